@@ -1,0 +1,13 @@
+package app.family
+
+import app.results.ResultItem
+
+/**
+ * Announcement row for the shared ResultItem list, with priority as text.
+ */
+data class AnnouncementResult(
+    val id: String,
+    val title: String,
+    val subtitle: String,
+    val priority: String
+) : ResultItem()

@@ -1,0 +1,61 @@
+package app.family
+
+import android.net.Uri
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.OralHistoryEntry
+import com.valtetro.app.core.model.StoryType
+import com.valtetro.app.core.model.StoryVisibility
+
+internal suspend fun StoryPostViewModel.CreateStoryCoroutine(
+  user: AppUser,
+  title: String?,
+  formState: OralHistoryUiState,
+  storyType: StoryType,
+  visibility: StoryVisibility,
+  date: String?,
+  allowComments: Boolean,
+  mediaUri: Uri?,
+  mediaName: String?,
+  mediaMimeType: String?
+) {
+  // Set isSaving and clear any earlier saveError before the upload starts, so a retry never shows
+  // the previous failure.
+  _uiState.value = _uiState.value.copy(isSaving = true, saveError = null)
+  runCatching {
+    // A null title is stored as an empty string. For non-TEXT types, content repeats the trimmed
+    // description.
+    val entry = OralHistoryEntry(
+      familyId = user.familyId,
+      title = title ?: "",
+      authorId = user.userId,
+      createdBy = user.userId,
+      authorName = user.fullName,
+      dateText = date,
+      description = formState.newDescription.trim(),
+      content = if (storyType == StoryType.TEXT) formState.storyText.trim() else formState.newDescription.trim(),
+      type = storyType.name,
+      visibility = visibility.name,
+      allowComments = allowComments,
+      reactions = emptyMap(),
+      language = formState.newLanguage
+    )
+    repository.uploadStory(entry, mediaUri, mediaName, mediaMimeType)
+  }.onSuccess {
+    // The form is reset only after a successful upload. A failure keeps the user's input so they
+    // can retry.
+    _uiState.value = _uiState.value.copy(
+      isSaving = false,
+      showUploadForm = false,
+      newTitle = "",
+      newDescription = "",
+      storyText = "",
+      recordingPath = null,
+      photoUri = null,
+      saveError = null
+    )
+    // Limits are refreshed only after a successful save.
+    refreshLimits(user.userId, user.familyId, user.role)
+  }.onFailure { error ->
+    _uiState.value = _uiState.value.copy(isSaving = false, saveError = ErrorMessages.userMessage(error))
+  }
+}

@@ -1,0 +1,15 @@
+package app.family
+
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+suspend fun DelayedRefresh(owner: MemberSearchViewModel2, kind: Int) {
+    // Kind 0 watches the query; any other kind watches the hint text.
+    val state = if (kind == 0) owner.queryState else owner.hintState
+    // Each search runs only after typing stops for this long, and an unchanged settled value is
+    // skipped.
+    val delayMs = if (kind == 0) 800L else 400L
+    state.debounce(delayMs).distinctUntilChanged().collect {
+        if (kind == 0) owner.runSearch() else owner.runDraftHintSearch()
+    }
+}

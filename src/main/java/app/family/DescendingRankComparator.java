@@ -1,0 +1,12 @@
+package app.family;
+
+import java.util.Comparator;
+
+public final class DescendingRankComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // The arguments are swapped, so this compares the second item against the first, giving
+        // descending order.
+        return g8.g_2.o((Integer) ((rd.k_2) obj2).b, (Integer) ((rd.k_2) obj).b);
+    }
+}

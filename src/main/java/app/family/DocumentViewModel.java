@@ -1,0 +1,67 @@
+package app.family;
+
+import app.family2.FamilyDocumentRepository;
+import androidx.lifecycle.ViewModel;
+import com.valtetro.app.data.model.DocumentType;
+import com.valtetro.app.data.model.FamilyDocument;
+import app.collections.EmptyList;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Family document vault: holds the document list UI state and filters the shown documents by type.
+ */
+public final class DocumentViewModel extends ViewModel {
+
+    public final ue.w0 uiState = ue.n0_2.b(new DocumentVaultUiState(0));
+
+    public final ue.w0 listState = ue.n0_2.b(EmptyList.INSTANCE);
+
+    public final ue.w0 selectionState = ue.n0_2.b(EmptyList.INSTANCE);
+
+    public final ue.j0_2 uiFlow = new ue.j0_2(uiState);
+
+    public final ue.j0_2 listFlow = new ue.j0_2(listState);
+
+    public final ue.j0_2 selectionFlow = new ue.j0_2(selectionState);
+
+    public final FamilyDocumentRepository repository;
+
+    public re.y1_2 loadJob;
+
+    public re.y1_2 searchJob;
+
+    public String selectedQuery;
+
+    public DocumentViewModel() {
+        super();
+        this.repository = new FamilyDocumentRepository(0);
+    }
+
+    /** Sets the active type filter and shows only the documents of that type (all of them when the filter is null). */
+    public final void filterByType(DocumentType documentType) {
+        ue.w0 state = this.uiState;
+        state.k(null, DocumentVaultUiState.copy((DocumentVaultUiState) state.getValue(), null, documentType, false, false, false, null, null, null, null, null, null, null, null, 262139));
+        DocumentType documentType2 = ((DocumentVaultUiState) state.getValue()).activeFilter;
+        List documents = ((DocumentVaultUiState) state.getValue()).documents;
+        DocumentVaultUiState current = (DocumentVaultUiState) state.getValue();
+        // A null filter keeps every document. Otherwise only documents whose type is == the filter
+        // are kept, in their original order.
+        if (documentType2 != null) {
+            ArrayList filtered = new ArrayList<>();
+            Iterator iterator = documents.iterator();
+            while (iterator.hasNext()) {
+                Object familyDoc = iterator.next();
+                if (((FamilyDocument) familyDoc).getDocumentType() == documentType2) {
+                    filtered.add(familyDoc);
+                }
+            }
+            documents = filtered;
+        }
+        // current was read after the filter was stored. This copy therefore keeps the new filter
+        // and replaces only the documents list.
+        state.k(null, DocumentVaultUiState.copy(current, documents, null, false, false, false, null, null, null, null, null, null, null, null, 262141));
+    }
+}

@@ -1,0 +1,43 @@
+package app.family;
+
+import app.family2.FamilyRepository;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Family events: the upcoming/past event lists, the selected event and the create-event form state.
+ */
+public final class EventsViewModel extends ViewModel {
+
+    public final ue.w0 eventsState = ue.n0_2.b(new EventsUiState(0));
+
+    public final FamilyRepository repository;
+
+    public final ue.j0_2 eventsFlow;
+
+    public final ue.w0 selectedEventState;
+
+    public final ue.j0_2 selectedEventFlow;
+
+    public final ue.w0 dialogState;
+
+    public final ue.j0_2 dialogFlow;
+
+    public String filterQuery;
+
+    public String sortOrder;
+
+    /**
+     * Each state gets its wrapper flow right after creation. The selected event starts as null
+     * until a collector sets one.
+     */
+    public EventsViewModel() {
+        super();
+        this.repository = new FamilyRepository(0);
+
+        this.eventsFlow = new ue.j0_2(this.eventsState);
+        this.selectedEventState = ue.n0_2.b(null);
+        this.selectedEventFlow = new ue.j0_2(this.selectedEventState);
+        this.dialogState = ue.n0_2.b(new CreateEventUiState(0));
+        this.dialogFlow = new ue.j0_2(this.dialogState);
+    }
+}

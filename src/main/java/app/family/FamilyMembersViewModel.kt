@@ -1,0 +1,244 @@
+package app.family
+
+import app.family2.FamilyRepository
+import app.pipeline.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Family
+import com.valtetro.app.core.model.Member
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Loads one family's members, users, plan usage and approved users into uiState. The searches
+ * below only filter lists already loaded here.
+ */
+class FamilyMembersViewModel : ViewModel() {
+
+    private val memberRepository = FamilyRepository()
+    private val firestore = FirebaseFirestore.getInstance()
+
+    var selectedFamilyId: String? = null
+        private set
+    var currentFamily: DocumentSnapshot? = null
+        private set
+
+    private val _uiState = MutableStateFlow(AdminUiState())
+    val uiState: StateFlow<AdminUiState> = _uiState.asStateFlow()
+
+    private val _selectedMember = MutableStateFlow<Member?>(null)
+    val selectedMember: StateFlow<Member?> = _selectedMember.asStateFlow()
+
+    val _searchQuery = MutableStateFlow("")
+    val _relationshipQueryA = MutableStateFlow("")
+    val _relationshipQueryB = MutableStateFlow("")
+    val _certificatePath = MutableStateFlow("")
+    val _error = MutableStateFlow("")
+
+    var currentUserId: String = ""
+        private set
+
+    // Each query flow drives one of the searches below.
+    init {
+        viewModelScope.launch { _searchQuery.collect { searchMembers(it) } }
+        viewModelScope.launch { _relationshipQueryA.collect { searchLinkMembers(it) } }
+        viewModelScope.launch { _relationshipQueryB.collect { searchUnlinked(it) } }
+        viewModelScope.launch { _certificatePath.collect { searchUsers(it) } }
+        viewModelScope.launch { _error.collect { filterMembers(it) } }
+    }
+
+    /**
+     * Compares the family's plan limit with how many of its users are approved.
+     */
+    private suspend fun fetchPlanUsage(familyId: String): UpgradeDialogState {
+        val familyDoc = firestore.collection("families").document(familyId).get().await()
+        // A missing tier counts as FREE, and case is ignored, so "family" reads as FAMILY with a
+        // limit of 35.
+        val plan = familyDoc.getString("planTier")?.uppercase() ?: "FREE"
+        // A tier not listed in PLAN_LIMITS gets the FREE limit of 10.
+        val allowed = PLAN_LIMITS[plan] ?: PLAN_LIMITS.getValue("FREE")
+
+        // Counts every approved user in one read, not just the pages of 50 loaded by loadInsights.
+        val approvedCount = firestore.collection("users")
+            .whereEqualTo("familyId", familyId)
+            .whereEqualTo("approvalStatus", "APPROVED").get().await().size()
+
+        return UpgradeDialogState(plan, allowed, approvedCount)
+    }
+
+    private fun searchMembers(rawQuery: String) {
+        val query = rawQuery.trim()
+        // Queries shorter than two characters after trimming clear the results. Matching is a
+        // case-insensitive substring, so " al " finds "Alice". At most 8 results are kept.
+        if (query.length < 2) {
+            _uiState.update { s -> s.copy(roleSearchResults = emptyList()) }
+            return
+        }
+        val lower = query.lowercase()
+        _uiState.update { s ->
+            s.copy(roleSearchResults = s.members.filter { it.fullName.lowercase().contains(lower) }.take(8))
+        }
+    }
+
+    private fun searchLinkMembers(rawQuery: String) {
+        val query = rawQuery.trim()
+        if (query.length < 2) {
+            _uiState.update { s -> s.copy(linkSearchResults = emptyList()) }
+            return
+        }
+        val lower = query.lowercase()
+        _uiState.update { s ->
+            s.copy(linkSearchResults = s.members.filter { it.fullName.lowercase().contains(lower) }.take(8))
+        }
+    }
+
+    private fun searchUnlinked(rawQuery: String) {
+        val query = rawQuery.trim()
+        // These results are recomputed only when the query emits, so changing the selection later
+        // keeps the old results.
+        val selected = _uiState.value.selectedMemberToMove
+        if (query.length < 2 || selected == null) {
+            _uiState.update { s -> s.copy(deleteSearchResults = emptyList()) }
+            return
+        }
+        val lower = query.lowercase()
+        // Leaves out the member being moved and any parent already chosen, so neither can be
+        // picked twice.
+        val existingIds = _uiState.value.selectedNewParents.map { it.memberId }.toSet()
+        _uiState.update { s ->
+            s.copy(deleteSearchResults = s.members
+                .filter { it.memberId != selected.memberId }
+                .filter { !existingIds.contains(it.memberId) }
+                .filter { it.fullName.lowercase().contains(lower) }
+                .take(8))
+        }
+    }
+
+    private fun searchUsers(rawQuery: String) {
+        val query = rawQuery.trim()
+        if (query.length < 2) {
+            _uiState.update { s -> s.copy(userSearchResults = emptyList()) }
+            return
+        }
+        val lower = query.lowercase()
+        _uiState.update { s ->
+            s.copy(userSearchResults = s.approvedUsers.filter { u ->
+                u.fullName.lowercase().contains(lower) || u.email.lowercase().contains(lower)
+            }.take(8))
+        }
+    }
+
+    private fun filterMembers(rawQuery: String) {
+        val query = rawQuery.trim()
+        if (query.length < 2) {
+            _uiState.update { s -> s.copy(statusSearchResults = emptyList()) }
+            return
+        }
+        val lower = query.lowercase()
+        _uiState.update { s ->
+            s.copy(statusSearchResults = s.members.filter { it.fullName.lowercase().contains(lower) }.take(8))
+        }
+    }
+
+    /**
+     * Returns null while currentUserId is blank or the users have not loaded yet.
+     */
+    fun findCurrentUser(): AppUser? = _uiState.value.allUsers.find { it.userId == currentUserId }
+
+    fun selectFamily(familyId: String, currentActorUserId: String) {
+        // A blank id keeps the previous actor.
+        if (currentActorUserId.isNotBlank()) {
+            currentUserId = currentActorUserId
+        }
+        // Selecting the same family again reloads nothing, but the actor id above is still
+        // updated.
+        if (familyId == selectedFamilyId) return
+        selectedFamilyId = familyId
+        // Only the members load clears isLoading. The loads run concurrently, and each failure
+        // overwrites the shared error, so the last one wins.
+        _uiState.update { s -> s.copy(family = null, isLoading = true) }
+        viewModelScope.launch {
+            try {
+                val members = firestore.collection("families").document(familyId).collection("members")
+                    .get().await().toObjects(Member::class.java)
+                _uiState.update { s -> s.copy(members = members, isLoading = false) }
+            } catch (e: Exception) {
+                _uiState.update { s -> s.copy(error = e.message, isLoading = false) }
+            }
+        }
+        viewModelScope.launch {
+            try {
+                val family = firestore.collection("families").document(familyId)
+                    .get().await().toObject(Family::class.java)
+                _uiState.update { s -> s.copy(family = family) }
+            } catch (e: Exception) {
+                _uiState.update { s -> s.copy(error = e.message) }
+            }
+        }
+        viewModelScope.launch {
+            try {
+                val users = firestore.collection("users").whereEqualTo("familyId", familyId)
+                    .get().await().toObjects(AppUser::class.java)
+                _uiState.update { s -> s.copy(allUsers = users) }
+            } catch (e: Exception) {
+                _uiState.update { s -> s.copy(error = e.message) }
+            }
+        }
+        // Drops the previous family's paging cursor.
+        currentFamily = null
+        loadInsights(true)
+        viewModelScope.launch {
+            try {
+                val usage = fetchPlanUsage(familyId)
+                _uiState.update { s -> s.copy(planUsage = usage) }
+            } catch (e: Exception) {
+                _uiState.update { s -> s.copy(error = e.message) }
+            }
+        }
+    }
+
+    private fun loadInsights(force: Boolean) {
+        val familyId = selectedFamilyId ?: return
+        val state = _uiState.value
+        // Skips while a page is in flight, even when forced. Otherwise a forced load always runs,
+        // and a non-forced one runs only while more pages remain.
+        if (state.approvedUsersLoadingMore || !(force || state.approvedUsersHasMore)) return
+
+        viewModelScope.launch {
+            _uiState.update { s -> s.copy(approvedUsersLoadingMore = true) }
+            try {
+                var query = firestore.collection("users")
+                    .whereEqualTo("familyId", familyId).whereEqualTo("approvalStatus", "APPROVED")
+                    .orderBy("fullName", Query.Direction.ASCENDING)
+                    .limit(50)
+                val cursor = currentFamily
+                if (!force && cursor != null) query = query.startAfter(cursor)
+                val page = query.get().await()
+                // The last document of this page is where the next page starts. An empty page
+                // clears it, and hasMore is then false.
+                currentFamily = page.documents.lastOrNull()
+                val newUsers = page.toObjects(AppUser::class.java)
+                _uiState.update { s -> s.copy(
+                    approvedUsers = if (force) newUsers else s.approvedUsers + newUsers,
+                    approvedUsersHasMore = newUsers.size == 50,
+                    approvedUsersLoadingMore = false) }
+            } catch (e: Exception) {
+                _uiState.update { s -> s.copy(error = e.message, approvedUsersLoadingMore = false) }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * HERITAGE has no practical cap. Keys are uppercase to match the uppercased tier.
+         */
+        val PLAN_LIMITS = mapOf("FREE" to 10, "FAMILY" to 35, "HERITAGE" to Integer.MAX_VALUE)
+    }
+}

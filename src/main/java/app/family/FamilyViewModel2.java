@@ -1,0 +1,22 @@
+package app.family;
+
+import androidx.lifecycle.ViewModel;
+import app.family2.FamilyRepository;
+
+public final class FamilyViewModel2 extends ViewModel {
+    public final FamilyRepository inputCache;
+    public re.y1_2 pendingRequest;
+    public final ue.w0 resultFlow;
+    public final ue.j0_2 readonlyResult;
+    public String query;
+
+    /**
+     * pendingRequest and query start null until a request or search sets them.
+     */
+    public FamilyViewModel2() {
+        this.inputCache = new FamilyRepository(0);
+        this.resultFlow = ue.n0_2.b(new MemorialListUiState(0));
+        this.readonlyResult = new ue.j0_2(this.resultFlow);
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.family;
+
+import androidx.lifecycle.ViewModel;
+import app.family2.CallbackRegistry;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Maintenance flag and message state; clearing unregisters the live listener and resets both values.
+ */
+public final class MaintenanceViewModel extends ViewModel {
+
+    public final ue.w0 maintenanceState = ue.n0_2.b(Boolean.FALSE);
+
+    public final ue.w0 messageState = ue.n0_2.b("ExampleApp is undergoing scheduled maintenance. We will be back shortly.");
+
+    public final ue.w0 maintenanceFlow = maintenanceState;
+
+    public final ue.w0 messageFlow = messageState;
+
+    public la.f_2 connection;
+
+    public MaintenanceViewModel() {
+        super();
+    }
+
+    @Override
+    public final void onCleared() {
+        clearState();
+    }
+
+    /**
+     * Unregisters and drops the connection, then restores the flag to false and the message to its
+     * initial text. Both states then match a freshly built instance.
+     */
+    public final void clearState() {
+        LinkedHashSet callbacks = CallbackRegistry.callbacks;
+        CallbackRegistry.unregisterCallback(this.connection);
+        this.connection = null;
+        Boolean state = Boolean.FALSE;
+        ue.w0 maintenanceState = this.maintenanceState;
+        maintenanceState.k(null, state);
+        ue.w0 messageState = this.messageState;
+        messageState.k(null, "ExampleApp is undergoing scheduled maintenance. We will be back shortly.");
+    }
+}

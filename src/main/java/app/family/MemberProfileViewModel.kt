@@ -1,0 +1,73 @@
+package app.family
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.family2.FamilyRepository
+import java.util.Locale
+
+class MemberProfileViewModel : ViewModel() {
+    val repository = FamilyRepository()
+    val uiState = MutableStateFlow(MemberDetailUiState())
+    val uiStateFlow: StateFlow<MemberDetailUiState> = uiState.asStateFlow()
+    val searchQuery = MutableStateFlow("")
+
+    init {
+        // The spouse search trigger starts once for each view model.
+        viewModelScope.launch { MemberSpouseSearchTrigger(this@MemberProfileViewModel) }
+    }
+
+    var loadedFamilyId: String? = null
+    var loadedMemberId: String? = null
+
+    fun loadProfile(familyId: String, memberId: String) {
+        // Blank ids leave the loaded ids as they were, so a later valid call still loads.
+        if (familyId.isBlank() || memberId.isBlank()) {
+            uiState.update { it.copy(isLoading = false, error = "This profile could not be loaded.") }
+            return
+        }
+        // The same family and member pair does not load again.
+        if (loadedFamilyId == familyId && loadedMemberId == memberId) return
+        loadedFamilyId = familyId
+        loadedMemberId = memberId
+        uiState.update { it.copy(isLoading = true, error = null) }
+        viewModelScope.launch { MemberProfileLoad(this@MemberProfileViewModel, familyId, memberId) }
+    }
+
+    fun search(query: String) {
+        val cleanQuery = query.trim()
+        // A query shorter than two characters after trimming clears the results.
+        if (cleanQuery.length < 2) {
+            uiState.update { it.copy(spouseSearchResults = emptyList(), isSearchingSpouses = false) }
+            return
+        }
+        // With no member loaded there is nothing to search against, and the state is left as it
+        // is.
+        val current = uiState.value.member ?: return
+        val currentSpouseIds = current.spouseIds.toSet()
+        // Locale.ROOT keeps case folding the same on every device locale.
+        val normalizedQuery = cleanQuery.lowercase(Locale.ROOT)
+        // This leaves out the member and their current spouses, matches on name, email or id, and
+        // keeps the first 8 in allMembers order.
+        val results = uiState.value.allMembers.asSequence()
+            .filter { it.memberId != current.memberId }
+            .filterNot { it.memberId in currentSpouseIds }
+            .filter { member ->
+                member.fullName.lowercase(Locale.ROOT).contains(normalizedQuery) ||
+                    member.email.lowercase(Locale.ROOT).contains(normalizedQuery) ||
+                    member.memberId.lowercase(Locale.ROOT).contains(normalizedQuery)
+            }
+            .take(8)
+            .toList()
+        uiState.update { it.copy(spouseSearchResults = results, isSearchingSpouses = false) }
+    }
+
+    fun resetState() {
+        // Only the messages are cleared. Loaded data and search results stay.
+        uiState.update { it.copy(error = null, success = null) }
+    }
+}

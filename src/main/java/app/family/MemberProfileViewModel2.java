@@ -1,0 +1,46 @@
+package app.family;
+
+import androidx.lifecycle.ViewModel;
+import app.family2.FamilyRepository;
+import app.family2.FirestoreProvider;
+import com.valtetro.app.core.model.AppUser;
+import com.valtetro.app.core.model.HeritageProfile;
+import com.valtetro.app.core.model.Member;
+import kotlin.collections.MapsKt;
+
+import java.util.Map;
+
+public final class MemberProfileViewModel2 extends ViewModel {
+    public AppUser currentUser;
+    public String familyId;
+    public final FamilyRepository familyCache;
+    public final FirestoreProvider memberCache;
+    public final ue.w0 state;
+    public final ue.j0_2 readonlyState;
+    public Member selectedMember;
+
+    public MemberProfileViewModel2() {
+        this.memberCache = new FirestoreProvider(0);
+        this.familyCache = new FamilyRepository(0);
+        this.state = ue.n0_2.b(new HeritageProfilesUiState(8191));
+        this.readonlyState = new ue.j0_2(this.state);
+    }
+
+    // Fallback profile built from the member's ethnicity data when none is stored
+    public static final HeritageProfile buildHeritageProfile(MemberProfileViewModel2 memberProfileViewModel2, AppUser appUser, Member member) {
+        String userId = appUser.getUserId();
+        String familyId = appUser.getFamilyId();
+        Map<String, Float> ethnicity = member != null ? member.getEthnicity() : null;
+        // An empty ethnicity map falls back to ethnicityBreakdown. A null map, or a null member,
+        // gives an empty map.
+        if (ethnicity != null && ethnicity.isEmpty()) {
+            ethnicity = member.getEthnicityBreakdown();
+        }
+        if (ethnicity == null) {
+            ethnicity = MapsKt.emptyMap();
+        }
+        String ethnicitySource = member != null ? member.getEthnicitySource() : null;
+        // A null ethnicity source is stored as an empty string, so the field is never null.
+        return new HeritageProfile(userId, familyId, null, null, null, ethnicity, null, null, false, null, null, null, ethnicitySource == null ? "" : ethnicitySource, null, 0L, 28636, null);
+    }
+}

@@ -1,0 +1,63 @@
+package app.family;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.collections.EmptyList;
+import app.family2.FamilyRepository;
+import app.pipeline.DocumentSnapshot;
+import coroutinebuilders.CoroutineBuildersKt;
+import flow.ReadonlyStateFlow;
+import flow.StateFlowImpl;
+import flow.StateFlowKt;
+
+/**
+ * Each state is a writable flow paired with a read-only view for observers.
+ */
+public final class MemorialViewModel extends ViewModel {
+   public String memorialId;
+   public String memberId;
+   public DocumentSnapshot lastSnapshot;
+   public final FamilyRepository repository;
+   public final StateFlowImpl _items;
+   public final ReadonlyStateFlow items;
+   public final StateFlowImpl _hasMore;
+   public final ReadonlyStateFlow hasMore;
+   public final StateFlowImpl _loading;
+   public final ReadonlyStateFlow loading;
+   public final StateFlowImpl _error;
+   public final ReadonlyStateFlow error;
+   public final StateFlowImpl _selection;
+   public final ReadonlyStateFlow selection;
+   public final StateFlowImpl _refreshing;
+   public final ReadonlyStateFlow refreshing;
+
+   public MemorialViewModel() {
+      super();
+      this.repository = new FamilyRepository(0);
+      _items = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+      items = new ReadonlyStateFlow(_items);
+      // One Boolean.FALSE starts all three flags. Boolean is immutable, so sharing it changes
+      // nothing.
+      Boolean initial = Boolean.FALSE;
+      _hasMore = StateFlowKt.MutableStateFlow(initial);
+      hasMore = new ReadonlyStateFlow(_hasMore);
+      _loading = StateFlowKt.MutableStateFlow(initial);
+      loading = new ReadonlyStateFlow(_loading);
+      _error = StateFlowKt.MutableStateFlow(null);
+      error = new ReadonlyStateFlow(_error);
+      _selection = StateFlowKt.MutableStateFlow(null);
+      selection = new ReadonlyStateFlow(_selection);
+      _refreshing = StateFlowKt.MutableStateFlow(initial);
+      refreshing = new ReadonlyStateFlow(_refreshing);
+   }
+
+   public final void loadPage(boolean reset) {
+      String id = memorialId;
+      // Skip when nothing is selected, a load is running, or there is no further page to fetch.
+      if (id == null || (Boolean)_loading.getValue() || !reset && !(Boolean)_hasMore.getValue()) {
+         return;
+      }
+      // The load runs in viewModelScope and is cancelled when the ViewModel is cleared.
+      CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new LoadTask(this, id, reset, null, 1), 3);
+   }
+}

@@ -1,0 +1,29 @@
+package app.family
+
+import android.net.Uri
+import com.valtetro.app.core.model.StoryType
+
+/**
+ * UI state for the Oral History screen.
+ */
+data class OralHistoryUiState(
+    val entries:          List<OralHistoryEntry> = emptyList(),
+    val isLoading:        Boolean = true,
+    val isRecording:      Boolean = false,
+    val playingEntryId:   String? = null,
+    val recordingPath:    String? = null,
+    val showUploadForm:   Boolean = false,
+    val selectedType:     StoryType = StoryType.AUDIO,
+    val selectedFilter:   StoryType? = null,
+    // Upload form fields
+    val newTitle:         String = "",
+    val newDescription:   String = "",
+    val storyText:        String = "",
+    val newLanguage:      String = "English",
+    val photoUri:         Uri? = null,
+    val shareWithFamily:  Boolean = false,
+    val isSaving:         Boolean = false,
+    val saveError:        String? = null,
+    val error:            String? = null,
+    val success:          String? = null
+)

@@ -1,0 +1,21 @@
+package app.family
+
+import com.valtetro.app.data.model.FamilyProject
+
+/**
+ * isLoading starts true, so loading shows before the first projects arrive. Amount is kept as
+ * typed text.
+ */
+data class ProjectTrackerUiState(
+    val projects: List<Any> = emptyList(),
+    val selectedProject: FamilyProject? = null,
+    val contributions: List<Any> = emptyList(),
+    val isLoading: Boolean = true,
+    val isSaving: Boolean = false,
+    val showContributionForm: Boolean = false,
+    val contributorName: String = "",
+    val amount: String = "",
+    val note: String = "",
+    val error: String? = null,
+    val success: String? = null,
+)

@@ -1,0 +1,42 @@
+package app.family;
+
+import com.valtetro.app.core.model.Member;
+
+import java.util.List;
+
+import coroutines.Continuation;
+import flow.FlowCollector;
+import flow.StateFlowImpl;
+import stdlib.Unit;
+
+/**
+ * Kind 0 receives a member list and any other kind a single Member. Each emission writes a copy of
+ * the current tree state carrying the new value.
+ */
+public final class StateCollector implements FlowCollector {
+   public final int kind;
+   public final FamilyTreeViewModel viewModel;
+
+   public StateCollector(FamilyTreeViewModel viewModel, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object emit(Object value, Continuation continuation) {
+      switch (this.kind) {
+         case 0: {
+            List list = (List)value;
+            StateFlowImpl state = this.viewModel._state;
+            state.updateState(null, FamilyTreeUiState.copy((FamilyTreeUiState)state.getValue(), list, null, null, 6));
+            return Unit.INSTANCE;
+         }
+         default: {
+            Member member = (Member)value;
+            StateFlowImpl state = this.viewModel._state;
+            state.updateState(null, FamilyTreeUiState.copy((FamilyTreeUiState)state.getValue(), null, member, null, 5));
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

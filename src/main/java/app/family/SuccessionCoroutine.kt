@@ -1,0 +1,46 @@
+package app.family
+
+import app.core.application
+import com.valtetro.app.R
+import kotlinx.coroutines.flow.update
+
+internal suspend fun FamilyViewModel.SuccessionCoroutine(action: SuccessionAction) {
+  when (action) {
+    is SuccessionAction.Initiate -> {
+      // Clear the earlier error and message so only the outcome of this request is shown.
+      _uiState.update { it.copy(isSuccessionLoading = true, successionStatus = application.getString(R.string.succession_requesting), successionError = null, successionMessage = null) }
+      runCatching { repository.initiateSuperAdminSuccession() }
+        .onSuccess { scheduledTime ->
+          _uiState.update {
+            // A positive scheduledTime picks the "requested" text. Zero or a negative value picks
+            // the "immediate" text.
+            val msg = if (scheduledTime > 0) R.string.succession_requested else R.string.succession_immediate
+            it.copy(isSuccessionLoading = false, successionStatus = null, successionMessage = application.getString(msg))
+          }
+        }
+        .onFailure { error ->
+          _uiState.update { 
+            // Success and failure both clear isSuccessionLoading and the status, so the progress
+            // text never outlives the request.
+            it.copy(isSuccessionLoading = false, successionStatus = null, successionError = ErrorMessages.userMessage(error)) 
+          }
+        }
+    }
+    is SuccessionAction.Cancel -> {
+      // Cancel uses the same pattern as Initiate: show a status, then replace it with a message or
+      // an error.
+      _uiState.update { it.copy(isSuccessionLoading = true, successionStatus = application.getString(R.string.succession_cancelling), successionError = null, successionMessage = null) }
+      runCatching { repository.cancelSuperAdminSuccession() }
+        .onSuccess {
+          _uiState.update {
+            it.copy(isSuccessionLoading = false, successionStatus = null, successionMessage = application.getString(R.string.succession_cancelled))
+          }
+        }
+        .onFailure { error ->
+          _uiState.update { 
+            it.copy(isSuccessionLoading = false, successionStatus = null, successionError = ErrorMessages.userMessage(error)) 
+          }
+        }
+    }
+  }
+}

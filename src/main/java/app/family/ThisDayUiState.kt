@@ -1,0 +1,8 @@
+package app.family
+
+/**
+ * Defaults to an empty list, so the initial state shows no moments.
+ */
+data class ThisDayUiState(
+    val moments: List<SharedMoment> = emptyList()
+)

@@ -1,0 +1,66 @@
+package app.family2
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.data.model.BloodGroup
+import com.valtetro.app.data.model.BloodRequest
+import com.valtetro.app.data.model.BloodRequestStatus
+import kotlinx.coroutines.tasks.await
+
+/** Blood donor requests stored in Firestore. */
+class BloodRequestRepository {
+
+    private val db = FirebaseFirestore.getInstance()
+
+    suspend fun createBloodRequest(
+        requesterId: String,
+        contact: String,
+        bloodGroup: String,
+        patientName: String,
+        hospitalName: String,
+        details: String?,
+        neededAt: String,
+    ) {
+        // document() with no path generates a new id, which is stored inside the request as well.
+        val ref = db.collection("blood_requests").document()
+        val now = System.currentTimeMillis()
+        // Contact, names and details are trimmed and a null details becomes empty; bloodGroup and
+        // neededAt are stored as given.
+        ref.set(
+            BloodRequest(
+                id = ref.id,
+                requesterId = requesterId,
+                mobileNumber = contact.trim(),
+                bloodGroup = bloodGroup,
+                patientName = patientName.trim(),
+                hospitalName = hospitalName.trim(),
+                details = details?.trim().orEmpty(),
+                neededAt = neededAt,
+                createdAt = now,
+                updatedAt = now,
+            )
+        ).await()
+    }
+
+    /** Family members whose blood group can donate to [bloodGroup], O- donors first. */
+    suspend fun findCompatibleDonors(familyId: String, bloodGroup: String): List<Member> {
+        val compatible = BloodGroup.compatibleDonorLabels(bloodGroup)
+        // A blank family or a group with no compatible donors returns empty without querying.
+        if (familyId.isBlank() || compatible.isEmpty()) return emptyList()
+        val snap = db.collection("members")
+            .whereEqualTo("familyId", familyId)
+            .get()
+            .await()
+        // The blood group filter runs on the device, so every member of the family is downloaded.
+        return snap.toObjects(Member::class.java)
+            .filter { it.bloodGroup in compatible }
+            .sortedWith(BloodGroupComparator().thenBy { it.fullName })
+    }
+
+    suspend fun updateRequestStatus(requestId: String, status: BloodRequestStatus) {
+        // update fails if the request does not exist, and await rethrows that failure.
+        db.collection("blood_requests").document(requestId)
+            .update(mapOf("status" to status.name, "updatedAt" to System.currentTimeMillis()))
+            .await()
+    }
+}

@@ -1,0 +1,61 @@
+package app.family2;
+
+import kotlin.ResultKt;
+import app.pipeline.Disposable;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** Keeps pending disposables so they can be released together. */
+public abstract class CallbackRegistry {
+    /**
+     * Shared by the whole process; every read and write locks on this set.
+     */
+    public static final LinkedHashSet pendingCallbacks = new LinkedHashSet<>();
+
+    public static void disposeAll() {
+        Set callbacks = CallbackRegistry.pendingCallbacks;
+        Iterable snapshot;
+        // Clearing under the lock shared with register and unregister means a disposable added
+        // afterwards waits for the next disposeAll.
+        synchronized (callbacks) {
+            snapshot = sd.l_2.M0(callbacks);
+            callbacks.clear();
+        }
+        // Each callback is disposed outside the lock; failures are swallowed.
+        for (Disposable disposable : (Iterable<Disposable>) snapshot) {
+            try {
+                disposable.dispose();
+            } catch (Throwable th) {
+                ResultKt.createFailure(th);
+            }
+        }
+    }
+
+    public static void unregisterCallback(Disposable disposable) {
+        // A null is ignored; otherwise dispose runs even if the disposable was never registered or
+        // was already removed.
+        if (disposable == null) {
+            return;
+        }
+        Set callbacks = CallbackRegistry.pendingCallbacks;
+        synchronized (callbacks) {
+            callbacks.remove(disposable);
+        }
+        try {
+            disposable.dispose();
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
+        }
+    }
+
+    /**
+     * No null check; adding the same disposable twice keeps one entry.
+     */
+    public static void registerCallback(Disposable disposable) {
+        Set callbacks = CallbackRegistry.pendingCallbacks;
+        synchronized (callbacks) {
+            callbacks.add(disposable);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.family2
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.BranchChat
+import com.valtetro.app.core.model.ChatMessage
+import kotlinx.coroutines.tasks.await
+
+class ChatRepository(val firestore: FirebaseFirestore = FirebaseFirestore.b()) {
+
+    /**
+     * Creates a BranchChat for every given member that is not yet the root member of one.
+     */
+    suspend fun createMissingBranchChats(familyId: String, members: ArrayList<Pair<String, String>>) {
+        // members is a list of (rootMemberId, name)
+        val existingChats = firestore.a("branch_chats")
+            .j(familyId, "familyId")
+            .c()
+            .await()
+            .c(com.valtetro.app.core.model.BranchChat::class.java)
+            .map { it.rootMemberId }
+            .toSet()
+
+        // Members are checked only against the ids read once above. A member id listed twice and
+        // not yet present gets one chat per entry.
+        val newChats = members.filter { it.first !in existingChats }
+        
+        for ((memberId, name) in newChats) {
+            val docRef = firestore.a("branch_chats").k()
+            val chat = com.valtetro.app.core.model.BranchChat(
+                id = docRef.g(),
+                familyId = familyId,
+                name = "$name Branch",
+                rootMemberId = memberId
+            )
+            // Writes are awaited one at a time. If one fails, await throws, the rest are skipped
+            // and earlier chats stay.
+            docRef.h(chat).await()
+        }
+    }
+
+    suspend fun sendMessage(message: ChatMessage) {
+        val docRef = firestore.a("branch_chats")
+            .l(message.chatId)
+            .c("messages")
+            .k()
+        
+        val msgWithId = message.copy(id = docRef.g())
+        // The parent chat is updated only after this write succeeds, and its lastMessage keeps at
+        // most the first 80 chars of the text. A failed parent update still leaves the message
+        // stored.
+        docRef.h(msgWithId).await()
+        
+        // Update parent chat last activity
+        firestore.a("branch_chats")
+            .l(message.chatId)
+            .j(mapOf(
+                "lastMessage" to message.text.take(80),
+                "lastMessageAt" to message.sentAt
+            ))
+            .await()
+    }
+}

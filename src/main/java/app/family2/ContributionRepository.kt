@@ -1,0 +1,66 @@
+package app.family2
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.data.model.FamilyProject
+import com.valtetro.app.data.model.ProjectContribution
+import kotlinx.coroutines.tasks.await
+
+class ContributionRepository(val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()) {
+
+    suspend fun addContribution(projectId: String, contribution: ProjectContribution) {
+        val ref = firestore.collection("family_projects")
+            .document(projectId)
+            .collection("contributions")
+            .document()
+        // document() picks the id on the client before the write, so the stored object carries its
+        // own id.
+        val newContribution = contribution.copy(
+            id = ref.id
+        )
+        ref.set(newContribution).await()
+        // Totals are rebuilt from every stored contribution rather than adjusted by this one
+        // amount, so they match whatever the subcollection holds when it is read.
+        updateTotals(projectId)
+    }
+
+    suspend fun createProject(project: FamilyProject): String {
+        val ref = firestore.collection("family_projects").document()
+        val newProject = project.copy(
+            id = ref.id
+        )
+        ref.set(newProject).await()
+        return ref.id
+    }
+
+    suspend fun deleteContribution(projectId: String, contributionId: String) {
+        firestore.collection("family_projects")
+            .document(projectId)
+            .collection("contributions")
+            .document(contributionId)
+            .delete()
+            .await()
+        updateTotals(projectId)
+    }
+
+    // Recomputes the project's contribution total and count from its stored contributions
+    suspend fun updateTotals(projectId: String) {
+        val snapshot = firestore.collection("family_projects")
+            .document(projectId)
+            .collection("contributions")
+            .get()
+            .await()
+        val all = snapshot.toObjects(ProjectContribution::class.java)
+        // With no contributions the sum is zero and the count 0, so deleting the last one resets
+        // both fields.
+        val total = all.sumOf { it.amount }
+        firestore.collection("family_projects")
+            .document(projectId)
+            .update(
+                mapOf(
+                    "totalContributed" to total,
+                    "contributionCount" to all.size
+                )
+            )
+            .await()
+    }
+}

@@ -1,0 +1,30 @@
+package app.family2
+
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+class FamilyAncestryCollector(private val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()) {
+
+    fun ancestryNodes(familyId: String): Flow<FamilyAncestryNode?> = callbackFlow {
+        val reg = firestore.collection("family_ancestry")
+            .document(familyId)
+            .addSnapshotListener { snap, _ ->
+                if (snap != null) trySend(snap.toObject(FamilyAncestryNode::class.java))
+            }
+        CallbackRegistry.registerCallback(reg)
+        // Removing the registration when collection stops ends the Firestore listener.
+        awaitClose { reg.remove() }
+    }
+
+    fun deceasedProfiles(familyId: String): Flow<List<HeritageDeceased>> = callbackFlow {
+        val reg = firestore.collection("heritage_profiles")
+            .j(familyId, "familyId")
+            .addSnapshotListener { snap, _ ->
+                if (snap != null) trySend(snap.toObjects(HeritageDeceased::class.java))
+            }
+        CallbackRegistry.registerCallback(reg)
+        awaitClose { reg.remove() }
+    }
+}

@@ -1,0 +1,23 @@
+package app.family2;
+
+/**
+ * Resume point for FamilyRepository.usersPage; L$0 keeps the value handed to invokeSuspend.
+ */
+public final class FamilyKContinuation extends xd.c_2 {
+    public Object L$0;
+    public int label;
+    public final FamilyRepository this$0;
+
+    public FamilyKContinuation(FamilyRepository familyRepository, xd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = familyRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // OR keeps the state bits in label and only adds the top bit.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.usersPage(null, null, this);
+    }
+}

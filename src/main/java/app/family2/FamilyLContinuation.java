@@ -1,0 +1,26 @@
+package app.family2;
+
+/**
+ * Resume point for FamilyRepository.markNotificationsRead; L$1 and L$2 hold two strings kept
+ * across suspension.
+ */
+public final class FamilyLContinuation extends xd.c_2 {
+    public Object L$0;
+    public String L$1;
+    public String L$2;
+    public int label;
+    public final FamilyRepository this$0;
+
+    public FamilyLContinuation(FamilyRepository familyRepository, xd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = familyRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // OR adds the top bit without clearing the state in the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.markNotificationsRead(null, null, null, this);
+    }
+}

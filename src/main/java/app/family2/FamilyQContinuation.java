@@ -1,0 +1,27 @@
+package app.family2;
+
+/**
+ * Resume point for FamilyRepository.rejectPendingUser; L$1, L$2 and Z$0 keep two strings and a
+ * boolean across suspension.
+ */
+public final class FamilyQContinuation extends xd.c_2 {
+    public Object L$0;
+    public String L$1;
+    public String L$2;
+    public boolean Z$0;
+    public int label;
+    public final FamilyRepository this$0;
+
+    public FamilyQContinuation(FamilyRepository familyRepository, xd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = familyRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // OR keeps the lower state bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.rejectPendingUser(null, null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.family2
+
+import app.pipeline.DocumentSnapshot
+import java.util.ArrayList
+
+/**
+ * One page of query results; lastDocument is the cursor for the next page.
+ */
+data class FirestorePage(
+    val items: ArrayList<Any?>,
+    val lastDocument: DocumentSnapshot?,
+    val hasMore: Boolean
+)

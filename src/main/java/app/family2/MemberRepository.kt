@@ -1,0 +1,556 @@
+package app.family2
+
+import android.net.Uri
+import app.pipeline.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.WriteBatch
+import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.storage.FirebaseStorage
+import com.valtetro.app.core.model.Announcement
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.AuditLog
+import com.valtetro.app.core.model.FamilyEvent
+import com.valtetro.app.core.model.FamilyNotification
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.core.model.MemberStatus
+import com.valtetro.app.core.model.UserRole
+import java.util.Locale
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.tasks.await
+
+class MemberRepository(
+    private val firestore: FirebaseFirestore = FirebaseFirestore.getInstance(),
+    private val storage: FirebaseStorage = FirebaseStorage.getInstance(),
+    private val functions: FirebaseFunctions = firebaseCloudFunctions()
+) {
+    suspend fun addMember(
+        parent: Member,
+        fullName: String,
+        nickname: String?,
+        dateOfBirth: String?,
+        phoneNumber: String?,
+        addedByUserId: String?,
+        parentIds: ArrayList<String>,
+        photoUri: Uri?
+    ) {
+        // The ID is generated locally before anything is written, so the photo path can use it.
+        val newMemberRef = firestore.collection("members").document()
+        val timestamp = System.currentTimeMillis()
+        // The parent is always listed first. For example, parent "p1" with parentIds ["p2","p1"]
+        // gives ["p1","p2"]. The list is capped at MAX_PARENT_IDS.
+        val parts = (listOf(parent.memberId) + parentIds).distinct().take(MAX_PARENT_IDS)
+
+        var photoUrl: String? = null
+        // The upload happens before the batch commits, so a failed commit leaves the uploaded file
+        // in storage.
+        if (photoUri != null) {
+            photoUrl = uploadProfilePhoto(parent.familyId, newMemberRef.id, photoUri)
+        }
+
+        val finalMember = Member(
+            memberId = newMemberRef.id,
+            familyId = parent.familyId,
+            fullName = fullName.trim(),
+            nickname = nickname?.takeIf { it.isNotBlank() },
+            profilePhotoUrl = photoUrl,
+            dateOfBirth = dateOfBirth?.takeIf { it.isNotBlank() },
+            phoneNumber = phoneNumber?.takeIf { it.isNotBlank() },
+            parentIds = parts,
+            addedByUserId = addedByUserId,
+            createdAt = timestamp,
+            updatedAt = timestamp
+        )
+
+        val auditRef = firestore.collection("auditLogs").document()
+        firestore.runBatch { batch ->
+            batch.set(newMemberRef, finalMember)
+            // The member and its audit entry are committed together, or neither is.
+            batch.set(auditRef, createAuditLog(auditRef.id, parent.familyId, newMemberRef.id, "ADDED", "Member Added", "Manual Add", addedByUserId.orEmpty()))
+        }.await()
+    }
+
+    /**
+     * Each spouse gets every other listed spouse added to its spouseIds. For example, [a,b,c] adds
+     * b,c to a, a,c to b and a,b to c. A list with one ID writes nothing. The writes only take
+     * effect when the caller commits the batch.
+     */
+    fun linkSpouses(batch: WriteBatch, spouseIds: List<String>, timestamp: Long) {
+        spouseIds.forEach { spouseId ->
+            val otherSpouseIds = spouseIds.filterNot { it == spouseId }
+            if (otherSpouseIds.isNotEmpty()) {
+                batch.update(
+                    firestore.collection("members").document(spouseId),
+                    "spouseIds",
+                    FieldValue.arrayUnion(*otherSpouseIds.toTypedArray()),
+                    "updatedAt",
+                    timestamp
+                )
+            }
+        }
+    }
+
+    suspend fun updateMemberId(member: Member, newId: String, reason: String) {
+        if (member.memberId == newId) return
+        val timestamp = System.currentTimeMillis()
+        val auditRef = firestore.collection("auditLogs").document()
+        // Document IDs cannot be changed in Firestore, so only the 'memberId' field is updated.
+        firestore.runBatch { batch ->
+            batch.update(firestore.collection("members").document(member.memberId), "memberId", newId, "updatedAt", timestamp)
+            // The audit entry records the new ID, while the document stays under the old one.
+            batch.set(auditRef, createAuditLog(auditRef.id, member.familyId, newId, "ID_UPDATED", "ID Updated", "ID changed from ${member.memberId} to $newId", reason))
+        }.await()
+    }
+
+    suspend fun uploadProfilePhoto(familyId: String, memberId: String, photoUri: Uri): String {
+        // Every upload for a member goes to this one path and overwrites the previous photo.
+        val ref = storage.reference.child("families/$familyId/profile_photos/$memberId.jpg")
+        ref.putFile(photoUri).await()
+        val downloadUrl = ref.downloadUrl.await().toString()
+        // The download URL already carries a query string, hence "&". A fresh timestamp gives each
+        // upload a distinct URL for the same storage path.
+        return "$downloadUrl&v=${System.currentTimeMillis()}"
+    }
+
+    suspend fun updateMemberStatus(
+        member: Member,
+        status: MemberStatus,
+        reason: String?,
+        demiseDate: String?
+    ) {
+        val timestamp = System.currentTimeMillis()
+        val auditRef = firestore.collection("auditLogs").document()
+        val isLate = status == MemberStatus.LATE
+        // When the status is not LATE, deceasedAt is reset to 0 and passingDate is cleared.
+        val updates = mutableMapOf<String, Any?>(
+            "status" to status.name,
+            "isDeceased" to isLate,
+            "deceasedAt" to if (isLate) timestamp else 0L,
+            "updatedAt" to timestamp
+        )
+        // A blank date keeps the passing date already stored on the member.
+        updates["passingDate"] = if (status == MemberStatus.LATE) {
+            // A LATE status with a blank date falls back to the stored passing date.
+            demiseDate?.takeIf { it.isNotBlank() } ?: member.passingDate
+        } else {
+            null
+        }
+        firestore.runBatch { batch ->
+            batch.update(firestore.collection("members").document(member.memberId), updates)
+            val auditDetail = if (isLate) {
+                "Marked as deceased"
+            } else {
+                "Updated status to ${status.name}"
+            }
+            batch.set(
+                auditRef,
+                createAuditLog(
+                    auditRef.id,
+                    member.familyId,
+                    member.memberId,
+                    "STATUS_UPDATED",
+                    "Status Updated",
+                    reason?.takeIf { it.isNotBlank() }?.let { "$auditDetail: $it" } ?: auditDetail,
+                    "Manage Member Status"
+                )
+            )
+        }.await()
+    }
+
+    /**
+     * The given list replaces the stored parentIds. A self-link is dropped, duplicates are removed
+     * and the list is capped at MAX_PARENT_IDS, so an empty list clears all parents.
+     */
+    suspend fun removeParentIds(member: Member, parentIds: ArrayList<String>, reason: String) {
+        val cleanParentIds = parentIds.distinct().filterNot { it == member.memberId }.take(MAX_PARENT_IDS)
+        val timestamp = System.currentTimeMillis()
+        val auditRef = firestore.collection("auditLogs").document()
+        firestore.runBatch { batch ->
+            batch.update(firestore.collection("members").document(member.memberId), "parentIds", cleanParentIds, "updatedAt", timestamp)
+            batch.set(auditRef, createAuditLog(auditRef.id, member.familyId, member.memberId, "PARENT_LINK_UPDATED", "Parent links updated", reason, "Manage Parents"))
+        }.await()
+    }
+
+    suspend fun removeSpouseLinks(member: Member, reason: String) {
+        val timestamp = System.currentTimeMillis()
+        val auditRef = firestore.collection("auditLogs").document()
+        // This member is removed from each spouse's array and its own array is emptied, all in one
+        // batch, so the links never end up one-sided.
+        firestore.runBatch { batch ->
+            member.spouseIds.forEach { spouseId ->
+                batch.update(firestore.collection("members").document(spouseId), "spouseIds", FieldValue.arrayRemove(member.memberId), "updatedAt", timestamp)
+            }
+            batch.update(firestore.collection("members").document(member.memberId), "spouseIds", emptyList<String>(), "updatedAt", timestamp)
+            batch.set(auditRef, createAuditLog(auditRef.id, member.familyId, member.memberId, "SPOUSE_LINK_UPDATED", "Spouse links removed", reason, "Manage Spouses"))
+        }.await()
+    }
+
+    suspend fun detachUsersFromMember(member: Member, reason: String) {
+        val timestamp = System.currentTimeMillis()
+        // Users are found before the batch runs, so a user linked after this query is not
+        // detached.
+        val users = firestore.collection("users")
+            .whereEqualTo("familyId", member.familyId)
+            .whereEqualTo("memberId", member.memberId)
+            .get()
+            .await()
+        val auditRef = firestore.collection("auditLogs").document()
+        firestore.runBatch { batch ->
+            users.documents.forEach { userDoc ->
+                batch.update(userDoc.reference, "memberId", null, "linkedMemberId", null, "pendingMemberId", null, "requestedRole", null, "pendingRequest", false, "updatedAt", timestamp)
+            }
+            batch.set(auditRef, createAuditLog(auditRef.id, member.familyId, member.memberId, "PROFILE_LINK_REMOVED", "Profile link removed", reason, "Manage Member"))
+        }.await()
+    }
+
+    suspend fun getSuperAdminSuccessionTime(): Long {
+        val result = functions
+            .getHttpsCallable("requestSuperAdminSuccession")
+            .call(emptyMap<String, Any?>())
+            .await()
+        val data = result.data as? Map<*, *>
+        // A missing or non-numeric executeAfter yields 0.
+        return (data?.get("executeAfter") as? Number)?.toLong() ?: 0L
+    }
+
+    suspend fun getAnnouncementsPage(familyId: String, lastDocument: DocumentSnapshot?): FirestorePage<Announcement> {
+        val query = firestore.collection("announcements")
+            .whereEqualTo("familyId", familyId)
+            .orderBy("createdAt", Query.Direction.DESCENDING)
+            .limit(50)
+            .run { lastDocument?.let { startAfter(it) } ?: this }
+        val snapshot = query.get().await()
+        return FirestorePage(
+            snapshot.toObjects(Announcement::class.java),
+            snapshot.documents.lastOrNull(),
+            snapshot.size() == 50
+        )
+    }
+
+    suspend fun getUsersPage(familyId: String, lastDocument: DocumentSnapshot?): FirestorePage<AppUser> {
+        val query = firestore.collection("users")
+            .whereEqualTo("familyId", familyId)
+            .whereEqualTo("approvalStatus", "APPROVED")
+            .orderBy("fullName", Query.Direction.ASCENDING)
+            .limit(50)
+            .run { lastDocument?.let { startAfter(it) } ?: this }
+        val snapshot = query.get().await()
+        return FirestorePage(
+            snapshot.toObjects(AppUser::class.java),
+            snapshot.documents.lastOrNull(),
+            snapshot.size() == 50
+        )
+    }
+
+    suspend fun markNotificationsRead(familyId: String, userId: String, type: String?) {
+        val notifications = firestore.collection("notifications")
+            .whereEqualTo("familyId", familyId)
+            .get()
+            .await()
+            .documents
+            .filter { doc ->
+                val notification = doc.toObject(FamilyNotification::class.java) ?: return@filter false
+                // A null type matches every type, and notifications already read by this user are
+                // left out.
+                !notification.readByUserIds.contains(userId) && (type == null || notification.type == type)
+            }
+        // An empty batch is never committed.
+        if (notifications.isEmpty()) return
+        val batch = firestore.batch()
+        notifications.forEach { doc ->
+            batch.update(doc.reference, "readByUserIds", FieldValue.arrayUnion(userId))
+        }
+        batch.commit().await()
+    }
+
+    // Returns true once the callable has completed; failures surface as exceptions.
+    suspend fun callFunction(name: String, data: Map<String, Any?>): Boolean {
+        functions.getHttpsCallable(name).call(data).await()
+        return true
+    }
+
+    suspend fun rejectPendingUser(userId: String, reason: String) {
+        val callableSucceeded = callFunction(
+            "rejectPendingUser",
+            mapOf("targetUserId" to userId)
+        )
+        if (callableSucceeded) return
+        val freshUser = firestore.collection("users")
+            .document(userId)
+            .get()
+            .await()
+            .toObject(AppUser::class.java)
+        val timestamp = System.currentTimeMillis()
+        val auditRef = firestore.collection("auditLogs").document()
+        firestore.runBatch { batch ->
+            batch.update(firestore.collection("users").document(userId), "approvalStatus", "REJECTED", "updatedAt", timestamp)
+            batch.set(
+                auditRef,
+                createAuditLog(
+                    auditRef.id,
+                    freshUser?.familyId.orEmpty(),
+                    "",
+                    "USER_REJECTED",
+                    "User rejected",
+                    reason,
+                    "Approve Users"
+                )
+            )
+        }.await()
+    }
+
+    suspend fun changeUserRole(userId: String, familyId: String, role: UserRole, reason: String) {
+        val callableSucceeded = callFunction(
+            "changeUserRole",
+            mapOf("targetUserId" to userId, "role" to role.name)
+        )
+        if (!callableSucceeded) {
+            val auditRef = firestore.collection("auditLogs").document()
+            firestore.runBatch { batch ->
+                batch.update(firestore.collection("users").document(userId), "role", role.name)
+                batch.set(
+                    auditRef,
+                    createAuditLog(
+                        auditRef.id,
+                        familyId,
+                        "",
+                        "USER_ROLE_CHANGED",
+                        "User role changed",
+                        "Role changed to ${role.name}" + if (reason.isBlank()) "" else ": $reason",
+                        "Assign Roles"
+                    )
+                )
+            }.await()
+        }
+    }
+
+    suspend fun createEvent(
+        familyId: String,
+        title: String,
+        description: String,
+        eventDate: Long,
+        location: String,
+        actorName: String
+    ) {
+        val ref = firestore.collection("events").document()
+        val auditRef = firestore.collection("auditLogs").document()
+        val timestamp = System.currentTimeMillis()
+        firestore.runBatch { batch ->
+            batch.set(
+                ref,
+                FamilyEvent(
+                    eventId = ref.id,
+                    familyId = familyId,
+                    title = title.trim(),
+                    description = description.trim(),
+                    eventDate = eventDate,
+                    location = location.trim(),
+                    createdByUserId = actorName,
+                    createdAt = timestamp
+                )
+            )
+            batch.set(
+                auditRef,
+                createAuditLog(auditRef.id, familyId, ref.id, "EVENT_CREATED", "Event created", title.trim(), actorName)
+            )
+        }.await()
+    }
+
+    suspend fun createAnnouncement(
+        familyId: String,
+        title: String,
+        message: String,
+        actorUserId: String,
+        actorName: String
+    ) {
+        val ref = firestore.collection("announcements").document()
+        val auditRef = firestore.collection("auditLogs").document()
+        val timestamp = System.currentTimeMillis()
+        firestore.runBatch { batch ->
+            batch.set(
+                ref,
+                Announcement(
+                    announcementId = ref.id,
+                    familyId = familyId,
+                    title = title.trim(),
+                    message = message.trim(),
+                    createdByUserId = actorUserId,
+                    createdAt = timestamp
+                )
+            )
+            batch.set(
+                auditRef,
+                createAuditLog(auditRef.id, familyId, ref.id, "ANNOUNCEMENT_CREATED", "Announcement created", title.trim(), actorName)
+            )
+        }.await()
+    }
+
+    suspend fun approveUser(user: AppUser, approvedByUserId: String, role: UserRole, parentIds: List<String>?, memberId: String?) {
+        // The member being linked is dropped from its own parents, duplicates are removed and at
+        // most 6 ids are kept. For example, ["a","a","m1","b"] with memberId "m1" gives ["a","b"].
+        val parts = (parentIds ?: user.requestedParentIds).distinct().filterNot { it == memberId }.take(MAX_PARENT_IDS)
+        val callable = mutableMapOf<String, Any?>(
+            "targetUserId" to user.userId,
+            "role" to role.name,
+            "parentIds" to parts
+        )
+        if (!memberId.isNullOrBlank()) callable["existingMemberId"] = memberId
+        val callableSucceeded = callFunction(
+            "approvePendingUser",
+            callable
+        )
+        if (callableSucceeded) return
+
+        val userRef = firestore.collection("users").document(user.userId)
+        // A chosen existing profile takes priority. Otherwise the user's own member document is
+        // used, or a new ID is generated if the user has none.
+        val memberRef = if (!memberId.isNullOrBlank()) {
+            firestore.collection("members").document(memberId)
+        } else if (user.memberId == null) {
+            firestore.collection("members").document()
+        } else {
+            firestore.collection("members").document(user.memberId)
+        }
+        val auditRef = firestore.collection("auditLogs").document()
+
+        // The family's current invite code is recorded in the approval audit entry.
+        val inviteCode = firestore.collection("families").document(user.familyId).get().await().getString("inviteCode")
+
+        val timestamp = System.currentTimeMillis()
+        // The profile's current owner is read before any write, as a Firestore transaction
+        // requires. If the profile belongs to another user, require throws, the transaction aborts
+        // and nothing is written.
+        val batch = firestore.runTransaction { transaction ->
+            if (!memberId.isNullOrBlank()) {
+                val linkedMemberOwnerUserId = transaction.get(memberRef).getString("userId")
+                require(linkedMemberOwnerUserId.isNullOrBlank() || linkedMemberOwnerUserId == user.userId) {
+                    "Selected profile is already linked to another user."
+                }
+
+                transaction.update(
+                    memberRef,
+                    mapOf(
+                        "userId" to user.userId,
+                        "parentIds" to parts,
+                        "updatedAt" to timestamp
+                    )
+                )
+            } else {
+                transaction.set(
+                    memberRef,
+                    mapOf(
+                        "memberId" to memberRef.id,
+                        "familyId" to user.familyId,
+                        "fullName" to user.fullName,
+                        "userId" to user.userId,
+                        "parentIds" to parts,
+                        "createdAt" to timestamp,
+                        "updatedAt" to timestamp
+                    )
+                )
+            }
+
+            transaction.update(
+                userRef,
+                mapOf(
+                    "role" to role.name,
+                    "memberId" to memberRef.id,
+                    "requestedParentIds" to parts,
+                    "approvalStatus" to "APPROVED",
+                    "updatedAt" to timestamp
+                )
+            )
+            transaction.set(
+                auditRef,
+                createAuditLog(
+                    auditRef.id,
+                    user.familyId,
+                    memberRef.id,
+                    "USER_APPROVED",
+                    "User approved",
+                    "Approved with role ${role.name} using join code ${inviteCode.orEmpty()}",
+                    approvedByUserId
+                )
+            )
+        }
+        batch.await()
+    }
+
+    fun observeAnnouncements(familyId: String): Flow<List<Announcement>> = callbackFlow {
+        val registration = firestore.collection("announcements")
+            .whereEqualTo("familyId", familyId)
+            .addSnapshotListener { snapshot, error ->
+                if (error != null) {
+                    // A listener error ends the flow with that exception, and no further snapshots
+                    // are sent.
+                    close(error)
+                    return@addSnapshotListener
+                }
+                if (snapshot != null) trySend(snapshot.toObjects(Announcement::class.java))
+            }
+        // The Firestore listener is removed when the collector cancels or the flow closes.
+        awaitClose { registration.remove() }
+    }
+
+    fun observeMembers(familyId: String): Flow<List<Member>> = callbackFlow {
+        val registration = firestore.collection("members")
+            .whereEqualTo("familyId", familyId)
+            .addSnapshotListener { snapshot, error ->
+                if (error != null) {
+                    // A listener error ends the flow with that exception.
+                    close(error)
+                    return@addSnapshotListener
+                }
+                if (snapshot != null) trySend(snapshot.toObjects(Member::class.java))
+            }
+        awaitClose { registration.remove() }
+    }
+
+    fun observeEvents(familyId: String): Flow<List<FamilyEvent>> = callbackFlow {
+        val registration = firestore.collection("events")
+            .whereEqualTo("familyId", familyId)
+            .addSnapshotListener { snapshot, error ->
+                if (error != null) {
+                    // A listener error ends the flow with that exception.
+                    close(error)
+                    return@addSnapshotListener
+                }
+                if (snapshot != null) trySend(snapshot.toObjects(FamilyEvent::class.java))
+            }
+        awaitClose { registration.remove() }
+    }
+
+    companion object {
+        /**
+         * This is the cap on parent links, applied wherever parentIds are written from here.
+         */
+        private const val MAX_PARENT_IDS = 6
+
+        /**
+         * The log's own timestamp is taken here, so it can differ by a few milliseconds from the
+         * updatedAt written in the same batch.
+         */
+        @JvmStatic
+        fun createAuditLog(
+            auditId: String,
+            familyId: String,
+            memberId: String,
+            actionType: String,
+            title: String,
+            details: String,
+            performedBy: String
+        ): AuditLog = AuditLog(auditId, familyId, memberId, actionType, title, details, performedBy, System.currentTimeMillis())
+
+        // Lowercased word prefixes (two characters and longer) used for prefix search.
+        @JvmStatic
+        fun buildSearchTokens(vararg values: String?): List<String> =
+            values.filterNotNull()
+                .flatMap { it.lowercase(Locale.ROOT).split(Regex("[^a-z0-9]+")) }
+                .filter { it.length >= 2 }
+                .flatMap { word -> (2..word.length).map { word.take(it) } }
+                .distinct()
+    }
+}

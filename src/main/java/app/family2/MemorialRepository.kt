@@ -1,0 +1,125 @@
+package app.family2
+
+import android.net.Uri
+import com.google.firebase.firestore.FieldPath
+import app.pipeline.FieldValue
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
+import com.valtetro.app.data.model.MemorialMedia
+import com.valtetro.app.data.model.MemorialTribute
+import kotlinx.coroutines.tasks.await
+
+internal class MemorialRepository {
+    private val firestore = FirebaseFirestore.getInstance()
+    private val storage = FirebaseStorage.getInstance()
+
+    suspend fun saveTribute(tribute: MemorialTribute): Result<Unit> = runCatching {
+        // The ID is allocated before the write so the stored memorialId equals the document ID.
+        // createdAt always comes from the device clock.
+        val ref = firestore.collection(MEMORIAL_TRIBUTES_COLLECTION).document()
+        ref.set(tribute.copy(memorialId = ref.id, createdAt = System.currentTimeMillis())).await()
+        Unit
+    }
+
+    suspend fun deleteMedia(media: MemorialMedia): Result<Unit> {
+        val path = media.storagePath
+        val storageUrl = media.storageUrl
+        try {
+            // The stored path is preferred. The URL fallback first strips the "&v=<createdAt>"
+            // suffix that uploadMedia appends.
+            if (!path.isBlank()) {
+                storage.reference.child(path).delete().await()
+            } else if (!storageUrl.isBlank()) {
+                storage.getReferenceFromUrl(storageUrl.substringBefore("&v=")).delete().await()
+            }
+        } catch (ignored: Throwable) {
+            // Storage deletion failures are ignored; the Firestore record is removed regardless.
+        }
+        // The Result reflects only the Firestore delete.
+        return runCatching {
+            firestore.collection(MEMORIAL_MEDIA_COLLECTION).document(media.mediaId).delete().await()
+            Unit
+        }
+    }
+
+    suspend fun deleteTribute(memorialId: String): Result<Unit> = runCatching {
+        firestore.collection(MEMORIAL_TRIBUTES_COLLECTION).document(memorialId).delete().await()
+        Unit
+    }
+
+    suspend fun toggleReaction(
+        memorialId: String,
+        emojiKey: String,
+        memberId: String,
+        memberName: String
+    ): Result<Unit> = runCatching {
+        // Blank member IDs and unknown emoji keys become a failed Result rather than an exception
+        // to the caller.
+        if (memberId.isBlank()) throw IllegalArgumentException("Missing user.")
+        val field = when (emojiKey) {
+            "heart" -> "reactionsHeart"
+            "pray" -> "reactionsPray"
+            "cry" -> "reactionsCry"
+            else -> throw IllegalArgumentException("Unknown emoji key")
+        }
+        val ref = firestore.collection(MEMORIAL_TRIBUTES_COLLECTION).document(memorialId)
+        val based = ref.get().await()
+        // A missing field counts as no reactions. A member already present is removed, otherwise
+        // added. Adding also writes memberName on the tribute, while removal leaves it.
+        val reactors = based.get(FieldPath.of(field)) as? List<*> ?: emptyList<Any>()
+        if (memberId in reactors) {
+            ref.update(field, FieldValue.arrayRemove(memberId)).await()
+        } else {
+            ref.update(mapOf(field to FieldValue.arrayUnion(memberId), "memberName" to memberName)).await()
+        }
+        Unit
+    }
+
+    suspend fun uploadMedia(
+        memorialId: String,
+        ownerId: String,
+        uri: Uri,
+        originalFileName: String,
+        caption: String,
+        uploaderName: String,
+        mediaType: String,
+        mediaKind: String,
+        position: Int
+    ): Result<String> = runCatching {
+        // The ID is allocated first so it prefixes the file name, e.g. "my photo (1).jpg" becomes
+        // memorial_media/m1/u1/abc123_my_photo__1_.jpg.
+        val ref = firestore.collection(MEMORIAL_MEDIA_COLLECTION).document()
+        // A blank name falls back to memorial.jpg. Disallowed characters become underscores,
+        // capped at 80 characters.
+        val safeName = originalFileName.ifBlank { "memorial.jpg" }
+            .replace(Regex("[^A-Za-z0-9._-]"), "_")
+            .take(80)
+        val storagePath = "$MEMORIAL_MEDIA_COLLECTION/$memorialId/$ownerId/${ref.id}_$safeName"
+        val storageRef = storage.reference.child(storagePath)
+        // The Firestore record is written only after the upload and URL lookup both succeed.
+        storageRef.putFile(uri).await()
+        val url = storageRef.downloadUrl.await().toString()
+        val createdAt = System.currentTimeMillis()
+        ref.set(
+            MemorialMedia(
+                mediaId = ref.id,
+                memorialId = memorialId,
+                uploadedByMemberId = ownerId,
+                uploadedByMemberName = uploaderName,
+                storageUrl = "$url&v=$createdAt",
+                storagePath = storagePath,
+                caption = caption.trim(),
+                mediaType = mediaType,
+                mediaKind = mediaKind,
+                position = position,
+                createdAt = createdAt
+            )
+        ).await()
+        ref.id
+    }
+
+    private companion object {
+        const val MEMORIAL_TRIBUTES_COLLECTION = "memorial_tributes"
+        const val MEMORIAL_MEDIA_COLLECTION = "memorial_media"
+    }
+}

@@ -1,0 +1,26 @@
+package app.family2;
+
+import com.valtetro.app.core.model.OralHistoryEntry;
+
+/**
+ * Resume point for StoryRepository.deleteStory; L$1 keeps the OralHistoryEntry across suspension.
+ */
+public final class OralHistoryContinuation extends xd.c_2 {
+    public Object L$0;
+    public OralHistoryEntry L$1;
+    public int label;
+    public final StoryRepository this$0;
+
+    public OralHistoryContinuation(StoryRepository storyRepository, xd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = storyRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // OR sets the top bit without clearing the stored state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.deleteStory(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.family2;
+
+import ge.Function0;
+import rd.Unit;
+
+/**
+ * Unregisters one registration. kind 0, kind 1 and any other value all make the same call and
+ * return Unit.INSTANCE.
+ */
+public final class ReleaseSimpleTask implements Function0 {
+    public final int kind;
+    public final la.f_2 target;
+
+    public ReleaseSimpleTask(la.f_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: CallbackRegistry.unregisterCallback(this.target); break;
+            case 1: CallbackRegistry.unregisterCallback(this.target); break;
+            default: CallbackRegistry.unregisterCallback(this.target); break;
+        }
+        return Unit.INSTANCE;
+    }
+}

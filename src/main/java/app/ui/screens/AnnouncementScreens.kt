@@ -1,0 +1,451 @@
+package app.ui.screens
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.MemorialViewModel
+import com.valtetro.app.R
+import com.valtetro.app.core.model.Announcement
+import com.valtetro.app.core.model.AppUser
+import modifiers.gradientBackground
+import theme.AccentColor
+import theme.CardBackground
+import theme.CardBorder
+import theme.HeaderGradientStart
+import theme.MutedColor
+import theme.OnHeaderSubtext
+import theme.OnHeaderText
+import theme.ScreenBackground
+import theme.TextPrimary
+import theme.TextSecondary
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Locale.getDefault() is read once when this property is first initialised, so a later change of
+ * device locale doesn't reach this formatter.
+ */
+val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+
+@Composable
+fun AnnouncementCard(
+    announcement: Announcement,
+    isRead: Boolean,
+    onClick: () -> Unit,
+    onMarkAsRead: () -> Unit,
+) {
+    val color = priorityColor(announcement.priority)
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick),
+        colors = CardDefaults.cardColors(containerColor = CardBackground),
+        border = BorderStroke(1.dp, CardBorder),
+    ) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                PriorityBadge(announcement.priority)
+                Spacer(Modifier.weight(1f))
+                // The check button only appears while the current user hasn't read the
+                // announcement. Tapping it opens the confirmation dialog rather than marking the
+                // announcement read directly.
+                if (!isRead) {
+                    IconButton(onClick = onMarkAsRead) {
+                        Icon(Icons.Filled.Check, contentDescription = null, tint = color)
+                    }
+                }
+            }
+            Spacer(Modifier.height(8.dp))
+            Text(
+                text = announcement.title,
+                style = MaterialTheme.typography.titleMedium,
+                color = TextPrimary,
+            )
+        }
+    }
+}
+
+@Composable
+fun AnnouncementDetail(
+    announcementId: String,
+    onBack: () -> Unit,
+    viewModel: MemorialViewModel = viewModel(),
+) {
+    // Keyed on the id, so opening a different announcement in the same composition triggers a
+    // fresh load.
+    LaunchedEffect(announcementId) {
+        viewModel.loadAnnouncement(announcementId)
+    }
+    val announcement by viewModel.selectedAnnouncement.collectAsState()
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(ScreenBackground),
+    ) {
+        // Same gradient as AnnouncementHeader, so the detail header matches the list header.
+        Row(
+            modifier = gradientBackground(
+                arrayOf(HeaderGradientStart, Color(0xFF9A5000)),
+                Modifier.fillMaxWidth(),
+            ).padding(horizontal = 8.dp, vertical = 14.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = OnHeaderText)
+            }
+            Column {
+                Text(
+                    text = stringResource(R.string.news_title),
+                    style = MaterialTheme.typography.headlineMedium.copy(color = OnHeaderText),
+                )
+                Text(
+                    text = stringResource(R.string.news_detail_subtitle),
+                    style = MaterialTheme.typography.bodySmall.copy(color = OnHeaderSubtext),
+                )
+            }
+        }
+
+        // A null announcement shows the spinner. It stays until selectedAnnouncement emits a
+        // value.
+        if (announcement == null) {
+            Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.Center,
+            ) {
+                CircularProgressIndicator(color = AccentColor)
+            }
+        } else {
+            // announcement is a delegated property and can't be smart-cast after the null check,
+            // so it is unwrapped again here.
+            announcement?.let { value ->
+                LazyColumn(
+                    contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    item { PriorityBadge(value.priority) }
+                    item {
+                        Text(
+                            text = value.title,
+                            style = MaterialTheme.typography.headlineSmall,
+                            color = TextPrimary,
+                        )
+                    }
+                    item {
+                        Text(
+                            text = value.content,
+                            style = MaterialTheme.typography.bodyLarge,
+                            color = TextSecondary,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun CreateAnnouncementButton(
+    isLoading: Boolean,
+    onClick: () -> Unit,
+) {
+    Button(
+        onClick = onClick,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        shape = CircleShape,
+        colors = ButtonDefaults.buttonColors(containerColor = AccentColor, contentColor = Color.White),
+    ) {
+        if (isLoading) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(18.dp),
+                color = Color.White,
+                strokeWidth = 2.dp,
+            )
+        } else {
+            Text(stringResource(R.string.news_create))
+        }
+    }
+}
+
+@Composable
+fun AnnouncementEmptyState() {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(28.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(text = "\ud83d\udce2", fontSize = 46.sp)
+        Spacer(Modifier.height(12.dp))
+        Text(
+            text = stringResource(R.string.news_empty),
+            color = TextPrimary,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.headlineSmall,
+        )
+        Spacer(Modifier.height(8.dp))
+        Text(
+            text = stringResource(R.string.news_empty_description),
+            color = TextSecondary,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.bodyMedium,
+        )
+    }
+}
+
+@Composable
+fun AnnouncementListScreen(
+    currentUser: AppUser?,
+    onAnnouncementClick: (Announcement) -> Unit,
+    onCreateAnnouncement: () -> Unit,
+    contentPadding: PaddingValues,
+    viewModel: MemorialViewModel = viewModel(),
+) {
+    // Keyed on the family id, so switching family reloads the list. Without a user or family id
+    // nothing is loaded and the list keeps whatever the view model already holds.
+    LaunchedEffect(currentUser?.familyId) {
+        currentUser?.familyId?.let { viewModel.loadAnnouncements(it) }
+    }
+    val announcements by viewModel.announcements.collectAsState()
+    val isLoading by viewModel.isLoading.collectAsState()
+    val errorMessage by viewModel.errorMessage.collectAsState()
+    val isSubmitting by viewModel.isSubmitting.collectAsState()
+    var selectedFilter by remember { mutableStateOf(AnnouncementFilter.ALL) }
+    // Holds the announcement whose check button was tapped; non-null means the confirmation dialog
+    // is showing. Confirm, cancel and outside dismiss all reset it to null.
+    var pendingAnnouncement by remember { mutableStateOf<Announcement?>(null) }
+
+    // Reload whenever the screen comes back to the foreground
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        // This runs on every resume, including the first one, so on first display it and the
+        // LaunchedEffect above can both call loadAnnouncements.
+        currentUser?.familyId?.let { viewModel.loadAnnouncements(it) }
+    }
+
+    // contentPadding comes from the enclosing layout and innerPadding from this Scaffold, so both
+    // insets apply.
+    Scaffold(modifier = Modifier.padding(contentPadding)) { innerPadding ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(ScreenBackground)
+                .padding(innerPadding),
+        ) {
+            AnnouncementHeader()
+            AnnouncementFilterRow(
+                selectedFilter = selectedFilter,
+                filters = AnnouncementFilter.entries,
+                onFilterSelected = { selectedFilter = it },
+            )
+            errorMessage?.let { AnnouncementErrorBanner(it) }
+            // Only users whose role has canManageMemorial see the create button. A null user or
+            // role hides it.
+            if (currentUser?.role?.canManageMemorial == true) {
+                // isSubmitting only swaps the label for a spinner; onClick stays wired while it
+                // spins.
+                CreateAnnouncementButton(isLoading = isSubmitting, onClick = onCreateAnnouncement)
+            }
+
+            // ALL shows every announcement. Any other filter matches its enum name against the
+            // priority string ignoring case, so a priority that matches no filter name only ever
+            // appears under ALL.
+            val visibleAnnouncements = announcements.filter {
+                selectedFilter == AnnouncementFilter.ALL ||
+                    it.priority.equals(selectedFilter.name, ignoreCase = true)
+            }
+            when {
+                // Loading takes precedence over the empty state and the list, while the error
+                // banner above still shows alongside either.
+                isLoading -> Box(
+                    modifier = Modifier.fillMaxSize(),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    CircularProgressIndicator(color = AccentColor)
+                }
+                visibleAnnouncements.isEmpty() -> AnnouncementEmptyState()
+                else -> LazyColumn(
+                    contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    items(visibleAnnouncements) { announcement ->
+                        AnnouncementCard(
+                            announcement = announcement,
+                            isRead = currentUser?.id in announcement.readBy,
+                            onClick = { onAnnouncementClick(announcement) },
+                            onMarkAsRead = { pendingAnnouncement = announcement },
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    // Copied into a local val because a delegated var can't be smart-cast. The dialog and its
+    // confirm action then use this same non-null announcement.
+    val announcement = pendingAnnouncement
+    if (announcement != null) {
+        AlertDialog(
+            onDismissRequest = { pendingAnnouncement = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    viewModel.markAsRead(announcement)
+                    pendingAnnouncement = null
+                }) {
+                    Text(stringResource(android.R.string.ok))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { pendingAnnouncement = null }) {
+                    Text(stringResource(android.R.string.cancel))
+                }
+            },
+            title = { Text(stringResource(R.string.news_title)) },
+            text = { Text(stringResource(R.string.news_subtitle)) },
+            containerColor = CardBackground,
+        )
+    }
+}
+
+@Composable
+fun AnnouncementErrorBanner(message: String) {
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        shape = RoundedCornerShape(12.dp),
+        color = Color(0xFFFFF0F0),
+        border = BorderStroke(1.dp, Color(0xFFB00020).copy(alpha = 0.35f)),
+    ) {
+        Text(
+            text = message,
+            modifier = Modifier.padding(12.dp),
+            color = Color(0xFFB00020),
+        )
+    }
+}
+
+@Composable
+fun AnnouncementHeader() {
+    Box(
+        modifier = gradientBackground(
+            arrayOf(HeaderGradientStart, Color(0xFF9A5000)),
+            Modifier.fillMaxWidth(),
+        ).padding(horizontal = 20.dp, vertical = 18.dp),
+    ) {
+        Column {
+            Text(
+                text = stringResource(R.string.news_title),
+                style = MaterialTheme.typography.displaySmall.copy(color = OnHeaderText),
+            )
+            Spacer(Modifier.height(4.dp))
+            Text(
+                text = stringResource(R.string.news_subtitle),
+                style = MaterialTheme.typography.bodySmall.copy(color = OnHeaderSubtext),
+            )
+        }
+    }
+}
+
+@Composable
+fun PriorityBadge(priority: String) {
+    // Locale.ROOT keeps the badge text the same as the key priorityColor matches on.
+    val label = priority.uppercase(Locale.ROOT)
+    Surface(
+        shape = RoundedCornerShape(99.dp),
+        color = priorityColor(priority).copy(alpha = 0.14f),
+    ) {
+        Text(
+            text = label,
+            modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
+            color = priorityColor(priority),
+            style = MaterialTheme.typography.labelSmall,
+        )
+    }
+}
+
+@Composable
+fun AnnouncementFilterRow(
+    selectedFilter: AnnouncementFilter,
+    filters: List<AnnouncementFilter>,
+    onFilterSelected: (AnnouncementFilter) -> Unit,
+) {
+    LazyRow(
+        contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        items(filters) { filter ->
+            FilterChip(
+                selected = filter == selectedFilter,
+                onClick = { onFilterSelected(filter) },
+                label = { Text(filter.name) },
+            )
+        }
+    }
+}
+
+/**
+ * Uppercased with Locale.ROOT so matching doesn't depend on the device language; for example, a
+ * Turkish locale would turn "i" into a dotted capital and miss "HIGH". "urgent" and "high" share
+ * the red, "important" gets AccentColor, and anything else, including an empty string, gets
+ * MutedColor.
+ */
+fun priorityColor(priority: String): Color {
+    return when (priority.uppercase(Locale.ROOT)) {
+        "URGENT", "HIGH" -> Color(0xFFBA1A1A)
+        "IMPORTANT" -> AccentColor
+        else -> MutedColor
+    }
+}

@@ -1,0 +1,211 @@
+package app.ui.screens
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.CertificateResult
+import app.family.CertificateViewModel
+import app.ui.theme.AppColors
+import app.util.application
+import app.util.stringOf
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+
+/**
+ * Loads the family whenever the family id changes, reports errors in a snackbar, and asks for
+ * reauthentication before a certificate is shared.
+ */
+@Composable
+fun CertificateScreen(
+    user: AppUser?,
+    onBack: () -> Unit,
+    viewModel: CertificateViewModel = viewModel()
+) {
+    val uiState = viewModel.uiStateFlow.collectAsState()
+    val context = LocalContext.current
+    val snackbarHostState = remember { SnackbarHostState() }
+    val showReauth = remember { mutableStateOf(false) }
+    // Keyed on the family id rather than on user, so other changes to user do not trigger a
+    // reload.
+    LaunchedEffect(user?.familyId) {
+        viewModel.loadFamily(user)
+    }
+    // showSnackbar suspends until the snackbar goes away, so the certificate is cleared only
+    // afterwards. If a new error arrives first, this effect restarts and the earlier clear never
+    // runs.
+    LaunchedEffect(uiState.value.error) {
+        uiState.value.error?.let { errorMessage ->
+            snackbarHostState.showSnackbar(errorMessage)
+            viewModel.clearCertificate()
+        }
+    }
+    // Sharing happens only through this dialog's confirm callback, never straight from the OK
+    // button.
+    if (showReauth.value) {
+        val reason = application.getString(R.string.certificate_reauth_reason)
+        ReauthDialog(
+            reason,
+            {
+                // Hide the dialog before sharing so it does not stay on screen while the share
+                // starts.
+                showReauth.value = false
+                viewModel.shareCertificate(context)
+            },
+            { showReauth.value = false }
+        )
+    }
+    Scaffold(
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+        content = { innerPadding ->
+            Column(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
+                showHeader(onBack = onBack)
+                // Cancel leaves the screen. Confirm only opens the reauthentication dialog.
+                showActions(
+                    onCancel = onBack,
+                    onConfirm = { showReauth.value = true }
+                )
+            }
+        }
+    )
+}
+
+@Composable
+fun showHeader(
+    onBack: () -> Unit
+) {
+    // Header band uses a left-to-right gradient from brandBlue to brandGray. The back button is
+    // pinned to the start and the titles are centred.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Brush.horizontalGradient(listOf(brandBlue, brandGray)))
+            .padding(horizontal = 4.dp, vertical = 16.dp)
+    ) {
+        IconButton(onClick = onBack, modifier = Modifier.align(Alignment.CenterStart)) {
+            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+        }
+        Column(
+            modifier = Modifier.align(Alignment.Center),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = stringOf(R.string.certificate_title),
+                color = AppColors.headerTitle,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleLarge
+            )
+            Text(
+                text = stringOf(R.string.certificate_subtitle),
+                color = AppColors.headerSubtitle,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+    }
+}
+
+/**
+ * Renders only first and second, as two plain text lines inside a bordered card.
+ */
+@Composable
+fun showDetails(
+    first: String,
+    second: String,
+    member: Member,
+    members: List<Member>,
+    onFirst: (String) -> Unit,
+    onSecond: (Member) -> Unit
+) {
+    Card(
+        shape = RoundedCornerShape(14.dp),
+        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+        border = BorderStroke(0.5.dp, AppColors.cardBorder)
+    ) {
+        Column(
+            modifier = Modifier.padding(14.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(text = first)
+            Text(text = second)
+        }
+    }
+}
+
+@Composable
+fun showWarning(
+    result: CertificateResult,
+    text: String
+) {
+    // The border reuses brandGray at half opacity, so it follows any change to that colour.
+    Card(
+        shape = RoundedCornerShape(16.dp),
+        colors = CardDefaults.cardColors(containerColor = Color(0xFFFFFBF0)),
+        border = BorderStroke(1.dp, brandGray.copy(alpha = 0.5f))
+    ) {
+        Box(modifier = Modifier.padding(18.dp)) {
+            Text(text = text)
+        }
+    }
+}
+
+@Composable
+fun showActions(
+    onCancel: () -> Unit,
+    onConfirm: () -> Unit
+) {
+    Card(
+        colors = CardDefaults.cardColors(containerColor = Color(0xFFF5FFF0)),
+        border = BorderStroke(1.dp, Color(0xFF2D6A30).copy(alpha = 0.35f))
+    ) {
+        Row(modifier = Modifier.padding(10.dp)) {
+            TextButton(onClick = onCancel) {
+                Text(text = stringResource(android.R.string.cancel))
+            }
+            Button(onClick = onConfirm) {
+                Text(text = stringResource(android.R.string.ok))
+            }
+        }
+    }
+}
+
+/**
+ * brandBlue and brandGray are shared by the header gradient and the warning card border.
+ */
+val brandBlue = Color(0xFF8B6914)
+val brandGray = Color(0xFFC47A1A)

@@ -1,0 +1,33 @@
+package app.ui.screens
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+internal class DateSelectionAction(
+    val dateSource: y0.m3_2,
+    val onDateSelected: (String) -> Unit,
+    val showDialogState: b1.h1_2<Boolean>,
+    val mode: Int,
+) : () -> Unit {
+    /**
+     * Both modes format yyyy-MM-dd. Mode 0 uses the device locale; the others use Locale.US for
+     * ASCII digits. A null selection still closes the dialog.
+     */
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                dateSource.b()?.let { millis ->
+                    onDateSelected(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(millis)))
+                }
+                showDialogState.value = false
+            }
+            else -> {
+                dateSource.b()?.let { millis ->
+                    onDateSelected(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(millis)))
+                }
+                showDialogState.value = false
+            }
+        }
+    }
+}

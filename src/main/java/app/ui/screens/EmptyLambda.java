@@ -1,0 +1,15 @@
+package app.ui.screens;
+
+import functions.Function1;
+
+/**
+ * Ignores its argument and returns null. It holds no state, so one shared instance is enough.
+ */
+public final class EmptyLambda implements Function1 {
+    public static final EmptyLambda INSTANCE = new EmptyLambda();
+
+    @Override
+    public final Object invoke(Object obj) {
+        return null;
+    }
+}

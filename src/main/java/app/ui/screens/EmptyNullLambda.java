@@ -1,0 +1,15 @@
+package app.ui.screens;
+
+import functions.Function1;
+
+/**
+ * Behaves like EmptyLambda: it ignores the argument and returns null.
+ */
+public final class EmptyNullLambda implements Function1 {
+    public static final EmptyNullLambda INSTANCE = new EmptyNullLambda();
+
+    @Override
+    public final Object invoke(Object obj) {
+        return null;
+    }
+}

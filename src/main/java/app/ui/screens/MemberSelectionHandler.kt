@@ -1,0 +1,32 @@
+package app.ui.screens
+
+import app.family.MemberNameViewModel
+import app.functions.ValueCallback
+import app.runtime.StateHolder
+import com.valtetro.app.core.model.Member
+
+/**
+ * kind 0 stores the chosen member as first, any other kind as second. Both clear path and error,
+ * so an earlier result or error is not kept for the new pair.
+ */
+class MemberSelectionHandler(val viewModel: MemberNameViewModel, val nameState: StateHolder<String>, val kind: Int) : ValueCallback {
+    override fun invoke(input: Any): Any {
+        val kind = kind
+        when (kind) {
+        0 -> {
+            val member = input as Member
+            // The name field is overwritten with the chosen member's fullName.
+            nameState.value = member.fullName
+            val viewModel = viewModel
+            viewModel._state.value = viewModel._state.value.copy(first = member, path = null, error = null)
+        }
+        else -> {
+            val member = input as Member
+            nameState.value = member.fullName
+            val viewModel = viewModel
+            viewModel._state.value = viewModel._state.value.copy(second = member, path = null, error = null)
+        }
+        }
+        return Unit
+    }
+}

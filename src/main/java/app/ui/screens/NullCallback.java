@@ -1,0 +1,18 @@
+package app.ui.screens;
+
+/**
+ * Shared stateless callback that ignores its argument and always returns null.
+ */
+public final class NullCallback implements ge.c_2
+{
+    public static final NullCallback INSTANCE;
+
+    @Override
+    public final Object invoke(final Object value) {
+        return null;
+    }
+
+    static {
+        INSTANCE = new NullCallback();
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.screens;
+
+public final class NullContentFour implements ge.c_2 {
+    public static final NullContentFour INSTANCE = new NullContentFour();
+
+    @Override
+    public final Object invoke(Object obj) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.screens;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NullMappingLambda implements Function1 {
+    public static final NullMappingLambda INSTANCE = new NullMappingLambda();
+
+    /**
+     * Ignores its argument and returns null for every input.
+     */
+    @Override
+    public final Object invoke(Object provider) {
+        return null;
+    }
+}

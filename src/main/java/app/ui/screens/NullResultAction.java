@@ -1,0 +1,15 @@
+package app.ui.screens;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stateless shared instance. It ignores its argument, null included, and always returns null.
+ */
+public final class NullResultAction implements Function1 {
+    public static final NullResultAction INSTANCE = new NullResultAction();
+
+    @Override
+    public final Object invoke(Object it) {
+        return null;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.screens;
+
+import android.media.MediaPlayer;
+import androidx.lifecycle.ViewModelKt;
+import app.base.Result;
+import app.base.Unit;
+import app.callbacks.ActionCallback;
+import app.cel.functions.AppTaskContinuation;
+import app.coroutines.Continuation2;
+import app.coroutines.builders.CoroutineBuildersKt;
+import app.coroutines.flow.MutableStateFlow;
+import app.family.AutoStartListener;
+import app.family.OralHistoryUiState;
+import app.family.PlaybackCompletionListener;
+import app.family.StoryPostViewModel;
+import app.results.ResultKt;
+import com.valtetro.app.core.model.OralHistoryEntry;
+
+/**
+ * Branch 0 starts playing an oral history entry in place. Any other branch launches an
+ * AppTaskContinuation for the entry in the view model scope.
+ */
+public final class OralHistoryPlaybackLambda implements ActionCallback {
+    public final StoryPostViewModel fragmentState;
+    public final OralHistoryEntry entry;
+    public final int branch;
+
+    public OralHistoryPlaybackLambda(StoryPostViewModel storyPostViewModel, OralHistoryEntry entry, int i) {
+        this.branch = i;
+        this.fragmentState = storyPostViewModel;
+        this.entry = entry;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.branch) {
+            case 0: {
+                Unit unit = Unit.INSTANCE;
+                OralHistoryEntry entry = this.entry;
+                StoryPostViewModel viewModel = this.fragmentState;
+                MutableStateFlow state = viewModel.limitsState;
+                // Runs before the new player is created, because the new player then overwrites
+                // viewModel.mediaPlayer.
+                viewModel.stopPlayback();
+                Object result;
+                try {
+                    MediaPlayer player = new MediaPlayer();
+                    player.setDataSource(entry.getDisplayMediaUrl());
+                    // prepareAsync returns before the media is ready, so starting playback is left
+                    // to the prepared listener.
+                    player.setOnPreparedListener(new AutoStartListener());
+                    player.setOnCompletionListener(new PlaybackCompletionListener(viewModel));
+                    player.prepareAsync();
+                    // The player is stored only after setup succeeds. If setDataSource throws, the
+                    // view model keeps no new player and the state is not marked as playing.
+                    viewModel.mediaPlayer = player;
+                    // Copies the current state with this entry's id set as the one playing.
+                    OralHistoryUiState playing = OralHistoryUiState.copy$default((OralHistoryUiState) state.getValue(), null, false, false, entry.getEntryId(), null, false, null, null, null, null, null, null, false, false, null, null, 262135);
+                    state.getClass();
+                    state.updateState(null, playing);
+                    result = unit;
+                } catch (Throwable th) {
+                    // Any Throwable becomes a failure result instead of escaping the click
+                    // handler.
+                    result = ResultKt.createFailure(th);
+                }
+                // Any failure while starting playback is shown as an error message.
+                if (Result.exceptionOrNull(result) != null) {
+                    state.updateState(null, OralHistoryUiState.copy$default((OralHistoryUiState) state.getValue(), null, false, false, null, null, false, null, null, null, null, null, null, false, false, null, "Could not play this recording.", 196607));
+                }
+                return unit;
+            }
+            default: {
+                StoryPostViewModel viewModel = this.fragmentState;
+                // The launch is tied to the view model scope, so it is cancelled when the view
+                // model is cleared.
+                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new AppTaskContinuation(viewModel, this.entry, (Continuation2) null, 14), 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

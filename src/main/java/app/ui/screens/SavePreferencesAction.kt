@@ -1,0 +1,27 @@
+package app.ui.screens
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+
+/** Writes the notification preferences to the user's document, updating the saving and error states. */
+class SavePreferencesAction(
+    val user: AppUser?,
+    val savingState: b1.h1_2,
+    val errorState: b1.h1_2,
+    val prefsState: b1.h1_2,
+) : ge.a_2 {
+    override fun invoke(): Any? {
+        val userId = user?.userId
+        // Without a user id nothing is written, and both states keep their values.
+        if (userId != null) {
+            // Both states are set before the write starts, so they hold until one of the listeners
+            // below runs.
+            savingState.value = true
+            errorState.value = false
+            val task = FirebaseFirestore.b().a("users").l(userId).i(prefsState.value as Map<*, *>, "notificationPrefs")
+            task.addOnSuccessListener(com.google.firebase.storage.o_2(SelectionStateHandler(savingState, errorState, 3), 12))
+                .addOnFailureListener(com.google.firebase.storage.k_2(savingState, 3))
+        }
+        return rd.a0_2.a
+    }
+}

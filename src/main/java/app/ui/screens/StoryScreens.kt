@@ -1,0 +1,680 @@
+package app.ui.screens
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.OralHistoryEntry
+import com.valtetro.app.core.model.StoryType
+import com.valtetro.app.core.model.StoryVisibility
+import app.family.PostingLimitState
+import app.family.StoryPostViewModel
+import app.ui.theme.AppColors
+import app.util.appString
+import app.util.application
+
+@Composable
+fun StoryUploadDialog(
+    user: AppUser,
+    memberId: String?,
+    memberName: String?,
+    storyType: StoryType,
+    isRecording: Boolean,
+    hasRecording: Boolean,
+    title: String,
+    description: String,
+    storyText: String,
+    photoUri: Uri?,
+    shareWithFamily: Boolean,
+    isSaving: Boolean,
+    errorMessage: String?,
+    postingLimit: PostingLimitState,
+    onDismiss: () -> Unit,
+    onTypeSelected: (StoryType) -> Unit,
+    onTitleChange: (String) -> Unit,
+    onDescriptionChange: (String) -> Unit,
+    onStoryTextChange: (String) -> Unit,
+    onShareWithFamilyChange: (Boolean) -> Unit,
+    onPhotoSelected: (Uri) -> Unit,
+    onToggleRecording: () -> Unit,
+    onSave: () -> Unit,
+) {
+    // GetContent hands back null when the picker is cancelled, so only a real selection reaches
+    // onPhotoSelected and a cancel keeps any earlier photo.
+    val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) onPhotoSelected(uri)
+    }
+    // Both buttons are disabled while a save is running. Save also needs at least one post left
+    // this month, which is the only posting-limit check made inside the dialog.
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = onSave, enabled = !isSaving && postingLimit.remaining > 0) {
+                Text(stringResource(id = R.string.story_save))
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss, enabled = !isSaving) {
+                Text(stringResource(id = R.string.story_cancel))
+            }
+        },
+        title = { Text(stringResource(id = R.string.story_upload_title)) },
+        text = {
+            StoryFormContent(
+                uploadState = postingLimit,
+                storyType = storyType,
+                onTypeSelected = onTypeSelected,
+                title = title,
+                onTitleChange = onTitleChange,
+                locked = isSaving,
+                onToggleRecording = onToggleRecording,
+                hasRecording = hasRecording,
+                isRecording = isRecording,
+                description = description,
+                onDescriptionChange = onDescriptionChange,
+                storyText = storyText,
+                onStoryTextChange = onStoryTextChange,
+                photoPicker = photoPicker,
+                photoUri = photoUri,
+                user = user,
+                errorMessage = errorMessage,
+                shared = shareWithFamily,
+                onSharedChange = onShareWithFamilyChange,
+            )
+        },
+    )
+}
+
+@Composable
+fun StoriesScreen(
+    user: AppUser?,
+    memberId: String?,
+    memberName: String?,
+    onBack: () -> Unit,
+    viewModel: StoryPostViewModel = viewModel(),
+) {
+    val uiState by viewModel.uiState.collectAsState()
+    val postingLimit by viewModel.postingLimit.collectAsState()
+    val stories by viewModel.stories.collectAsState()
+    val filter by viewModel.filter.collectAsState()
+    val context = LocalContext.current
+    // Recording starts only after the system reports the permission as granted. A denial does
+    // nothing and leaves the dialog as it was.
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) viewModel.startRecording(context)
+    }
+
+    // Keyed on family id, user id and member id, so stories reload when any of them changes. A
+    // different AppUser with the same ids does not trigger a reload.
+    LaunchedEffect(user?.familyId, user?.userId, memberId) {
+        viewModel.loadStories(user, memberId)
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AppColors.Background),
+    ) {
+        // A null memberId means the screen shows the whole family's history instead of one
+        // member's stories.
+        val headerTitle = if (memberId == null) {
+            application.getString(R.string.story_family_history)
+        } else {
+            appString(R.string.story_member_stories, memberName ?: appString(R.string.story_member_fallback))
+        }
+        StoriesHeader(headerTitle, appString(R.string.story_header_subtitle), onBack)
+
+        if (user != null) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                // The status line stays hidden until the limit has loaded, so no placeholder
+                // numbers are shown.
+                if (!postingLimit.isLoading) {
+                    Text(
+                        text = postingLimit.statusText,
+                        color = postingLimitColor(postingLimit),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+                // Reads the delegated state once, so every check below uses the same snapshot.
+                val limit = postingLimit
+                // Uploading needs a loaded, non-zero limit with posts left and nothing blocking
+                val canUpload = !limit.isLoading && limit.monthlyLimit != 0 && limit.remaining > 0 &&
+                    limit.cooldownDays <= 0
+                Button(
+                    onClick = viewModel::showUpload,
+                    modifier = Modifier.fillMaxWidth(),
+                    enabled = canUpload,
+                ) {
+                    Text(stringResource(id = R.string.story_upload))
+                }
+            }
+        }
+
+        StoryFilterRow(filter, viewModel::onFilterSelected)
+
+        // Loading is checked first, so an empty list during a fetch shows the spinner and not the
+        // empty message.
+        if (uiState.isLoading) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+        } else if (stories.isEmpty()) {
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(24.dp),
+                contentAlignment = Alignment.Center,
+            ) {
+                Column(
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Text(
+                        text = appString(R.string.story_empty),
+                        color = AppColors.TextSecondary,
+                        style = MaterialTheme.typography.titleMedium,
+                    )
+                    Text(
+                        text = appString(R.string.story_empty_description),
+                        color = AppColors.TextSecondary,
+                    )
+                }
+            }
+        } else {
+            LazyColumn(
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp),
+            ) {
+                // When no user is signed in, currentUserId is null and that null is passed on for
+                // ownership and reaction checks.
+                items(stories) { entry ->
+                    StoryCard(
+                        entry = entry,
+                        currentUserId = user?.userId,
+                        isOwner = entry.createdBy == user?.userId,
+                        isPlaying = uiState.playingStoryId == entry.id,
+                        onPlay = { viewModel.togglePlayback(entry) },
+                        onDelete = { viewModel.deleteStory(entry) },
+                        onToggleVisibility = { viewModel.toggleVisibility(entry) },
+                        onReact = { emoji -> viewModel.react(entry, emoji) },
+                    )
+                }
+            }
+        }
+    }
+
+    // Both showUpload and a signed-in user are required, because saving needs the user.
+    if (uiState.showUpload && user != null) {
+        StoryUploadDialog(
+            user = user,
+            memberId = memberId,
+            memberName = memberName,
+            storyType = uiState.uploadType,
+            isRecording = uiState.isRecording,
+            hasRecording = uiState.recordingFile != null,
+            title = uiState.title,
+            description = uiState.description,
+            storyText = uiState.storyText,
+            photoUri = uiState.photoUri,
+            shareWithFamily = uiState.shareWithFamily,
+            isSaving = uiState.isSaving,
+            errorMessage = uiState.errorMessage,
+            postingLimit = postingLimit,
+            onDismiss = viewModel::dismissUpload,
+            onTypeSelected = viewModel::onTypeSelected,
+            onTitleChange = viewModel::onTitle,
+            onDescriptionChange = viewModel::onDescription,
+            onStoryTextChange = viewModel::onStoryText,
+            onShareWithFamilyChange = viewModel::onShareWithFamily,
+            onPhotoSelected = viewModel::onPhotoSelected,
+            onToggleRecording = {
+                if (uiState.isRecording) {
+                    // Order matters here. A running recording is always stopped first. Otherwise
+                    // recording starts at once if RECORD_AUDIO is already granted, or the
+                    // permission is requested and the launcher callback starts it after a grant.
+                    viewModel.stopRecording()
+                } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) ==
+                    PackageManager.PERMISSION_GRANTED
+                ) {
+                    viewModel.startRecording(context)
+                } else {
+                    permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                }
+            },
+            onSave = { viewModel.saveStory(user, memberId, memberName, context) },
+        )
+    }
+}
+
+@Composable
+fun ReactionRow(reactions: Map<String, String>, currentUserId: String?, onReact: (String) -> Unit) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Only the fixed emojis in reactionEmojis are drawn, and any other stored value is never
+        // shown. The map goes from user id to one emoji, so each user counts once. Example: {"a"
+        // to "👍", "b" to "👍", "c" to "😊"} shows "👍 2" and "😊 1", and the other emojis appear
+        // without a count.
+        for (emoji in reactionEmojis) {
+            val count = reactions.values.count { it == emoji }
+            // Highlights the chip the current user picked. At most one chip can be selected,
+            // because a user has a single entry.
+            val selected = reactions[currentUserId] == emoji
+            Surface(
+                modifier = Modifier.clickable { onReact(emoji) },
+                shape = RoundedCornerShape(20.dp),
+                color = if (selected) Color(0xFFFFF0CC) else Color(0xFFF5F5F5),
+            ) {
+                // A zero count is left out, so unused reactions show just the emoji.
+                Text(
+                    text = if (count > 0) "$emoji $count" else emoji,
+                    modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun StoryCard(
+    entry: OralHistoryEntry,
+    currentUserId: String?,
+    isOwner: Boolean,
+    isPlaying: Boolean,
+    onPlay: () -> Unit,
+    onDelete: () -> Unit,
+    onToggleVisibility: () -> Unit,
+    onReact: (String) -> Unit,
+) {
+    // Unknown stored values fall back to audio stories shared with the family
+    val storyType = runCatching { StoryType.valueOf(entry.type) }.getOrDefault(StoryType.AUDIO)
+    val visibility = runCatching { StoryVisibility.valueOf(entry.visibility) }.getOrDefault(StoryVisibility.FAMILY)
+    // Admin stories get a tinted card background to set them apart from member stories.
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        colors = CardDefaults.cardColors(
+            containerColor = if (entry.isAdminStory) Color(0xFFFFF8E8) else Color.White,
+        ),
+    ) {
+        StoryEntryCard(
+            storyType = storyType,
+            entry = entry,
+            visibility = visibility,
+            currentUserId = currentUserId,
+            reactions = onReact,
+            isPlaying = isPlaying,
+            isOwner = isOwner,
+            onDelete = onDelete,
+            onPlay = onPlay,
+            onToggleVisibility = onToggleVisibility,
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun StoryFilterRow(selected: StoryType?, onFilterSelected: (StoryType?) -> Unit) {
+    // Null stands for "all types" and is listed first. This list is fixed and must be extended by
+    // hand if StoryType grows.
+    val filters = listOf(null, StoryType.AUDIO, StoryType.TEXT, StoryType.PHOTO)
+    LazyRow(
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        items(filters) { option ->
+            FilterChip(
+                selected = selected == option,
+                onClick = { onFilterSelected(option) },
+                label = { Text(storyTypeLabel(option)) },
+            )
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun StoryTypeSelector(storyType: StoryType, onTypeSelected: (StoryType) -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        // Unlike the filter row, this offers every StoryType value, so a new type shows up here
+        // automatically.
+        for (option in StoryType.values()) {
+            FilterChip(
+                selected = storyType == option,
+                onClick = { onTypeSelected(option) },
+                label = { Text(storyTypeLabel(option)) },
+            )
+        }
+    }
+}
+
+@Composable
+fun StoriesHeader(title: String, subtitle: String, onBack: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Brush.horizontalGradient(listOf(AppColors.Primary, AppColors.Secondary)))
+            .padding(horizontal = 4.dp, vertical = 16.dp),
+    ) {
+        IconButton(onClick = onBack, modifier = Modifier.align(Alignment.CenterStart)) {
+            Icon(
+                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                contentDescription = null,
+                tint = AppColors.OnPrimary,
+            )
+        }
+        Column(
+            modifier = Modifier.align(Alignment.Center),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                text = title,
+                color = AppColors.OnPrimary,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleLarge,
+            )
+            Text(
+                text = subtitle,
+                color = AppColors.OnPrimary.copy(alpha = 0.75f),
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}
+
+@Composable
+fun VisibilityBadge(visibility: StoryVisibility, isOwner: Boolean, isFamilyStory: Boolean) {
+    // Order matters. An admin story always gets the family badge, whatever its visibility. PRIVATE
+    // is shown only to the owner, SHARED is shown to everyone, and FAMILY gets no badge. When no
+    // label applies the composable returns early and draws nothing.
+    val label = when {
+        isFamilyStory -> application.getString(R.string.story_visibility_family)
+        visibility == StoryVisibility.PRIVATE && isOwner -> application.getString(R.string.story_visibility_private)
+        visibility == StoryVisibility.SHARED -> application.getString(R.string.story_visibility_shared)
+        else -> null
+    } ?: return
+    Surface(
+        shape = RoundedCornerShape(20.dp),
+        color = Color(0xFFFFF0CC),
+    ) {
+        Text(
+            text = label,
+            modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
+            style = MaterialTheme.typography.labelSmall,
+        )
+    }
+}
+
+/**
+ * The when is exhaustive over StoryType, so adding a type will not compile until a label is added
+ * here.
+ */
+fun storyTypeLabel(type: StoryType?): String = when (type) {
+    null -> application.getString(R.string.story_filter_all)
+    StoryType.AUDIO -> application.getString(R.string.story_filter_audio)
+    StoryType.TEXT -> application.getString(R.string.story_filter_text)
+    StoryType.PHOTO -> application.getString(R.string.story_filter_photo)
+}
+
+@Composable
+fun postingLimitColor(state: PostingLimitState): Color = when {
+    state.monthlyLimit == 0 -> MaterialTheme.colorScheme.error
+    state.remaining == 0 -> MaterialTheme.colorScheme.error
+    state.cooldownDays > 0 -> AppColors.Primary
+    state.remaining <= 1 -> AppColors.Primary
+    else -> AppColors.TextSecondary
+}
+
+@Composable
+private fun StoryFormContent(
+    uploadState: PostingLimitState,
+    storyType: StoryType,
+    onTypeSelected: (StoryType) -> Unit,
+    title: String,
+    onTitleChange: (String) -> Unit,
+    locked: Boolean,
+    onToggleRecording: () -> Unit,
+    hasRecording: Boolean,
+    isRecording: Boolean,
+    description: String,
+    onDescriptionChange: (String) -> Unit,
+    storyText: String,
+    onStoryTextChange: (String) -> Unit,
+    photoPicker: ManagedActivityResultLauncher<String, Uri?>,
+    photoUri: Uri?,
+    user: AppUser,
+    errorMessage: String?,
+    shared: Boolean,
+    onSharedChange: (Boolean) -> Unit,
+) {
+    // Scrolls so the form stays reachable inside the dialog when the text fields and error grow.
+    Column(
+        modifier = Modifier.verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        // Repeats the limit status inside the dialog, hidden while loading, just like on the
+        // screen.
+        if (!uploadState.isLoading) {
+            Text(
+                text = uploadState.statusText,
+                color = postingLimitColor(uploadState),
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+        StoryTypeSelector(storyType = storyType, onTypeSelected = onTypeSelected)
+        OutlinedTextField(
+            value = title,
+            onValueChange = onTitleChange,
+            label = { Text(stringResource(id = R.string.story_field_title)) },
+            singleLine = true,
+            enabled = !locked,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        OutlinedTextField(
+            value = description,
+            onValueChange = onDescriptionChange,
+            label = { Text(stringResource(id = R.string.story_field_description)) },
+            enabled = !locked,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        // Only the input for the selected type is shown. Values typed for other types stay in the
+        // caller's state.
+        when (storyType) {
+            StoryType.AUDIO -> {
+                // The label shows Stop while recording, Record again once a file exists, and Start
+                // otherwise.
+                Button(onClick = onToggleRecording, enabled = !locked) {
+                    Text(
+                        stringResource(
+                            id = when {
+                                isRecording -> R.string.story_stop_recording
+                                hasRecording -> R.string.story_record_again
+                                else -> R.string.story_start_recording
+                            },
+                        ),
+                    )
+                }
+            }
+            StoryType.TEXT -> {
+                OutlinedTextField(
+                    value = storyText,
+                    onValueChange = onStoryTextChange,
+                    label = { Text(stringResource(id = R.string.story_text_hint)) },
+                    minLines = 4,
+                    enabled = !locked,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            }
+            StoryType.PHOTO -> {
+                // The MIME filter limits the system picker to images.
+                OutlinedButton(onClick = { photoPicker.launch("image/*") }, enabled = !locked) {
+                    Text(
+                        stringResource(
+                            id = if (photoUri == null) R.string.story_choose_photo else R.string.story_change_photo,
+                        ),
+                    )
+                }
+            }
+        }
+        // The share checkbox appears only for users with a non-empty family id. The shared value
+        // is still passed through when the box is hidden.
+        if (!user.familyId.isNullOrEmpty()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(
+                    checked = shared,
+                    onCheckedChange = onSharedChange,
+                    enabled = !locked,
+                )
+                Text(stringResource(id = R.string.story_field_share_with_family))
+            }
+        }
+        if (errorMessage != null) {
+            Text(
+                text = errorMessage,
+                color = MaterialTheme.colorScheme.error,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}
+
+@Composable
+private fun StoryEntryCard(
+    storyType: StoryType,
+    entry: OralHistoryEntry,
+    visibility: StoryVisibility,
+    currentUserId: String?,
+    reactions: (String) -> Unit,
+    isPlaying: Boolean,
+    isOwner: Boolean,
+    onDelete: () -> Unit,
+    onPlay: () -> Unit,
+    onToggleVisibility: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            // A null or blank title falls back to the "untitled" string.
+            Text(
+                text = entry.title?.takeIf { it.isNotBlank() } ?: stringResource(id = R.string.story_untitled),
+                style = MaterialTheme.typography.titleMedium,
+                modifier = Modifier.weight(1f),
+            )
+            VisibilityBadge(visibility = visibility, isOwner = isOwner, isFamilyStory = entry.isAdminStory)
+        }
+        // Entries with an unknown stored type have already been mapped to AUDIO by StoryCard.
+        when (storyType) {
+            StoryType.AUDIO -> {
+                IconButton(onClick = onPlay) {
+                    Icon(
+                        imageVector = if (isPlaying) Icons.Filled.Close else Icons.Filled.PlayArrow,
+                        contentDescription = null,
+                    )
+                }
+            }
+            StoryType.TEXT -> {
+                Text(text = entry.content)
+            }
+            StoryType.PHOTO -> Unit
+        }
+        Text(
+            text = stringResource(
+                id = R.string.story_recorded_by,
+                entry.createdBy.toString(),
+                entry.createdAt.toString(),
+            ),
+            color = AppColors.TextSecondary,
+            style = MaterialTheme.typography.bodySmall,
+        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            ReactionRow(reactions = entry.reactions, currentUserId = currentUserId, onReact = reactions)
+            Spacer(modifier = Modifier.weight(1f))
+            // Visibility and delete controls are shown only to the story's creator.
+            if (isOwner) {
+                IconButton(onClick = onToggleVisibility) {
+                    Icon(imageVector = Icons.Filled.Share, contentDescription = null)
+                }
+                IconButton(onClick = onDelete) {
+                    Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Reactions are matched by exact string equality against stored values. Changing any code point
+ * here, including escaped ones, stops existing reactions from being counted or selected.
+ */
+val reactionEmojis = listOf("👍", "\u2764\ufe0f", "😢", "😊")

@@ -1,0 +1,19 @@
+package com.valtetro.app.core.model
+
+import androidx.annotation.Keep
+
+/**
+ * Every field has a default, so Kotlin also generates a no-argument constructor.
+ */
+@Keep
+data class Announcement(
+    val announcementId: String = "",
+    val familyId: String = "",
+    val title: String = "",
+    val message: String = "",
+    val priority: String = "NORMAL",
+    val imageUrl: String? = null,
+    val createdByUserId: String = "",
+    val createdAt: Long = System.currentTimeMillis(),
+    val updatedAt: Long = System.currentTimeMillis()
+)

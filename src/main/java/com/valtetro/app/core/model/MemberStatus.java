@@ -1,0 +1,19 @@
+package com.valtetro.app.core.model;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum MemberStatus {
+   LIVING,
+   LATE,
+   UNKNOWN;
+
+   /**
+    * Built once from values() and keeps declaration order.
+    */
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+   public static EnumEntries<MemberStatus> getEntries() {
+      return $ENTRIES;
+   }
+}

@@ -1,0 +1,19 @@
+package com.valtetro.app.core.model;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum UserRole {
+   SUPER_ADMIN,
+   ADMIN,
+   MEMBER;
+
+   /**
+    * Built once from values() and keeps declaration order.
+    */
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+   public static EnumEntries<UserRole> getEntries() {
+      return $ENTRIES;
+   }
+}
