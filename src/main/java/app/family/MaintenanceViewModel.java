@@ -2,6 +2,10 @@ package app.family;
 
 import androidx.lifecycle.ViewModel;
 import app.family2.CallbackRegistry;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.LinkedHashSet;
 
@@ -10,18 +14,29 @@ import java.util.LinkedHashSet;
  */
 public final class MaintenanceViewModel extends ViewModel {
 
-    public final ue.w0 maintenanceState = ue.n0_2.b(Boolean.FALSE);
+    public final MutableStateFlow maintenanceState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
-    public final ue.w0 messageState = ue.n0_2.b("ExampleApp is undergoing scheduled maintenance. We will be back shortly.");
+    public final MutableStateFlow messageState = StateFlowKt.MutableStateFlow("ExampleApp is undergoing scheduled maintenance. We will be back shortly.");
 
-    public final ue.w0 maintenanceFlow = maintenanceState;
+    public final MutableStateFlow maintenanceFlow = maintenanceState;
 
-    public final ue.w0 messageFlow = messageState;
+    public final MutableStateFlow messageFlow = messageState;
 
-    public la.f_2 connection;
+    public ListenerRegistration connection;
 
     public MaintenanceViewModel() {
         super();
+    }
+
+    /**
+     * Listens to config/maintenance while signed in: FamilyListenerDispatcher's maintenance kind
+     * copies its "active" flag and message into the two states. clearState removes the listener.
+     */
+    public final void startMaintenanceTripwireListener() {
+        CallbackRegistry.unregisterCallback(this.connection);
+        this.connection = FirebaseFirestore.getInstance().collection("config").document("maintenance")
+                .addSnapshotListener(new FamilyListenerDispatcher(this, FamilyListenerDispatcher.DISPATCH_MAINTENANCE));
+        CallbackRegistry.registerCallback(this.connection);
     }
 
     @Override
@@ -34,13 +49,13 @@ public final class MaintenanceViewModel extends ViewModel {
      * initial text. Both states then match a freshly built instance.
      */
     public final void clearState() {
-        LinkedHashSet callbacks = CallbackRegistry.callbacks;
+        LinkedHashSet callbacks = CallbackRegistry.pendingCallbacks;
         CallbackRegistry.unregisterCallback(this.connection);
         this.connection = null;
         Boolean state = Boolean.FALSE;
-        ue.w0 maintenanceState = this.maintenanceState;
-        maintenanceState.k(null, state);
-        ue.w0 messageState = this.messageState;
-        messageState.k(null, "ExampleApp is undergoing scheduled maintenance. We will be back shortly.");
+        MutableStateFlow maintenanceState = this.maintenanceState;
+        maintenanceState.setValue(state);
+        MutableStateFlow messageState = this.messageState;
+        messageState.setValue("ExampleApp is undergoing scheduled maintenance. We will be back shortly.");
     }
 }

@@ -1,7 +1,7 @@
 package app.family2;
 
 import kotlin.ResultKt;
-import app.pipeline.Disposable;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -23,16 +23,16 @@ public abstract class CallbackRegistry {
             callbacks.clear();
         }
         // Each callback is disposed outside the lock; failures are swallowed.
-        for (Disposable disposable : (Iterable<Disposable>) snapshot) {
+        for (ListenerRegistration disposable : (Iterable<ListenerRegistration>) snapshot) {
             try {
-                disposable.dispose();
+                disposable.remove();
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }
         }
     }
 
-    public static void unregisterCallback(Disposable disposable) {
+    public static void unregisterCallback(ListenerRegistration disposable) {
         // A null is ignored; otherwise dispose runs even if the disposable was never registered or
         // was already removed.
         if (disposable == null) {
@@ -43,7 +43,7 @@ public abstract class CallbackRegistry {
             callbacks.remove(disposable);
         }
         try {
-            disposable.dispose();
+            disposable.remove();
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
@@ -52,7 +52,7 @@ public abstract class CallbackRegistry {
     /**
      * No null check; adding the same disposable twice keeps one entry.
      */
-    public static void registerCallback(Disposable disposable) {
+    public static void registerCallback(ListenerRegistration disposable) {
         Set callbacks = CallbackRegistry.pendingCallbacks;
         synchronized (callbacks) {
             callbacks.add(disposable);

@@ -3,6 +3,7 @@ package app.family2
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 
+object LastActiveUpdater {
 /** Stamps the signed-in user's profile with [timestamp] as the latest activity time. */
 fun updateLastActive(
     timestamp: Long = System.currentTimeMillis(),
@@ -23,4 +24,5 @@ fun updateLastActive(
                 .addOnFailureListener { }
         }
     }
+}
 }

@@ -1,8 +1,10 @@
 package app.family2;
 
 import java.util.List;
-import rd.Unit;
-import ge.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Hands the list to callback, and both kind branches do the same. A non-List argument throws
@@ -10,9 +12,9 @@ import ge.Function1;
  */
 public final class ListDeliveryCallback implements Function1 {
     public final int kind;
-    public final te.v_2 callback;
+    public final ProducerScope callback;
 
-    public ListDeliveryCallback(te.v_2 callback, int kind) {
+    public ListDeliveryCallback(ProducerScope callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -23,11 +25,11 @@ public final class ListDeliveryCallback implements Function1 {
         List list = (List) obj;
         switch (this.kind) {
             case 0:
-                ((te.u_2) this.callback).h(list);
+                ((SendChannel) this.callback).offer(list);
                 unit = Unit.INSTANCE;
                 break;
             default:
-                ((te.u_2) this.callback).h(list);
+                ((SendChannel) this.callback).offer(list);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -4,7 +4,7 @@ import app.session.UserMissing
 import app.session.UserPresent
 import com.google.firebase.auth.FirebaseAuth
 import com.valtetro.app.MainActivity
-import com.valtetro.app.service.KinoviaMessagingService
+import app.util.AppUtils
 
 /**
  * AuthStateHandler - Handles Firebase authentication state changes
@@ -14,7 +14,9 @@ import com.valtetro.app.service.KinoviaMessagingService
 class AuthStateHandler(
   private val target: Any,
   private val kind: Int,
-) {
+) : FirebaseAuth.AuthStateListener {
+  constructor(activity: MainActivity) : this(activity, 0)
+
   /**
    * Handles Firebase authentication state changes
    *
@@ -26,7 +28,7 @@ class AuthStateHandler(
    * **Logged Out:**
    * - Clears maintenance state
    */
-  fun onAuthStateChanged(auth: FirebaseAuth) {
+  override fun onAuthStateChanged(auth: FirebaseAuth) {
     // The target must match kind: MainActivity for 0, otherwise a UserMissing that is also
     // UserPresent. Anything else throws ClassCastException.
     when (kind) {
@@ -50,7 +52,7 @@ class AuthStateHandler(
         activity.requestNotificationPermission()
 
         // Refresh the FCM token
-        KinoviaMessagingService.saveFcmToken(null)
+        AppUtils.saveFcmToken(null)
       } else {
         maintenanceViewModel.clearState()
       }

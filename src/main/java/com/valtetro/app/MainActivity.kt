@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.context.AppContextHolder
 import app.family.AuthViewModel
-import app.family.ThisDayViewModel
+import app.family.MaintenanceViewModel
 import app.family2.CallbackRegistry
 import app.family2.LastActiveUpdater
 import app.util.AppUtils
@@ -19,6 +19,7 @@ import app.wiring.AuthStateHandler
 import app.savedstate.SavedStateRestoreObserver
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.launch
@@ -31,7 +32,10 @@ class MainActivity : ComponentActivity() {
      */
     private val authViewModel: AuthViewModel by viewModels()
 
-    private val thisDayViewModel: ThisDayViewModel by viewModels()
+    @get:JvmName("thisDayViewModel")
+    private val thisDayViewModel: MaintenanceViewModel by viewModels()
+
+    fun getThisDayViewModel() = thisDayViewModel
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
@@ -141,8 +145,8 @@ class MainActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
 
-        val appCheck = z8.g_2.d().b(f9.f_2::class.java) as f9.f_2
-        val tokenTask = appCheck.j.continueWithTask(appCheck.h, f9.d_2(appCheck))
+        val appCheck = FirebaseAppCheck.getInstance()
+        val tokenTask = appCheck.getAppCheckToken(false)
         tokenTask.addOnSuccessListener { }
             .addOnFailureListener { }
 
@@ -160,7 +164,7 @@ class MainActivity : ComponentActivity() {
                 val lastActive = prefs.getLong("last_active_timestamp", 0L)
                 // Sign out after more than 30 days without activity
                 if (lastActive != 0L && System.currentTimeMillis() - lastActive > 2592000000L) {
-                    CallbackRegistry.flushCallbacks()
+                    CallbackRegistry.disposeAll()
                     FirebaseAuth.getInstance().signOut()
                     // Returning here skips saving the new timestamp, the token save and every
                     // later step.

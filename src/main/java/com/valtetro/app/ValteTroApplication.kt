@@ -9,7 +9,16 @@ import android.media.RingtoneManager
 import app.context.AppContextHolder
 import app.wiring.AppImageLoaderFactory
 import app.wiring.NotificationHelper
+import coil3.SingletonImageLoader
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.PersistentCacheSettings
 
 class ValteTroApplication : Application() {
     override fun onCreate() {
@@ -18,19 +27,19 @@ class ValteTroApplication : Application() {
         // so any AuthUiState built before this assignment would fail.
         AppContextHolder.application = this
 
-        z8.g_2.i(this)
+        FirebaseApp.initializeApp(this)
 
         // Skipped when the services availability check fails or throws
         val playServicesAvailable = try {
-            v7.d_2.e.c(this, v7.e_2.a) == 0
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
         } catch (e: Exception) {
             false
         }
         if (playServicesAvailable) {
-            val appCheck = z8.g_2.d().b(f9.f_2::class.java) as f9.f_2
-            val dataCollectionEnabled = appCheck.a.j()
-            appCheck.l = appCheck.a.b(j9.c_2::class.java) as e9.a_2
-            appCheck.f.f = dataCollectionEnabled
+            val appCheck = FirebaseAppCheck.getInstance()
+            val dataCollectionEnabled = FirebaseApp.getInstance().isDataCollectionDefaultEnabled
+            appCheck.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
+            appCheck.setTokenAutoRefreshEnabled(dataCollectionEnabled)
         }
 
         // Register the app's image loader factory as the singleton, unless a loader was already created
@@ -38,35 +47,24 @@ class ValteTroApplication : Application() {
         // If the reference already holds a loader that has been used, this throws. Otherwise the
         // compareAndSet loop retries only while the reference still holds the value read above. If
         // another thread swapped in something else, the loop stops without overwriting it.
-        val imageLoaderReference = c6.w_2.a
-        val currentImageLoader = imageLoaderReference.get()
-        if (currentImageLoader is c6.n_2) {
-            if ((currentImageLoader as c6.s_2).a.b.n.a.get(c6.y_2.b) != null) {
-                throw IllegalStateException("The singleton image loader has already been created. This indicates that 'setSafe' is being called after the first 'get' call. Ensure that 'setSafe' is called before any Coil API usages (e.g. `load`, `AsyncImage`, `rememberAsyncImagePainter`, etc.).")
-            }
-        } else {
-            while (!imageLoaderReference.compareAndSet(currentImageLoader, imageLoaderFactory) &&
-                imageLoaderReference.get() === currentImageLoader
-            ) {
-            }
-        }
+        SingletonImageLoader.setSafe(imageLoaderFactory)
 
         // Firestore accepts settings only before the instance is first used for anything else.
         // Moving any Firestore call earlier in startup makes setFirestoreSettings throw
         // IllegalStateException.
         val db = FirebaseFirestore.getInstance()
-        val settingsBuilder = jd.b_2()
-        settingsBuilder.d = la.y_2()
-        val settings = settingsBuilder.a()
+        val settingsBuilder = FirebaseFirestoreSettings.Builder()
+        settingsBuilder.setLocalCacheSettings(PersistentCacheSettings.newBuilder().build())
+        val settings = settingsBuilder.build()
         db.setFirestoreSettings(settings)
 
         // Create notification channels on app startup
         createNotificationChannels()
 
         // A null lookup aborts onCreate with this exception, so startup fails outright.
-        val crashlytics = z8.g_2.d().b(o9.c_2::class.java) as o9.c_2?
+        val crashlytics = FirebaseCrashlytics.getInstance() as FirebaseCrashlytics?
             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-        crashlytics.a()
+        crashlytics.setCrashlyticsCollectionEnabled(true)
     }
 
     @Suppress("DEPRECATION")

@@ -1,0 +1,24 @@
+package app.context
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+
+/**
+ * The Application, set first thing in ValteTroApplication.onCreate, for code that has no Context of
+ * its own, and the permission checks and requests of the start.
+ */
+object AppContextHolder {
+    @JvmStatic
+    lateinit var application: Application
+
+    @JvmStatic
+    fun checkSelfPermission(context: Context, permission: String): Int =
+        ContextCompat.checkSelfPermission(context, permission)
+
+    @JvmStatic
+    fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int) =
+        ActivityCompat.requestPermissions(activity, permissions, requestCode)
+}

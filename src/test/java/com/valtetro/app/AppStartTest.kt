@@ -1,0 +1,70 @@
+package com.valtetro.app
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family2.CallbackRegistry
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app as the launcher does: the Application's onCreate, then MainActivity to RESUMED.
+ * Also the README's start command: it prints the screen's semantics tree and saves
+ * target/screen.png.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AppStartTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun launcherIntentStartsTheApp() {
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        assertEquals(MainActivity::class.java.name, launch.component!!.className)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The Application's start created the ten notification channels.
+        val manager = context.getSystemService(NotificationManager::class.java)!!
+        assertEquals(
+            setOf(
+                "ch_birthday", "ch_events", "ch_announcements", "ch_blood_alert", "ch_memorial",
+                "ch_safety", "ch_digest", "ch_reaction", "ch_milestone", "ch_general",
+            ),
+            manager.notificationChannels.map { it.id }.toSet(),
+        )
+        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+
+        // The auth-state listener is registered: a sign-in starts the maintenance listener, and a
+        // sign-out removes it again.
+        val maintenance = activity.getThisDayViewModel()
+        assertNull(maintenance.connection)
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("start@example.com", "secret123")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(maintenance.connection)
+        assertTrue(CallbackRegistry.pendingCallbacks.contains(maintenance.connection))
+        FirebaseAuth.getInstance().signOut()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(maintenance.connection)
+
+        println(Screen.semantics(activity))
+        Screen.savePng(activity, "target/screen.png")
+        controller.pause().stop().destroy()
+    }
+}
