@@ -9,10 +9,10 @@ class FirebaseFirestore private constructor() {
     private var started = false
     private var settings: FirebaseFirestoreSettings = FirebaseFirestoreSettings.Builder().build()
 
-    /** Like the real one: allowed only before any other use of the instance. */
+    /** Like the real one: other settings are refused once the instance has been used. */
     fun setFirestoreSettings(settings: FirebaseFirestoreSettings) {
         synchronized(this) {
-            check(!started) {
+            check(!started || settings == this.settings) {
                 "FirebaseFirestore has already been started and its settings can no longer be changed. " +
                     "You can only call setFirestoreSettings() before calling any other methods on a FirebaseFirestore object."
             }

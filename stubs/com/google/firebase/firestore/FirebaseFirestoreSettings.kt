@@ -4,6 +4,10 @@ package com.google.firebase.firestore
 class FirebaseFirestoreSettings private constructor(builder: Builder) {
     val cacheSettings: LocalCacheSettings? = builder.localCacheSettings
 
+    override fun equals(other: Any?) = other is FirebaseFirestoreSettings && other.cacheSettings == cacheSettings
+
+    override fun hashCode() = cacheSettings.hashCode()
+
     class Builder {
         internal var localCacheSettings: LocalCacheSettings? = null
 

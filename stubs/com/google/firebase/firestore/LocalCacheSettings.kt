@@ -5,6 +5,10 @@ package com.google.firebase.firestore
 interface LocalCacheSettings
 
 class PersistentCacheSettings private constructor() : LocalCacheSettings {
+    override fun equals(other: Any?) = other is PersistentCacheSettings
+
+    override fun hashCode() = 1
+
     class Builder internal constructor() {
         fun build(): PersistentCacheSettings = PersistentCacheSettings()
     }
@@ -16,6 +20,10 @@ class PersistentCacheSettings private constructor() : LocalCacheSettings {
 }
 
 class MemoryCacheSettings private constructor() : LocalCacheSettings {
+    override fun equals(other: Any?) = other is MemoryCacheSettings
+
+    override fun hashCode() = 2
+
     class Builder internal constructor() {
         fun build(): MemoryCacheSettings = MemoryCacheSettings()
     }

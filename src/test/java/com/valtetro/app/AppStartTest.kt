@@ -34,6 +34,7 @@ class AppStartTest {
 
     @Test
     fun launcherIntentStartsTheApp() {
+        FirebaseAuth.getInstance().signOut()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
         val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
