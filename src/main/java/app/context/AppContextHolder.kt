@@ -21,4 +21,8 @@ object AppContextHolder {
     @JvmStatic
     fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int) =
         ActivityCompat.requestPermissions(activity, permissions, requestCode)
+
+    @JvmStatic
+    fun getString(id: Int, vararg args: Any?): String =
+        if (args.isEmpty()) application.getString(id) else application.getString(id, *args)
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valtetro.app.R
-import core.AppContextHolder
+import app.context.AppContextHolder
 
 /** Full-screen maintenance notice; back presses are swallowed while it is shown. */
 object MaintenanceScreen {
