@@ -25,4 +25,8 @@ object AppContextHolder {
     @JvmStatic
     fun getString(id: Int, vararg args: Any?): String =
         if (args.isEmpty()) application.getString(id) else application.getString(id, *args)
+
+    /** The same as getString: the name other callers use. */
+    @JvmStatic
+    fun string(id: Int, vararg args: Any?): String = getString(id, *args)
 }

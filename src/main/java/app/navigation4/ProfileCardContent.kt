@@ -25,7 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.AppContextHolder
+import app.bridge.cast
+import app.context.AppContextHolder
 import app.palette.ActionColors
 import app.palette.SupportColors
 import app.ui2.AppColorScheme
@@ -42,7 +43,7 @@ class ProfileCardContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // A composable body runs as a function of (scope, composer, changed flags).
         @Suppress("UNCHECKED_CAST")
-        val body = content() as (Any?, Composer, Int) -> Unit
+        val body: (Any?, Composer, Int) -> Unit = cast(content())
         // p2 must be a Composer and p3 an Int, or these casts throw ClassCastException. p1 is
         // passed on as the receiver and must match the scope of the chosen layout.
         body(p1, p2 as Composer, p3 as Int)

@@ -27,13 +27,13 @@ class ChevronCardContent(
     val tint: Color,
     val primaryText: String,
     val secondaryText: String,
-) : @Composable (ColumnScope.() -> Unit) {
+) {
     /**
      * Draws into the caller's column and never reads the scope argument. The row carries its own
      * 14dp padding.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Row(
             modifier = Modifier.padding(14.dp),
             verticalAlignment = Alignment.CenterVertically,

@@ -29,7 +29,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.AppContextHolder
+import app.context.AppContextHolder
+import app.navigation4.ProfileCardContent
+import androidx.compose.runtime.currentComposer
 import app.ui.theme.gradientBackground
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -90,7 +92,7 @@ fun SupportItem(
             tint = tint,
             primaryText = primaryText,
             secondaryText = secondaryText
-        )
+        ).invoke(this)
     }
 }
 
@@ -214,7 +216,7 @@ fun SupportScreen(
                 colors = CardDefaults.cardColors(containerColor = CardBackground),
                 border = BorderStroke(0.5.dp, CardBorder)
             ) {
-                ProfileCardContent(label = appVersion)
+                ProfileCardContent(label = appVersion, index = 7).invoke(this, currentComposer, 0)
             }
             // Below the version card there is 10 + 16 + 16 = 42dp, counting the spacing, this
             // spacer and the bottom padding.

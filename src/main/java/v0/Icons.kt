@@ -1,0 +1,34 @@
+// Material icon getters under the holder names compiled app code calls (the Icons.X receiver dropped).
+package v0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.outlined.Lightbulb
+import androidx.compose.material.icons.outlined.StickyNote2
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object e_2 {
+    /** Date-of-birth card icon. */
+    @JvmStatic fun G(): ImageVector = Icons.Filled.DateRange
+    /** Trailing arrow of link buttons. */
+    @JvmStatic fun H(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+}
+
+object f_2 {
+    /** "Date of birth" button icon. */
+    @JvmStatic fun H(): ImageVector = Icons.Filled.DateRange
+}
+
+object g_2 {
+    /** Note card's leading icon. */
+    @JvmStatic fun E(): ImageVector = Icons.Outlined.StickyNote2
+    /** Hint card's leading icon. */
+    @JvmStatic fun F(): ImageVector = Icons.Outlined.Lightbulb
+}
+
+object h_2 {
+    /** "About" header icon. */
+    @JvmStatic fun r0(): ImageVector = Icons.Filled.Info
+}
