@@ -46,8 +46,8 @@ import androidx.compose.ui.unit.sp
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.data.model.FeedbackCategory
-import util.application
-import util.localizedString
+import app.context.application
+import app.context.appString as localizedString
 
 val darkBrown   = Color(0xFF7A3E00)
 val brown       = Color(0xFF9A5000)
@@ -69,11 +69,16 @@ fun FeedbackScreen(
 
     // Plain remember keeps these across recompositions only; they reset when the screen leaves
     // composition or the activity is recreated, for example on rotation.
-    var category    by remember { mutableStateOf(FeedbackCategory.BUG) }
-    var description by remember { mutableStateOf("") }
-    var submitting  by remember { mutableStateOf(false) }
-    var submitted   by remember { mutableStateOf(false) }
-    var error       by remember { mutableStateOf<String?>(null) }
+    val categoryState    = remember { mutableStateOf(FeedbackCategory.BUG) }
+    var category by categoryState
+    val descriptionState = remember { mutableStateOf("") }
+    var description by descriptionState
+    val submittingState  = remember { mutableStateOf(false) }
+    var submitting by submittingState
+    val submittedState   = remember { mutableStateOf(false) }
+    var submitted by submittedState
+    val errorState       = remember { mutableStateOf<String?>(null) }
+    var error by errorState
 
     // Manufacturer and model joined by one space, for example "Acme" and "X1" give "Acme X1".
     // Recomputed on every recomposition.
@@ -263,9 +268,7 @@ fun FeedbackScreen(
                 Button(
                     onClick  = {
                         if (submitting) return@Button
-                        submitting = true
-                        error      = null
-                        submitted  = true
+                        FeedbackSubmitAction(user, appVersion, deviceModel, osVersion, descriptionState, errorState, submittingState, categoryState, submittedState).invoke()
                     },
                     modifier = Modifier
                         .fillMaxWidth()

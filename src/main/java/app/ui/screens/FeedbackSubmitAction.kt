@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -35,9 +35,9 @@ class FeedbackSubmitAction(
                 user?.email ?: "",
                 category.value.name,
                 oe.g_2.K0(description.value).toString(),
-                appVersion,
                 deviceModel,
-                osVersion
+                osVersion,
+                appVersion
             )
             // The write is asynchronous, so invoke returns before either listener runs.
             val task = doc.set(report)

@@ -66,5 +66,6 @@ class AppStartTest {
         println(Screen.semantics(activity))
         Screen.savePng(activity, "target/screen.png")
         controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -12,19 +13,24 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.context.AppContextHolder
+import app.ui.screens.FeedbackScreen
 import app.ui.screens.MaintenanceScreen
 import app.ui.screens.SupportScreen
 import app.ui.screens.showTermsScreen
+import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -41,6 +47,9 @@ class ScreensTest {
     fun holdApplication() {
         AppContextHolder.application = ApplicationProvider.getApplicationContext()
     }
+
+    @After
+    fun close() = closeHosted()
 
     @Test
     fun termsShowsTitleAndSections() {
@@ -70,6 +79,33 @@ class ScreensTest {
         click(activity, "Report an issue")
         assertTrue(reported)
     }
+
+    @Test
+    fun feedbackWithADescriptionWritesOneReport() {
+        val before = feedbackCount()
+        val activity = host { FeedbackScreen(null, "1.2.3", onBack = {}) }
+        assertShows(tree(activity, "feedback"), "Send Feedback", "CATEGORY", "BUG", "Describe the issue or idea", "1.2.3")
+        node(activity) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("The tree does not scroll"))
+        click(activity, "Submit")
+        assertEquals(before + 1, feedbackCount())
+        val report = FirebaseFirestore.getInstance().collection("feedback")
+            .whereEqualTo("description", "The tree does not scroll").get().result.documents.single()
+        assertEquals("BUG", report.getString("category"))
+        assertEquals("1.2.3", report.getString("appVersion"))
+        assertShows(tree(activity, "feedback-sent"), "Thank you!")
+    }
+
+    @Test
+    fun feedbackWithoutADescriptionShowsTheErrorAndWritesNothing() {
+        val before = feedbackCount()
+        val activity = host { FeedbackScreen(null, "1.2.3", onBack = {}) }
+        click(activity, "Submit")
+        assertEquals(before, feedbackCount())
+        assertShows(tree(activity, "feedback-error"), "Please enter a description")
+    }
+
+    private fun feedbackCount() = FirebaseFirestore.getInstance().collection("feedback").get().result.size()
 }
 
 /** Clicks the innermost clickable node that holds text, as a tap on it would. */
@@ -79,23 +115,47 @@ fun click(activity: ComponentActivity, text: String) {
     fun find(n: SemanticsNode): SemanticsNode? =
         n.children.firstNotNullOfOrNull(::find)
             ?: n.takeIf { SemanticsActions.OnClick in n.config && text in texts(n) }
+    find(root(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** The first node, depth first, that matches. */
+fun node(activity: ComponentActivity, match: (SemanticsNode) -> Boolean): SemanticsNode {
+    fun find(n: SemanticsNode): SemanticsNode? = n.takeIf(match) ?: n.children.firstNotNullOfOrNull(::find)
+    return find(root(activity))!!
+}
+
+fun root(activity: ComponentActivity): SemanticsNode {
     val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-    val root = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-    find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    shadowOf(Looper.getMainLooper()).idle()
+    return (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
 }
 
 /** Hosts content, prints its semantics tree, saves target/screens/<name>.png and returns the tree. */
 fun show(name: String, content: @Composable () -> Unit): String = tree(host(content), name)
 
+private val hosted = mutableListOf<ActivityController<ComponentActivity>>()
+
+/** Destroys the hosted activities: a test's compositions end with it. */
+fun closeHosted() {
+    hosted.forEach { it.pause().stop().destroy() }
+    hosted.clear()
+    // Leaves no runnable queued: one dropped at the test's end would stall Compose's main
+    // dispatcher for the tests after it.
+    settle()
+}
+
 fun host(content: @Composable () -> Unit): ComponentActivity {
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { hosted += it }.get()
     activity.setContent(content = content)
     shadowOf(Looper.getMainLooper()).idle()
     return activity
 }
 
+/** Runs the main looper past the next frames, so state changes are recomposed and drawn. */
+fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
 fun tree(activity: ComponentActivity, name: String): String {
+    settle()
     Screen.savePng(activity, "target/screens/$name.png")
     return Screen.semantics(activity).also { println(it) }
 }
