@@ -4,7 +4,7 @@ import android.content.Context
 import app.cel.functions.Composer
 import app.cel.functions.ComposerConstants
 import app.cel.functions.ComposerKt
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.density.FontStyle
 import app.functions.BoxFactory
 import app.gradient.Gradients
@@ -19,7 +19,7 @@ import app.layout.Insets
 import app.layout.SizeModifiers
 import app.lazy.LazyLists
 import app.mapping.TextStyles
-import app.ui2.AppColorScheme
+import androidx.compose.material3.Typography as AppColorScheme
 import app.ui2.AppTypographyLocal
 import app.material.IconButtons
 import app.ui2.Text

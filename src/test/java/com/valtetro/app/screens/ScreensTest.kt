@@ -8,6 +8,7 @@ import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +20,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.context.AppContextHolder
 import app.ui.screens.FeedbackScreen
 import app.ui.screens.MaintenanceScreen
+import app.ui.screens.PrivacyScreen
+import app.cel.functions.Composer
 import app.ui.screens.SupportScreen
 import app.ui.screens.showTermsScreen
 import com.google.firebase.firestore.FirebaseFirestore
@@ -55,6 +58,13 @@ class ScreensTest {
     fun termsShowsTitleAndSections() {
         val tree = show("terms") { showTermsScreen(onBack = {}) }
         assertShows(tree, "Terms of Use", "Accepting these terms", "Your account")
+    }
+
+    @Test
+    fun privacyShowsTitleAndSections() {
+        // The compiled-form screen, handed the Composer wrapper as its compiled callers do.
+        val tree = show("privacy") { PrivacyScreen(onBack = {}, Composer(currentComposer), 0) }
+        assertShows(tree, "Privacy Policy", "Last updated: January 2026", "Overview", "What we collect")
     }
 
     @Test

@@ -1,0 +1,86 @@
+package app.cel.functions
+
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import app.bridge.cast
+
+/**
+ * The Composer under the name compiled app code casts to. Its members clash with the real interface
+ * (compoundKeyHash is the Long key here, an Int there), so it holds the real one instead of being
+ * one; the bridges it is passed to unwrap [real].
+ */
+@OptIn(InternalComposeApi::class)
+class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
+    val compoundKeyHash: Long get() = real.compositeKeyHashCode
+    val inserting: Boolean get() = real.inserting
+
+    fun startRestartGroup(key: Int) {
+        real.startRestartGroup(key)
+    }
+
+    /** The restart scope, or null when nothing was read that could restart this group. */
+    fun endRestartGroup(): RestartScope? = real.endRestartGroup()?.let(::RestartScope)
+
+    fun startReplaceGroup(key: Int) = real.startReplaceGroup(key)
+
+    /** The arguments swapped from the real shouldExecute(parametersChanged, flags). */
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
+
+    fun skipToGroupEnd() = real.skipToGroupEnd()
+
+    fun changed(value: Any?): Boolean = real.changed(value)
+
+    fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
+
+    fun rememberedValue(): Any? = real.rememberedValue()
+
+    fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
+
+    fun consume(local: CompositionLocal<*>): Any? = real.consume(local)
+
+    fun currentCompositionLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
+
+    fun startReusableNode() = real.startReusableNode()
+
+    fun <T> createNode(factory: () -> T) = real.createNode(factory)
+
+    fun useNode() = real.useNode()
+
+    /** end(true) closes a node, end(false) a replace group. */
+    fun end(node: Boolean) = if (node) real.endNode() else real.endReplaceGroup()
+}
+
+/** A restart group's scope: setting [block] makes the runtime re-run it with a wrapped Composer. */
+class RestartScope(private val real: androidx.compose.runtime.ScopeUpdateScope) {
+    var block: ((Composer, Int) -> Unit)? = null
+        set(value) {
+            field = value
+            if (value != null) real.updateScope { c, changed -> value(Composer(c), changed) }
+        }
+}
+
+/** The runtime's constants. */
+object ComposerConstants {
+    @JvmField
+    val empty: Any? = androidx.compose.runtime.Composer.Empty
+}
+
+/** The runtime's Updater, as the inlined node emission calls it. */
+@OptIn(InternalComposeApi::class)
+object ComposerKt {
+    /** Updater.set with its arguments in the order the app passes them; block is a ComposeUiNode setter. */
+    @JvmStatic
+    fun set(composer: Composer, block: Function2<*, *, *>, value: Any?) {
+        val c = composer.real
+        if (c.inserting || c.rememberedValue() != value) {
+            c.updateRememberedValue(value)
+            c.apply(value, cast<Any?.(Any?) -> Unit>(block))
+        }
+    }
+
+    /** Updater.reconcile. */
+    @JvmStatic
+    fun applyUpdate(composer: Composer, block: Function1<*, *>) =
+        composer.real.apply<Unit, Any?>(Unit) { cast<(Any?) -> Unit>(block)(this) }
+}

@@ -1,0 +1,23 @@
+package app.graphics
+
+import androidx.compose.ui.graphics.RectangleShape
+
+/** A colour as compiled code holds it: the packed Long of compose's Color. */
+class Color(@JvmField val value: Long) {
+    /** The compose Color. */
+    fun toCompose() = androidx.compose.ui.graphics.Color(value.toULong())
+
+    companion object {
+        @JvmField
+        val white: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+    }
+}
+
+/** compose's Color(argb) and RectangleShape. */
+object Color2 {
+    @JvmStatic
+    fun color(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
+    @JvmField
+    val rectangleShape = RectangleShape
+}
