@@ -67,5 +67,6 @@ class AppStartTest {
         println(Screen.semantics(activity))
         Screen.savePng(activity, "target/screen.png")
         controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
