@@ -18,7 +18,7 @@ data class BloodRequest(
     val createdAt: Long = System.currentTimeMillis(),
     val updatedAt: Long = System.currentTimeMillis()
 ) {
-    val bloodGroup: BloodGroup get() = BloodGroup.fromString(bloodGroupNeeded)
+    val bloodGroup: BloodGroup? get() = BloodGroup.fromString(bloodGroupNeeded)
     /**
      * valueOf throws on any status string that is not an exact enum name. runCatching catches
      * that, so unknown, misspelled or lowercase values read as ACTIVE.
