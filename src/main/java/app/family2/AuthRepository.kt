@@ -1,7 +1,7 @@
 package app.family2
 
 import android.util.Log
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.heritage.createInviteCode
 import app.heritage.getUsCentralFunctions
 import com.google.firebase.auth.FirebaseAuth
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 class AuthRepository {
     private val auth = FirebaseAuth.getInstance()
-    private val firestore = FirebaseFirestore.getInstance()
+    val firestore = FirebaseFirestore.getInstance()
     private val functions = getUsCentralFunctions()
     private val messaging = FirebaseMessaging.getInstance()
 
@@ -116,10 +116,10 @@ class AuthRepository {
             withContext(Dispatchers.IO) {
                 val (code, expiresAt) = createInviteCode()
                 val family = Family(
-                    name = "$name Family",
+                    familyName = "$name Family",
                     inviteCode = code,
                     inviteCodeExpiresAt = expiresAt,
-                    createdBy = user.uid
+                    createdByUserId = user.uid
                 )
                 // document() makes the id on the client, so the family, the invite-code mapping
                 // and the ADMIN profile can all carry it in one batch.
@@ -127,7 +127,7 @@ class AuthRepository {
                 val familyId = familyRef.id
                 val familyWithId = family.copy(familyId = familyId)
                 val profile = AppUser(
-                    uid = user.uid,
+                    userId = user.uid,
                     familyId = familyId,
                     fullName = name.trim(),
                     email = email.trim(),
@@ -305,7 +305,7 @@ class AuthRepository {
     suspend fun signIn(email: String, password: String) {
         auth.signInWithEmailAndPassword(email.trim(), password).await()
         // Runs only after sign-in succeeds, since a failed sign-in throws first.
-        LastActiveUpdater.updateLastActive(auth = auth, firestore = firestore)
+        LastActiveUpdater.updateLastActive(auth = auth, db = firestore)
     }
 
     suspend fun registerAndJoinFamily(
@@ -358,12 +358,12 @@ class AuthRepository {
         val now = System.currentTimeMillis()
         firestore.collection("users").document(uid).set(
             AppUser(
-                uid = uid,
+                userId = uid,
                 familyId = familyId,
                 fullName = fullName.trim(),
                 email = email.trim(),
                 role = "PENDING",
-                relation = relation.trim(),
+                relationshipExplanation = relation.trim(),
                 requestedParentIds = members.distinct().take(6),
                 createdAt = now
             )

@@ -6,8 +6,8 @@ import java.util.ArrayList
 /**
  * One page of query results; lastDocument is the cursor for the next page.
  */
-data class FirestorePage(
-    val items: ArrayList<Any?>,
+data class FirestorePage<T>(
+    val items: List<T>,
     val lastDocument: DocumentSnapshot?,
     val hasMore: Boolean
 )

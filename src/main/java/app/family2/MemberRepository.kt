@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 class MemberRepository(
-    private val firestore: FirebaseFirestore = FirebaseFirestore.getInstance(),
+    val firestore: FirebaseFirestore = FirebaseFirestore.getInstance(),
     private val storage: FirebaseStorage = FirebaseStorage.getInstance(),
     private val functions: FirebaseFunctions = firebaseCloudFunctions()
 ) {
@@ -56,11 +56,11 @@ class MemberRepository(
             familyId = parent.familyId,
             fullName = fullName.trim(),
             nickname = nickname?.takeIf { it.isNotBlank() },
-            profilePhotoUrl = photoUrl,
-            dateOfBirth = dateOfBirth?.takeIf { it.isNotBlank() },
+            photoUrl = photoUrl,
+            birthDate = dateOfBirth?.takeIf { it.isNotBlank() },
             phoneNumber = phoneNumber?.takeIf { it.isNotBlank() },
             parentIds = parts,
-            addedByUserId = addedByUserId,
+            createdByUserId = addedByUserId.orEmpty(),
             createdAt = timestamp,
             updatedAt = timestamp
         )

@@ -9,6 +9,7 @@ data class AppUser(
     val memberId:            String? = null,
     val fullName:            String  = "",
     val email:               String  = "",
+    val phoneNumber:         String? = null,
     val emailVerified:       Boolean = false,
     val role:                String  = "MEMBER",
     val approvalStatus:      String  = "PENDING",
