@@ -15,8 +15,10 @@ class FirebaseFunctions private constructor(private val region: String) {
 
         /** Every region reaches the same CallableServer. */
         @JvmStatic
-        fun getInstance(regionOrCustomDomain: String): FirebaseFunctions =
-            instances.getOrPut(regionOrCustomDomain) { FirebaseFunctions(regionOrCustomDomain) }
+        fun getInstance(regionOrCustomDomain: String): FirebaseFunctions {
+            AppCloudFunctions.install()
+            return instances.getOrPut(regionOrCustomDomain) { FirebaseFunctions(regionOrCustomDomain) }
+        }
     }
 }
 
