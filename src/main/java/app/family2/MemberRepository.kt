@@ -542,7 +542,7 @@ class MemberRepository(
             title: String,
             details: String,
             performedBy: String
-        ): AuditLog = AuditLog(auditId, familyId, memberId, actionType, title, details, performedBy, System.currentTimeMillis())
+        ): AuditLog = AuditLog(auditId, familyId, actorUserId = performedBy, action = actionType, targetType = title, targetId = memberId, summary = details, createdAt = System.currentTimeMillis())
 
         // Lowercased word prefixes (two characters and longer) used for prefix search.
         @JvmStatic

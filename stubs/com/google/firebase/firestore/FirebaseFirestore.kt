@@ -67,9 +67,25 @@ class FirebaseFirestore private constructor() {
     }
 
     companion object {
-        private val instance = FirebaseFirestore()
+        private var instance = FirebaseFirestore()
+        private var owner: Any? = null
 
+        /**
+         * One instance per process, as on a device: a new Application (each Robolectric test starts
+         * one in the same JVM) gets a new instance, so settings can be set again. The documents stay,
+         * as they do on the server.
+         */
         @JvmStatic
-        fun getInstance(): FirebaseFirestore = instance
+        fun getInstance(): FirebaseFirestore = synchronized(this) {
+            val app = currentApplication()
+            if (app !== owner) {
+                owner = app
+                instance = FirebaseFirestore()
+            }
+            instance
+        }
+
+        private fun currentApplication(): Any? =
+            runCatching { Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) }.getOrNull()
     }
 }

@@ -62,11 +62,12 @@ internal object AppCloudFunctions {
         return target
     }
 
+    // An auditLogs entry shaped as the app's own (core.model.AuditLog).
     private fun audit(familyId: String, memberId: String, actionType: String, title: String, details: String, by: String): Map<String, Any?> {
         val ref = db.collection("auditLogs").document()
         return mapOf(
-            "auditId" to ref.id, "familyId" to familyId, "memberId" to memberId, "actionType" to actionType,
-            "title" to title, "details" to details, "performedBy" to by, "timestamp" to System.currentTimeMillis()
+            "auditLogId" to ref.id, "familyId" to familyId, "actorUserId" to by, "action" to actionType,
+            "targetType" to title, "targetId" to memberId, "summary" to details, "createdAt" to System.currentTimeMillis()
         ).also { ref.set(it) }
     }
 

@@ -1,0 +1,42 @@
+package com.valtetro.app.data
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.errors.ErrorMessages
+import app.family2.AuthRepository
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
+import com.google.firebase.auth.FirebaseAuthInvalidUserException
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Signing in through the auth repository on the Auth stand-in. */
+@RunWith(AndroidJUnit4::class)
+class AuthRepositoryTest {
+    private val auth = FirebaseAuth.getInstance()
+
+    private suspend fun failureOf(email: String, password: String): Throwable =
+        runCatching { AuthRepository().signIn(email, password) }.exceptionOrNull()!!
+
+    @Test
+    fun aWrongPasswordFailsWithTheMessageTheLoginShows() = runBlocking {
+        val uid = auth.createUserWithEmailAndPassword("kwame@example.com", "right-pass1").result.user!!.uid
+        auth.signOut()
+
+        val error = failureOf("kwame@example.com", "wrong-pass1")
+        assertTrue(error is FirebaseAuthInvalidCredentialsException)
+        assertNull(auth.currentUser)
+        assertEquals("Could not log in.\n${error.message}", ErrorMessages.withCause("Could not log in.", error))
+
+        AuthRepository().signIn(" kwame@example.com ", "right-pass1")
+        assertEquals(uid, AuthRepository().currentUid)
+    }
+
+    @Test
+    fun anUnknownUserFailsAsInvalidUser() = runBlocking {
+        assertTrue(failureOf("nobody@example.com", "whatever1") is FirebaseAuthInvalidUserException)
+    }
+}
