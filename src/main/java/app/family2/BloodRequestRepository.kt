@@ -28,13 +28,13 @@ class BloodRequestRepository {
         // neededAt are stored as given.
         ref.set(
             BloodRequest(
-                id = ref.id,
-                requesterId = requesterId,
-                mobileNumber = contact.trim(),
-                bloodGroup = bloodGroup,
+                requestId = ref.id,
+                createdByUserId = requesterId,
+                contactPhone = contact.trim(),
+                bloodGroupNeeded = bloodGroup,
                 patientName = patientName.trim(),
-                hospitalName = hospitalName.trim(),
-                details = details?.trim().orEmpty(),
+                hospital = hospitalName.trim(),
+                message = details?.trim().orEmpty(),
                 neededAt = neededAt,
                 createdAt = now,
                 updatedAt = now,

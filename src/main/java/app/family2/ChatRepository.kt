@@ -5,18 +5,18 @@ import com.valtetro.app.core.model.BranchChat
 import com.valtetro.app.core.model.ChatMessage
 import kotlinx.coroutines.tasks.await
 
-class ChatRepository(val firestore: FirebaseFirestore = FirebaseFirestore.b()) {
+class ChatRepository(val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()) {
 
     /**
      * Creates a BranchChat for every given member that is not yet the root member of one.
      */
     suspend fun createMissingBranchChats(familyId: String, members: ArrayList<Pair<String, String>>) {
         // members is a list of (rootMemberId, name)
-        val existingChats = firestore.a("branch_chats")
-            .j(familyId, "familyId")
-            .c()
+        val existingChats = firestore.collection("branch_chats")
+            .whereEqualTo("familyId", familyId)
+            .get()
             .await()
-            .c(com.valtetro.app.core.model.BranchChat::class.java)
+            .toObjects(com.valtetro.app.core.model.BranchChat::class.java)
             .map { it.rootMemberId }
             .toSet()
 
@@ -25,35 +25,35 @@ class ChatRepository(val firestore: FirebaseFirestore = FirebaseFirestore.b()) {
         val newChats = members.filter { it.first !in existingChats }
         
         for ((memberId, name) in newChats) {
-            val docRef = firestore.a("branch_chats").k()
+            val docRef = firestore.collection("branch_chats").document()
             val chat = com.valtetro.app.core.model.BranchChat(
-                id = docRef.g(),
+                chatId = docRef.id,
                 familyId = familyId,
-                name = "$name Branch",
+                branchName = "$name Branch",
                 rootMemberId = memberId
             )
             // Writes are awaited one at a time. If one fails, await throws, the rest are skipped
             // and earlier chats stay.
-            docRef.h(chat).await()
+            docRef.set(chat).await()
         }
     }
 
     suspend fun sendMessage(message: ChatMessage) {
-        val docRef = firestore.a("branch_chats")
-            .l(message.chatId)
-            .c("messages")
-            .k()
+        val docRef = firestore.collection("branch_chats")
+            .document(message.chatId)
+            .collection("messages")
+            .document()
         
-        val msgWithId = message.copy(id = docRef.g())
+        val msgWithId = message.copy(messageId = docRef.id)
         // The parent chat is updated only after this write succeeds, and its lastMessage keeps at
         // most the first 80 chars of the text. A failed parent update still leaves the message
         // stored.
-        docRef.h(msgWithId).await()
+        docRef.set(msgWithId).await()
         
         // Update parent chat last activity
-        firestore.a("branch_chats")
-            .l(message.chatId)
-            .j(mapOf(
+        firestore.collection("branch_chats")
+            .document(message.chatId)
+            .update(mapOf(
                 "lastMessage" to message.text.take(80),
                 "lastMessageAt" to message.sentAt
             ))

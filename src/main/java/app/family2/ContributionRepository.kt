@@ -15,7 +15,7 @@ class ContributionRepository(val firestore: FirebaseFirestore = FirebaseFirestor
         // document() picks the id on the client before the write, so the stored object carries its
         // own id.
         val newContribution = contribution.copy(
-            id = ref.id
+            contributionId = ref.id
         )
         ref.set(newContribution).await()
         // Totals are rebuilt from every stored contribution rather than adjusted by this one
@@ -26,7 +26,7 @@ class ContributionRepository(val firestore: FirebaseFirestore = FirebaseFirestor
     suspend fun createProject(project: FamilyProject): String {
         val ref = firestore.collection("family_projects").document()
         val newProject = project.copy(
-            id = ref.id
+            projectId = ref.id
         )
         ref.set(newProject).await()
         return ref.id

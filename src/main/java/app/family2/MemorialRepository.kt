@@ -14,10 +14,10 @@ internal class MemorialRepository {
     private val storage = FirebaseStorage.getInstance()
 
     suspend fun saveTribute(tribute: MemorialTribute): Result<Unit> = runCatching {
-        // The ID is allocated before the write so the stored memorialId equals the document ID.
+        // The ID is allocated before the write so the stored tributeId equals the document ID.
         // createdAt always comes from the device clock.
         val ref = firestore.collection(MEMORIAL_TRIBUTES_COLLECTION).document()
-        ref.set(tribute.copy(memorialId = ref.id, createdAt = System.currentTimeMillis())).await()
+        ref.set(tribute.copy(tributeId = ref.id, createdAt = System.currentTimeMillis())).await()
         Unit
     }
 
@@ -103,15 +103,15 @@ internal class MemorialRepository {
         ref.set(
             MemorialMedia(
                 mediaId = ref.id,
-                memorialId = memorialId,
-                uploadedByMemberId = ownerId,
-                uploadedByMemberName = uploaderName,
+                memberId = memorialId,
+                uploadedBy = ownerId,
+                uploadedByName = uploaderName,
                 storageUrl = "$url&v=$createdAt",
                 storagePath = storagePath,
                 caption = caption.trim(),
-                mediaType = mediaType,
+                type = mediaType,
                 mediaKind = mediaKind,
-                position = position,
+                sortOrder = position,
                 createdAt = createdAt
             )
         ).await()

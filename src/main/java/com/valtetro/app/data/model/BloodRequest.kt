@@ -14,6 +14,7 @@ data class BloodRequest(
     val contactPhone: String = "",
     val message: String = "",
     val status: String = "ACTIVE",
+    val neededAt: String = "",
     val createdByUserId: String = "",
     val createdAt: Long = System.currentTimeMillis(),
     val updatedAt: Long = System.currentTimeMillis()

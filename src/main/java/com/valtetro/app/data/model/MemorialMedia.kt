@@ -14,6 +14,7 @@ data class MemorialMedia(
     val uploadedBy: String = "",
     val uploadedByName: String = "",
     val sortOrder: Int = 0,
+    val mediaKind: String = "",
     val createdAt: Long = System.currentTimeMillis(),
 ) {
     /**
