@@ -239,7 +239,7 @@ class AuthRepository {
         }
     }
 
-    private suspend fun searchJoinableParents(inviteCode: String, query: String): List<JoinableParent> {
+    suspend fun searchJoinableParents(inviteCode: String, query: String): List<JoinableParent> {
         val normalizedQuery = query.lowercase()
         // Anything outside a-z and 0-9 splits the query, and tokens shorter than two characters
         // are dropped.
@@ -336,7 +336,7 @@ class AuthRepository {
         }
     }
 
-    private suspend fun createUserProfile(
+    suspend fun createUserProfile(
         uid: String,
         fullName: String,
         email: String,

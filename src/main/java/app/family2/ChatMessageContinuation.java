@@ -5,13 +5,13 @@ import com.valtetro.app.core.model.ChatMessage;
 /**
  * Resume point for ChatRepository.sendMessage; L$1 keeps a ChatMessage across suspension.
  */
-public final class ChatMessageContinuation extends xd.c_2 {
+public final class ChatMessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public ChatMessage L$1;
     public int label;
     public final ChatRepository this$0;
 
-    public ChatMessageContinuation(ChatRepository chatRepository, xd.c_2 continuation) {
+    public ChatMessageContinuation(ChatRepository chatRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = chatRepository;
     }

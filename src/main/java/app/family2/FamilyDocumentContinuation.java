@@ -6,13 +6,13 @@ import com.valtetro.app.data.model.FamilyDocument;
  * Resume point for FamilyDocumentRepository.deleteDocument; L$1 keeps the FamilyDocument across
  * suspension.
  */
-public final class FamilyDocumentContinuation extends xd.c_2 {
+public final class FamilyDocumentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public FamilyDocument L$1;
     public int label;
     public final FamilyDocumentRepository this$0;
 
-    public FamilyDocumentContinuation(FamilyDocumentRepository familyDocumentRepository, xd.c_2 continuation) {
+    public FamilyDocumentContinuation(FamilyDocumentRepository familyDocumentRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = familyDocumentRepository;
     }

@@ -4,12 +4,12 @@ package app.family2;
  * Resume point for FamilyRepository.announcementsPage; L$0 keeps the last value handed to
  * invokeSuspend.
  */
-public final class FamilyJContinuation extends xd.c_2 {
+public final class FamilyJContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final FamilyRepository this$0;
 
-    public FamilyJContinuation(FamilyRepository familyRepository, xd.c_2 continuation) {
+    public FamilyJContinuation(FamilyRepository familyRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = familyRepository;
     }

@@ -3,12 +3,12 @@ package app.family2;
 /**
  * Resume point for FamilyRepository.usersPage; L$0 keeps the value handed to invokeSuspend.
  */
-public final class FamilyKContinuation extends xd.c_2 {
+public final class FamilyKContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final FamilyRepository this$0;
 
-    public FamilyKContinuation(FamilyRepository familyRepository, xd.c_2 continuation) {
+    public FamilyKContinuation(FamilyRepository familyRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = familyRepository;
     }

@@ -4,14 +4,14 @@ package app.family2;
  * Resume point for FamilyRepository.markNotificationsRead; L$1 and L$2 hold two strings kept
  * across suspension.
  */
-public final class FamilyLContinuation extends xd.c_2 {
+public final class FamilyLContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public String L$1;
     public String L$2;
     public int label;
     public final FamilyRepository this$0;
 
-    public FamilyLContinuation(FamilyRepository familyRepository, xd.c_2 continuation) {
+    public FamilyLContinuation(FamilyRepository familyRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = familyRepository;
     }

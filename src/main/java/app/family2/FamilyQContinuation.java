@@ -4,7 +4,7 @@ package app.family2;
  * Resume point for FamilyRepository.rejectPendingUser; L$1, L$2 and Z$0 keep two strings and a
  * boolean across suspension.
  */
-public final class FamilyQContinuation extends xd.c_2 {
+public final class FamilyQContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public String L$1;
     public String L$2;
@@ -12,7 +12,7 @@ public final class FamilyQContinuation extends xd.c_2 {
     public int label;
     public final FamilyRepository this$0;
 
-    public FamilyQContinuation(FamilyRepository familyRepository, xd.c_2 continuation) {
+    public FamilyQContinuation(FamilyRepository familyRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = familyRepository;
     }

@@ -8,7 +8,7 @@ import wd.CoroutineSingletons;
  * Resume point for MemorialRepository.uploadMedia; L$1 to L$9, I$0 and I$1 keep strings, an
  * la.g_2, a com.google.firebase.storage.i value and two ints across suspension.
  */
-public final class MediaUploadContinuation extends xd.c_2 {
+public final class MediaUploadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public String L$1;
     public String L$2;
@@ -24,7 +24,7 @@ public final class MediaUploadContinuation extends xd.c_2 {
     public int label;
     public final MemorialRepository this$0;
 
-    public MediaUploadContinuation(MemorialRepository memorialRepository, xd.c_2 continuation) {
+    public MediaUploadContinuation(MemorialRepository memorialRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memorialRepository;
     }

@@ -4,7 +4,7 @@ package app.family2;
  * Resume point for AuthRepository.isInviteCodeTaken; L$1, L$2 and I$0 keep a string, a repository
  * and an int across suspension.
  */
-public final class MemorialDContinuation extends xd.c_2 {
+public final class MemorialDContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public Object L$0;
     public String L$1;
@@ -12,7 +12,7 @@ public final class MemorialDContinuation extends xd.c_2 {
     public int label;
     public final AuthRepository this$0;
 
-    public MemorialDContinuation(AuthRepository memberRepository, xd.c_2 continuation) {
+    public MemorialDContinuation(AuthRepository memberRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memberRepository;
     }

@@ -4,12 +4,12 @@ package app.family2;
  * Resume point for AuthRepository.requestJoinFamily, re-entered with five null arguments and this
  * object.
  */
-public final class MemorialEContinuation extends xd.c_2 {
+public final class MemorialEContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final AuthRepository this$0;
 
-    public MemorialEContinuation(AuthRepository memberRepository, xd.c_2 continuation) {
+    public MemorialEContinuation(AuthRepository memberRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memberRepository;
     }

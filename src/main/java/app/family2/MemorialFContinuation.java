@@ -3,12 +3,12 @@ package app.family2;
 /**
  * Resume point for AuthRepository.getUser; L$0 keeps the value handed to invokeSuspend.
  */
-public final class MemorialFContinuation extends xd.c_2 {
+public final class MemorialFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final AuthRepository this$0;
 
-    public MemorialFContinuation(AuthRepository memberRepository, xd.c_2 continuation) {
+    public MemorialFContinuation(AuthRepository memberRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memberRepository;
     }

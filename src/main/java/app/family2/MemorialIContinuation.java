@@ -6,7 +6,7 @@ import app.pipeline.DocumentSnapshot;
  * Resume point for AuthRepository.findFamilyByInviteCode; L$1 to L$3 keep two strings and a
  * DocumentSnapshot across suspension.
  */
-public final class MemorialIContinuation extends xd.c_2 {
+public final class MemorialIContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public String L$1;
     public DocumentSnapshot L$2;
@@ -14,7 +14,7 @@ public final class MemorialIContinuation extends xd.c_2 {
     public int label;
     public final AuthRepository this$0;
 
-    public MemorialIContinuation(AuthRepository memberRepository, xd.c_2 continuation) {
+    public MemorialIContinuation(AuthRepository memberRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memberRepository;
     }

@@ -3,13 +3,13 @@ package app.family2;
 /**
  * Resume point for AuthRepository.updateFcmToken; L$1 keeps a string across suspension.
  */
-public final class MemorialKContinuation extends xd.c_2 {
+public final class MemorialKContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public String L$1;
     public int label;
     public final AuthRepository this$0;
 
-    public MemorialKContinuation(AuthRepository memberRepository, xd.c_2 continuation) {
+    public MemorialKContinuation(AuthRepository memberRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memberRepository;
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Resume point for AuthRepository.searchJoinableParents; L$1 to L$3 keep a string, a list and a
  * repository across suspension.
  */
-public final class MemorialLContinuation extends xd.c_2 {
+public final class MemorialLContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public String L$1;
     public List L$2;
@@ -14,7 +14,7 @@ public final class MemorialLContinuation extends xd.c_2 {
     public int label;
     public final AuthRepository this$0;
 
-    public MemorialLContinuation(AuthRepository memberRepository, xd.c_2 continuation) {
+    public MemorialLContinuation(AuthRepository memberRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memberRepository;
     }

@@ -4,7 +4,7 @@ package app.family2;
  * Resume point for AuthRepository.lookupJoinableParents; L$1 to L$3 keep two strings and an object
  * across suspension.
  */
-public final class MemorialMContinuation extends xd.c_2 {
+public final class MemorialMContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public String L$1;
     public String L$2;
@@ -12,7 +12,7 @@ public final class MemorialMContinuation extends xd.c_2 {
     public int label;
     public final AuthRepository this$0;
 
-    public MemorialMContinuation(AuthRepository memberRepository, xd.c_2 continuation) {
+    public MemorialMContinuation(AuthRepository memberRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memberRepository;
     }

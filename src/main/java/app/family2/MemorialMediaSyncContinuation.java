@@ -8,7 +8,7 @@ import wd.CoroutineSingletons;
  * Resume point for MemorialRepository.mediaSync; L$1 and L$2 keep a MemorialMedia and a
  * repository, and I$0 keeps an int, across suspension.
  */
-public final class MemorialMediaSyncContinuation extends xd.c_2 {
+public final class MemorialMediaSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public Object L$0;
     public MemorialMedia L$1;
@@ -16,7 +16,7 @@ public final class MemorialMediaSyncContinuation extends xd.c_2 {
     public int label;
     public final MemorialRepository this$0;
 
-    public MemorialMediaSyncContinuation(MemorialRepository memorialRepository, xd.c_2 continuation) {
+    public MemorialMediaSyncContinuation(MemorialRepository memorialRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memorialRepository;
     }

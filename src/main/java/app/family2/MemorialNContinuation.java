@@ -3,12 +3,12 @@ package app.family2;
 /**
  * Resume point for AuthRepository.getOrCreateUser; L$0 keeps the value handed in.
  */
-public final class MemorialNContinuation extends xd.c_2 {
+public final class MemorialNContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final AuthRepository this$0;
 
-    public MemorialNContinuation(AuthRepository memberRepository, xd.c_2 continuation) {
+    public MemorialNContinuation(AuthRepository memberRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memberRepository;
     }

@@ -4,7 +4,7 @@ package app.family2;
  * Resume point for the static AuthRepository.generateUniqueInviteCode, which takes the repository
  * as its first argument.
  */
-public final class MemorialPagedContinuation extends xd.c_2 {
+public final class MemorialPagedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public int I$1;
     public long J$0;
@@ -13,7 +13,7 @@ public final class MemorialPagedContinuation extends xd.c_2 {
     public int label;
     public final AuthRepository this$0;
 
-    public MemorialPagedContinuation(AuthRepository memberRepository, xd.c_2 continuation) {
+    public MemorialPagedContinuation(AuthRepository memberRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memberRepository;
     }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Resume point for ChatRepository.createMissingBranchChats; L$1 to L$3 and I$0 keep a string, a
  * list, an iterator and an int across suspension.
  */
-public final class NotificationIteratorContinuation extends xd.c_2 {
+public final class NotificationIteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public String L$1;
     public ArrayList L$2;
@@ -16,7 +16,7 @@ public final class NotificationIteratorContinuation extends xd.c_2 {
     public int label;
     public final ChatRepository this$0;
 
-    public NotificationIteratorContinuation(ChatRepository chatRepository, xd.c_2 continuation) {
+    public NotificationIteratorContinuation(ChatRepository chatRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = chatRepository;
     }

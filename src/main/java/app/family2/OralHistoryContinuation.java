@@ -5,13 +5,13 @@ import com.valtetro.app.core.model.OralHistoryEntry;
 /**
  * Resume point for StoryRepository.deleteStory; L$1 keeps the OralHistoryEntry across suspension.
  */
-public final class OralHistoryContinuation extends xd.c_2 {
+public final class OralHistoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public OralHistoryEntry L$1;
     public int label;
     public final StoryRepository this$0;
 
-    public OralHistoryContinuation(StoryRepository storyRepository, xd.c_2 continuation) {
+    public OralHistoryContinuation(StoryRepository storyRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = storyRepository;
     }

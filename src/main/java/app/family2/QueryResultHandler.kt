@@ -39,9 +39,9 @@ val snapshot = result as? QuerySnapshot
 // an error from no results.
 val chats = if (error != null) emptyList() else snapshot?.toObjects(BranchChat::class.java).orEmpty()
 // Sorting must come before distinctBy, which keeps the newest chat per branch. A zero or negative
-// lastMessageAt falls back to updatedAt. A blank rootMemberId falls back to the lowercased branch
+// lastMessageAt falls back to createdAt. A blank rootMemberId falls back to the lowercased branch
 // name.
-callback.trySend(chats.sortedByDescending { chat -> chat.lastMessageAt.takeIf { timestamp -> timestamp > 0 } ?: chat.updatedAt }
+callback.trySend(chats.sortedByDescending { chat -> chat.lastMessageAt.takeIf { timestamp -> timestamp > 0 } ?: chat.createdAt }
 .distinctBy { chat -> chat.rootMemberId.ifBlank { chat.branchName.lowercase(Locale.ROOT) } })
 }
 1 -> {

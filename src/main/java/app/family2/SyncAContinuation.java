@@ -6,12 +6,12 @@ import wd.CoroutineSingletons;
 /**
  * Resume point for MemorialRepository.syncBothWays, which is re-entered with this object.
  */
-public final class SyncAContinuation extends xd.c_2 {
+public final class SyncAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final MemorialRepository this$0;
 
-    public SyncAContinuation(MemorialRepository memorialRepository, xd.c_2 continuation) {
+    public SyncAContinuation(MemorialRepository memorialRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memorialRepository;
     }

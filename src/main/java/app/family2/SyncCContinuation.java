@@ -7,12 +7,12 @@ import wd.CoroutineSingletons;
  * Resume point for MemorialRepository.syncChatsFromFirestore, re-entered with this object and a
  * null argument.
  */
-public final class SyncCContinuation extends xd.c_2 {
+public final class SyncCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final MemorialRepository this$0;
 
-    public SyncCContinuation(MemorialRepository memorialRepository, xd.c_2 continuation) {
+    public SyncCContinuation(MemorialRepository memorialRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memorialRepository;
     }

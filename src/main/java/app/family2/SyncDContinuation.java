@@ -7,7 +7,7 @@ import wd.CoroutineSingletons;
  * Resume point for MemorialRepository.syncChatsToFirestore; L$1 to L$4 and I$0 keep three strings,
  * an la.g_2 and an int across suspension.
  */
-public final class SyncDContinuation extends xd.c_2 {
+public final class SyncDContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public String L$1;
     public String L$2;
@@ -17,7 +17,7 @@ public final class SyncDContinuation extends xd.c_2 {
     public int label;
     public final MemorialRepository this$0;
 
-    public SyncDContinuation(MemorialRepository memorialRepository, xd.c_2 continuation) {
+    public SyncDContinuation(MemorialRepository memorialRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = memorialRepository;
     }
