@@ -3,7 +3,7 @@ package app.family2;
 import com.valtetro.app.core.model.AppUser;
 import com.valtetro.app.core.model.UserRole;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.pipeline.DocumentReference;
+import com.google.firebase.firestore.DocumentReference;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public final class AccountContinuation extends ContinuationImpl {
     public String token;
     public int labelBits;
     public List items;
-    public final FamilyRepository owner;
+    public final MemberRepository owner;
     public DocumentReference callbackA;
     public DocumentReference callbackB;
     public DocumentReference callbackC;
     public boolean active;
 
-    public AccountContinuation(FamilyRepository repository, ContinuationImpl completion) {
+    public AccountContinuation(MemberRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

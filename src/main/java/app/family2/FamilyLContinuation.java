@@ -9,9 +9,9 @@ public final class FamilyLContinuation extends kotlin.coroutines.jvm.internal.Co
     public String L$1;
     public String L$2;
     public int label;
-    public final FamilyRepository this$0;
+    public final MemberRepository this$0;
 
-    public FamilyLContinuation(FamilyRepository familyRepository, kotlin.coroutines.Continuation continuation) {
+    public FamilyLContinuation(MemberRepository familyRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = familyRepository;
     }

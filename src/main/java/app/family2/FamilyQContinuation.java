@@ -10,9 +10,9 @@ public final class FamilyQContinuation extends kotlin.coroutines.jvm.internal.Co
     public String L$2;
     public boolean Z$0;
     public int label;
-    public final FamilyRepository this$0;
+    public final MemberRepository this$0;
 
-    public FamilyQContinuation(FamilyRepository familyRepository, kotlin.coroutines.Continuation continuation) {
+    public FamilyQContinuation(MemberRepository familyRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = familyRepository;
     }

@@ -1,7 +1,7 @@
 package app.family2;
 
 import com.valtetro.app.core.model.Member;
-import app.pipeline.DocumentReference;
+import com.google.firebase.firestore.DocumentReference;
 
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -15,7 +15,7 @@ public final class MemberSyncContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public Member member;
-    public final FamilyRepository owner;
+    public final MemberRepository owner;
     public DocumentReference listener;
     public String id;
     public String email;
@@ -24,7 +24,7 @@ public final class MemberSyncContinuation extends ContinuationImpl {
     public String path;
     public long version;
 
-    public MemberSyncContinuation(FamilyRepository repository, ContinuationImpl completion) {
+    public MemberSyncContinuation(MemberRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

@@ -12,9 +12,9 @@ public final class QueryContinuation extends ContinuationImpl {
     public String id;
     public int labelBits;
     public long timestamp;
-    public final FamilyRepository owner;
+    public final MemberRepository owner;
 
-    public QueryContinuation(FamilyRepository repository, ContinuationImpl completion) {
+    public QueryContinuation(MemberRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RefreshContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
-    public final FamilyRepository owner;
+    public final MemberRepository owner;
 
-    public RefreshContinuation(FamilyRepository repository, ContinuationImpl completion) {
+    public RefreshContinuation(MemberRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps the storage reference alive while uploadProfilePhoto is suspended.
  */
 public final class StorageDeleteContinuation extends ContinuationImpl {
-    public com.google.firebase.storage.i storageRef;
+    public com.google.firebase.storage.StorageReference storageRef;
     public Object result;
     public int labelBits;
-    public final FamilyRepository owner;
+    public final MemberRepository owner;
 
-    public StorageDeleteContinuation(FamilyRepository repository, ContinuationImpl completion) {
+    public StorageDeleteContinuation(MemberRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

@@ -2,7 +2,7 @@ package app.family2;
 
 import com.valtetro.app.core.model.AppUser;
 import com.valtetro.app.core.model.UserRole;
-import app.pipeline.DocumentReference;
+import com.google.firebase.firestore.DocumentReference;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class SyncRequest {
     public final DocumentReference callback;
-    public final FamilyRepository owner;
+    public final MemberRepository owner;
     public final String label;
     public final String token;
     public final DocumentReference fallback;
@@ -26,7 +26,7 @@ public final class SyncRequest {
      * Argument order differs from field order, and the three DocumentReference and three String
      * parameters can be swapped without a compile error.
      */
-    public SyncRequest(String id, DocumentReference callback, AppUser user, List members, long timestamp, String label, FamilyRepository owner, String token, DocumentReference fallback, UserRole role, DocumentReference completion) {
+    public SyncRequest(String id, DocumentReference callback, AppUser user, List members, long timestamp, String label, MemberRepository owner, String token, DocumentReference fallback, UserRole role, DocumentReference completion) {
         this.id = id;
         this.callback = callback;
         this.user = user;

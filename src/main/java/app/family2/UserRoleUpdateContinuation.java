@@ -13,9 +13,9 @@ public final class UserRoleUpdateContinuation extends ContinuationImpl {
     public String displayName;
     public Object result;
     public int labelBits;
-    public final FamilyRepository owner;
+    public final MemberRepository owner;
 
-    public UserRoleUpdateContinuation(FamilyRepository repository, ContinuationImpl completion) {
+    public UserRoleUpdateContinuation(MemberRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

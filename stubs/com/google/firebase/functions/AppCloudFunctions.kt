@@ -197,7 +197,7 @@ internal object AppCloudFunctions {
             val current = db.collection("users").whereEqualTo("familyId", familyId).whereEqualTo("role", "SUPER_ADMIN").limit(1).get().result.documents.firstOrNull()
             val now = System.currentTimeMillis()
             val executeAfter = now + SUCCESSION_WAIT_MS
-            db.collection("successionRequests").document(familyId).set(
+            db.collection("succession_requests").document(familyId).set(
                 mapOf("familyId" to familyId, "requesterId" to me.id, "currentSuperAdminId" to current?.id.orEmpty(), "condition" to "INACTIVE",
                     "createdAt" to now, "executeAfter" to executeAfter, "status" to "PENDING")
             )
