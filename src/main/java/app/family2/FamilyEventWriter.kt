@@ -1,5 +1,6 @@
 package app.family2
 
+import app.family2.MemberRepository as FamilyRepository
 import app.pipeline.DocumentReference
 import com.google.firebase.firestore.WriteBatch
 import com.valtetro.app.core.model.FamilyEvent
@@ -19,17 +20,17 @@ class FamilyEventWriter(
     private val logRef: DocumentReference,
 ) : WriteBatch.Function {
     override fun apply(batch: WriteBatch) {
-        val setOpts = la.f0_2.b
+        val setOpts = com.google.firebase.firestore.SetOptions.merge()
         batch.set(
             eventRef,
             com.valtetro.app.core.model.FamilyEvent(
-                id = eventRef.id,
+                eventId = eventRef.id,
                 familyId = familyId,
                 title = title.trim(),
                 description = description.trim(),
                 eventDate = eventDate,
                 location = location?.takeUnless { it.isBlank() },
-                createdBy = createdBy,
+                createdByUserId = createdBy,
                 createdAt = timestamp,
                 updatedAt = timestamp
             ),

@@ -119,7 +119,7 @@ class MemberBatchAction : WriteBatch.Function {
                 // already on that document.
                 batch.set(
                     docRef,
-                    MemberRepository.createAuditLog(
+                    MemberRepository.buildActivityLog(
                         docRef.id,
                         data.familyId,
                         actorId,
@@ -145,7 +145,7 @@ class MemberBatchAction : WriteBatch.Function {
                 if (user != null) {
                     batch.set(
                         docRef,
-                        MemberRepository.createAuditLog(
+                        MemberRepository.buildActivityLog(
                             docRef.id,
                             user.familyId,
                             actorId,
@@ -195,7 +195,7 @@ class MemberBatchAction : WriteBatch.Function {
                 batch.delete(memberRef)
                 batch.set(
                     docRef,
-                    MemberRepository.createAuditLog(
+                    MemberRepository.buildActivityLog(
                         docRef.id,
                         family.familyId,
                         relatedId,
@@ -226,7 +226,7 @@ class MemberBatchAction : WriteBatch.Function {
                         "childrenIds", FieldValue.arrayUnion(data.memberId), "updatedAt", timestamp
                     )
                 }
-                context.removeSpouseLinks(batch, parentIds, timestamp)
+                context.linkSpouses(batch, parentIds, timestamp)
                 // parentIds is replaced, not merged; an empty list leaves the member with no
                 // parents.
                 batch.update(
@@ -235,7 +235,7 @@ class MemberBatchAction : WriteBatch.Function {
                 )
                 batch.set(
                     docRef,
-                    MemberRepository.createAuditLog(
+                    MemberRepository.buildActivityLog(
                         docRef.id,
                         data.familyId,
                         relatedId,

@@ -544,6 +544,18 @@ class MemberRepository(
             performedBy: String
         ): AuditLog = AuditLog(auditId, familyId, actorUserId = performedBy, action = actionType, targetType = title, targetId = memberId, summary = details, createdAt = System.currentTimeMillis())
 
+        /** An audit entry with its fields in AuditLog's order, as the batch writers build them. */
+        @JvmStatic
+        fun buildActivityLog(
+            auditLogId: String,
+            familyId: String,
+            actorUserId: String,
+            action: String,
+            targetType: String,
+            targetId: String,
+            summary: String
+        ): AuditLog = AuditLog(auditLogId, familyId, actorUserId, action, targetType, targetId, summary, System.currentTimeMillis())
+
         // Lowercased word prefixes (two characters and longer) used for prefix search.
         @JvmStatic
         fun buildSearchTokens(vararg values: String?): List<String> =

@@ -44,7 +44,7 @@ class MemberStatusChangeAction(
 
         batch.set(
             docRef,
-            MemberRepository.createAuditLog(
+            MemberRepository.buildActivityLog(
                 docRef.id,
                 this.member.familyId,
                 this.actorId,

@@ -22,7 +22,7 @@ class MemberUpdateAction(
             SetOptions.merge())
         batch.set(
             this.docRef,
-            MemberRepository.createAuditLog(
+            MemberRepository.buildActivityLog(
                 this.docRef.id,
                 this.member.familyId,
                 this.actorId,

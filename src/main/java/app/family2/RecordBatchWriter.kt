@@ -1,5 +1,6 @@
 package app.family2
 
+import app.family2.MemberRepository as FamilyRepository
 import app.pipeline.DocumentReference
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.WriteBatch
@@ -24,7 +25,7 @@ class RecordBatchWriter(
      * untouched.
      */
     override fun apply(batch: WriteBatch) {
-        val setOpts = la.f0_2.b
+        val setOpts = com.google.firebase.firestore.SetOptions.merge()
         when (branch) {
             0 -> {
                 val childRecord = primary as Member
@@ -41,7 +42,7 @@ class RecordBatchWriter(
                         FieldValue.arrayUnion(targetRef.id), "updatedAt", timestamp
                     )
                 }
-                repo.updateParentRecords(batch, pIds, timestamp)
+                repo.linkSpouses(batch, pIds.filterIsInstance<String>(), timestamp)
                 // pIds.size counts duplicate ids too, so the log text can overstate the number of
                 // distinct parents.
                 batch.set(
@@ -63,11 +64,11 @@ class RecordBatchWriter(
                 batch.set(
                     targetRef,
                     com.valtetro.app.core.model.Announcement(
-                        id = targetRef.id,
+                        announcementId = targetRef.id,
                         familyId = fid,
-                        authorId = creatorId,
+                        createdByUserId = creatorId,
                         title = title.trim(),
-                        body = content.trim(),
+                        message = content.trim(),
                         priority = audience.trim().ifBlank { "NORMAL" }.uppercase(),
                         createdAt = timestamp,
                         updatedAt = timestamp

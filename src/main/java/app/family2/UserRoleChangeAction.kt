@@ -24,7 +24,7 @@ class UserRoleChangeAction(
         batch.update(data, "role", this.role.name)
         batch.set(
             docRef,
-            MemberRepository.createAuditLog(
+            MemberRepository.buildActivityLog(
                 docRef.id,
                 this.familyId,
                 this.actorId,
