@@ -1,10 +1,11 @@
 package app.family2
 
+import app.family2.MemberRepository as FamilyRepository
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.Family
 import com.valtetro.app.core.model.FamilyEvent
-import com.valtetro.app.core.model.FamilyMember
-import com.valtetro.app.core.model.FamilyUser
+import com.valtetro.app.core.model.Member as FamilyMember
+import com.valtetro.app.core.model.AppUser as FamilyUser
 import com.valtetro.app.core.model.SuccessionRequest
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -23,72 +24,72 @@ internal class FamilyDataLoader(
     suspend fun ProducerScope<Any?>.load() {
         when (caseIndex) {
             0 -> {
-                val reg = repository.firestore.a("announcements")
-                    .l(familyId)
-                    .a { doc, _ -> trySend(doc?.m(Announcement::class.java)) }
+                val reg = repository.firestore.collection("announcements")
+                    .document(familyId)
+                    .addSnapshotListener { doc, _ -> trySend(doc?.toObject(Announcement::class.java)) }
                 // reg is removed only in awaitClose, so the listener lives until the channel
                 // closes or the collector cancels.
                 CallbackRegistry.registerCallback(reg)
                 awaitClose { reg.remove() }
             }
             1 -> {
-                val reg = repository.firestore.a("announcements")
-                    .j(familyId, "familyId")
-                    .a { snapshot, _ -> trySend(snapshot?.c(Announcement::class.java) ?: emptyList<Announcement>()) }
+                val reg = repository.firestore.collection("announcements")
+                    .whereEqualTo("familyId", familyId)
+                    .addSnapshotListener { snapshot, _ -> trySend(snapshot?.toObjects(Announcement::class.java) ?: emptyList<Announcement>()) }
                 CallbackRegistry.registerCallback(reg)
                 awaitClose { reg.remove() }
             }
             2 -> {
-                val reg = repository.firestore.a("events")
-                    .l(familyId)
-                    .a { doc, _ -> trySend(doc?.m(FamilyEvent::class.java)) }
+                val reg = repository.firestore.collection("events")
+                    .document(familyId)
+                    .addSnapshotListener { doc, _ -> trySend(doc?.toObject(FamilyEvent::class.java)) }
                 CallbackRegistry.registerCallback(reg)
                 awaitClose { reg.remove() }
             }
             3 -> {
-                val reg = repository.firestore.a("events")
-                    .j(familyId, "familyId")
-                    .a { snapshot, _ -> trySend(snapshot?.c(FamilyEvent::class.java) ?: emptyList<FamilyEvent>()) }
+                val reg = repository.firestore.collection("events")
+                    .whereEqualTo("familyId", familyId)
+                    .addSnapshotListener { snapshot, _ -> trySend(snapshot?.toObjects(FamilyEvent::class.java) ?: emptyList<FamilyEvent>()) }
                 CallbackRegistry.registerCallback(reg)
                 awaitClose { reg.remove() }
             }
             // In the single-object cases familyId is the only argument. The list cases pass it
             // together with the field name "familyId".
             4 -> {
-                val reg = repository.firestore.a("families")
-                    .l(familyId)
-                    .a { doc, _ -> trySend(doc?.m(Family::class.java)) }
+                val reg = repository.firestore.collection("families")
+                    .document(familyId)
+                    .addSnapshotListener { doc, _ -> trySend(doc?.toObject(Family::class.java)) }
                 CallbackRegistry.registerCallback(reg)
                 awaitClose { reg.remove() }
             }
             5 -> {
-                val reg = repository.firestore.a("members")
-                    .l(familyId)
-                    .a { doc, _ -> trySend(doc?.m(FamilyMember::class.java)) }
+                val reg = repository.firestore.collection("members")
+                    .document(familyId)
+                    .addSnapshotListener { doc, _ -> trySend(doc?.toObject(FamilyMember::class.java)) }
                 CallbackRegistry.registerCallback(reg)
                 awaitClose { reg.remove() }
             }
             6 -> {
-                val reg = repository.firestore.a("members")
-                    .j(familyId, "familyId")
-                    .a { snapshot, _ -> trySend(snapshot?.c(FamilyMember::class.java) ?: emptyList<FamilyMember>()) }
+                val reg = repository.firestore.collection("members")
+                    .whereEqualTo("familyId", familyId)
+                    .addSnapshotListener { snapshot, _ -> trySend(snapshot?.toObjects(FamilyMember::class.java) ?: emptyList<FamilyMember>()) }
                 CallbackRegistry.registerCallback(reg)
                 awaitClose { reg.remove() }
             }
             // Only this case passes a second condition, approvalStatus "PENDING", alongside
             // familyId.
             7 -> {
-                val reg = repository.firestore.a("users")
-                    .j(familyId, "familyId")
-                    .j("PENDING", "approvalStatus")
-                    .a { snapshot, _ -> trySend(snapshot?.c(FamilyUser::class.java) ?: emptyList<FamilyUser>()) }
+                val reg = repository.firestore.collection("users")
+                    .whereEqualTo("familyId", familyId)
+                    .whereEqualTo("approvalStatus", "PENDING")
+                    .addSnapshotListener { snapshot, _ -> trySend(snapshot?.toObjects(FamilyUser::class.java) ?: emptyList<FamilyUser>()) }
                 CallbackRegistry.registerCallback(reg)
                 awaitClose { reg.remove() }
             }
             else -> {
-                val reg = repository.firestore.a("succession_requests")
-                    .l(familyId)
-                    .a { doc, _ -> trySend(doc?.m(SuccessionRequest::class.java)) }
+                val reg = repository.firestore.collection("succession_requests")
+                    .document(familyId)
+                    .addSnapshotListener { doc, _ -> trySend(doc?.toObject(SuccessionRequest::class.java)) }
                 CallbackRegistry.registerCallback(reg)
                 awaitClose { reg.remove() }
             }
