@@ -21,13 +21,13 @@ class FamilyDocumentRepository(
 
     suspend fun deleteDocument(doc: FamilyDocument) {
         // The record is removed first; if this call throws, the stored file is never touched.
-        e8.b_2.q(firestore.a("family_documents")
-            .l(doc.documentId)
-            .d())
+        e8.b_2.q(firestore.collection("family_documents")
+            .document(doc.documentId)
+            .delete())
         // Removing the stored file is best-effort; its failure is ignored.
         runCatching {
-            e8.b_2.q(storage.e(doc.storageUrl)
-                .b())
+            e8.b_2.q(storage.getReferenceFromUrl(doc.storageUrl)
+                .delete())
         }
     }
 
@@ -43,25 +43,25 @@ class FamilyDocumentRepository(
         // The file is named by the current time in milliseconds, so the original fileName survives
         // only in the saved record.
         val storagePath = "family_documents/${doc.familyId}/$effectiveOwner/${System.currentTimeMillis()}.$ext"
-        val ref = storage.c().a(storagePath)
-        val uploadResult = runCatching { e8.b_2.q(ref.e(uri)) }
+        val ref = storage.reference.child(storagePath)
+        val uploadResult = runCatching { e8.b_2.q(ref.putFile(uri)) }
             .getOrElse { throw ErrorMapper.wrap("Storage upload", it) }
 
-        val downloadUrl = runCatching { e8.b_2.q(ref.c()).toString() }
+        val downloadUrl = runCatching { e8.b_2.q(ref.downloadUrl).toString() }
             .getOrElse { throw ErrorMapper.wrap("Storage download URL", it) }
 
         // The ID comes from this new reference before saving, so the returned ID matches the
         // stored documentId.
-        val newDocRef = firestore.a("family_documents").k()
+        val newDocRef = firestore.collection("family_documents").document()
         val saved = doc.copy(
-            documentId = newDocRef.g(),
+            documentId = newDocRef.id,
             storageUrl = downloadUrl,
             fileName = fileName,
-            fileSizeKb = (uploadResult.b?.b ?: 0L) / 1024L,
+            fileSizeKb = (uploadResult.metadata?.sizeBytes ?: 0L) / 1024L,
             mimeType = contentType
         )
-        runCatching { e8.b_2.q(newDocRef.h(saved)) }
+        runCatching { e8.b_2.q(newDocRef.set(saved)) }
             .getOrElse { throw ErrorMapper.wrap("Firestore document save", it) }
-        return newDocRef.g()
+        return newDocRef.id
     }
 }
