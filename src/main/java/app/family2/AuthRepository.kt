@@ -187,7 +187,7 @@ class AuthRepository {
         return firestore.collection("users").document(uid).get().await().toObject(AppUser::class.java)
     }
 
-    private suspend fun findFamilyByInviteCode(inviteCode: String): Family? {
+    suspend fun findFamilyByInviteCode(inviteCode: String): Family? {
         if (inviteCode.isBlank()) return null
         // Read failures are treated as "not found" rather than thrown.
         val inviteDoc =

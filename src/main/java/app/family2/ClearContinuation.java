@@ -1,7 +1,7 @@
 package app.family2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.pipeline.DocumentReference;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Keeps the listener reference for createProject while it is suspended.

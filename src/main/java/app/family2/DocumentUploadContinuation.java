@@ -2,7 +2,7 @@ package app.family2;
 
 import com.valtetro.app.data.model.FamilyDocument;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.pipeline.DocumentReference;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Holds uploadAndSave's locals, such as the upload task and document, so they survive each
@@ -15,8 +15,8 @@ public final class DocumentUploadContinuation extends ContinuationImpl {
     public String ownerId;
     public String path;
     public String title;
-    public com.google.firebase.storage.i storageRef;
-    public com.google.firebase.storage.v_2 uploadTask;
+    public com.google.firebase.storage.StorageReference storageRef;
+    public com.google.firebase.storage.UploadTask uploadTask;
     public final FamilyDocumentRepository owner;
     public FamilyDocument document;
 

@@ -2,8 +2,8 @@ package app.family2;
 
 import java.io.Serializable;
 import java.util.List;
-import account.FirebaseUser;
-import callbacks.ValueCallback;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -17,7 +17,7 @@ public final class ImportContinuation extends ContinuationImpl {
     public List items;
     public int labelBits;
     public Serializable data;
-    public ValueCallback progress;
+    public Function1 progress;
     public FirebaseUser filter;
     public final AuthRepository owner;
     public String phone;

@@ -1,6 +1,6 @@
 package app.family2;
 
-import app.pipeline.DocumentSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Resume point for AuthRepository.findFamilyByInviteCode; L$1 to L$3 keep two strings and a

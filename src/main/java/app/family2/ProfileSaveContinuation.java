@@ -2,7 +2,7 @@ package app.family2;
 
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import lookup.LookupData;
+import com.valtetro.app.core.model.Family;
 
 /**
  * Holds registerAndJoinFamily's locals, including the profile fields and a Throwable, between
@@ -14,7 +14,7 @@ public final class ProfileSaveContinuation extends ContinuationImpl {
     public List members;
     public String firstName;
     public String lastName;
-    public LookupData lookup;
+    public Family lookup;
     public int labelBits;
     public Throwable failure;
     public String relation;
