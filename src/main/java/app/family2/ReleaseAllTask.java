@@ -1,8 +1,8 @@
 package app.family2;
 
-import ge.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
-import rd.Unit;
+import kotlin.Unit;
 
 /**
  * Unregisters every registration in targets, in list order; both kinds do the same.
@@ -20,16 +20,16 @@ public final class ReleaseAllTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                // An element that is not la.f_2 throws ClassCastException and leaves the remaining
+                // An element that is not com.google.firebase.firestore.ListenerRegistration throws ClassCastException and leaves the remaining
                 // entries registered.
                 for (Object target : this.targets) {
-                    CallbackRegistry.unregisterCallback((la.f_2) target);
+                    CallbackRegistry.unregisterCallback((com.google.firebase.firestore.ListenerRegistration) target);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 for (Object target : this.targets) {
-                    CallbackRegistry.unregisterCallback((la.f_2) target);
+                    CallbackRegistry.unregisterCallback((com.google.firebase.firestore.ListenerRegistration) target);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,17 +1,17 @@
 package app.family2;
 
-import ge.Function0;
-import rd.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Unregisters first, then second; both kinds do the same, in the same order.
  */
 public final class ReleasePairTask implements Function0 {
     public final int kind;
-    public final la.f_2 first;
-    public final la.f_2 second;
+    public final com.google.firebase.firestore.ListenerRegistration first;
+    public final com.google.firebase.firestore.ListenerRegistration second;
 
-    public ReleasePairTask(la.f_2 first, la.f_2 second, int kind) {
+    public ReleasePairTask(com.google.firebase.firestore.ListenerRegistration first, com.google.firebase.firestore.ListenerRegistration second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,8 +1,8 @@
 package app.family2;
 
-import ge.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.LinkedHashSet;
-import rd.Unit;
+import kotlin.Unit;
 
 /**
  * Unregisters the target registration. All four kind branches do the same thing, including any
@@ -10,9 +10,9 @@ import rd.Unit;
  */
 public final class ReleaseResultTask implements Function0 {
     public final int kind;
-    public final la.f_2 target;
+    public final com.google.firebase.firestore.ListenerRegistration target;
 
-    public ReleaseResultTask(la.f_2 target, int kind) {
+    public ReleaseResultTask(com.google.firebase.firestore.ListenerRegistration target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,7 +1,7 @@
 package app.family2;
 
-import ge.Function0;
-import rd.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Unregisters one registration. kind 0, kind 1 and any other value all make the same call and
@@ -9,9 +9,9 @@ import rd.Unit;
  */
 public final class ReleaseSimpleTask implements Function0 {
     public final int kind;
-    public final la.f_2 target;
+    public final com.google.firebase.firestore.ListenerRegistration target;
 
-    public ReleaseSimpleTask(la.f_2 target, int kind) {
+    public ReleaseSimpleTask(com.google.firebase.firestore.ListenerRegistration target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,7 +1,7 @@
 package app.family2;
 
-import ge.Function0;
-import rd.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Unregisters one listener registration when invoked. kind picks a case, but every case makes the
@@ -9,9 +9,9 @@ import rd.Unit;
  */
 public final class ReleaseTask implements Function0 {
     public final int kind;
-    public final la.f_2 target;
+    public final com.google.firebase.firestore.ListenerRegistration target;
 
-    public ReleaseTask(la.f_2 registration, int kind) {
+    public ReleaseTask(com.google.firebase.firestore.ListenerRegistration registration, int kind) {
         this.kind = kind;
         this.target = registration;
     }
@@ -19,7 +19,7 @@ public final class ReleaseTask implements Function0 {
     @Override
     public final Object invoke() {
         int k = this.kind;
-        la.f_2 listenerRegistration = this.target;
+        com.google.firebase.firestore.ListenerRegistration listenerRegistration = this.target;
         switch (k) {
             case 0: CallbackRegistry.unregisterCallback(listenerRegistration); break;
             case 1: CallbackRegistry.unregisterCallback(listenerRegistration); break;
