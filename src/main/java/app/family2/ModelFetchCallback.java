@@ -4,9 +4,9 @@ import com.valtetro.app.core.model.Announcement;
 import com.valtetro.app.core.model.Family;
 import com.valtetro.app.core.model.FamilyEvent;
 import com.valtetro.app.core.model.Member;
-import app.pipeline.DocumentSnapshot;
-import app.pipeline.EventListener;
-import app.pipeline.FirebaseFirestoreException;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 /**
  * Delivers one parsed document to callback per event. kind picks the model class: 0 Announcement,
@@ -14,9 +14,9 @@ import app.pipeline.FirebaseFirestoreException;
  */
 public final class ModelFetchCallback implements EventListener {
     public final int kind;
-    public final te.v_2 callback;
+    public final kotlinx.coroutines.channels.ProducerScope callback;
 
-    public ModelFetchCallback(te.v_2 callback, int kind) {
+    public ModelFetchCallback(kotlinx.coroutines.channels.ProducerScope callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -24,87 +24,87 @@ public final class ModelFetchCallback implements EventListener {
     @Override
     public final void onEvent(Object obj, FirebaseFirestoreException firebaseFirestoreException) {
         DocumentSnapshot snapshot = (DocumentSnapshot) obj;
-        te.v_2 cont = this.callback;
+        kotlinx.coroutines.channels.ProducerScope cont = this.callback;
         switch (this.kind) {
             case 0:
                 Object parsed = null;
                 // A listener error is reported as null rather than passed on.
                 if (firebaseFirestoreException != null) {
-                    ((te.u_2) cont).h(null);
+                    ((kotlinx.coroutines.channels.SendChannel) cont).offer(null);
                 } else {
                     Object obj2 = null;
                     if (snapshot != null) {
-                        // A throw from toObject is caught and its throwable handed to m6.g_2.v, so
+                        // A throw from toObject is caught and its throwable handed to createFailure, so
                         // a parsing failure does not escape onEvent.
                         try {
                             obj2 = snapshot.toObject(Announcement.class);
                         } catch (Throwable th) {
-                            obj2 = m6.g_2.v(th);
+                            obj2 = kotlin.ResultKt.createFailure(th);
                         }
                     }
-                    // Any rd.m_2 result, including what the catch produced, is replaced by null
+                    // Any Result.Failure, including what the catch produced, is replaced by null
                     // before delivery.
-                    if (!(obj2 instanceof rd.m_2)) {
+                    if (!(obj2 instanceof kotlin.Result.Failure)) {
                         parsed = obj2;
                     }
-                    ((te.u_2) cont).h(parsed);
+                    ((kotlinx.coroutines.channels.SendChannel) cont).offer(parsed);
                 }
                 break;
             case 1:
                 Object parsed1 = null;
                 if (firebaseFirestoreException != null) {
-                    ((te.u_2) cont).h(null);
+                    ((kotlinx.coroutines.channels.SendChannel) cont).offer(null);
                 } else {
                     Object obj2 = null;
                     if (snapshot != null) {
                         try {
                             obj2 = snapshot.toObject(FamilyEvent.class);
                         } catch (Throwable th) {
-                            obj2 = m6.g_2.v(th);
+                            obj2 = kotlin.ResultKt.createFailure(th);
                         }
                     }
-                    if (!(obj2 instanceof rd.m_2)) {
+                    if (!(obj2 instanceof kotlin.Result.Failure)) {
                         parsed1 = obj2;
                     }
-                    ((te.u_2) cont).h(parsed1);
+                    ((kotlinx.coroutines.channels.SendChannel) cont).offer(parsed1);
                 }
                 break;
             case 2:
                 Object parsed2 = null;
                 if (firebaseFirestoreException != null) {
-                    ((te.u_2) cont).h(null);
+                    ((kotlinx.coroutines.channels.SendChannel) cont).offer(null);
                 } else {
                     Object obj2 = null;
                     if (snapshot != null) {
                         try {
                             obj2 = snapshot.toObject(Family.class);
                         } catch (Throwable th) {
-                            obj2 = m6.g_2.v(th);
+                            obj2 = kotlin.ResultKt.createFailure(th);
                         }
                     }
-                    if (!(obj2 instanceof rd.m_2)) {
+                    if (!(obj2 instanceof kotlin.Result.Failure)) {
                         parsed2 = obj2;
                     }
-                    ((te.u_2) cont).h(parsed2);
+                    ((kotlinx.coroutines.channels.SendChannel) cont).offer(parsed2);
                 }
                 break;
             default:
                 Object parsed3 = null;
                 if (firebaseFirestoreException != null) {
-                    ((te.u_2) cont).h(null);
+                    ((kotlinx.coroutines.channels.SendChannel) cont).offer(null);
                 } else {
                     Object obj2 = null;
                     if (snapshot != null) {
                         try {
                             obj2 = snapshot.toObject(Member.class);
                         } catch (Throwable th) {
-                            obj2 = m6.g_2.v(th);
+                            obj2 = kotlin.ResultKt.createFailure(th);
                         }
                     }
-                    if (!(obj2 instanceof rd.m_2)) {
+                    if (!(obj2 instanceof kotlin.Result.Failure)) {
                         parsed3 = obj2;
                     }
-                    ((te.u_2) cont).h(parsed3);
+                    ((kotlinx.coroutines.channels.SendChannel) cont).offer(parsed3);
                 }
                 break;
         }
