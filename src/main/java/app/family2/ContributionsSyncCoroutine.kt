@@ -1,5 +1,6 @@
 package app.family2
 
+import app.family2.ContributionRepository as FamilyProjectRepository
 import app.pipeline.QuerySnapshot
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +21,7 @@ fun FamilyProjectRepository.observeContributions(projectId: String): Flow<QueryS
                 trySend(snapshot)
             }
         }
-    ListenerRegistry.register(registration)
+    CallbackRegistry.registerCallback(registration)
     // Keeps the flow open until the collector cancels, then detaches the listener.
     awaitClose { registration.remove() }
 }
@@ -38,6 +39,6 @@ fun FamilyProjectRepository.observeProjects(familyId: String): Flow<QuerySnapsho
                 trySend(snapshot)
             }
         }
-    ListenerRegistry.register(registration)
+    CallbackRegistry.registerCallback(registration)
     awaitClose { registration.remove() }
 }

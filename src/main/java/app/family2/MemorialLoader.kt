@@ -1,7 +1,7 @@
 package app.family2
 
-import com.valtetro.app.core.model.MemorialMedia
-import com.valtetro.app.core.model.MemorialTribute
+import com.valtetro.app.data.model.MemorialMedia
+import com.valtetro.app.data.model.MemorialTribute
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -21,18 +21,18 @@ internal class MemorialLoader(
             0 -> {
                 // trySend never suspends. A null snapshot sends an empty list, and the second
                 // callback argument is ignored.
-                val reg = repository.firestore.a("memorial_media")
-                    .j(familyId, "familyId")
-                    .j(memberId, "memberId")
-                    .a { snapshot, _ -> trySend(snapshot?.c(MemorialMedia::class.java) ?: emptyList<MemorialMedia>()) }
+                val reg = repository.firestore.collection("memorial_media")
+                    .whereEqualTo("familyId", familyId)
+                    .whereEqualTo("memberId", memberId)
+                    .addSnapshotListener { snapshot, _ -> trySend(snapshot?.toObjects(MemorialMedia::class.java) ?: emptyList<MemorialMedia>()) }
                 CallbackRegistry.registerCallback(reg)
                 awaitClose { reg.remove() }
             }
             else -> {
-                val reg = repository.firestore.a("memorial_tributes")
-                    .j(familyId, "familyId")
-                    .j(memberId, "memberId")
-                    .a { snapshot, _ -> trySend(snapshot?.c(MemorialTribute::class.java) ?: emptyList<MemorialTribute>()) }
+                val reg = repository.firestore.collection("memorial_tributes")
+                    .whereEqualTo("familyId", familyId)
+                    .whereEqualTo("memberId", memberId)
+                    .addSnapshotListener { snapshot, _ -> trySend(snapshot?.toObjects(MemorialTribute::class.java) ?: emptyList<MemorialTribute>()) }
                 CallbackRegistry.registerCallback(reg)
                 awaitClose { reg.remove() }
             }

@@ -10,7 +10,7 @@ import com.valtetro.app.data.model.MemorialTribute
 import kotlinx.coroutines.tasks.await
 
 internal class MemorialRepository {
-    private val firestore = FirebaseFirestore.getInstance()
+    val firestore = FirebaseFirestore.getInstance()
     private val storage = FirebaseStorage.getInstance()
 
     suspend fun saveTribute(tribute: MemorialTribute): Result<Unit> = runCatching {
