@@ -1,6 +1,8 @@
 package app.family2
 
 import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.FamilyAncestry as FamilyAncestryNode
+import com.valtetro.app.core.model.HeritageProfile as HeritageDeceased
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -20,7 +22,7 @@ class FamilyAncestryCollector(private val firestore: FirebaseFirestore = Firebas
 
     fun deceasedProfiles(familyId: String): Flow<List<HeritageDeceased>> = callbackFlow {
         val reg = firestore.collection("heritage_profiles")
-            .j(familyId, "familyId")
+            .whereEqualTo("familyId", familyId)
             .addSnapshotListener { snap, _ ->
                 if (snap != null) trySend(snap.toObjects(HeritageDeceased::class.java))
             }
