@@ -39,8 +39,8 @@ familyId = familyRef.id,
 familyName = familyName.trim(),
 inviteCode = inviteCode,
 inviteCodeExpiresAt = inviteCodeExpiresAt,
-primaryAdminId = userId,
-memberIds = members.map { it.first.id },
+createdByUserId = userId,
+rootMemberIds = members.map { it.first.id },
 createdAt = now,
 updatedAt = now
 )
@@ -48,14 +48,14 @@ updatedAt = now
 // none matched the admin's name.
 val rootMemberId = members.firstOrNull { it.second.claimedByUserId == userId }?.first?.id
 val appUser = AppUser(
-uid = userId,
+userId = userId,
 familyId = familyRef.id,
-branchRootMemberId = rootMemberId,
+memberId = rootMemberId,
 fullName = adminName.trim(),
 email = adminEmail.trim(),
 false,
-familyRole = "SUPER_ADMIN",
-accessStatus = "APPROVED",
+role = "SUPER_ADMIN",
+approvalStatus = "APPROVED",
 roleName = "Family creator",
 createdAt = now,
 updatedAt = now,

@@ -9,7 +9,6 @@ data class AppUser(
     val memberId:            String? = null,
     val fullName:            String  = "",
     val email:               String  = "",
-    val phoneNumber:         String? = null,
     val emailVerified:       Boolean = false,
     val role:                String  = "MEMBER",
     val approvalStatus:      String  = "PENDING",
@@ -38,7 +37,11 @@ data class AppUser(
     val deceasedAt:           Long    = 0L,
     val createdAt:           Long    = System.currentTimeMillis(),
     val approvedAt:          Long?   = null,
-    val approvedBy:          String? = null
+    val approvedBy:          String? = null,
+    val phoneNumber:         String? = null,
+    val roleName:            String  = "",
+    val updatedAt:           Long    = 0L,
+    val createdByUserId:     String  = ""
 ) {
     fun isSuperAdmin() = role == "SUPER_ADMIN"
     /**
