@@ -1,14 +1,16 @@
 package app.family2
 
 import android.util.Log
+import app.family2.FamilyDocumentRepository as DocumentVaultRepository
+import app.family2.ListDeliveryCallback as DocumentVaultProducer
 import app.pipeline.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import app.pipeline.QuerySnapshot
 import com.valtetro.app.R
 import com.valtetro.app.data.model.AuditLog
 import com.valtetro.app.data.model.FamilyDocument
-import core.AppContextHolder
-import mapper.SnapshotMapper
+import app.context.AppContextHolder
+import mapping.QuerySnapshotMapper as SnapshotMapper
 
 /**
  * One listener type serves three queries. kind picks the branch and decides how the three untyped
@@ -61,10 +63,10 @@ internal class QueryListener : EventListener<QuerySnapshot> {
                     // The map is cleared before refilling so documents dropped from the query
                     // disappear. On error it keeps its last good contents and nothing is emitted.
                     documents.clear()
-                    for (document in SnapshotMapper.toFamilyDocuments(snapshot)) {
+                    for (document in SnapshotMapper.toDocuments(snapshot)) {
                         documents[document.documentId] = document
                     }
-                    DocumentVaultRepository.emitDocuments(producer, documents, otherDocuments)
+                    DocumentVaultRepository.deliverMerged(producer, documents, otherDocuments)
                 }
             }
             ADMIN_DOCUMENTS -> {
@@ -75,12 +77,12 @@ internal class QueryListener : EventListener<QuerySnapshot> {
                     Log.w("DocumentVault", "Admin-only docs query failed: ${error.code}")
                 } else {
                     documents.clear()
-                    for (document in SnapshotMapper.toFamilyDocuments(snapshot)) {
+                    for (document in SnapshotMapper.toDocuments(snapshot)) {
                         documents[document.documentId] = document
                     }
-                    // The arguments are swapped relative to the family branch, so emitDocuments
+                    // The arguments are swapped relative to the family branch, so deliverMerged
                     // always receives the family map first and the admin-only map second.
-                    DocumentVaultRepository.emitDocuments(producer, otherDocuments, documents)
+                    DocumentVaultRepository.deliverMerged(producer, otherDocuments, documents)
                 }
             }
             else -> {
