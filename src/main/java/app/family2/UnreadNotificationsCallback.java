@@ -3,20 +3,20 @@ package app.family2;
 import com.valtetro.app.core.model.FamilyNotification;
 import java.util.ArrayList;
 import java.util.List;
-import app.pipeline.EventListener;
-import app.pipeline.FirebaseFirestoreException;
-import app.pipeline.QuerySnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Delivers the notifications created at or after since that userId has not read, ordered with
  * FamilyNotificationDateComparator.
  */
 public final class UnreadNotificationsCallback implements EventListener {
-    public final te.v_2 callback;
+    public final kotlinx.coroutines.channels.ProducerScope callback;
     public final long since;
     public final String userId;
 
-    public UnreadNotificationsCallback(te.v_2 callback, long since, String userId) {
+    public UnreadNotificationsCallback(kotlinx.coroutines.channels.ProducerScope callback, long since, String userId) {
         this.callback = callback;
         this.since = since;
         this.userId = userId;
@@ -25,12 +25,12 @@ public final class UnreadNotificationsCallback implements EventListener {
     @Override
     public final void onEvent(Object obj, FirebaseFirestoreException firebaseFirestoreException) {
         QuerySnapshot snapshot = (QuerySnapshot) obj;
-        te.v_2 cont = this.callback;
-        Iterable empty = sd.s_2.a;
-        // A listener error delivers the fallback from sd.s_2.a instead of failing; a null snapshot
+        kotlinx.coroutines.channels.ProducerScope cont = this.callback;
+        Iterable empty = kotlin.collections.CollectionsKt.emptyList();
+        // A listener error delivers an empty list instead of failing; a null snapshot
         // or null list gets the same fallback.
         if (firebaseFirestoreException != null) {
-            ((te.u_2) cont).h(empty);
+            ((kotlinx.coroutines.channels.SendChannel) cont).offer(empty);
             return;
         }
         Iterable<?> items = null;
@@ -57,6 +57,6 @@ public final class UnreadNotificationsCallback implements EventListener {
             }
         }
         List sorted = sd.l_2.G0(new FamilyNotificationDateComparator(), unreadNotifications);
-        ((te.u_2) cont).h(sorted);
+        ((kotlinx.coroutines.channels.SendChannel) cont).offer(sorted);
     }
 }
