@@ -23,6 +23,6 @@ public final class MemorialPagedContinuation extends kotlin.coroutines.jvm.inter
         this.L$0 = obj;
         // label is ORed, not assigned, so the stored state survives.
         this.label |= Integer.MIN_VALUE;
-        return AuthRepository.generateUniqueInviteCode(this.this$0, this);
+        return this.this$0.generateUniqueInviteCode(this);
     }
 }
