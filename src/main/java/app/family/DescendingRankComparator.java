@@ -7,6 +7,6 @@ public final class DescendingRankComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped, so this compares the second item against the first, giving
         // descending order.
-        return g8.g_2.o((Integer) ((rd.k_2) obj2).b, (Integer) ((rd.k_2) obj).b);
+        return g8.g_2.o((Integer) ((kotlin.Pair) obj2).getSecond(), (Integer) ((kotlin.Pair) obj).getSecond());
     }
 }

@@ -13,6 +13,6 @@ public final class NameKeyComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Both arguments must be CountryMembers. Groups are ordered by their country field.
-        return ComparisonUtils.compareValues(((CountryMembers) obj).country, ((CountryMembers) obj2).country);
+        return ComparisonUtils.compareValues(((CountryMembers) obj).getCountry(), ((CountryMembers) obj2).getCountry());
     }
 }
