@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import audit.AuditLogger
+import app.audit.AuditLogger
 import cloud.CloudFunctions
 import app.collections.CollectionUtils
 import com.valtetro.app.core.model.AppUser

@@ -7,7 +7,7 @@ import com.valtetro.app.data.model.AuditAction
 import ie.ErrorMessages
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
-import vc.AuditLogger
+import app.audit.AuditLogger
 
 class RegenerateInviteCode(
     private val owner: FamilyViewModel,

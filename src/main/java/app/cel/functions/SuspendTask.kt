@@ -1,7 +1,7 @@
 package app.cel.functions
 
 import androidx.lifecycle.Lifecycle
-import audit.AuditLogger
+import app.audit.AuditLogger
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.OralHistoryEntry
