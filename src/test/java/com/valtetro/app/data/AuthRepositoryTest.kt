@@ -5,9 +5,12 @@ import app.errors.ErrorMessages
 import app.family2.AuthRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
+import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
+import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,5 +41,31 @@ class AuthRepositoryTest {
     @Test
     fun anUnknownUserFailsAsInvalidUser() = runBlocking {
         assertTrue(failureOf("nobody@example.com", "whatever1") is FirebaseAuthInvalidUserException)
+    }
+
+    @Test
+    fun joiningWithTheInviteCodeLeavesAPendingRequestInThatFamily() = runBlocking {
+        val repo = AuthRepository()
+        val code = repo.registerAndCreateFamily("Mensah", "", "founder@example.com", "secret123", listOf("Kofi Mensah")) {}
+        val familyId = FirebaseFirestore.getInstance().collection("inviteCodes").document(code).get().result.getString("familyId")!!
+        auth.signOut()
+
+        repo.registerAndJoinFamily("Ama Mensah", "ama@example.com", "secret123", code.lowercase(), "Kofi's daughter", listOf("m1"))
+
+        val joined = repo.getUser(repo.currentUid!!)!!
+        assertEquals(familyId, joined.familyId)
+        assertEquals("PENDING", joined.approvalStatus)
+        assertEquals(listOf("m1"), joined.requestedParentIds)
+        assertTrue(AuthServer.sentEmails.any { it.kind == "VERIFY_EMAIL" && it.email == "ama@example.com" })
+    }
+
+    @Test
+    fun anUnknownInviteCodeFailsBeforeAnyAccountIsMade() = runBlocking {
+        val error = runCatching {
+            AuthRepository().registerAndJoinFamily("Yaw", "yaw@example.com", "secret123", "NOPE1234", "", emptyList())
+        }.exceptionOrNull()
+        assertNotNull(error)
+        assertEquals("No family found for that invite code.", error!!.message)
+        assertNull(AuthServer.getUserByEmail("yaw@example.com"))
     }
 }
