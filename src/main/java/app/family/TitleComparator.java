@@ -14,6 +14,6 @@ public final class TitleComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Both arguments must be ThisDayMoment, or the cast fails. Entries are ordered by
         // compareValues on their titles.
-        return ComparisonUtils.compareValues(((ThisDayMoment) obj).title, ((ThisDayMoment) obj2).title);
+        return ComparisonUtils.compareValues(((ThisDayMoment) obj).getTitle(), ((ThisDayMoment) obj2).getTitle());
     }
 }
