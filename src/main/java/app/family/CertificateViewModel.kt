@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.family2.FamilyRepository
+import app.family2.MemberRepository as FamilyRepository
 import com.valtetro.app.core.model.Member
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

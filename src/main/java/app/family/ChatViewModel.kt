@@ -2,7 +2,7 @@ package app.family
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.family2.FamilyRepository
+import app.family2.MemberRepository as FamilyRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.dates.now
 import app.dates.parseCalendar
 import app.dates.startOfDay
-import app.family2.FamilyRepository
+import app.family2.MemberRepository as FamilyRepository
 import app.family2.HeritageRepository
 import com.valtetro.app.core.model.FamilyAncestry
 import com.valtetro.app.core.model.FamilyInsights

@@ -1,6 +1,6 @@
 package app.family
 
-import app.family2.FamilyRepository
+import app.family2.MemberRepository as FamilyRepository
 import app.pipeline.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query

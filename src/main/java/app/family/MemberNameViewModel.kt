@@ -1,7 +1,7 @@
 package app.family
 
 import androidx.lifecycle.ViewModel
-import app.family2.FamilyRepository
+import app.family2.MemberRepository as FamilyRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.family2.FamilyRepository
+import app.family2.MemberRepository as FamilyRepository
 import java.util.Locale
 
 class MemberProfileViewModel : ViewModel() {

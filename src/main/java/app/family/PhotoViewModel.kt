@@ -2,7 +2,7 @@ package app.family
 
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import app.family2.FamilyRepository
+import app.family2.MemberRepository as FamilyRepository
 import app.data.PhotoRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package app.family
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.family2.ChatRepository
-import app.family2.FamilyRepository
+import app.family2.MemberRepository as FamilyRepository
 import com.valtetro.app.core.model.BranchChat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -3,7 +3,7 @@ package app.pipeline
 import app.context.RequestContext
 import app.core.DispatchHolder
 import app.executor.ExecutorHolder
-import app.family2.FamilyRepository
+import app.family2.MemberRepository as FamilyRepository
 import app.family2.SyncRequest
 import app.version2.LibraryRegistry
 import app.task.CallableTask
