@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 class MemberRepository(
-    private val firestore: FirebaseFirestore = FirebaseFirestore.getInstance(),
+    val firestore: FirebaseFirestore = FirebaseFirestore.getInstance(),
     private val storage: FirebaseStorage = FirebaseStorage.getInstance(),
     private val functions: FirebaseFunctions = firebaseCloudFunctions()
 ) {
@@ -56,11 +56,11 @@ class MemberRepository(
             familyId = parent.familyId,
             fullName = fullName.trim(),
             nickname = nickname?.takeIf { it.isNotBlank() },
-            profilePhotoUrl = photoUrl,
-            dateOfBirth = dateOfBirth?.takeIf { it.isNotBlank() },
+            photoUrl = photoUrl,
+            birthDate = dateOfBirth?.takeIf { it.isNotBlank() },
             phoneNumber = phoneNumber?.takeIf { it.isNotBlank() },
             parentIds = parts,
-            addedByUserId = addedByUserId,
+            createdByUserId = addedByUserId.orEmpty(),
             createdAt = timestamp,
             updatedAt = timestamp
         )
@@ -542,7 +542,19 @@ class MemberRepository(
             title: String,
             details: String,
             performedBy: String
-        ): AuditLog = AuditLog(auditId, familyId, memberId, actionType, title, details, performedBy, System.currentTimeMillis())
+        ): AuditLog = AuditLog(auditId, familyId, actorUserId = performedBy, action = actionType, targetType = title, targetId = memberId, summary = details, createdAt = System.currentTimeMillis())
+
+        /** An audit entry with its fields in AuditLog's order, as the batch writers build them. */
+        @JvmStatic
+        fun buildActivityLog(
+            auditLogId: String,
+            familyId: String,
+            actorUserId: String,
+            action: String,
+            targetType: String,
+            targetId: String,
+            summary: String
+        ): AuditLog = AuditLog(auditLogId, familyId, actorUserId, action, targetType, targetId, summary, System.currentTimeMillis())
 
         // Lowercased word prefixes (two characters and longer) used for prefix search.
         @JvmStatic

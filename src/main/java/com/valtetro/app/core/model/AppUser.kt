@@ -37,7 +37,11 @@ data class AppUser(
     val deceasedAt:           Long    = 0L,
     val createdAt:           Long    = System.currentTimeMillis(),
     val approvedAt:          Long?   = null,
-    val approvedBy:          String? = null
+    val approvedBy:          String? = null,
+    val phoneNumber:         String? = null,
+    val roleName:            String  = "",
+    val updatedAt:           Long    = 0L,
+    val createdByUserId:     String  = ""
 ) {
     fun isSuperAdmin() = role == "SUPER_ADMIN"
     /**

@@ -1,0 +1,13 @@
+package oe
+
+/** kotlin.text's top-level functions under the names compiled app code calls; only the members called. */
+object g_2 {
+    @JvmStatic
+    fun F0(s: String, delimiter: Char, missingDelimiterValue: String): String = s.substringAfterLast(delimiter, missingDelimiterValue)
+
+    @JvmStatic
+    fun K0(text: CharSequence): CharSequence = text.trim()
+
+    @JvmStatic
+    fun r0(s: CharSequence): Boolean = s.isBlank()
+}
