@@ -16,9 +16,9 @@ public final class MediaUploadContinuation extends kotlin.coroutines.jvm.interna
     public String L$4;
     public String L$5;
     public String L$6;
-    public la.g_2 L$7;
+    public com.google.firebase.firestore.DocumentReference L$7;
     public String L$8;
-    public com.google.firebase.storage.i L$9;
+    public com.google.firebase.storage.StorageReference L$9;
     public int I$0;
     public int I$1;
     public int label;
@@ -35,7 +35,7 @@ public final class MediaUploadContinuation extends kotlin.coroutines.jvm.interna
         this.label |= Integer.MIN_VALUE;
         // The result is typed Serializable, yet it is checked against the suspended marker and
         // wrapped in Result like the other syncs.
-        Serializable object = this.this$0.uploadMedia(null, null, null, null, null, null, null, null, 0, this);
+        Serializable object = (Serializable) this.this$0.uploadMedia(null, null, null, null, null, null, null, null, 0, this);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }

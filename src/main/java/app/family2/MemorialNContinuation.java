@@ -18,6 +18,8 @@ public final class MemorialNContinuation extends kotlin.coroutines.jvm.internal.
         this.L$0 = obj;
         // OR keeps the stored state bits.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getOrCreateUser(null, null, this);
+        // getOrCreateUser is signIn(email, password): the one AuthRepository function with two
+        // arguments and no other resume point.
+        return this.this$0.signIn(null, null, this);
     }
 }

@@ -13,6 +13,8 @@ internal class MemorialRepository {
     val firestore = FirebaseFirestore.getInstance()
     private val storage = FirebaseStorage.getInstance()
 
+    // JVM names: the ones the compiled resume points (SyncAContinuation, ...) call; Result mangles them.
+    @JvmName("syncBothWays")
     suspend fun saveTribute(tribute: MemorialTribute): Result<Unit> = runCatching {
         // The ID is allocated before the write so the stored tributeId equals the document ID.
         // createdAt always comes from the device clock.
@@ -21,6 +23,7 @@ internal class MemorialRepository {
         Unit
     }
 
+    @JvmName("mediaSync")
     suspend fun deleteMedia(media: MemorialMedia): Result<Unit> {
         val path = media.storagePath
         val storageUrl = media.storageUrl
@@ -42,11 +45,13 @@ internal class MemorialRepository {
         }
     }
 
+    @JvmName("syncChatsFromFirestore")
     suspend fun deleteTribute(memorialId: String): Result<Unit> = runCatching {
         firestore.collection(MEMORIAL_TRIBUTES_COLLECTION).document(memorialId).delete().await()
         Unit
     }
 
+    @JvmName("syncChatsToFirestore")
     suspend fun toggleReaction(
         memorialId: String,
         emojiKey: String,
@@ -75,6 +80,7 @@ internal class MemorialRepository {
         Unit
     }
 
+    @JvmName("uploadMedia")
     suspend fun uploadMedia(
         memorialId: String,
         ownerId: String,

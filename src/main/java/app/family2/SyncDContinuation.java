@@ -12,7 +12,7 @@ public final class SyncDContinuation extends kotlin.coroutines.jvm.internal.Cont
     public String L$1;
     public String L$2;
     public String L$3;
-    public la.g_2 L$4;
+    public com.google.firebase.firestore.DocumentReference L$4;
     public int I$0;
     public int label;
     public final MemorialRepository this$0;
