@@ -1,6 +1,7 @@
 package app.family2
 
 import com.valtetro.app.core.model.OralHistoryEntry
+import la.c
 import kotlin.jvm.internal.Ref
 
 class MemberOralHistoryCallback(
