@@ -2,6 +2,7 @@ package app.family
 
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.JoinableParent as JoinableParentFamily
 import app.context.AppContextHolder
 
 // ==================== UI State ====================

@@ -2,6 +2,7 @@ package app.family
 
 import android.net.Uri
 import com.valtetro.app.data.model.DocumentType
+import com.valtetro.app.data.model.FamilyDocument as DocumentEntity
 
 /**
  * Full UI state for the Document Vault screen.

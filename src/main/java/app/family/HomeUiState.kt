@@ -1,6 +1,10 @@
 package app.family
 
 import com.valtetro.app.core.model.Family
+import com.valtetro.app.core.model.Announcement
+import com.valtetro.app.core.model.FamilyEvent
+import com.valtetro.app.core.model.FamilyNotification as AppNotification
+import com.valtetro.app.core.model.Member as FamilyMember
 
 /**
  * Family may be null; every list defaults to empty, never null.

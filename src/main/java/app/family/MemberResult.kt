@@ -1,6 +1,6 @@
 package app.family
 
-import layout.ContextMenuState
+import app.results.ResultItem as ContextMenuState
 
 /**
  * Data class equality and copy cover all seven fields, including the nullable photoUrl.

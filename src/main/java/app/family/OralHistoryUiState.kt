@@ -2,6 +2,7 @@ package app.family
 
 import android.net.Uri
 import com.valtetro.app.core.model.StoryType
+import com.valtetro.app.core.model.OralHistoryEntry
 
 /**
  * UI state for the Oral History screen.

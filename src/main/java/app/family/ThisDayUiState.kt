@@ -1,5 +1,7 @@
 package app.family
 
+import app.family.ThisDayMoment as SharedMoment
+
 /**
  * Defaults to an empty list, so the initial state shows no moments.
  */
