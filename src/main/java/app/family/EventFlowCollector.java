@@ -1,9 +1,9 @@
 package app.family;
 
 import com.valtetro.app.core.model.FamilyEvent;
-import rd.Unit;
-import ue.FlowCollector;
-import vd.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;

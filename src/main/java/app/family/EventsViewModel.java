@@ -1,6 +1,6 @@
 package app.family;
 
-import app.family2.FamilyRepository;
+import app.family2.MemberRepository;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
  */
 public final class EventsViewModel extends ViewModel {
 
-    public final ue.w0 eventsState = ue.n0_2.b(new EventsUiState(0));
+    public final ue.w0 eventsState = ue.n0_2.b(new EventsUiState());
 
-    public final FamilyRepository repository;
+    public final MemberRepository repository;
 
     public final ue.j0_2 eventsFlow;
 
@@ -32,12 +32,12 @@ public final class EventsViewModel extends ViewModel {
      */
     public EventsViewModel() {
         super();
-        this.repository = new FamilyRepository(0);
+        this.repository = new MemberRepository();
 
         this.eventsFlow = new ue.j0_2(this.eventsState);
         this.selectedEventState = ue.n0_2.b(null);
         this.selectedEventFlow = new ue.j0_2(this.selectedEventState);
-        this.dialogState = ue.n0_2.b(new CreateEventUiState(0));
+        this.dialogState = ue.n0_2.b(new CreateEventUiState());
         this.dialogFlow = new ue.j0_2(this.dialogState);
     }
 }

@@ -8,15 +8,15 @@ import app.family2.ContributionRepository;
  */
 public final class RequestViewModel extends ViewModel {
 
-    public final ue.w0 uiState = ue.n0_2.b(new ProjectTrackerUiState(0));
+    public final ue.w0 uiState = ue.n0_2.b(new ProjectTrackerUiState());
 
     public final ue.j0_2 uiFlow;
 
     public final ContributionRepository repository;
 
-    public re.y1_2 loadJob;
+    public kotlinx.coroutines.Job loadJob;
 
-    public re.y1_2 saveJob;
+    public kotlinx.coroutines.Job saveJob;
 
     public String pendingId;
 
@@ -25,7 +25,7 @@ public final class RequestViewModel extends ViewModel {
      */
     public RequestViewModel() {
         super();
-        this.repository = new ContributionRepository(0);
+        this.repository = new ContributionRepository();
         this.uiFlow = new ue.j0_2(this.uiState);
     }
 }
