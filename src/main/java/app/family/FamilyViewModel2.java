@@ -1,11 +1,11 @@
 package app.family;
 
 import androidx.lifecycle.ViewModel;
-import app.family2.FamilyRepository;
+import app.family2.MemberRepository;
 
 public final class FamilyViewModel2 extends ViewModel {
-    public final FamilyRepository inputCache;
-    public re.y1_2 pendingRequest;
+    public final MemberRepository inputCache;
+    public kotlinx.coroutines.Job pendingRequest;
     public final ue.w0 resultFlow;
     public final ue.j0_2 readonlyResult;
     public String query;
@@ -14,8 +14,8 @@ public final class FamilyViewModel2 extends ViewModel {
      * pendingRequest and query start null until a request or search sets them.
      */
     public FamilyViewModel2() {
-        this.inputCache = new FamilyRepository(0);
-        this.resultFlow = ue.n0_2.b(new MemorialListUiState(0));
+        this.inputCache = new MemberRepository();
+        this.resultFlow = ue.n0_2.b(new MemorialListUiState());
         this.readonlyResult = new ue.j0_2(this.resultFlow);
     }
 

@@ -1,7 +1,7 @@
 package app.family;
 
 import androidx.lifecycle.ViewModel;
-import app.family2.FamilyRepository;
+import app.family2.MemberRepository;
 import app.family2.FirestoreProvider;
 import com.valtetro.app.core.model.AppUser;
 import com.valtetro.app.core.model.HeritageProfile;
@@ -13,7 +13,7 @@ import java.util.Map;
 public final class MemberProfileViewModel2 extends ViewModel {
     public AppUser currentUser;
     public String familyId;
-    public final FamilyRepository familyCache;
+    public final MemberRepository familyCache;
     public final FirestoreProvider memberCache;
     public final ue.w0 state;
     public final ue.j0_2 readonlyState;
@@ -21,8 +21,8 @@ public final class MemberProfileViewModel2 extends ViewModel {
 
     public MemberProfileViewModel2() {
         this.memberCache = new FirestoreProvider(0);
-        this.familyCache = new FamilyRepository(0);
-        this.state = ue.n0_2.b(new HeritageProfilesUiState(8191));
+        this.familyCache = new MemberRepository();
+        this.state = ue.n0_2.b(new HeritageProfilesUiState());
         this.readonlyState = new ue.j0_2(this.state);
     }
 
@@ -41,6 +41,6 @@ public final class MemberProfileViewModel2 extends ViewModel {
         }
         String ethnicitySource = member != null ? member.getEthnicitySource() : null;
         // A null ethnicity source is stored as an empty string, so the field is never null.
-        return new HeritageProfile(userId, familyId, null, null, null, ethnicity, null, null, false, null, null, null, ethnicitySource == null ? "" : ethnicitySource, null, 0L, 28636, null);
+        return new HeritageProfile(userId, familyId, "", "", "", ethnicity, kotlin.collections.CollectionsKt.emptyList(), "", false, "", "", "", ethnicitySource == null ? "" : ethnicitySource, "", 0L);
     }
 }
