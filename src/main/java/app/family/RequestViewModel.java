@@ -8,7 +8,7 @@ import app.family2.ContributionRepository;
  */
 public final class RequestViewModel extends ViewModel {
 
-    public final ue.w0 uiState = ue.n0_2.b(new ProjectTrackerUiState());
+    public final ue.w0<ProjectTrackerUiState> uiState = ue.n0_2.b(new ProjectTrackerUiState());
 
     public final ue.j0_2 uiFlow;
 
