@@ -12,8 +12,8 @@ public final class AppStateViewModel extends ViewModel {
      * The state starts from CreateProjectUiState(0); readonlyState wraps the same flow.
      */
     public AppStateViewModel() {
-        this.cache = new ContributionRepository(0);
-        this.stateFlow = ue.n0_2.b(new CreateProjectUiState(0));
+        this.cache = new ContributionRepository();
+        this.stateFlow = ue.n0_2.b(new CreateProjectUiState());
         this.readonlyState = new ue.j0_2(this.stateFlow);
     }
 }
