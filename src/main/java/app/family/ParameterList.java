@@ -3,7 +3,7 @@ package app.family;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.collections.Grouping;
+import kotlin.collections.Grouping;
 
 public final class ParameterList implements Grouping {
    public final int kind;

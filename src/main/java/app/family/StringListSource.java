@@ -3,7 +3,7 @@ package app.family;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.collections.Grouping;
+import kotlin.collections.Grouping;
 
 /**
  * Exposes a list as a Grouping in which each item is its own key. Items must be Strings or keyOf
