@@ -7,6 +7,5 @@ object l_2 {
 
     /** sortedWith, its arguments in the order compiled callers pass them. */
     @JvmStatic
-    fun G0(comparator: Comparator<*>, iterable: Iterable<*>): List<*> =
-        @Suppress("UNCHECKED_CAST") (iterable as Iterable<Any?>).sortedWith(comparator as Comparator<Any?>)
+    fun <T> G0(comparator: Comparator<in T>, iterable: Iterable<T>): List<T> = iterable.sortedWith(comparator)
 }

@@ -1,12 +1,12 @@
 package app.family;
 
-import app.family2.FamilyRepository;
+import app.family2.MemberRepository;
 import a2.ObjectHashUtilsKt;
 import androidx.lifecycle.ViewModel;
 import com.valtetro.app.core.model.FamilyEvent;
 import com.valtetro.app.core.model.Member;
 import r2.HashUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -22,9 +22,9 @@ import java.util.Locale;
  */
 public final class TodayViewModel extends ViewModel {
 
-    public final ue.w0 todayState = ue.n0_2.b(new ThisDayUiState(0));
+    public final ue.w0 todayState = ue.n0_2.b(new ThisDayUiState());
 
-    public final FamilyRepository repository;
+    public final MemberRepository repository;
 
     public final ue.j0_2 todayFlow;
 
@@ -42,7 +42,7 @@ public final class TodayViewModel extends ViewModel {
 
     public TodayViewModel() {
         super();
-        this.repository = new FamilyRepository(0);
+        this.repository = new MemberRepository();
         this.todayFlow = new ue.j0_2(this.todayState);
     }
 
@@ -77,7 +77,7 @@ public final class TodayViewModel extends ViewModel {
                 result = m6.g_2.v(e);
             }
             // A failed parse leaves no date
-            if (!(result instanceof rd.m_2)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 parsed = result;
             }
             Date date = (Date) parsed;
@@ -90,7 +90,7 @@ public final class TodayViewModel extends ViewModel {
                     int age = today.get(Calendar.YEAR) - birthday.get(Calendar.YEAR);
                     // Birthday entries carry the member id and a null event id. Event entries
                     // below carry the reverse.
-                    items.add(new ThisDayMoment(HashUtils.combine(member.getFullName(), "'s birthday"), 8,
+                    items.add(new ThisDayMoment(HashUtils.combine(member.getFullName(), "'s birthday"),
                             age > 0 ? ObjectHashUtilsKt.concatAll("Turns ", age, " today") : "Birthday today", member.getMemberId(), null));
                 }
             }
@@ -102,7 +102,7 @@ public final class TodayViewModel extends ViewModel {
             eventDay.setTime(new Date(familyEvent.getEventDate()));
             if (eventDay.get(Calendar.MONTH) == month && eventDay.get(Calendar.DAY_OF_MONTH) == day) {
                 String location;
-                items.add(new ThisDayMoment(familyEvent.getTitle(), 4,
+                items.add(new ThisDayMoment(familyEvent.getTitle(),
                         (location = familyEvent.getLocation()) == null ? "Family event today" : location, null, familyEvent.getEventId()));
             }
         }

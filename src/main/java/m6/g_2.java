@@ -1,0 +1,15 @@
+package m6;
+
+/**
+ * An R8-merged static holder (see shared/obfuscated.tsv) under the name compiled app code calls,
+ * with the members it calls. Java, because Kotlin code cannot call ResultKt.createFailure.
+ */
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** kotlin.ResultKt.createFailure: the raw failed value of an inlined runCatching (a Result.Failure). */
+    public static Object v(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+}
