@@ -58,7 +58,7 @@ class MemberProfileViewModel : ViewModel() {
             .filterNot { it.memberId in currentSpouseIds }
             .filter { member ->
                 member.fullName.lowercase(Locale.ROOT).contains(normalizedQuery) ||
-                    member.email.lowercase(Locale.ROOT).contains(normalizedQuery) ||
+                    member.emailAddress.orEmpty().lowercase(Locale.ROOT).contains(normalizedQuery) ||
                     member.memberId.lowercase(Locale.ROOT).contains(normalizedQuery)
             }
             .take(8)
