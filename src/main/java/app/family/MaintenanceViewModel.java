@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModel;
 import app.family2.CallbackRegistry;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.LinkedHashSet;
 
@@ -14,13 +12,13 @@ import java.util.LinkedHashSet;
  */
 public final class MaintenanceViewModel extends ViewModel {
 
-    public final MutableStateFlow maintenanceState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final ue.w0 maintenanceState = ue.n0_2.b(Boolean.FALSE);
 
-    public final MutableStateFlow messageState = StateFlowKt.MutableStateFlow("ExampleApp is undergoing scheduled maintenance. We will be back shortly.");
+    public final ue.w0 messageState = ue.n0_2.b("ExampleApp is undergoing scheduled maintenance. We will be back shortly.");
 
-    public final MutableStateFlow maintenanceFlow = maintenanceState;
+    public final ue.w0 maintenanceFlow = maintenanceState;
 
-    public final MutableStateFlow messageFlow = messageState;
+    public final ue.w0 messageFlow = messageState;
 
     public ListenerRegistration connection;
 
@@ -53,9 +51,9 @@ public final class MaintenanceViewModel extends ViewModel {
         CallbackRegistry.unregisterCallback(this.connection);
         this.connection = null;
         Boolean state = Boolean.FALSE;
-        MutableStateFlow maintenanceState = this.maintenanceState;
-        maintenanceState.setValue(state);
-        MutableStateFlow messageState = this.messageState;
-        messageState.setValue("ExampleApp is undergoing scheduled maintenance. We will be back shortly.");
+        ue.w0 maintenanceState = this.maintenanceState;
+        maintenanceState.k(null, state);
+        ue.w0 messageState = this.messageState;
+        messageState.k(null, "ExampleApp is undergoing scheduled maintenance. We will be back shortly.");
     }
 }
