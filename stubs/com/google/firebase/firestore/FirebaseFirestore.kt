@@ -67,25 +67,13 @@ class FirebaseFirestore private constructor() {
     }
 
     companion object {
-        private var instance = FirebaseFirestore()
-        private var owner: Any? = null
+        private val instance = FirebaseFirestore()
 
         /**
-         * One instance per process, as on a device: a new Application (each Robolectric test starts
-         * one in the same JVM) gets a new instance, so settings can be set again. The documents stay,
-         * as they do on the server.
+         * One instance for the JVM. Each Robolectric test starts an Application that sets the same
+         * settings again, which is allowed, as on a device.
          */
         @JvmStatic
-        fun getInstance(): FirebaseFirestore = synchronized(this) {
-            val app = currentApplication()
-            if (app !== owner) {
-                owner = app
-                instance = FirebaseFirestore()
-            }
-            instance
-        }
-
-        private fun currentApplication(): Any? =
-            runCatching { Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) }.getOrNull()
+        fun getInstance(): FirebaseFirestore = instance
     }
 }

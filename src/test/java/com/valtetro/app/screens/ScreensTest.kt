@@ -1,6 +1,5 @@
 package com.valtetro.app.screens
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -15,9 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.context.AppContextHolder
 import app.ui.screens.FeedbackScreen
 import app.ui.screens.MaintenanceScreen
 import app.ui.screens.PrivacyScreen
@@ -29,7 +26,6 @@ import com.valtetro.app.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,15 +37,8 @@ import org.robolectric.annotation.GraphicsMode
 /** Each screen hosted on its own, with its own code: what it shows. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// A plain Application: the app's own start (Firebase set-up) is AppStartTest's; the screens only need
-// the application's resources.
-@Config(qualifiers = "w411dp-h891dp-xxhdpi", application = Application::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ScreensTest {
-
-    @Before
-    fun holdApplication() {
-        AppContextHolder.application = ApplicationProvider.getApplicationContext()
-    }
 
     @After
     fun close() = closeHosted()
