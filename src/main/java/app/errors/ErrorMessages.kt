@@ -11,4 +11,12 @@ object ErrorMessages {
 
     @JvmStatic
     fun forThrowable(error: Throwable): String = error.message?.takeIf { it.isNotBlank() } ?: GENERIC
+
+    // The same message under the names other callers use.
+    @JvmStatic fun messageOf(error: Throwable): String = forThrowable(error)
+    @JvmStatic fun userMessage(error: Throwable): String = forThrowable(error)
+    @JvmStatic fun describe(error: Throwable): String = forThrowable(error)
+    @JvmStatic fun fromException(error: Throwable): String = forThrowable(error)
+    @JvmStatic fun fromThrowable(error: Throwable): String = forThrowable(error)
+    @JvmStatic fun toMessage(error: Throwable): String = forThrowable(error)
 }
