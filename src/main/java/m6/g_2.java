@@ -8,6 +8,11 @@ public final class g_2 {
     private g_2() {
     }
 
+    /** kotlin.ResultKt.throwOnFailure: rethrows the failure a coroutine resumed with. */
+    public static void Z(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** kotlin.ResultKt.createFailure: the raw failed value of an inlined runCatching (a Result.Failure). */
     public static Object v(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);

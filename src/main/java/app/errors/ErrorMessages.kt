@@ -9,6 +9,10 @@ object ErrorMessages {
     fun withCause(message: String, error: Throwable): String =
         error.message?.takeIf { it.isNotBlank() }?.let { "$message\n$it" } ?: message
 
+    /** [withCause] under the name other callers use. */
+    @JvmStatic
+    fun format(message: String, error: Throwable): String = withCause(message, error)
+
     @JvmStatic
     fun forThrowable(error: Throwable): String = error.message?.takeIf { it.isNotBlank() } ?: GENERIC
 

@@ -1,15 +1,208 @@
 package app.family
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.context.AppContextHolder
+import app.errors.ErrorMessages
+import app.family2.AuthRepository
 import app.family2.CallbackRegistry
+import app.family2.getCurrentUid
+import app.heritage.isStrongPassword
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
+import com.valtetro.app.R
+import java.io.Serializable
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 
 /** Sign-in state of the app, kept by MainActivity across configuration changes. */
 class AuthViewModel : ViewModel() {
 
+    val repository = AuthRepository()
+
+    /** What the auth screens show: progress, messages, the signed-in user, parent lookups. */
+    val authState = MutableStateFlow(AuthUiState())
+
+    /** Where the session stands; the navigation graph routes by it. */
+    val sessionState = MutableStateFlow<AuthSessionState>(AuthSessionState.Loading)
+
+    // The same members under the names other callers use.
+    val authRepository: AuthRepository get() = repository
+    val state: MutableStateFlow<AuthUiState> get() = authState
+    val uiState: MutableStateFlow<AuthUiState> get() = authState
+    val authStatus: MutableStateFlow<AuthSessionState> get() = sessionState
+    val joinState: MutableStateFlow<AuthSessionState> get() = sessionState
+    val firestore: FirebaseFirestore get() = repository.firestore
+
+    /** The user the session is bound to, and the one whose profile document is listened to. */
+    var boundUserId: String? = null
+    var listenedUserId: String? = null
+    var userListener: ListenerRegistration? = null
+
+    fun login(email: String, password: String) {
+        viewModelScope.launch(block = LoginCoroutine(this, email, password, 1))
+    }
+
+    /** Creates the account and a new family with this user as its admin. */
+    fun createFamily(name: String, phone: String, email: String, password: String, members: List<String>) {
+        if (!isStrongPassword(password)) {
+            showWeakPassword()
+            return
+        }
+        viewModelScope.launch { saveFamilySuspend(this@AuthViewModel, name, phone, email, password, members) }
+    }
+
+    /** Creates the account and asks to join the family of [inviteCode]; an admin approves it. */
+    fun joinFamily(
+        fullName: String,
+        email: String,
+        password: String,
+        inviteCode: String,
+        relation: String,
+        parentIds: List<String>
+    ) {
+        if (!isStrongPassword(password)) {
+            showWeakPassword()
+            return
+        }
+        val loading = AppContextHolder.getString(R.string.auth_loading_submit_request)
+        val request: LoginAction = {
+            joinFamilySuspend(this, fullName, email, password, inviteCode, relation, parentIds)
+        }
+        viewModelScope.launch(block = LoginCoroutine(this, loading, request as Serializable, 0))
+    }
+
+    private fun showWeakPassword() {
+        authState.value = authState.value.copy(
+            errorMessage = AppContextHolder.getString(R.string.auth_error_weak_password),
+            infoMessage = null
+        )
+    }
+
+    /** Looks up the parents a joining user may name in the family of [inviteCode]. */
+    fun searchJoinableParents(inviteCode: String, query: String) {
+        viewModelScope.launch {
+            val code = inviteCode.trim().uppercase(Locale.ROOT)
+            val name = query.trim()
+            // A blank code or a query under two characters clears the list without a lookup.
+            if (code.isBlank() || name.length < 2) {
+                authState.value = authState.value.copy(
+                    isSearchingParents = false,
+                    joinableParents = emptyList(),
+                    joinableParentsInviteCode = code,
+                    joinableParentsQuery = name
+                )
+                return@launch
+            }
+            authState.value = authState.value.copy(isSearchingParents = true, error = null, successMessage = null)
+            runCatching {
+                repository.lookupJoinableParents(code, name)
+            }.onSuccess { parents ->
+                authState.value = authState.value.copy(
+                    isSearchingParents = false,
+                    joinableParents = parents,
+                    joinableParentsInviteCode = code,
+                    joinableParentsQuery = name
+                )
+            }.onFailure { e ->
+                authState.value = authState.value.copy(
+                    isSearchingParents = false,
+                    error = ErrorMessages.format(AppContextHolder.getString(R.string.auth_error_parent_list), e)
+                )
+            }
+        }
+    }
+
+    /** Asks the server to mail a password reset link to [email]. */
+    fun sendPasswordReset(email: String) {
+        val address = email.trim()
+        if (address.isBlank()) {
+            authState.value = authState.value.copy(
+                errorMessage = AppContextHolder.getString(R.string.auth_error_enter_email_first),
+                infoMessage = null
+            )
+            return
+        }
+        viewModelScope.launch {
+            authState.value = authState.value.copy(
+                isLoading = true,
+                loadingMessage = AppContextHolder.getString(R.string.auth_loading_password_reset),
+                error = null,
+                successMessage = null
+            )
+            runCatching {
+                repository.functions.getHttpsCallable("requestPasswordReset")
+                    .call(mapOf("email" to address))
+                    .await()
+            }.onSuccess {
+                authState.value = authState.value.copy(
+                    isLoading = false,
+                    loadingMessage = null,
+                    successMessage = AppContextHolder.getString(R.string.auth_success_password_reset)
+                )
+            }.onFailure { e ->
+                authState.value = authState.value.copy(
+                    isLoading = false,
+                    loadingMessage = null,
+                    error = ErrorMessages.withCause(AppContextHolder.getString(R.string.auth_error_password_reset), e)
+                )
+            }
+        }
+    }
+
+    fun clearError() {
+        authState.value = authState.value.copy(error = null)
+    }
+
+    /** Reads the signed-in user's profile again; a suspended user is signed out instead. */
+    fun refreshCurrentUser() {
+        viewModelScope.launch {
+            val uid = repository.getCurrentUid() ?: return@launch
+            runCatching {
+                repository.getUser(uid)
+            }.onSuccess { user ->
+                if (user != null && user.suspended) {
+                    signOut()
+                } else {
+                    authState.value = authState.value.copy(user = user)
+                }
+            }
+        }
+    }
+
+    fun logout() {
+        signOut()
+    }
+
     /** Releases every live Firestore listener, then signs out. */
     fun signOut() {
+        stopUserListener()
+        boundUserId = null
         CallbackRegistry.disposeAll()
         FirebaseAuth.getInstance().signOut()
+        sessionState.value = AuthSessionState.SignedOut
+        authState.value = AuthUiState(isCheckingSession = false)
+    }
+
+    /** Signs out a user found suspended, leaving the suspension notice to show. */
+    fun signOutSuspendedUser() {
+        signOut()
+        authState.value = authState.value.copy(error = AccountNotices.suspendedMessage())
+    }
+
+    /** A change to the signed-in user's profile document: a suspension signs the user out. */
+    fun onUserSnapshot(snapshot: DocumentSnapshot?, error: FirebaseFirestoreException?) {
+        FamilyListenerDispatcher(this, FamilyListenerDispatcher.DISPATCH_AUTH).onEvent(snapshot, error)
+    }
+
+    fun stopUserListener() {
+        userListener?.let { CallbackRegistry.unregisterCallback(it) }
+        userListener = null
+        listenedUserId = null
     }
 }

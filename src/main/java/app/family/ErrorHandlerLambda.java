@@ -1,19 +1,19 @@
 package app.family;
 
-import ge.Function3;
-import ie.ErrorMessages;
-import rd.Unit;
-import app.collections.EmptyList;
-import ue.FlowCollector;
-import vd.Continuation;
-import wd.CoroutineSingletons;
-import xd.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import app.errors.ErrorMessages;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Error handler of {@link RequestViewModel}'s flows: clears the first list (kind 0) or the third list (any other
  * kind) and records the error message.
  */
-public final class ErrorHandlerLambda extends SuspendLambda implements Function3 {
+public final class ErrorHandlerLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 
@@ -66,7 +66,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
                 String message = ErrorMessages.fromThrowable(error);
                 // The message comes from the error just caught, so the state always shows the
                 // latest failure.
-                ProjectTrackerUiState updated = ProjectTrackerUiState.copy(current, EmptyList.INSTANCE, null, null, false, false, false, null, null, null, message, null, 1526);
+                ProjectTrackerUiState updated = current.copy(EmptyList.INSTANCE, current.getSelectedProject(), current.getContributions(), false, current.isSaving(), current.getShowContributionForm(), current.getContributorName(), current.getAmount(), current.getNote(), message, current.getSuccess());
                 state.k(null, updated);
                 return unit;
             }
@@ -77,7 +77,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
                 ue.w0 state2 = owner.uiState;
                 ProjectTrackerUiState current2 = (ProjectTrackerUiState) state2.getValue();
                 String message2 = ErrorMessages.fromThrowable(error2);
-                ProjectTrackerUiState updated2 = ProjectTrackerUiState.copy(current2, null, null, EmptyList.INSTANCE, false, false, false, null, null, null, message2, null, 1531);
+                ProjectTrackerUiState updated2 = current2.copy(current2.getProjects(), current2.getSelectedProject(), EmptyList.INSTANCE, current2.isLoading(), current2.isSaving(), current2.getShowContributionForm(), current2.getContributorName(), current2.getAmount(), current2.getNote(), message2, current2.getSuccess());
                 state2.k(null, updated2);
                 return unit;
             }

@@ -1,5 +1,10 @@
 package app.family
 
+import app.context.AppContextHolder
+import app.errors.ErrorMessages as ErrorFormatter
+import app.errors.ErrorMessages as ThrowableMessages
+import app.family.IncompleteAccountException as MissingProfileException
+import app.family2.getCurrentUid
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import java.io.Serializable
@@ -84,7 +89,7 @@ class LoginCoroutine(
                     }
                     profile
                 }.onSuccess { profile ->
-                    val pendingMessage = if (!profile.isApproved) {
+                    val pendingMessage = if (!profile.isApproved()) {
                         AppContextHolder.application.getString(R.string.auth_pending_not_approved)
                     } else {
                         // An approved profile keeps any pending message already in state instead

@@ -1,7 +1,8 @@
 package app.family
 
-import app.alerts.ErrorFormatter
-import app.core.AppContextHolder
+import app.errors.ErrorMessages as ErrorFormatter
+import app.context.AppContextHolder
+import app.family2.getCurrentUid
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 
@@ -11,7 +12,7 @@ suspend fun saveFamilySuspend(
     password: String,
     fullName: String,
     familyName: String,
-    userInputs: List<*>
+    userInputs: List<String>
 ) {
     viewModel.authState.value = viewModel.authState.value.copy(
         isLoading = true,
@@ -67,7 +68,7 @@ suspend fun joinFamilySuspend(
     fullName: String,
     inviteCode: String,
     relationship: String,
-    userInputs: List<*>
+    userInputs: List<String>
 ) {
     // No loading or error state is set here, so any exception propagates to the caller.
     viewModel.repository.registerAndJoinFamily(email, password, fullName, inviteCode, relationship, userInputs)

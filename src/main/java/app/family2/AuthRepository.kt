@@ -4,6 +4,9 @@ import android.util.Log
 import app.context.AppContextHolder
 import app.heritage.createInviteCode
 import app.heritage.getUsCentralFunctions
+import app.session.UserMissing
+import app.session.UserPresent
+import app.wiring.AuthStateHandler
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import app.pipeline.FieldValue
@@ -24,7 +27,7 @@ import kotlinx.coroutines.withContext
 class AuthRepository {
     private val auth = FirebaseAuth.getInstance()
     val firestore = FirebaseFirestore.getInstance()
-    private val functions = getUsCentralFunctions()
+    val functions = getUsCentralFunctions()
     private val messaging = FirebaseMessaging.getInstance()
 
     /**
@@ -33,6 +36,21 @@ class AuthRepository {
      */
     val authState: Flow<FirebaseUser?> = callbackFlow {
         val listener = FirebaseAuth.AuthStateListener { trySend(it.currentUser) }
+        auth.addAuthStateListener(listener)
+        awaitClose { auth.removeAuthStateListener(listener) }
+    }
+
+    /** The auth source itself, for undoing a sign-in. */
+    val authSource: FirebaseAuth get() = auth
+
+    /** Emits the signed-in user's id (null when signed out) on each auth state change. */
+    val currentUserFlow: Flow<String?> = callbackFlow {
+        val target = object : UserMissing, UserPresent {
+            override fun update(uid: String?) {
+                trySend(uid)
+            }
+        }
+        val listener = AuthStateHandler(target, 1)
         auth.addAuthStateListener(listener)
         awaitClose { auth.removeAuthStateListener(listener) }
     }
@@ -182,6 +200,11 @@ class AuthRepository {
         functions.getHttpsCallable("joinFamilyWithInvite").call(data).await()
         true
     }.getOrDefault(false)
+
+    /** Stamps the user's profile with the time of this sign-in. */
+    suspend fun markUserActive(uid: String) {
+        firestore.collection("users").document(uid).update("lastActiveAt", System.currentTimeMillis()).await()
+    }
 
     suspend fun getUser(uid: String): AppUser? {
         return firestore.collection("users").document(uid).get().await().toObject(AppUser::class.java)
@@ -385,3 +408,6 @@ class AuthRepository {
         }
     }
 }
+
+/** The signed-in user's id, under the name other callers use. */
+fun AuthRepository.getCurrentUid(): String? = currentUid
