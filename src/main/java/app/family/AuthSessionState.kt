@@ -2,33 +2,36 @@ package app.family
 
 /**
  * Where the sign-in session stands; the navigation graph routes by it. Loading while the session
- * or the user's profile is read, ProfileMissing while signed in without a profile (yet), e.g.
- * between creating the account and writing its profile.
+ * or the user's profile is read, pending (ProfileMissing) while signed in without a profile (yet),
+ * e.g. between creating the account and writing its profile.
  */
 sealed class AuthSessionState {
-    object Loading : AuthSessionState()
-
-    object SignedOut : AuthSessionState()
-
-    object ProfileMissing : AuthSessionState()
-
-    object SignedIn : AuthSessionState()
+    // The states under the names other callers use.
+    companion object {
+        val Loading: AuthSessionState get() = AuthLoading
+        val SignedOut: AuthSessionState get() = app.family.SignedOut
+        val ProfileMissing: AuthSessionState get() = AuthPending
+        val SignedIn: AuthSessionState get() = app.family.SignedIn
+    }
 }
 
-// The same states under the names other callers use.
+object AuthLoading : AuthSessionState()
+
+object SignedOut : AuthSessionState()
+
+object AuthPending : AuthSessionState()
+
+object SignedIn : AuthSessionState()
+
 typealias AuthStatus = AuthSessionState
-typealias AuthLoading = AuthSessionState.Loading
-typealias AuthPending = AuthSessionState.ProfileMissing
-typealias SignedIn = AuthSessionState.SignedIn
-typealias SignedOut = AuthSessionState.SignedOut
-typealias AuthenticatedState = AuthSessionState.SignedIn
-typealias UnauthenticatedState = AuthSessionState.ProfileMissing
+typealias AuthenticatedState = SignedIn
+typealias UnauthenticatedState = AuthPending
 
 /** The state set after an auth action reloads the user: with a profile, or without one. */
 object UserResult {
     @JvmField
-    val UserPresent: AuthSessionState = AuthSessionState.SignedIn
+    val UserPresent: AuthSessionState = SignedIn
 
     @JvmField
-    val UserMissing: AuthSessionState = AuthSessionState.ProfileMissing
+    val UserMissing: AuthSessionState = AuthPending
 }
