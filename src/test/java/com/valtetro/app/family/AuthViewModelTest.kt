@@ -92,6 +92,27 @@ class AuthViewModelTest {
     }
 
     @Test
+    fun signingUpLandsSignedInWithTheInviteCodeOrAPendingRequest() {
+        val founder = AuthViewModel().apply {
+            createFamily("Owusu", "", "owusu-founder@example.com", "secret123", listOf("Nana Owusu"))
+        }.settle()
+        val code = founder.authState.value.latestInviteCode!!
+        assertEquals(AuthSessionState.SignedIn, founder.sessionState.value)
+        val familyId = founder.authState.value.user!!.familyId
+        assertEquals("ADMIN", founder.authState.value.user?.role)
+        assertEquals("Your family has been created. Invite code: $code", founder.authState.value.successMessage)
+        founder.signOut()
+
+        val joiner = AuthViewModel().apply {
+            joinFamily("Abena Owusu", "owusu-joiner@example.com", "secret123", code, "Nana's granddaughter", emptyList())
+        }.settle()
+        assertEquals(AuthSessionState.SignedIn, joiner.sessionState.value)
+        assertEquals("PENDING", joiner.authState.value.user?.approvalStatus)
+        assertEquals(familyId, joiner.authState.value.user?.familyId)
+        joiner.signOut()
+    }
+
+    @Test
     fun aPasswordResetNeedsAnEmailThenSendsTheLink() {
         account("forgot@example.com") { AppUser(userId = it) }
         val vm = AuthViewModel()
