@@ -1,6 +1,12 @@
 package ue
 
+import app.family2.FamilyDataLoader
+import app.flows.FlowBuilders
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * kotlinx-coroutines' FlowKt / StateFlowKt top-level functions under their shrunk holder name, with
@@ -10,4 +16,17 @@ object n0_2 {
     /** MutableStateFlow(value). */
     @JvmStatic
     fun <T> b(value: T): w0<T> = w0(MutableStateFlow(value))
+
+    /** debounce(timeoutMillis). */
+    @OptIn(FlowPreview::class)
+    @JvmStatic
+    fun <T> i(flow: Flow<T>, timeoutMillis: Long): Flow<T> = flow.debounce(timeoutMillis)
+
+    /** distinctUntilChanged(). */
+    @JvmStatic
+    fun <T> j(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /** callbackFlow over one of FamilyDataLoader's producer bodies. */
+    @JvmStatic
+    internal fun f(loader: FamilyDataLoader): Flow<Any?> = FlowBuilders.create(loader)
 }

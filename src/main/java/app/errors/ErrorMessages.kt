@@ -20,3 +20,6 @@ object ErrorMessages {
     @JvmStatic fun fromThrowable(error: Throwable): String = forThrowable(error)
     @JvmStatic fun toMessage(error: Throwable): String = forThrowable(error)
 }
+
+/** The failure's text for the screens, as an extension (ErrorMessages.forThrowable). */
+fun Throwable.messageFor(): String = ErrorMessages.forThrowable(this)

@@ -8,19 +8,22 @@ class DocumentLoadCoroutine(
     private val viewModel: FamilyViewModel,
     private val familyId: String,
 ) {
+    /** As FamilyViewModel launches it (FamilyQueryTask): view model, family, kind. */
+    constructor(viewModel: FamilyViewModel, familyId: String, kind: Int) : this(kind, viewModel, familyId)
+
     /**
      * Suspends until the chosen flow completes.
      */
     suspend fun run() {
-        // Any kind outside 0 to 2 observes announcements, and FamilyStateUpdater receives the same
-        // kind to tell the updates apart.
+        // Kinds 0 to 2 observe the family, its members and its announcements, any other kind its
+        // events, and FamilyStateUpdater receives the same kind to tell the updates apart.
         when (kind) {
-            0 -> viewModel.store.observeMembers(familyId).collect(FamilyStateUpdater(viewModel, 0))
-            1 -> viewModel.store.observeEvents(familyId).collect(FamilyStateUpdater(viewModel, 1))
+            0 -> viewModel.store.observeFamily(familyId).collect(FamilyStateUpdater(viewModel, 0))
+            1 -> viewModel.store.observeMembers(familyId).collect(FamilyStateUpdater(viewModel, 1))
             2 -> FlowBuilders.create(
-                FamilyDataLoader(viewModel.store, familyId)
+                FamilyDataLoader(1, viewModel.store, familyId)
             ).collect(FamilyStateUpdater(viewModel, 2))
-            else -> viewModel.store.observeAnnouncements(familyId).collect(FamilyStateUpdater(viewModel, 3))
+            else -> viewModel.store.observeEvents(familyId).collect(FamilyStateUpdater(viewModel, 3))
         }
     }
 }

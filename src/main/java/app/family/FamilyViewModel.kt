@@ -7,19 +7,29 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.FamilyRepository
+import app.family2.MemberRepository as FamilyRepository
+// FamilyViewModelTask is TaskCoroutine's case 0, FamilyQueryTask is DocumentLoadCoroutine.
+import app.family.TaskCoroutine as FamilyViewModelTask
+import app.family.DocumentLoadCoroutine as FamilyQueryTask
 
 class FamilyViewModel : ViewModel() {
 
-    val repository = FamilyRepository(0)
+    val repository = FamilyRepository()
+
+    /** The repository under the name the family loaders read. */
+    val store: FamilyRepository get() = repository
 
     val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
 
-    val membersState = MutableStateFlow(HomeUiState(0))
+    @JvmField
+    val membersState = ue.n0_2.b(HomeUiState())
     val members: StateFlow<HomeUiState> = membersState.asStateFlow()
 
-    val statusState = MutableStateFlow<String?>(null)
-    val status: StateFlow<String?> = statusState.asStateFlow()
+    val statusState = MutableStateFlow<SystemAnnouncement?>(null)
+    val status: StateFlow<SystemAnnouncement?> = statusState.asStateFlow()
+
+    /** The system announcement the announcement fetch sets (TaskCoroutine case 0). */
+    val announcement: MutableStateFlow<SystemAnnouncement?> get() = statusState
 
     var selectedFamilyId: String? = null
 

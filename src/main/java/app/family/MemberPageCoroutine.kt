@@ -9,12 +9,12 @@ class MemberPageCoroutine(
 ) {
 
     suspend fun run() {
-        // Any variant other than 0 or 1 takes the loader path; each collector's tag matches its
-        // branch.
+        // Variants 0 and 1 observe the members and the events; any other takes the loader path
+        // (announcements); each collector's tag matches its branch.
         when (variant) {
-            0 -> viewModel.repository.observeEvents(key).collect(FilterCollector(viewModel, 0))
-            1 -> viewModel.repository.observeAnnouncements(key).collect(FilterCollector(viewModel, 1))
-            else -> ue.n0_2.f(FamilyDataLoader(viewModel.repository, key, 1)).collect(FilterCollector(viewModel, 2))
+            0 -> viewModel.repository.observeMembers(key).collect(FilterCollector(viewModel, 0))
+            1 -> viewModel.repository.observeEvents(key).collect(FilterCollector(viewModel, 1))
+            else -> ue.n0_2.f(FamilyDataLoader(1, viewModel.repository, key)).collect(FilterCollector(viewModel, 2))
         }
     }
 }

@@ -16,6 +16,12 @@ class MemberProfileViewModel : ViewModel() {
     val uiStateFlow: StateFlow<MemberDetailUiState> = uiState.asStateFlow()
     val searchQuery = MutableStateFlow("")
 
+    /** The state under the name the profile coroutines write it by. */
+    val _uiState: MutableStateFlow<MemberDetailUiState> get() = uiState
+
+    /** The spouse search query, as the debounced search (TaskCoroutine case 1) reads it. */
+    val queryFlow: MutableStateFlow<String> get() = searchQuery
+
     init {
         // The spouse search trigger starts once for each view model.
         viewModelScope.launch { MemberSpouseSearchTrigger(this@MemberProfileViewModel) }

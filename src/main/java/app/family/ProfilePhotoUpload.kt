@@ -3,7 +3,7 @@ package app.family
 import android.net.Uri
 import com.valtetro.app.core.model.Member
 import kotlinx.coroutines.flow.update
-import util.messageFor
+import app.errors.messageFor
 
 suspend fun ProfilePhotoUpload(viewModel: MemberProfileViewModel, member: Member, photoUri: Uri, fileName: String) {
     // Clear the previous error and success first so an old message does not show while this upload

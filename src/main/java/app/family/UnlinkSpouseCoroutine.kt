@@ -1,6 +1,6 @@
 package app.family
 
-import app.util.ErrorMessages
+import app.errors.ErrorMessages
 import com.valtetro.app.core.model.Member
 import kotlinx.coroutines.flow.update
 

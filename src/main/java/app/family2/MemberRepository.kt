@@ -11,6 +11,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.AuditLog
+import com.valtetro.app.core.model.Family
 import com.valtetro.app.core.model.FamilyEvent
 import com.valtetro.app.core.model.FamilyNotification
 import com.valtetro.app.core.model.Member
@@ -302,6 +303,21 @@ class MemberRepository(
         }.await()
     }
 
+    /** A member's role set from its name (a missing one is the plain member role), through changeUserRole. */
+    suspend fun updateMemberRole(familyId: String, userId: String, role: String?) {
+        changeUserRole(userId, familyId, UserRole.valueOf(role ?: UserRole.MEMBER.name), "")
+    }
+
+    /** Saves the member as given, with an audit entry in the same batch; changedBy is recorded as who made it. */
+    suspend fun logMemberChange(member: Member, changedBy: String) {
+        val timestamp = System.currentTimeMillis()
+        val auditRef = firestore.collection("auditLogs").document()
+        firestore.runBatch { batch ->
+            batch.set(firestore.collection("members").document(member.memberId), member.copy(updatedAt = timestamp))
+            batch.set(auditRef, createAuditLog(auditRef.id, member.familyId, member.memberId, "UPDATED", "Member Updated", "Profile updated", changedBy))
+        }.await()
+    }
+
     suspend fun changeUserRole(userId: String, familyId: String, role: UserRole, reason: String) {
         val callableSucceeded = callFunction(
             "changeUserRole",
@@ -492,6 +508,21 @@ class MemberRepository(
                 if (snapshot != null) trySend(snapshot.toObjects(Announcement::class.java))
             }
         // The Firestore listener is removed when the collector cancels or the flow closes.
+        awaitClose { registration.remove() }
+    }
+
+    fun observeFamily(familyId: String): Flow<Family?> = callbackFlow {
+        val registration = firestore.collection("families")
+            .document(familyId)
+            .addSnapshotListener { snapshot, error ->
+                if (error != null) {
+                    // A listener error ends the flow with that exception.
+                    close(error)
+                    return@addSnapshotListener
+                }
+                // A missing family document is sent as null.
+                if (snapshot != null) trySend(snapshot.toObject(Family::class.java))
+            }
         awaitClose { registration.remove() }
     }
 

@@ -1,0 +1,87 @@
+package app.family
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.family2.MemberRepository
+import com.valtetro.app.core.model.Announcement
+import com.valtetro.app.core.model.FamilyEvent
+import com.valtetro.app.core.model.Member
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The family-wide search: the family's members, events and announcements are kept current, and
+ * each settled query (debounced by TaskCoroutine case 2) is matched against all three.
+ */
+class MemberSearchViewModel : ViewModel() {
+    val repository = MemberRepository()
+
+    val _state = MutableStateFlow(SearchUiState())
+    val state: StateFlow<SearchUiState> = _state.asStateFlow()
+
+    /** The query as typed; the search runs on it once it settles. */
+    @JvmField val queryFlow = MutableStateFlow("")
+
+    // The three lists the search runs over, set by FilterCollector kinds 0 to 2.
+    @JvmField var members: List<Member> = emptyList()
+    @JvmField var secondaryMembers: List<FamilyEvent> = emptyList()
+    @JvmField var tertiaryMembers: List<Announcement> = emptyList()
+
+    /** Queries searched, newest first. */
+    val recentSearches = mutableListOf<String>()
+
+    var familyId: String? = null
+
+    init {
+        viewModelScope.launch { TaskCoroutine(this@MemberSearchViewModel, 2).run() }
+    }
+
+    /** Starts keeping the family's lists current; the same family again starts nothing. */
+    fun loadFamily(familyId: String) {
+        if (this.familyId == familyId) return
+        this.familyId = familyId
+        viewModelScope.launch { MemberPageCoroutine(this@MemberSearchViewModel, familyId, 0).run() }
+        viewModelScope.launch { MemberPageCoroutine(this@MemberSearchViewModel, familyId, 1).run() }
+        viewModelScope.launch { MemberPageCoroutine(this@MemberSearchViewModel, familyId, 2).run() }
+    }
+
+    fun updateQuery(query: String) {
+        queryFlow.value = query
+        _state.update { it.copy(query = query, isSearching = query.isNotBlank()) }
+    }
+
+    /**
+     * Matches [query] against the three lists. A new query (not a rerun after a list changed) that
+     * is not blank goes to the front of the recent searches.
+     */
+    fun search(query: String, isNewQuery: Boolean) {
+        val clean = query.trim()
+        if (isNewQuery && clean.isNotEmpty()) {
+            recentSearches.remove(clean)
+            recentSearches.add(0, clean)
+        }
+        if (clean.isEmpty()) {
+            _state.update {
+                it.copy(isSearching = false, memberResults = emptyList(), eventResults = emptyList(),
+                    announcementResults = emptyList(), recentSearches = recentSearches.toList(), hasSearched = false)
+            }
+            return
+        }
+        val needle = clean.lowercase(Locale.ROOT)
+        fun String?.hit() = this != null && lowercase(Locale.ROOT).contains(needle)
+        _state.update {
+            it.copy(
+                isSearching = false,
+                memberResults = members.filter { m -> m.fullName.hit() || m.nickname.hit() || m.currentLocation.hit() },
+                eventResults = secondaryMembers.filter { e -> e.title.hit() || e.description.hit() || e.location.hit() },
+                announcementResults = tertiaryMembers.filter { a -> a.title.hit() || a.message.hit() },
+                recentSearches = recentSearches.toList(),
+                hasSearched = true,
+            )
+        }
+    }
+}
