@@ -1,5 +1,6 @@
 package app.family
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -12,4 +13,13 @@ suspend fun DelayedRefresh(owner: MemberSearchViewModel2, kind: Int) {
     state.debounce(delayMs).distinctUntilChanged().collect {
         if (kind == 0) owner.runSearch() else owner.runDraftHintSearch()
     }
+}
+
+/** The input collector above as the block MemberSearchViewModel2 launches (kind 0 the code, else the parent query). */
+class DelayedRefresh(
+    private val owner: MemberSearchViewModel2,
+    private val completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = DelayedRefresh(owner, kind)
 }

@@ -20,8 +20,8 @@ public final class MemberSearchViewModel2 extends ViewModel {
 
     public MemberSearchViewModel2() {
         super();
-        this.repository = new AuthRepository(0);
-        this.searchState = ue.n0_2.b(new SignupWizardState(0));
+        this.repository = new AuthRepository();
+        this.searchState = ue.n0_2.b(new SignupWizardState());
         this.searchFlow = new ue.j0_2(this.searchState);
         // Both inputs start empty and must exist before the two collectors below are launched.
         this.queryState = ue.n0_2.b("");

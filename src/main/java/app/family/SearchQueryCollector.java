@@ -1,9 +1,9 @@
 package app.family;
 
-import rd.Unit;
-import app.collections.EmptyList;
-import ue.FlowCollector;
-import vd.Continuation;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector of {@link MemberSearchViewModel2}'s inputs: kind 0 checks a code of at least six characters, any
@@ -29,7 +29,7 @@ public final class SearchQueryCollector implements FlowCollector {
                 // or more launch one.
                 if (q.length() >= 6) {
                     MemberSearchViewModel2 owner = this.owner;
-                    re.d0_2.y(androidx.lifecycle.s0_2.g(owner), null, new androidx.lifecycle.i0_2(owner, q, null, 15), 3);
+                    re.d0_2.y(androidx.lifecycle.s0_2.g(owner), null, new InviteCodeCheck(owner, q), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -43,7 +43,7 @@ public final class SearchQueryCollector implements FlowCollector {
                 // A search needs a valid code and a query that still has two characters after K0.
                 // Otherwise the results are emptied.
                 if (((SignupWizardState) searchState.getValue()).inviteCodeValid && oe.g_2.K0(query).toString().length() >= 2) {
-                    re.d0_2.y(androidx.lifecycle.s0_2.g(owner), null, new b1.h2_2(owner, inviteCode, query, null, 16), 3);
+                    re.d0_2.y(androidx.lifecycle.s0_2.g(owner), null, new JoinableParentSearch(owner, inviteCode, query), 3);
                 } else {
                     Object current;
                     // The copy is rebuilt from a fresh read until state.i accepts it. The results

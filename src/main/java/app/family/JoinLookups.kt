@@ -1,0 +1,63 @@
+package app.family
+
+import app.errors.ErrorMessages
+import com.valtetro.app.core.model.Member
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+// The signup wizard's lookups by invite code (MemberSearchViewModel2), started by SearchQueryCollector.
+
+/** The settled invite code goes to SearchQueryCollector kind 0 (checked once it has six characters). */
+suspend fun MemberSearchViewModel2.runSearch() {
+    SearchQueryCollector(this, 0).emit(queryState.value)
+}
+
+/** The settled parent query goes to SearchQueryCollector's other kind (searched once the code is valid). */
+suspend fun MemberSearchViewModel2.runDraftHintSearch() {
+    SearchQueryCollector(this, 1).emit(hintState.value)
+}
+
+@Suppress("UNCHECKED_CAST")
+private val MemberSearchViewModel2.wizard get() = searchState as ue.w0<SignupWizardState>
+
+/** Checks [code]: valid when it names a family whose code has not expired. */
+class InviteCodeCheck(private val owner: MemberSearchViewModel2, private val code: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = owner.wizard
+        state.update { it.copy(inviteCode = code, inviteCodeChecking = true, inviteCodeError = null) }
+        runCatching { owner.repository.getValidFamilyId(code) }
+            .onSuccess { familyId ->
+                state.update {
+                    it.copy(
+                        inviteCodeValid = familyId != null,
+                        inviteCodeChecking = false,
+                        resolvedFamilyId = familyId,
+                        inviteCodeError = if (familyId == null) "This invite code is not valid or has expired." else null,
+                    )
+                }
+            }
+            .onFailure { error ->
+                state.update { it.copy(inviteCodeValid = false, inviteCodeChecking = false, inviteCodeError = ErrorMessages.forThrowable(error)) }
+            }
+    }
+}
+
+/** Searches the family named by [inviteCode] for parents matching [query]. */
+class JoinableParentSearch(
+    private val owner: MemberSearchViewModel2,
+    private val inviteCode: String,
+    private val query: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = owner.wizard
+        state.update { it.copy(isSearchingParents = true) }
+        runCatching { owner.repository.lookupJoinableParents(inviteCode, query) }
+            .onSuccess { parents ->
+                val results = parents.map { Member(memberId = it.memberId, fullName = it.fullName, currentLocation = it.currentLocation) }
+                state.update { it.copy(parentSearchResults = results, isSearchingParents = false) }
+            }
+            .onFailure { error ->
+                state.update { it.copy(parentSearchResults = emptyList(), isSearchingParents = false, inviteCodeError = ErrorMessages.forThrowable(error)) }
+            }
+    }
+}
