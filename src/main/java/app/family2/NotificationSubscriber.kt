@@ -10,6 +10,15 @@ class NotificationSubscriber(
     private val lastSeenTimestamp: Long,
     private val zoneIdString: String
 ) {
+    /** As the unread-notifications sync builds it, with the (unused) completion of its compiled form. */
+    constructor(
+        repository: ValueScheduleTestActivity,
+        familyId: String,
+        lastSeenTimestamp: Long,
+        userId: String,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(repository, familyId, lastSeenTimestamp, userId)
+
     // Listens to the family's notifications and removes the listener once the producer closes.
     suspend operator fun invoke(producerScope: ProducerScope<Any?>) {
         val query = firestoreQuery.firestore

@@ -10,6 +10,9 @@ import app.family.MemberProfileViewModel
 import app.family.MemberSearchViewModel
 import app.family.MemberSearchViewModel2
 import app.family.SignupWizardState
+import app.family.SuspendTask2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.family.unlinkSpouse
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -85,6 +88,24 @@ class FamilyCoreTest {
         settle()
         assertEquals(setOf("Kwame", "Efua"), viewModel.members.value.members.map { it.fullName }.toSet())
         assertNull(second.status.value)
+    }
+
+    @Test
+    fun homeShowsTheUsersUnreadNotificationsSinceJoiningNewestFirst() {
+        fun note(id: String, at: Long, readBy: List<String> = emptyList()) =
+            db.collection("notifications").document("$familyId-$id")
+                .set(mapOf("notificationId" to id, "familyId" to familyId, "title" to id, "createdAt" to at, "readByUserIds" to readBy)).result
+        note("before", 500)
+        note("older", 1500)
+        note("read", 1800, listOf("me"))
+        note("newer", 2000)
+        val viewModel = vm<FamilyViewModel>()
+
+        // The sync the main screen starts for the signed-in user (joined at 1000).
+        viewModel.viewModelScope.launch(block = app.bridge.cast(SuspendTask2(viewModel, familyId, "me", 1000L, null)))
+        settle()
+
+        assertEquals(listOf("newer", "older"), viewModel.members.value.unreadNotifications.map { it.title })
     }
 
     @Test
