@@ -1,5 +1,7 @@
 package app.family
 
+// The admin screen's view model (the succession, approval and invite-code actions are its).
+import app.family.FamilyMembersViewModel as FamilyViewModel
 import app.audit.AuditLogger
 import app.errors.ErrorMessages
 import com.google.firebase.functions.FirebaseFunctionsException

@@ -1,10 +1,12 @@
 package app.family
 
+// The admin screen's view model (the succession, approval and invite-code actions are its).
+import app.family.FamilyMembersViewModel as FamilyViewModel
 import app.pipeline.SetOptions
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Family
 import com.valtetro.app.data.model.AuditAction
-import ie.ErrorMessages
+import app.errors.ErrorMessages
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 import app.audit.AuditLogger

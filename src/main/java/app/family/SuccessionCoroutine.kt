@@ -1,6 +1,9 @@
 package app.family
 
-import app.core.application
+// The admin screen's view model (the succession, approval and invite-code actions are its).
+import app.family.FamilyMembersViewModel as FamilyViewModel
+import app.context.application
+import app.errors.ErrorMessages
 import com.valtetro.app.R
 import kotlinx.coroutines.flow.update
 

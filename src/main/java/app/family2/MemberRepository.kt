@@ -217,6 +217,14 @@ class MemberRepository(
         return (data?.get("executeAfter") as? Number)?.toLong() ?: 0L
     }
 
+    /** Asks for the super-admin handover; returns when it takes effect (0 when at once). */
+    suspend fun initiateSuperAdminSuccession(): Long = getSuperAdminSuccessionTime()
+
+    /** Withdraws the family's pending super-admin handover request. */
+    suspend fun cancelSuperAdminSuccession() {
+        callFunction("cancelSuperAdminSuccession", emptyMap())
+    }
+
     suspend fun getAnnouncementsPage(familyId: String, lastDocument: DocumentSnapshot?): FirestorePage<Announcement> {
         val query = firestore.collection("announcements")
             .whereEqualTo("familyId", familyId)

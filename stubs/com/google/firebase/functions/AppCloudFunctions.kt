@@ -204,6 +204,17 @@ internal object AppCloudFunctions {
             mapOf("executeAfter" to executeAfter)
         }
 
+        // The requester (or the super admin) withdraws a pending handover.
+        CallableServer.register("cancelSuperAdminSuccession") { _, uid ->
+            val me = admin(uid)
+            val ref = db.collection("succession_requests").document(me.getString("familyId").orEmpty())
+            val request = ref.get().result
+            if (!request.exists() || request.getString("status") != "PENDING") fail(Code.NOT_FOUND, "There is no pending succession request.")
+            if (request.getString("requesterId") != me.id && me.getString("role") != "SUPER_ADMIN") fail(Code.PERMISSION_DENIED, "Only the requester or the super admin can withdraw it.")
+            ref.update(mapOf("status" to "CANCELLED", "updatedAt" to System.currentTimeMillis()))
+            mapOf("success" to true)
+        }
+
         CallableServer.register("postStory") { data, uid ->
             val me = user(authed(uid))
             val familyId = str(data, "familyId")

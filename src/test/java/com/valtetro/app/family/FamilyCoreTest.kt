@@ -121,6 +121,20 @@ class FamilyCoreTest {
     }
 
     @Test
+    fun anAdminsSuccessionRequestWaitsAndCanBeWithdrawn() = runBlocking {
+        val admin = FirebaseAuth.getInstance().createUserWithEmailAndPassword("heir-$familyId@example.com", "secret123").result.user!!
+        db.collection("users").document(admin.uid).set(AppUser(userId = admin.uid, familyId = familyId, role = "ADMIN", approvalStatus = "APPROVED")).result
+        val repository = app.family2.MemberRepository()
+        val request = db.collection("succession_requests").document(familyId)
+
+        assertTrue(repository.initiateSuperAdminSuccession() > System.currentTimeMillis())
+        assertEquals("PENDING", request.get().result.getString("status"))
+
+        repository.cancelSuperAdminSuccession()
+        assertEquals("CANCELLED", request.get().result.getString("status"))
+    }
+
+    @Test
     fun aProfileShowsItsRelativesAndUnlinkingASpouseUnlinksBothSides() = runBlocking {
         member("$familyId-p", "Parent")
         val self = member("$familyId-s", "Self Person", parents = listOf("$familyId-p"), spouses = listOf("$familyId-w"))
