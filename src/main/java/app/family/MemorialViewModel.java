@@ -2,9 +2,9 @@ package app.family;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.collections.EmptyList;
-import app.family2.FamilyRepository;
-import app.pipeline.DocumentSnapshot;
+import kotlin.collections.EmptyList;
+import app.family2.MemberRepository;
+import com.google.firebase.firestore.DocumentSnapshot;
 import coroutinebuilders.CoroutineBuildersKt;
 import flow.ReadonlyStateFlow;
 import flow.StateFlowImpl;
@@ -17,7 +17,7 @@ public final class MemorialViewModel extends ViewModel {
    public String memorialId;
    public String memberId;
    public DocumentSnapshot lastSnapshot;
-   public final FamilyRepository repository;
+   public final MemberRepository repository;
    public final StateFlowImpl _items;
    public final ReadonlyStateFlow items;
    public final StateFlowImpl _hasMore;
@@ -33,7 +33,7 @@ public final class MemorialViewModel extends ViewModel {
 
    public MemorialViewModel() {
       super();
-      this.repository = new FamilyRepository(0);
+      this.repository = new MemberRepository();
       _items = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
       items = new ReadonlyStateFlow(_items);
       // One Boolean.FALSE starts all three flags. Boolean is immutable, so sharing it changes
