@@ -24,4 +24,39 @@ data class MemorialDetailUiState(
     val showSlideshow: Boolean = false,
     val error: String? = null,
     val success: String? = null
-)
+) {
+    companion object {
+        /**
+         * copy as the Java collectors call it: the current state, one value per field, then a mask in
+         * which a set bit i keeps field i as it is (bit 0 member ... bit 16 success).
+         */
+        @JvmStatic
+        fun copy(
+            s: MemorialDetailUiState, member: Member?, photos: List<Any>?, slides: List<Any>?, tributes: List<Any>?,
+            isLoading: Boolean, isUploading: Boolean, showUploadForm: Boolean, uploadCaption: String?, uploadType: String?,
+            pendingUri: android.net.Uri?, pendingFileName: String?, tributeInput: String?, isSubmitting: Boolean,
+            slideshowIndex: Int, showSlideshow: Boolean, error: String?, success: String?, mask: Int,
+        ): MemorialDetailUiState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return MemorialDetailUiState(
+                member = if (keep(0)) s.member else member,
+                photos = if (keep(1)) s.photos else photos!!,
+                slides = if (keep(2)) s.slides else slides!!,
+                tributes = if (keep(3)) s.tributes else tributes!!,
+                isLoading = if (keep(4)) s.isLoading else isLoading,
+                isUploading = if (keep(5)) s.isUploading else isUploading,
+                showUploadForm = if (keep(6)) s.showUploadForm else showUploadForm,
+                uploadCaption = if (keep(7)) s.uploadCaption else uploadCaption!!,
+                uploadType = if (keep(8)) s.uploadType else uploadType!!,
+                pendingUri = if (keep(9)) s.pendingUri else pendingUri,
+                pendingFileName = if (keep(10)) s.pendingFileName else pendingFileName!!,
+                tributeInput = if (keep(11)) s.tributeInput else tributeInput!!,
+                isSubmitting = if (keep(12)) s.isSubmitting else isSubmitting,
+                slideshowIndex = if (keep(13)) s.slideshowIndex else slideshowIndex,
+                showSlideshow = if (keep(14)) s.showSlideshow else showSlideshow,
+                error = if (keep(15)) s.error else error,
+                success = if (keep(16)) s.success else success,
+            )
+        }
+    }
+}

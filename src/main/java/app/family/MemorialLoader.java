@@ -1,12 +1,12 @@
 package app.family;
 
-import app.collections.EmptyList;
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.StateFlowImpl;
 import functions.Function3;
 import results.ResultChecks;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Error step for the memorial detail flows. Kind 0 is the member, 1 the media and 2 the tributes.
@@ -14,9 +14,9 @@ import stdlib.Unit;
  */
 public final class MemorialLoader extends SuspendLambda implements Function3 {
    public final int kind;
-   public final MemorialDetailViewModel viewModel;
+   public final PhotoViewModel viewModel;
 
-   public MemorialLoader(MemorialDetailViewModel viewModel, Continuation completion, int kind) {
+   public MemorialLoader(PhotoViewModel viewModel, Continuation completion, int kind) {
       super(3, completion);
       this.kind = kind;
       this.viewModel = viewModel;
@@ -51,7 +51,7 @@ public final class MemorialLoader extends SuspendLambda implements Function3 {
    @Override
    public final Object invokeSuspend(Object result) {
       Unit unit = Unit.INSTANCE;
-      MemorialDetailViewModel viewModel = this.viewModel;
+      PhotoViewModel viewModel = this.viewModel;
       switch (this.kind) {
          case 0: {
             ResultChecks.throwOnFailure(result);

@@ -7,10 +7,10 @@ import com.valtetro.app.data.model.MemorialMediaType;
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.StateFlowImpl;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 receives a Member, kind 1 a media list, and any other kind a tribute list. Every update
@@ -18,9 +18,9 @@ import stdlib.Unit;
  */
 public final class MemorialStateCollector implements FlowCollector {
    public final int kind;
-   public final MemorialDetailViewModel viewModel;
+   public final PhotoViewModel viewModel;
 
-   public MemorialStateCollector(MemorialDetailViewModel viewModel, int kind) {
+   public MemorialStateCollector(PhotoViewModel viewModel, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
    }
@@ -64,7 +64,7 @@ public final class MemorialStateCollector implements FlowCollector {
                   }
                }
                // Keep the current slide position inside the new slide list.
-               slideIndex = currentState.currentSlide;
+               slideIndex = currentState.getSlideshowIndex();
                lastIndex = slides.size() - 1;
                // An empty slide list still gives lastIndex 0, so the index clamps to 0. For
                // example, slide 5 with 3 slides becomes 2.

@@ -2,8 +2,14 @@ package app.family
 
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.bridge.cast
+import com.valtetro.app.core.model.AppUser
+import flow.StateFlowImpl
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 import app.family2.MemberRepository as FamilyRepository
-import app.data.PhotoRepository
+import app.family2.MemorialRepository as PhotoRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,25 +23,56 @@ class PhotoViewModel : ViewModel() {
     var memberId: String? = null
 
     private val store = FamilyRepository()
-    private val photoRepository = PhotoRepository()
+    internal val repository = PhotoRepository()
 
-    private val mutableState: MutableStateFlow<MemorialDetailUiState> = MutableStateFlow(MemorialDetailUiState())
+    internal val mutableState: MutableStateFlow<MemorialDetailUiState> = MutableStateFlow(MemorialDetailUiState())
     val uiState: StateFlow<MemorialDetailUiState> = mutableState.asStateFlow()
+
+    /** The same state under the name the Java collectors (MemorialStateCollector, MemorialLoader) read. */
+    @JvmField
+    val _state: StateFlowImpl<MemorialDetailUiState> = StateFlowImpl(mutableState)
+
+    var familyId: String = ""
+
+    /**
+     * Follows the memorial's member, media and tributes in [user]'s family. A new call cancels the
+     * earlier listeners; each source that fails writes its own message and stops (MemorialLoader).
+     */
+    fun load(user: AppUser, memberId: String) {
+        this.memberId = memberId
+        familyId = user.familyId
+        authorName = user.fullName
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            launch {
+                store.observeMember(memberId).catch(cast(MemorialLoader(this@PhotoViewModel, null, 0)))
+                    .collect(MemorialStateCollector(this@PhotoViewModel, 0))
+            }
+            launch {
+                repository.mediaFlow(familyId, memberId).catch(cast(MemorialLoader(this@PhotoViewModel, null, 1)))
+                    .collect(MemorialStateCollector(this@PhotoViewModel, 1))
+            }
+            launch {
+                repository.tributesFlow(familyId, memberId).catch(cast(MemorialLoader(this@PhotoViewModel, null, 2)))
+                    .collect(MemorialStateCollector(this@PhotoViewModel, 2))
+            }
+        }
+    }
 
     var authorName: String = ""
 
     /**
-     * Opening the dialog always clears photoNote, so a note written for an earlier photo does not
-     * carry over.
+     * Opening the dialog always clears uploadCaption, so a caption written for an earlier photo does
+     * not carry over.
      */
-    fun setPhoto(uri: Uri, title: String?, caption: String?) {
+    fun setPhoto(uri: Uri, fileName: String, type: String) {
         mutableState.update {
             it.copy(
-                photoUri = uri,
-                photoTitle = title,
-                photoCaption = caption,
-                showPhotoDialog = true,
-                photoNote = ""
+                pendingUri = uri,
+                pendingFileName = fileName,
+                uploadType = type,
+                showUploadForm = true,
+                uploadCaption = ""
             )
         }
     }
@@ -43,8 +80,8 @@ class PhotoViewModel : ViewModel() {
     fun setSelectedIndex(index: Int) {
         mutableState.update {
             it.copy(
-                selectedPhotoIndex = index.coerceIn(0, it.slides.lastIndex.coerceAtLeast(0)),
-                showPhotoViewer = true
+                slideshowIndex = index.coerceIn(0, it.slides.lastIndex.coerceAtLeast(0)),
+                showSlideshow = true
             )
         }
     }

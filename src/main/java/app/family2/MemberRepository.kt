@@ -509,6 +509,19 @@ class MemberRepository(
         awaitClose { registration.remove() }
     }
 
+    // One member's record, live (the memorial page's member); a listener error ends the flow.
+    fun observeMember(memberId: String): Flow<Member> = callbackFlow {
+        val registration = firestore.collection("members").document(memberId)
+            .addSnapshotListener { snapshot, error ->
+                if (error != null) {
+                    close(error)
+                    return@addSnapshotListener
+                }
+                snapshot?.toObject(Member::class.java)?.let { trySend(it) }
+            }
+        awaitClose { registration.remove() }
+    }
+
     fun observeEvents(familyId: String): Flow<List<FamilyEvent>> = callbackFlow {
         val registration = firestore.collection("events")
             .whereEqualTo("familyId", familyId)

@@ -7,6 +7,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
 import com.valtetro.app.data.model.MemorialMedia
 import com.valtetro.app.data.model.MemorialTribute
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 internal class MemorialRepository {
@@ -123,6 +126,17 @@ internal class MemorialRepository {
         ).await()
         ref.id
     }
+
+    // The memorial page's media and tributes, live: MemorialLoader's producers (case 0 and 1).
+    fun mediaFlow(familyId: String, memberId: String): Flow<List<MemorialMedia>> = listen(0, familyId, memberId)
+
+    fun tributesFlow(familyId: String, memberId: String): Flow<List<MemorialTribute>> = listen(1, familyId, memberId)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> listen(caseIndex: Int, familyId: String, memberId: String): Flow<T> = callbackFlow<Any?> {
+        val producer: ProducerScope<Any?> = this
+        with(MemorialLoader(caseIndex, this@MemorialRepository, familyId, memberId)) { producer.load() }
+    } as Flow<T>
 
     private companion object {
         const val MEMORIAL_TRIBUTES_COLLECTION = "memorial_tributes"
