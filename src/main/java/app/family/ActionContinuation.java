@@ -1,6 +1,6 @@
 package app.family;
 
-import xd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state of {@link StoryPostViewModel#fetchLimits}. */
 public final class ActionContinuation extends ContinuationImpl {

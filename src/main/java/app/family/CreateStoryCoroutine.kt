@@ -1,6 +1,7 @@
 package app.family
 
 import android.net.Uri
+import app.errors.ErrorMessages
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.OralHistoryEntry
 import com.valtetro.app.core.model.StoryType
@@ -27,19 +28,17 @@ internal suspend fun StoryPostViewModel.CreateStoryCoroutine(
     val entry = OralHistoryEntry(
       familyId = user.familyId,
       title = title ?: "",
-      authorId = user.userId,
-      createdBy = user.userId,
+      authorUserId = user.userId,
+      recordedBy = user.userId,
       authorName = user.fullName,
-      dateText = date,
       description = formState.newDescription.trim(),
       content = if (storyType == StoryType.TEXT) formState.storyText.trim() else formState.newDescription.trim(),
       type = storyType.name,
       visibility = visibility.name,
-      allowComments = allowComments,
       reactions = emptyMap(),
       language = formState.newLanguage
     )
-    repository.uploadStory(entry, mediaUri, mediaName, mediaMimeType)
+    repository.uploadStory(entry, mediaUri, mediaName.orEmpty(), mediaMimeType)
   }.onSuccess {
     // The form is reset only after a successful upload. A failure keeps the user's input so they
     // can retry.

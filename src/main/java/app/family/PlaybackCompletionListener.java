@@ -14,6 +14,7 @@ public final class PlaybackCompletionListener implements android.media.MediaPlay
         // This runs each time playback reaches the end. It rewrites the state from its current
         // value, so the other fields are kept.
         ue.w0 mutableStateFlow = this.this$0.limitsState;
-        mutableStateFlow.k(null, OralHistoryUiState.copy$default((OralHistoryUiState) mutableStateFlow.getValue(), null, false, false, null, null, false, null, null, null, null, null, null, false, false, null, null, 262135));
+        OralHistoryUiState s = (OralHistoryUiState) mutableStateFlow.getValue();
+        mutableStateFlow.k(null, s.copy(s.getEntries(), s.isLoading(), s.isRecording(), null, s.getRecordingPath(), s.getShowUploadForm(), s.getSelectedType(), s.getSelectedFilter(), s.getNewTitle(), s.getNewDescription(), s.getStoryText(), s.getNewLanguage(), s.getPhotoUri(), s.getShareWithFamily(), s.isSaving(), s.getSaveError(), s.getError(), s.getSuccess()));
     }
 }

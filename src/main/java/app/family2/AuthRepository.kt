@@ -2,6 +2,7 @@ package app.family2
 
 import android.util.Log
 import app.context.AppContextHolder
+import app.family.PostingLimitState
 import app.heritage.createInviteCode
 import app.heritage.getUsCentralFunctions
 import com.google.firebase.auth.FirebaseAuth
@@ -185,6 +186,17 @@ class AuthRepository {
 
     suspend fun getUser(uid: String): AppUser? {
         return firestore.collection("users").document(uid).get().await().toObject(AppUser::class.java)
+    }
+
+    /**
+     * The story caps (stories a month, days between posts) of the family's plan for [userId]; a user
+     * who is not an approved member of [familyId] may not post (0, 0).
+     */
+    suspend fun getStoryPostingStats(userId: String, familyId: String): Pair<Int, Int> {
+        val user = getUser(userId)
+        if (user == null || !user.isApproved() || user.familyId != familyId) return 0 to 0
+        val plan = firestore.collection("families").document(familyId).get().await().getString("planTier")?.uppercase() ?: "FREE"
+        return PostingLimitState.PLAN_LIMITS[plan] ?: PostingLimitState.PLAN_LIMITS.getValue("FREE")
     }
 
     suspend fun findFamilyByInviteCode(inviteCode: String): Family? {

@@ -509,6 +509,11 @@ class MemberRepository(
         awaitClose { registration.remove() }
     }
 
+    // A signed-in member's user document (story counters: storiesPostedThisMonth, storyMonthTracker,
+    // lastStoryPostedAt).
+    suspend fun getMemberDocument(userId: String): com.google.firebase.firestore.DocumentSnapshot =
+        firestore.collection("users").document(userId).get().await()
+
     // One member's record, live (the memorial page's member); a listener error ends the flow.
     fun observeMember(memberId: String): Flow<Member> = callbackFlow {
         val registration = firestore.collection("members").document(memberId)

@@ -9,6 +9,9 @@ import com.google.firebase.functions.FirebaseFunctionsException
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageMetadata
 import com.valtetro.app.core.model.OralHistoryEntry
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 class StoryRepository(
@@ -75,6 +78,36 @@ class StoryRepository(
             }
             throw IllegalStateException(message, e)
         }
+    }
+
+    /**
+     * The family's stories that [userId] may see, newest first: every story not PRIVATE, and their
+     * own private ones. A listener error ends the flow.
+     */
+    fun observeEntries(familyId: String, userId: String): Flow<List<OralHistoryEntry>> =
+        observe(familyId, userId, null)
+
+    /** The same, for the stories about one member. */
+    fun observeEntry(familyId: String, userId: String, memberId: String): Flow<List<OralHistoryEntry>> =
+        observe(familyId, userId, memberId)
+
+    private fun observe(familyId: String, userId: String, memberId: String?): Flow<List<OralHistoryEntry>> = callbackFlow {
+        var query = firestore.collection("stories").whereEqualTo("familyId", familyId)
+        if (memberId != null) query = query.whereEqualTo("memberId", memberId)
+        val registration = query.addSnapshotListener { snapshot, error ->
+            if (error != null) {
+                close(error)
+                return@addSnapshotListener
+            }
+            if (snapshot != null) {
+                trySend(
+                    snapshot.toObjects(OralHistoryEntry::class.java)
+                        .filter { it.visibility != "PRIVATE" || it.displayAuthorId == userId }
+                        .sortedByDescending { it.createdAt }
+                )
+            }
+        }
+        awaitClose { registration.remove() }
     }
 
     suspend fun setReaction(entryId: String, uid: String, reaction: String?) {

@@ -18,6 +18,8 @@ internal object AppCloudFunctions {
 
     // Member caps of the plan tiers (as the app's admin panel counts them: approved users).
     private val PLAN_LIMITS = mapOf("FREE" to 10, "FAMILY" to 35, "HERITAGE" to Int.MAX_VALUE)
+    // Story caps of the plan tiers: stories a month and days between posts (as the app shows them).
+    private val STORY_LIMITS = mapOf("FREE" to (5 to 1), "FAMILY" to (30 to 0), "HERITAGE" to (Int.MAX_VALUE to 0))
     private const val INVITE_EXPIRY_MS = 48 * 3_600_000L
     private const val SUCCESSION_WAIT_MS = 30L * 24 * 3_600_000L
     private const val ALPHABET = "ABCDEFGHJKMNPQRSTUVWXYZ23456789"
@@ -208,8 +210,16 @@ internal object AppCloudFunctions {
             val me = user(authed(uid))
             val familyId = str(data, "familyId")
             if (!me.exists() || me.getString("approvalStatus") != "APPROVED" || me.getString("familyId") != familyId) fail(Code.PERMISSION_DENIED, "Only approved family members can post stories.")
-            val ref = db.collection("stories").document()
             val now = System.currentTimeMillis()
+            // The plan's caps, counted on the author's user document; the month key is the app's.
+            val plan = db.collection("families").document(familyId).get().result.getString("planTier")?.uppercase() ?: "FREE"
+            val (monthly, cooldownDays) = STORY_LIMITS[plan] ?: STORY_LIMITS.getValue("FREE")
+            val month = java.text.SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(java.util.Date(now))
+            val posted = if (me.getString("storyMonthTracker") == month) (me.getLong("storiesPostedThisMonth") ?: 0L).toInt() else 0
+            if (posted >= monthly) fail(Code.FAILED_PRECONDITION, "Your plan's story limit for this month is reached.")
+            val last = me.getLong("lastStoryPostedAt") ?: 0L
+            if (cooldownDays > 0 && now - last < cooldownDays * 86_400_000L) fail(Code.FAILED_PRECONDITION, "Please wait before posting another story.")
+            val ref = db.collection("stories").document()
             ref.set(
                 mapOf(
                     "entryId" to ref.id, "familyId" to familyId, "memberId" to str(data, "memberId"), "authorUserId" to me.id,
@@ -219,6 +229,7 @@ internal object AppCloudFunctions {
                     "createdAt" to now, "updatedAt" to now
                 )
             )
+            db.collection("users").document(me.id).update(mapOf("storiesPostedThisMonth" to posted + 1, "storyMonthTracker" to month, "lastStoryPostedAt" to now))
             mapOf("storyId" to ref.id)
         }
     }
