@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.EmptyList;
 import app.family2.MemberRepository;
+import com.valtetro.app.core.model.Announcement;
 import com.google.firebase.firestore.DocumentSnapshot;
 import coroutinebuilders.CoroutineBuildersKt;
 import flow.ReadonlyStateFlow;
@@ -30,6 +31,10 @@ public final class MemorialViewModel extends ViewModel {
    public final ReadonlyStateFlow selection;
    public final StateFlowImpl _refreshing;
    public final ReadonlyStateFlow refreshing;
+   // The announcement form: a post in progress, its error, and the draft being written.
+   public final StateFlowImpl<Boolean> isPosting = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+   public final StateFlowImpl<String> formError = StateFlowKt.MutableStateFlow(null);
+   public Announcement draftAnnouncement;
 
    public MemorialViewModel() {
       super();

@@ -5,7 +5,7 @@ import android.content.Context
 import android.database.ContentObserver
 import android.net.Uri
 import android.provider.Settings
-import app.common.describeError
+import app.errors.ErrorMessages.withCause as describeError
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,7 +24,7 @@ suspend fun postAnnouncement(
         viewModel.formError.value = null
         viewModel.draftAnnouncement = null
         // A forced refresh is needed so the new announcement appears.
-        viewModel.loadMemorial(forceRefresh = true)
+        viewModel.loadPage(true)
     }.onFailure { throwable ->
         viewModel.formError.value = describeError("Could not post announcement.", throwable)
     }
