@@ -2,9 +2,10 @@ package app.family;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.collections.EmptyList;
-import app.family2.FamilyRepository;
-import app.pipeline.DocumentSnapshot;
+import kotlin.collections.EmptyList;
+import app.family2.MemberRepository;
+import com.valtetro.app.core.model.Announcement;
+import com.google.firebase.firestore.DocumentSnapshot;
 import coroutinebuilders.CoroutineBuildersKt;
 import flow.ReadonlyStateFlow;
 import flow.StateFlowImpl;
@@ -17,7 +18,7 @@ public final class MemorialViewModel extends ViewModel {
    public String memorialId;
    public String memberId;
    public DocumentSnapshot lastSnapshot;
-   public final FamilyRepository repository;
+   public final MemberRepository repository;
    public final StateFlowImpl _items;
    public final ReadonlyStateFlow items;
    public final StateFlowImpl _hasMore;
@@ -30,10 +31,14 @@ public final class MemorialViewModel extends ViewModel {
    public final ReadonlyStateFlow selection;
    public final StateFlowImpl _refreshing;
    public final ReadonlyStateFlow refreshing;
+   // The announcement form: a post in progress, its error, and the draft being written.
+   public final StateFlowImpl<Boolean> isPosting = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+   public final StateFlowImpl<String> formError = StateFlowKt.MutableStateFlow(null);
+   public Announcement draftAnnouncement;
 
    public MemorialViewModel() {
       super();
-      this.repository = new FamilyRepository(0);
+      this.repository = new MemberRepository();
       _items = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
       items = new ReadonlyStateFlow(_items);
       // One Boolean.FALSE starts all three flags. Boolean is immutable, so sharing it changes

@@ -548,6 +548,24 @@ class MemberRepository(
         awaitClose { registration.remove() }
     }
 
+    // A signed-in member's user document (story counters: storiesPostedThisMonth, storyMonthTracker,
+    // lastStoryPostedAt).
+    suspend fun getMemberDocument(userId: String): com.google.firebase.firestore.DocumentSnapshot =
+        firestore.collection("users").document(userId).get().await()
+
+    // One member's record, live (the memorial page's member); a listener error ends the flow.
+    fun observeMember(memberId: String): Flow<Member> = callbackFlow {
+        val registration = firestore.collection("members").document(memberId)
+            .addSnapshotListener { snapshot, error ->
+                if (error != null) {
+                    close(error)
+                    return@addSnapshotListener
+                }
+                snapshot?.toObject(Member::class.java)?.let { trySend(it) }
+            }
+        awaitClose { registration.remove() }
+    }
+
     fun observeEvents(familyId: String): Flow<List<FamilyEvent>> = callbackFlow {
         val registration = firestore.collection("events")
             .whereEqualTo("familyId", familyId)
