@@ -1,8 +1,8 @@
 package app.family;
 
-import rd.Unit;
-import ue.FlowCollector;
-import vd.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -523,6 +523,11 @@ class MemberRepository(
         awaitClose { registration.remove() }
     }
 
+    /** The "This Day" collectors' names for the family's member and event flows. */
+    fun observeByTag(familyId: String): Flow<List<Member>> = observeMembers(familyId)
+
+    fun observeChangesByTag(familyId: String): Flow<List<FamilyEvent>> = observeEvents(familyId)
+
     companion object {
         /**
          * This is the cap on parent links, applied wherever parentIds are written from here.
