@@ -22,6 +22,8 @@ data class AdminUiState(
     val approvedUsersHasMore: Boolean = false,
     val approvedUsersLoadingMore: Boolean = false,
     val allUsers: List<AppUser> = emptyList(),
+    // Read as fields by StateUpdateCollector.
+    @JvmField
     val members: List<Member> = emptyList(),
     val allMembers: List<Member> = emptyList(),
     val roleSearchQuery: String = "",
@@ -30,20 +32,24 @@ data class AdminUiState(
 
     
     // Member Status
+    @JvmField
     val statusSearchQuery: String = "",
     val statusSearchResults: List<Member> = emptyList(),
     val selectedMemberForStatus: Member? = null,
     val statusPassingDate: String = "",
     
     // Structural
+    @JvmField
     val moveSearchQuery: String = "",
     val moveSearchResults: List<Member> = emptyList(),
     val selectedMemberToMove: Member? = null,
+    @JvmField
     val parentSearchQuery: String = "",
     val parentSearchResults: List<Member> = emptyList(),
     val selectedNewParents: List<Member> = emptyList(),
     
     // Delete Member
+    @JvmField
     val deleteSearchQuery: String = "",
     val deleteSearchResults: List<Member> = emptyList(),
     val selectedMemberToDelete: Member? = null,
@@ -56,5 +62,90 @@ data class AdminUiState(
     val isBusy: Boolean = false,
     val busyMessage: String? = null,
     val error: String? = null,
-    val success: String? = null
-)
+    val success: String? = null,
+    // What the admin screen shows of the plan's member cap; null until loaded.
+    val planUsage: PlanUsage? = null,
+) {
+    companion object {
+        /**
+         * The copy compiled callers make: field i keeps its current value when bit i of mask (bit
+         * i - 32 of mask2) is set, and takes the argument otherwise. planUsage is always kept.
+         */
+        @JvmStatic
+        fun copy(
+            s: AdminUiState,
+            familyInfo: Family?,
+            totalMembers: Int,
+            totalUsers: Int,
+            pendingCount: Int,
+            pendingUsers: List<AppUser>?,
+            approvedUsers: List<AppUser>?,
+            approvedUsersHasMore: Boolean,
+            approvedUsersLoadingMore: Boolean,
+            allUsers: List<AppUser>?,
+            members: List<Member>?,
+            allMembers: List<Member>?,
+            roleSearchQuery: String?,
+            roleSearchResults: List<AppUser>?,
+            selectedUserForRole: AppUser?,
+            statusSearchQuery: String?,
+            statusSearchResults: List<Member>?,
+            selectedMemberForStatus: Member?,
+            statusPassingDate: String?,
+            moveSearchQuery: String?,
+            moveSearchResults: List<Member>?,
+            selectedMemberToMove: Member?,
+            parentSearchQuery: String?,
+            parentSearchResults: List<Member>?,
+            selectedNewParents: List<Member>?,
+            deleteSearchQuery: String?,
+            deleteSearchResults: List<Member>?,
+            selectedMemberToDelete: Member?,
+            successionRequest: SuccessionRequest?,
+            isLoading: Boolean,
+            isBusy: Boolean,
+            busyMessage: String?,
+            error: String?,
+            success: String?,
+            mask: Int,
+            mask2: Int,
+        ): AdminUiState {
+            fun keep(i: Int) = if (i < 32) mask and (1 shl i) != 0 else mask2 and (1 shl (i - 32)) != 0
+            return s.copy(
+                familyInfo = if (keep(0)) s.familyInfo else familyInfo,
+                totalMembers = if (keep(1)) s.totalMembers else totalMembers,
+                totalUsers = if (keep(2)) s.totalUsers else totalUsers,
+                pendingCount = if (keep(3)) s.pendingCount else pendingCount,
+                pendingUsers = if (keep(4)) s.pendingUsers else pendingUsers!!,
+                approvedUsers = if (keep(5)) s.approvedUsers else approvedUsers!!,
+                approvedUsersHasMore = if (keep(6)) s.approvedUsersHasMore else approvedUsersHasMore,
+                approvedUsersLoadingMore = if (keep(7)) s.approvedUsersLoadingMore else approvedUsersLoadingMore,
+                allUsers = if (keep(8)) s.allUsers else allUsers!!,
+                members = if (keep(9)) s.members else members!!,
+                allMembers = if (keep(10)) s.allMembers else allMembers!!,
+                roleSearchQuery = if (keep(11)) s.roleSearchQuery else roleSearchQuery!!,
+                roleSearchResults = if (keep(12)) s.roleSearchResults else roleSearchResults!!,
+                selectedUserForRole = if (keep(13)) s.selectedUserForRole else selectedUserForRole,
+                statusSearchQuery = if (keep(14)) s.statusSearchQuery else statusSearchQuery!!,
+                statusSearchResults = if (keep(15)) s.statusSearchResults else statusSearchResults!!,
+                selectedMemberForStatus = if (keep(16)) s.selectedMemberForStatus else selectedMemberForStatus,
+                statusPassingDate = if (keep(17)) s.statusPassingDate else statusPassingDate!!,
+                moveSearchQuery = if (keep(18)) s.moveSearchQuery else moveSearchQuery!!,
+                moveSearchResults = if (keep(19)) s.moveSearchResults else moveSearchResults!!,
+                selectedMemberToMove = if (keep(20)) s.selectedMemberToMove else selectedMemberToMove,
+                parentSearchQuery = if (keep(21)) s.parentSearchQuery else parentSearchQuery!!,
+                parentSearchResults = if (keep(22)) s.parentSearchResults else parentSearchResults!!,
+                selectedNewParents = if (keep(23)) s.selectedNewParents else selectedNewParents!!,
+                deleteSearchQuery = if (keep(24)) s.deleteSearchQuery else deleteSearchQuery!!,
+                deleteSearchResults = if (keep(25)) s.deleteSearchResults else deleteSearchResults!!,
+                selectedMemberToDelete = if (keep(26)) s.selectedMemberToDelete else selectedMemberToDelete,
+                successionRequest = if (keep(27)) s.successionRequest else successionRequest,
+                isLoading = if (keep(28)) s.isLoading else isLoading,
+                isBusy = if (keep(29)) s.isBusy else isBusy,
+                busyMessage = if (keep(30)) s.busyMessage else busyMessage,
+                error = if (keep(31)) s.error else error,
+                success = if (keep(32)) s.success else success,
+            )
+        }
+    }
+}

@@ -1,6 +1,7 @@
 package app.family
 
 import app.family2.MemberRepository as FamilyRepository
+import app.family.PlanUsage as UpgradeDialogState
 import app.pipeline.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
@@ -31,7 +32,7 @@ class FamilyMembersViewModel : ViewModel() {
         private set
 
     private val _uiState = MutableStateFlow(AdminUiState())
-    val uiState: StateFlow<AdminUiState> = _uiState.asStateFlow()
+    @JvmField val uiState: ue.w0<AdminUiState> = ue.w0(_uiState)
 
     private val _selectedMember = MutableStateFlow<Member?>(null)
     val selectedMember: StateFlow<Member?> = _selectedMember.asStateFlow()
@@ -78,24 +79,24 @@ class FamilyMembersViewModel : ViewModel() {
         // Queries shorter than two characters after trimming clear the results. Matching is a
         // case-insensitive substring, so " al " finds "Alice". At most 8 results are kept.
         if (query.length < 2) {
-            _uiState.update { s -> s.copy(roleSearchResults = emptyList()) }
+            _uiState.update { s -> s.copy(deleteSearchResults = emptyList()) }
             return
         }
         val lower = query.lowercase()
         _uiState.update { s ->
-            s.copy(roleSearchResults = s.members.filter { it.fullName.lowercase().contains(lower) }.take(8))
+            s.copy(deleteSearchResults = s.members.filter { it.fullName.lowercase().contains(lower) }.take(8))
         }
     }
 
     private fun searchLinkMembers(rawQuery: String) {
         val query = rawQuery.trim()
         if (query.length < 2) {
-            _uiState.update { s -> s.copy(linkSearchResults = emptyList()) }
+            _uiState.update { s -> s.copy(moveSearchResults = emptyList()) }
             return
         }
         val lower = query.lowercase()
         _uiState.update { s ->
-            s.copy(linkSearchResults = s.members.filter { it.fullName.lowercase().contains(lower) }.take(8))
+            s.copy(moveSearchResults = s.members.filter { it.fullName.lowercase().contains(lower) }.take(8))
         }
     }
 
@@ -105,7 +106,7 @@ class FamilyMembersViewModel : ViewModel() {
         // keeps the old results.
         val selected = _uiState.value.selectedMemberToMove
         if (query.length < 2 || selected == null) {
-            _uiState.update { s -> s.copy(deleteSearchResults = emptyList()) }
+            _uiState.update { s -> s.copy(parentSearchResults = emptyList()) }
             return
         }
         val lower = query.lowercase()
@@ -113,7 +114,7 @@ class FamilyMembersViewModel : ViewModel() {
         // picked twice.
         val existingIds = _uiState.value.selectedNewParents.map { it.memberId }.toSet()
         _uiState.update { s ->
-            s.copy(deleteSearchResults = s.members
+            s.copy(parentSearchResults = s.members
                 .filter { it.memberId != selected.memberId }
                 .filter { !existingIds.contains(it.memberId) }
                 .filter { it.fullName.lowercase().contains(lower) }
@@ -124,12 +125,12 @@ class FamilyMembersViewModel : ViewModel() {
     private fun searchUsers(rawQuery: String) {
         val query = rawQuery.trim()
         if (query.length < 2) {
-            _uiState.update { s -> s.copy(userSearchResults = emptyList()) }
+            _uiState.update { s -> s.copy(roleSearchResults = emptyList()) }
             return
         }
         val lower = query.lowercase()
         _uiState.update { s ->
-            s.copy(userSearchResults = s.approvedUsers.filter { u ->
+            s.copy(roleSearchResults = s.approvedUsers.filter { u ->
                 u.fullName.lowercase().contains(lower) || u.email.lowercase().contains(lower)
             }.take(8))
         }
@@ -163,10 +164,10 @@ class FamilyMembersViewModel : ViewModel() {
         selectedFamilyId = familyId
         // Only the members load clears isLoading. The loads run concurrently, and each failure
         // overwrites the shared error, so the last one wins.
-        _uiState.update { s -> s.copy(family = null, isLoading = true) }
+        _uiState.update { s -> s.copy(familyInfo = null, isLoading = true) }
         viewModelScope.launch {
             try {
-                val members = firestore.collection("families").document(familyId).collection("members")
+                val members = firestore.collection("members").whereEqualTo("familyId", familyId)
                     .get().await().toObjects(Member::class.java)
                 _uiState.update { s -> s.copy(members = members, isLoading = false) }
             } catch (e: Exception) {
@@ -177,7 +178,7 @@ class FamilyMembersViewModel : ViewModel() {
             try {
                 val family = firestore.collection("families").document(familyId)
                     .get().await().toObject(Family::class.java)
-                _uiState.update { s -> s.copy(family = family) }
+                _uiState.update { s -> s.copy(familyInfo = family) }
             } catch (e: Exception) {
                 _uiState.update { s -> s.copy(error = e.message) }
             }
@@ -236,6 +237,26 @@ class FamilyMembersViewModel : ViewModel() {
     }
 
     companion object {
+        // The compiled collectors (StateUpdateCollector) and continuations call these as statics.
+        @JvmStatic
+        fun searchUsers(viewModel: FamilyMembersViewModel, query: String) = viewModel.searchUsers(query)
+
+        @JvmStatic
+        fun filterMembers(viewModel: FamilyMembersViewModel, query: String) = viewModel.filterMembers(query)
+
+        @JvmStatic
+        fun searchFamilyTree(viewModel: FamilyMembersViewModel, query: String) = viewModel.searchLinkMembers(query)
+
+        @JvmStatic
+        fun searchUnlinkedMembers(viewModel: FamilyMembersViewModel, query: String) = viewModel.searchUnlinked(query)
+
+        @JvmStatic
+        fun searchMembers(viewModel: FamilyMembersViewModel, query: String) = viewModel.searchMembers(query)
+
+        @JvmStatic
+        suspend fun fetchPlanUsage(viewModel: FamilyMembersViewModel, familyId: String?): UpgradeDialogState =
+            viewModel.fetchPlanUsage(familyId!!)
+
         /**
          * HERITAGE has no practical cap. Keys are uppercase to match the uppercased tier.
          */

@@ -1,6 +1,6 @@
 package app.family;
 
-import xd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state of {@link FamilyMembersViewModel#fetchPlanUsage}. */
 public final class ProfileLoadContinuation extends ContinuationImpl {

@@ -2,9 +2,9 @@ package app.family;
 
 import com.valtetro.app.core.model.Family;
 import com.valtetro.app.core.model.SuccessionRequest;
-import rd.Unit;
-import ue.FlowCollector;
-import vd.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
