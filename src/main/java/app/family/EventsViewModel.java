@@ -2,6 +2,9 @@ package app.family;
 
 import app.family2.MemberRepository;
 import androidx.lifecycle.ViewModel;
+import com.valtetro.app.core.model.Announcement;
+import com.valtetro.app.core.model.FamilyEvent;
+import java.util.List;
 
 /**
  * Family events: the upcoming/past event lists, the selected event and the create-event form state.
@@ -22,6 +25,9 @@ public final class EventsViewModel extends ViewModel {
 
     public final ue.j0_2 dialogFlow;
 
+    /** The announcements shown with an event; empty until a collector sets them. */
+    public final ue.w0 announcementsState = ue.n0_2.b(kotlin.collections.CollectionsKt.emptyList());
+
     public String filterQuery;
 
     public String sortOrder;
@@ -39,5 +45,16 @@ public final class EventsViewModel extends ViewModel {
         this.selectedEventFlow = new ue.j0_2(this.selectedEventState);
         this.dialogState = ue.n0_2.b(new CreateEventUiState());
         this.dialogFlow = new ue.j0_2(this.dialogState);
+    }
+
+    /** The selected event's state under the name the event loaders use. */
+    @SuppressWarnings("unchecked")
+    public final ue.w0<FamilyEvent> get_selectedEvent() {
+        return this.selectedEventState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ue.w0<List<Announcement>> get_announcements() {
+        return this.announcementsState;
     }
 }

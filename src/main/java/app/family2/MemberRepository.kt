@@ -523,6 +523,20 @@ class MemberRepository(
         awaitClose { registration.remove() }
     }
 
+    /** One event's document as it changes; null while it does not exist. */
+    fun observeEvent(eventId: String): Flow<FamilyEvent?> = callbackFlow {
+        val registration = firestore.collection("events").document(eventId)
+            .addSnapshotListener { snapshot, error ->
+                if (error != null) {
+                    // A listener error ends the flow with that exception.
+                    close(error)
+                    return@addSnapshotListener
+                }
+                if (snapshot != null) trySend(snapshot.toObject(FamilyEvent::class.java))
+            }
+        awaitClose { registration.remove() }
+    }
+
     /** The "This Day" collectors' names for the family's member and event flows. */
     fun observeByTag(familyId: String): Flow<List<Member>> = observeMembers(familyId)
 
