@@ -5,7 +5,7 @@ import app.dates.now
 import app.dates.parseCalendar
 import app.dates.startOfDay
 import app.family2.MemberRepository as FamilyRepository
-import app.family2.HeritageRepository
+import app.family2.FamilyAncestryCollector as HeritageRepository
 import com.valtetro.app.core.model.FamilyAncestry
 import com.valtetro.app.core.model.FamilyInsights
 import com.valtetro.app.core.model.HeritageProfile
@@ -21,20 +21,30 @@ import java.util.Locale
 
 class FamilyInsightsViewModel : ViewModel() {
 
-    private val memberRepository: FamilyRepository = FamilyRepository(0)
-    private val heritageRepository: HeritageRepository = HeritageRepository(0)
+    private val memberRepository: FamilyRepository = FamilyRepository()
+    private val heritageRepository: HeritageRepository = HeritageRepository()
 
-    private val insightsState = MutableStateFlow(SmartInsightsUiState(0))
+    @JvmField val insightsState = MutableStateFlow(SmartInsightsUiState())
     val insightsFlow: StateFlow<SmartInsightsUiState> = insightsState.asStateFlow()
 
     private var job: Job? = null
-    private var members: List<Member> = emptyList()
-    private var heritageProfiles: List<HeritageProfile> = emptyList()
-    private var focusMemberId: String? = null
-    private var ancestry: FamilyAncestry? = null
-    private var hideSensitive: Boolean = false
-    private var preferredName: String? = null
+    @JvmField var members: List<Member> = emptyList()
+    @JvmField var heritageProfiles: List<HeritageProfile> = emptyList()
+    var focusMemberId: String? = null
+    @JvmField var ancestry: FamilyAncestry? = null
+    var hideSensitive: Boolean = false
+    var preferredName: String? = null
     private var fallbackName: String? = null
+
+    // Set by the loads' collector (DataCollector): whether members have arrived, and the last read
+    // error of the heritage profiles and of the ancestry.
+    @JvmField var membersLoaded: Boolean = false
+    @JvmField var profilesError: String? = null
+    @JvmField var ancestryError: String? = null
+
+    // The family whose insights are loaded, and the job of its loads.
+    var familyId: String? = null
+    var insightsJob: Job? = null
 
     private fun refreshInsights() {
         val hydratedAncestry = ancestry
@@ -44,8 +54,8 @@ class FamilyInsightsViewModel : ViewModel() {
                 heritageProfiles = heritageProfiles,
                 hasAncestry = hydratedAncestry != null
             ),
-            privacyAllowed = !hideSensitive,
-            memberName = preferredName ?: fallbackName
+            isLoading = !membersLoaded,
+            readError = profilesError ?: ancestryError
         )
         insightsState.value = state
     }
@@ -178,29 +188,35 @@ class FamilyInsightsViewModel : ViewModel() {
 
         return FamilyInsights(
             totalMembers = members.size,
-            livingMembers = livingMembers.size,
-            deceasedMembers = members.count { it.isDeceased || it.status == "LATE" },
-            rootMembers = members.count { it.parentIds.isEmpty() },
-            ageChildren = ageGroups.count { it == AgeGroup.CHILD },
-            ageAdults = ageGroups.count { it == AgeGroup.ADULT },
-            ageElders = ageGroups.count { it == AgeGroup.ELDER },
-            topSurnames = topSurnames,
-            topOccupations = occupationCounts,
-            locationCounts = locationCounts,
-            generationCounts = depthMap.values.groupingBy { it }.eachCount(),
-            generationDepth = depthMap.values.maxOrNull()?.plus(1) ?: 1,
-            clusters = locationCounts.size,
-            sharedEthnicityCount = ethnicityTagCounts.count { it.value >= 3 },
-            bloodGroupOverlap = bloodGroupCounts.entries
+            activeMembers = livingMembers.size,
+            memorialMembers = members.count { it.isDeceased || it.status == "LATE" },
+            branchCount = members.count { it.parentIds.isEmpty() },
+            childrenCount = ageGroups.count { it == AgeGroup.CHILD },
+            adultsCount = ageGroups.count { it == AgeGroup.ADULT },
+            eldersCount = ageGroups.count { it == AgeGroup.ELDER },
+            mostCommonNames = topSurnames,
+            mostCommonOccupations = occupationCounts,
+            membersByCountry = locationCounts,
+            membersByGeneration = depthMap.values.groupingBy { it }.eachCount(),
+            generationCount = depthMap.values.maxOrNull()?.plus(1) ?: 1,
+            countriesCount = locationCounts.size,
+            ethnicOriginsCount = ethnicityTagCounts.count { it.value >= 3 },
+            mostCommonBloodGroup = bloodGroupCounts.entries
                 .maxWithOrNull(compareBy<Map.Entry<String, Int>> { it.value }.thenBy { it.key })
                 ?.let { SensitiveAggregate(it.key, it.value) },
             // Counts below three are reported as zero
             dnaTestedCount = heritageProfiles.count { it.dnaTested }.takeIf { it >= 3 } ?: 0,
-            sharedLanguageCount = languageCounts.count { it.value >= 3 },
-            hasFamilyTree = hasAncestry,
-            upcomingBirthdays = birthdaysNext30,
-            memorialAnniversaries = anniversariesNext30
+            languagesCount = languageCounts.count { it.value >= 3 },
+            hasFamilyAncestry = hasAncestry,
+            upcomingBirthdaysCount = birthdaysNext30,
+            upcomingRemembrancesCount = anniversariesNext30
         )
+    }
+
+    companion object {
+        // DataCollector calls it as a static.
+        @JvmStatic
+        fun refreshInsights(viewModel: FamilyInsightsViewModel) = viewModel.refreshInsights()
     }
 
     private fun estimateDepth(members: List<Member>): Map<String, Int> {

@@ -1,25 +1,22 @@
 package app.family;
 
 import androidx.lifecycle.ViewModel;
-import app.family2.FamilyRepository;
-import flow.ReadonlyStateFlow;
-import flow.StateFlowImpl;
-import flow.StateFlowKt;
+import app.family2.MemberRepository;
 
 /**
- * The initial UI state is ObservableUiState(0). The public state field is a read-only view over
+ * The initial UI state is an empty FamilyMapUiState. The public state field is a read-only view over
  * _state.
  */
 public final class ObservableStateViewModel extends ViewModel {
    public String currentId;
-   public final FamilyRepository repository;
-   public final StateFlowImpl _state;
-   public final ReadonlyStateFlow state;
+   public final MemberRepository repository;
+   public final ue.w0 _state;
+   public final ue.j0_2 state;
 
    public ObservableStateViewModel() {
       super();
-      this.repository = new FamilyRepository(0);
-      this._state = StateFlowKt.MutableStateFlow(new ObservableUiState(0));
-      this.state = new ReadonlyStateFlow(this._state);
+      this.repository = new MemberRepository();
+      this._state = ue.n0_2.b(new FamilyMapUiState());
+      this.state = new ue.j0_2(this._state);
    }
 }
