@@ -24,6 +24,10 @@ class FamilyInsightsViewModel : ViewModel() {
     private val memberRepository: FamilyRepository = FamilyRepository()
     private val heritageRepository: HeritageRepository = HeritageRepository()
 
+    // The loads' sources (MemberLoadCoroutine): the family's members, heritage profiles and ancestry.
+    internal val memberSource: FamilyRepository get() = memberRepository
+    internal val heritageSource: HeritageRepository get() = heritageRepository
+
     @JvmField val insightsState = MutableStateFlow(SmartInsightsUiState())
     val insightsFlow: StateFlow<SmartInsightsUiState> = insightsState.asStateFlow()
 

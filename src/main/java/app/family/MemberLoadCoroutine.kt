@@ -1,19 +1,21 @@
 package app.family
 
+import app.family.FamilyInsightsViewModel as MemberRepository2
+
 internal class MemberLoadCoroutine(
     private val repository: MemberRepository2,
     private val memberId: String,
     private val kind: Int
 ) {
     /**
-     * kind picks the source: 0 is the member, 1 its family ancestry, and otherwise its
-     * descendants. The collector gets the matching kind.
+     * kind picks the source: 0 is the family's members, 1 its heritage profiles, and otherwise its
+     * ancestry (memberId holds the family's id). The collector gets the matching kind.
      */
     suspend fun run() {
         when (kind) {
-            0 -> repository.memberSource.observeMember(memberId).collect(DataCollector(repository, 0))
-            1 -> repository.firestore.familyAncestryFlow(memberId).collect(DataCollector(repository, 1))
-            else -> repository.firestore.descendantsFlow(memberId).collect(DataCollector(repository, 2))
+            0 -> repository.memberSource.observeMembers(memberId).collect(DataCollector(repository, 0))
+            1 -> repository.heritageSource.profilesSnapshots(memberId).collect(DataCollector(repository, 1))
+            else -> repository.heritageSource.ancestrySnapshots(memberId).collect(DataCollector(repository, 2))
         }
     }
 }

@@ -29,4 +29,22 @@ class FamilyAncestryCollector(private val firestore: FirebaseFirestore = Firebas
         CallbackRegistry.registerCallback(reg)
         awaitClose { reg.remove() }
     }
+
+    /** The family's heritage profiles, or the read error (QueryResultHandler kind 11), as they change. */
+    fun profilesSnapshots(familyId: String): Flow<HeritageProfilesSnapshot> = callbackFlow {
+        val reg = firestore.collection("heritage_profiles")
+            .whereEqualTo("familyId", familyId)
+            .addSnapshotListener(QueryResultHandler(this, 11))
+        CallbackRegistry.registerCallback(reg)
+        awaitClose { reg.remove() }
+    }
+
+    /** The family's ancestry document, or the read error (QueryResultHandler kind 10), as it changes. */
+    fun ancestrySnapshots(familyId: String): Flow<FamilyAncestrySnapshot> = callbackFlow {
+        val reg = firestore.collection("family_ancestry")
+            .document(familyId)
+            .addSnapshotListener(QueryResultHandler(this, 10))
+        CallbackRegistry.registerCallback(reg)
+        awaitClose { reg.remove() }
+    }
 }
