@@ -6,13 +6,15 @@ import app.family.FamilyMembersViewModel
 import app.family.PlanUsage
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import kotlinx.coroutines.flow.update
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The admin screen's plan usage: the family's approved users against its tier's member cap. */
+/** The admin screen: plan usage against the tier's member cap, and each tool section's member or user search. */
 @RunWith(AndroidJUnit4::class)
 class FamilyMembersViewModelTest {
     private val db = FirebaseFirestore.getInstance()
@@ -37,5 +39,33 @@ class FamilyMembersViewModelTest {
         assertEquals(PlanUsage("FAMILY", 35, 3), planUsageOf(familyWith("family", approved = 3, pending = 2)))
         assertEquals(PlanUsage("FREE", 10, 1), planUsageOf(familyWith(null, approved = 1, pending = 1)))
         assertEquals(PlanUsage("HERITAGE", Int.MAX_VALUE, 2), planUsageOf(familyWith("HERITAGE", approved = 2, pending = 0)))
+    }
+
+    @Test
+    fun eachSearchFeedsItsOwnSection() {
+        val familyId = familyWith("FREE", approved = 0, pending = 0)
+        val names = listOf("Alice", "Albert", "Alma", "Bob")
+        names.forEach { db.collection("members").document("$it-$familyId").set(Member(memberId = "$it-$familyId", familyId = familyId, fullName = it)).result }
+        db.collection("users").document("k-$familyId").set(AppUser(userId = "k-$familyId", familyId = familyId, fullName = "Kofi", email = "al@example.com", approvalStatus = "APPROVED")).result
+        db.collection("users").document("n-$familyId").set(AppUser(userId = "n-$familyId", familyId = familyId, fullName = "Alan", approvalStatus = "PENDING")).result
+        val viewModel = FamilyMembersViewModel()
+        viewModel.selectFamily(familyId, "admin-$familyId")
+        shadowOf(Looper.getMainLooper()).idle()
+        val members = viewModel.uiState.value.members.associateBy { it.fullName }
+        viewModel.uiState.update { it.copy(selectedMemberToMove = members["Alice"], selectedNewParents = listOfNotNull(members["Albert"])) }
+
+        viewModel._certificatePath.value = "al" // role: approved users by name or email
+        viewModel._error.value = "al" // member status
+        viewModel._relationshipQueryA.value = "alb" // move
+        viewModel._relationshipQueryB.value = "al" // new parents: not the moved member nor a chosen parent
+        viewModel._searchQuery.value = " AL " // delete
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val state = viewModel.uiState.value
+        assertEquals(listOf("Kofi"), state.roleSearchResults.map { it.fullName })
+        assertEquals(setOf("Alice", "Albert", "Alma"), state.statusSearchResults.map { it.fullName }.toSet())
+        assertEquals(listOf("Albert"), state.moveSearchResults.map { it.fullName })
+        assertEquals(listOf("Alma"), state.parentSearchResults.map { it.fullName })
+        assertEquals(setOf("Alice", "Albert", "Alma"), state.deleteSearchResults.map { it.fullName }.toSet())
     }
 }
