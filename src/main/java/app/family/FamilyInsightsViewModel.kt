@@ -59,7 +59,9 @@ class FamilyInsightsViewModel : ViewModel() {
                 hasAncestry = hydratedAncestry != null
             ),
             isLoading = !membersLoaded,
-            readError = profilesError ?: ancestryError
+            readError = profilesError ?: ancestryError,
+            privacyAllowed = !hideSensitive,
+            memberName = preferredName ?: fallbackName
         )
         insightsState.value = state
     }
