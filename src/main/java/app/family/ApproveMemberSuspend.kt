@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.update
 import java.util.Locale
 
 suspend fun approveMemberSuspend(
-    viewModel: FamilyViewModel,
+    viewModel: FamilyMembersViewModel,
     user: AppUser,
     profileId: String,
     role: UserRole
 ) {
     viewModel.uiState.update { current ->
         current.copy(
-            isProcessing = true,
-            processingMessage = "Approving member...",
+            isBusy = true,
+            busyMessage = "Approving member...",
             error = null,
-            successMessage = null
+            success = null
         )
     }
     try {
@@ -31,8 +31,8 @@ suspend fun approveMemberSuspend(
             viewModel.selectedMember.value = plan
             viewModel.uiState.update { current ->
                 current.copy(
-                    isProcessing = false,
-                    processingMessage = null
+                    isBusy = false,
+                    busyMessage = null
                 )
             }
             return
@@ -66,15 +66,15 @@ suspend fun approveMemberSuspend(
             viewModel.selectedMember.value = planLimit
             viewModel.uiState.update { current ->
                 current.copy(
-                    isProcessing = false,
-                    processingMessage = null
+                    isBusy = false,
+                    busyMessage = null
                 )
             }
         } else {
             viewModel.uiState.update { current ->
                 current.copy(
-                    isProcessing = false,
-                    processingMessage = null,
+                    isBusy = false,
+                    busyMessage = null,
                     error = ErrorMessages.forThrowable(exception)
                 )
             }
@@ -90,10 +90,10 @@ suspend fun approveMemberSuspend(
     )
     viewModel.uiState.update { current ->
         current.copy(
-            isProcessing = false,
-            processingMessage = null,
+            isBusy = false,
+            busyMessage = null,
             error = null,
-            successMessage = user.fullName + " approved."
+            success = user.fullName + " approved."
         )
     }
 }

@@ -16,6 +16,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import app.family2.FamilyDataLoader
+import com.valtetro.app.core.model.UserRole
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Loads one family's members, users, plan usage and approved users into uiState. The searches
@@ -23,7 +28,7 @@ import kotlinx.coroutines.tasks.await
  */
 class FamilyMembersViewModel : ViewModel() {
 
-    private val memberRepository = FamilyRepository()
+    internal val memberRepository = FamilyRepository()
     private val firestore = FirebaseFirestore.getInstance()
 
     var selectedFamilyId: String? = null
@@ -34,8 +39,9 @@ class FamilyMembersViewModel : ViewModel() {
     private val _uiState = MutableStateFlow(AdminUiState())
     @JvmField val uiState: ue.w0<AdminUiState> = ue.w0(_uiState)
 
-    private val _selectedMember = MutableStateFlow<Member?>(null)
-    val selectedMember: StateFlow<Member?> = _selectedMember.asStateFlow()
+    // The upgrade dialog's plan usage, set when an approval meets the plan's member cap.
+    private val _selectedMember = MutableStateFlow<UpgradeDialogState?>(null)
+    val selectedMember: MutableStateFlow<UpgradeDialogState?> = _selectedMember
 
     val _searchQuery = MutableStateFlow("")
     val _relationshipQueryA = MutableStateFlow("")
@@ -58,7 +64,7 @@ class FamilyMembersViewModel : ViewModel() {
     /**
      * Compares the family's plan limit with how many of its users are approved.
      */
-    private suspend fun fetchPlanUsage(familyId: String): UpgradeDialogState {
+    internal suspend fun fetchPlanUsage(familyId: String): UpgradeDialogState {
         val familyDoc = firestore.collection("families").document(familyId).get().await()
         // A missing tier counts as FREE, and case is ignored, so "family" reads as FAMILY with a
         // limit of 35.
@@ -192,6 +198,13 @@ class FamilyMembersViewModel : ViewModel() {
                 _uiState.update { s -> s.copy(error = e.message) }
             }
         }
+        // Pending join requests and the succession request follow their documents (StateUpdateCollector
+        // kinds 7 and 6); the previous family's listeners stop.
+        familyListeners.forEach { it.cancel() }
+        familyListeners = listOf(
+            viewModelScope.launch { familyData(7, familyId).collect(StateUpdateCollector(this@FamilyMembersViewModel, 7)) },
+            viewModelScope.launch { familyData(8, familyId).collect(StateUpdateCollector(this@FamilyMembersViewModel, 6)) },
+        )
         // Drops the previous family's paging cursor.
         currentFamily = null
         loadInsights(true)
@@ -203,6 +216,22 @@ class FamilyMembersViewModel : ViewModel() {
                 _uiState.update { s -> s.copy(error = e.message) }
             }
         }
+    }
+
+    private var familyListeners: List<Job> = emptyList()
+
+    // FamilyDataLoader's listener for one of the family's documents or queries.
+    private fun familyData(caseIndex: Int, familyId: String): Flow<Any?> = callbackFlow {
+        with(FamilyDataLoader(caseIndex, memberRepository, familyId)) { load() }
+    }
+
+    /**
+     * Approves a pending user as a MEMBER, acting as currentUserId; an id not among the pending
+     * users does nothing. A plan at its member cap opens the upgrade dialog instead.
+     */
+    fun approveUser(userId: String) {
+        val user = _uiState.value.pendingUsers.firstOrNull { it.userId == userId } ?: return
+        viewModelScope.launch { approveMemberSuspend(this@FamilyMembersViewModel, user, currentUserId, UserRole.MEMBER) }
     }
 
     private fun loadInsights(force: Boolean) {

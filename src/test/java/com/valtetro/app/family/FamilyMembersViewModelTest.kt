@@ -4,17 +4,19 @@ import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family.FamilyMembersViewModel
 import app.family.PlanUsage
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import kotlinx.coroutines.flow.update
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The admin screen: plan usage against the tier's member cap, and each tool section's member or user search. */
+/** The admin screen: plan usage against the tier's member cap, approvals within it, and each tool section's search. */
 @RunWith(AndroidJUnit4::class)
 class FamilyMembersViewModelTest {
     private val db = FirebaseFirestore.getInstance()
@@ -67,5 +69,34 @@ class FamilyMembersViewModelTest {
         assertEquals(listOf("Albert"), state.moveSearchResults.map { it.fullName })
         assertEquals(listOf("Alma"), state.parentSearchResults.map { it.fullName })
         assertEquals(setOf("Alice", "Albert", "Alma"), state.deleteSearchResults.map { it.fullName }.toSet())
+    }
+
+    @Test
+    fun anApprovalAtThePlansCapOpensTheUpgradeDialogInstead() {
+        val familyId = familyWith("FREE", approved = 9, pending = 0)
+        val admin = FirebaseAuth.getInstance().createUserWithEmailAndPassword("admin-$familyId@example.com", "secret123").result.user!!
+        db.collection("users").document(admin.uid).set(AppUser(userId = admin.uid, familyId = familyId, role = "ADMIN", approvalStatus = "APPROVED")).result
+        val pending = AppUser(userId = "ama-$familyId", familyId = familyId, fullName = "Ama", approvalStatus = "PENDING")
+        db.collection("users").document(pending.userId).set(pending).result
+        val viewModel = FamilyMembersViewModel()
+        viewModel.selectFamily(familyId, admin.uid)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun status() = db.collection("users").document(pending.userId).get().result.getString("approvalStatus")
+
+        // Ten approved users fill the FREE plan.
+        viewModel.approveUser(pending.userId)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PlanUsage("FREE", 10, 10), viewModel.selectedMember.value)
+        assertEquals("PENDING", status())
+        assertFalse(viewModel.uiState.value.isBusy)
+
+        // On the FAMILY plan the same approval goes through.
+        viewModel.selectedMember.value = null
+        db.collection("families").document(familyId).update("planTier", "FAMILY").result
+        viewModel.approveUser(pending.userId)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, viewModel.selectedMember.value)
+        assertEquals("APPROVED", status())
+        assertEquals("Ama approved.", viewModel.uiState.value.success)
     }
 }
