@@ -17,6 +17,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import app.family2.FamilyDataLoader
+import app.audit.AuditLogger
+import app.errors.ErrorMessages
+import com.valtetro.app.core.model.MemberStatus
+import com.valtetro.app.data.model.AuditAction
 import com.valtetro.app.core.model.UserRole
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -232,6 +236,101 @@ class FamilyMembersViewModel : ViewModel() {
     fun approveUser(userId: String) {
         val user = _uiState.value.pendingUsers.firstOrNull { it.userId == userId } ?: return
         viewModelScope.launch { approveMemberSuspend(this@FamilyMembersViewModel, user, currentUserId, UserRole.MEMBER) }
+    }
+
+    // The tool sections' inputs, as the admin tabs call them. Typing a query drops the section's
+    // selection and hands the query to the flow that drives its search (see init).
+
+    fun onRoleSearchChange(query: String) {
+        _uiState.update { s -> s.copy(roleSearchQuery = query, selectedUserForRole = null) }
+        _certificatePath.value = query
+    }
+
+    fun selectUserForRole(user: AppUser) {
+        _uiState.update { s -> s.copy(roleSearchQuery = user.fullName, roleSearchResults = emptyList(), selectedUserForRole = user) }
+    }
+
+    /** The next page of approved users, while more remain. */
+    fun loadMoreApprovedUsers() = loadInsights(false)
+
+    fun onStatusSearchChange(query: String) {
+        // A new query also drops the passing date, so a stale one can't be submitted with it.
+        _uiState.update { s -> s.copy(statusSearchQuery = query, selectedMemberForStatus = null, statusPassingDate = "") }
+        _error.value = query
+    }
+
+    fun selectMemberForStatus(member: Member) {
+        _uiState.update { s ->
+            s.copy(statusSearchQuery = member.fullName, statusSearchResults = emptyList(),
+                selectedMemberForStatus = member, statusPassingDate = member.passingDate ?: "")
+        }
+    }
+
+    fun onStatusPassingDateChange(date: String) {
+        _uiState.update { s -> s.copy(statusPassingDate = date) }
+    }
+
+    /**
+     * Sets the selected member's status (with the passing date for LATE), as currentUserId. Without
+     * a selected member nothing happens. Success clears the status section.
+     */
+    fun updateMemberStatus(status: MemberStatus) {
+        val member = _uiState.value.selectedMemberForStatus ?: return
+        val actor = currentUserId
+        val passingDate = _uiState.value.statusPassingDate
+        viewModelScope.launch {
+            _uiState.update { s -> s.copy(isBusy = true, busyMessage = "Updating member status...") }
+            try {
+                memberRepository.updateMemberStatus(member, status, actor, passingDate)
+            } catch (e: Exception) {
+                _uiState.update { s -> s.copy(isBusy = false, busyMessage = null, error = ErrorMessages.forThrowable(e)) }
+                return@launch
+            }
+            AuditLogger.log(findCurrentUser(), AuditAction.UPDATED_STATUS, member.memberId, member.fullName, "Status: " + status.name)
+            _uiState.update { s ->
+                s.copy(statusSearchQuery = "", statusSearchResults = emptyList(), selectedMemberForStatus = null,
+                    statusPassingDate = "", isBusy = false, busyMessage = null,
+                    success = member.fullName + "'s status was updated.")
+            }
+        }
+    }
+
+    fun onMoveSearchChange(query: String) {
+        _uiState.update { s -> s.copy(moveSearchQuery = query, selectedMemberToMove = null) }
+        _relationshipQueryA.value = query
+    }
+
+    /** Choosing the member to move resets the parent search and the parents picked before. */
+    fun selectMemberToMove(member: Member) {
+        _uiState.update { s ->
+            s.copy(moveSearchQuery = member.fullName, moveSearchResults = emptyList(), selectedMemberToMove = member,
+                parentSearchQuery = "", parentSearchResults = emptyList(), selectedNewParents = emptyList())
+        }
+    }
+
+    fun onParentSearchChange(query: String) {
+        _uiState.update { s -> s.copy(parentSearchQuery = query) }
+        _relationshipQueryB.value = query
+    }
+
+    /** At most two new parents, each once. */
+    fun addNewParent(member: Member) {
+        val parents = _uiState.value.selectedNewParents
+        if (parents.size >= 2 || parents.any { it.memberId == member.memberId }) return
+        _uiState.update { s -> s.copy(parentSearchQuery = "", parentSearchResults = emptyList(), selectedNewParents = parents + member) }
+    }
+
+    fun removeNewParent(memberId: String) {
+        _uiState.update { s -> s.copy(selectedNewParents = s.selectedNewParents.filter { it.memberId != memberId }) }
+    }
+
+    fun onDeleteSearchChange(query: String) {
+        _uiState.update { s -> s.copy(deleteSearchQuery = query, selectedMemberToDelete = null) }
+        _searchQuery.value = query
+    }
+
+    fun selectMemberToDelete(member: Member) {
+        _uiState.update { s -> s.copy(deleteSearchQuery = member.fullName, deleteSearchResults = emptyList(), selectedMemberToDelete = member) }
     }
 
     private fun loadInsights(force: Boolean) {

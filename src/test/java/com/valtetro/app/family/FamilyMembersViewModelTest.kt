@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
-import kotlinx.coroutines.flow.update
+import com.valtetro.app.core.model.MemberStatus
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,19 +54,21 @@ class FamilyMembersViewModelTest {
         viewModel.selectFamily(familyId, "admin-$familyId")
         shadowOf(Looper.getMainLooper()).idle()
         val members = viewModel.uiState.value.members.associateBy { it.fullName }
-        viewModel.uiState.update { it.copy(selectedMemberToMove = members["Alice"], selectedNewParents = listOfNotNull(members["Albert"])) }
+        viewModel.onMoveSearchChange("alb")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Albert"), viewModel.uiState.value.moveSearchResults.map { it.fullName })
+        viewModel.selectMemberToMove(members.getValue("Alice"))
+        viewModel.addNewParent(members.getValue("Albert"))
 
-        viewModel._certificatePath.value = "al" // role: approved users by name or email
-        viewModel._error.value = "al" // member status
-        viewModel._relationshipQueryA.value = "alb" // move
-        viewModel._relationshipQueryB.value = "al" // new parents: not the moved member nor a chosen parent
-        viewModel._searchQuery.value = " AL " // delete
+        viewModel.onRoleSearchChange("al") // approved users by name or email
+        viewModel.onStatusSearchChange("al")
+        viewModel.onParentSearchChange("al") // not the member being moved nor a chosen parent
+        viewModel.onDeleteSearchChange(" AL ")
         shadowOf(Looper.getMainLooper()).idle()
 
         val state = viewModel.uiState.value
         assertEquals(listOf("Kofi"), state.roleSearchResults.map { it.fullName })
         assertEquals(setOf("Alice", "Albert", "Alma"), state.statusSearchResults.map { it.fullName }.toSet())
-        assertEquals(listOf("Albert"), state.moveSearchResults.map { it.fullName })
         assertEquals(listOf("Alma"), state.parentSearchResults.map { it.fullName })
         assertEquals(setOf("Alice", "Albert", "Alma"), state.deleteSearchResults.map { it.fullName }.toSet())
     }
@@ -98,5 +100,27 @@ class FamilyMembersViewModelTest {
         assertEquals(null, viewModel.selectedMember.value)
         assertEquals("APPROVED", status())
         assertEquals("Ama approved.", viewModel.uiState.value.success)
+    }
+
+    @Test
+    fun markingAMemberLateKeepsThePassingDateAndClearsTheStatusSection() {
+        val familyId = familyWith("FREE", approved = 0, pending = 0)
+        db.collection("members").document("kwame-$familyId").set(Member(memberId = "kwame-$familyId", familyId = familyId, fullName = "Kwame")).result
+        val viewModel = FamilyMembersViewModel()
+        viewModel.selectFamily(familyId, "admin-$familyId")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        viewModel.selectMemberForStatus(viewModel.uiState.value.members.single())
+        viewModel.onStatusPassingDateChange("2020-05-01")
+        viewModel.updateMemberStatus(MemberStatus.LATE)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val stored = db.collection("members").document("kwame-$familyId").get().result
+        assertEquals("LATE", stored.getString("status"))
+        assertEquals("2020-05-01", stored.getString("passingDate"))
+        val state = viewModel.uiState.value
+        assertEquals(null, state.selectedMemberForStatus)
+        assertEquals("", state.statusPassingDate)
+        assertEquals("Kwame's status was updated.", state.success)
     }
 }
