@@ -1,6 +1,7 @@
 package app.family
 
 import app.family2.MemberRepository as FamilyRepository
+import app.family.PlanUsage as UpgradeDialogState
 import app.pipeline.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
@@ -15,6 +16,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import app.family2.FamilyDataLoader
+import app.audit.AuditLogger
+import app.errors.ErrorMessages
+import com.valtetro.app.core.model.MemberStatus
+import com.valtetro.app.data.model.AuditAction
+import com.valtetro.app.core.model.UserRole
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Loads one family's members, users, plan usage and approved users into uiState. The searches
@@ -22,7 +32,7 @@ import kotlinx.coroutines.tasks.await
  */
 class FamilyMembersViewModel : ViewModel() {
 
-    private val memberRepository = FamilyRepository()
+    internal val memberRepository = FamilyRepository()
     private val firestore = FirebaseFirestore.getInstance()
 
     var selectedFamilyId: String? = null
@@ -31,10 +41,11 @@ class FamilyMembersViewModel : ViewModel() {
         private set
 
     private val _uiState = MutableStateFlow(AdminUiState())
-    val uiState: StateFlow<AdminUiState> = _uiState.asStateFlow()
+    @JvmField val uiState: ue.w0<AdminUiState> = ue.w0(_uiState)
 
-    private val _selectedMember = MutableStateFlow<Member?>(null)
-    val selectedMember: StateFlow<Member?> = _selectedMember.asStateFlow()
+    // The upgrade dialog's plan usage, set when an approval meets the plan's member cap.
+    private val _selectedMember = MutableStateFlow<UpgradeDialogState?>(null)
+    val selectedMember: MutableStateFlow<UpgradeDialogState?> = _selectedMember
 
     val _searchQuery = MutableStateFlow("")
     val _relationshipQueryA = MutableStateFlow("")
@@ -57,7 +68,7 @@ class FamilyMembersViewModel : ViewModel() {
     /**
      * Compares the family's plan limit with how many of its users are approved.
      */
-    private suspend fun fetchPlanUsage(familyId: String): UpgradeDialogState {
+    internal suspend fun fetchPlanUsage(familyId: String): UpgradeDialogState {
         val familyDoc = firestore.collection("families").document(familyId).get().await()
         // A missing tier counts as FREE, and case is ignored, so "family" reads as FAMILY with a
         // limit of 35.
@@ -78,24 +89,24 @@ class FamilyMembersViewModel : ViewModel() {
         // Queries shorter than two characters after trimming clear the results. Matching is a
         // case-insensitive substring, so " al " finds "Alice". At most 8 results are kept.
         if (query.length < 2) {
-            _uiState.update { s -> s.copy(roleSearchResults = emptyList()) }
+            _uiState.update { s -> s.copy(deleteSearchResults = emptyList()) }
             return
         }
         val lower = query.lowercase()
         _uiState.update { s ->
-            s.copy(roleSearchResults = s.members.filter { it.fullName.lowercase().contains(lower) }.take(8))
+            s.copy(deleteSearchResults = s.members.filter { it.fullName.lowercase().contains(lower) }.take(8))
         }
     }
 
     private fun searchLinkMembers(rawQuery: String) {
         val query = rawQuery.trim()
         if (query.length < 2) {
-            _uiState.update { s -> s.copy(linkSearchResults = emptyList()) }
+            _uiState.update { s -> s.copy(moveSearchResults = emptyList()) }
             return
         }
         val lower = query.lowercase()
         _uiState.update { s ->
-            s.copy(linkSearchResults = s.members.filter { it.fullName.lowercase().contains(lower) }.take(8))
+            s.copy(moveSearchResults = s.members.filter { it.fullName.lowercase().contains(lower) }.take(8))
         }
     }
 
@@ -105,7 +116,7 @@ class FamilyMembersViewModel : ViewModel() {
         // keeps the old results.
         val selected = _uiState.value.selectedMemberToMove
         if (query.length < 2 || selected == null) {
-            _uiState.update { s -> s.copy(deleteSearchResults = emptyList()) }
+            _uiState.update { s -> s.copy(parentSearchResults = emptyList()) }
             return
         }
         val lower = query.lowercase()
@@ -113,7 +124,7 @@ class FamilyMembersViewModel : ViewModel() {
         // picked twice.
         val existingIds = _uiState.value.selectedNewParents.map { it.memberId }.toSet()
         _uiState.update { s ->
-            s.copy(deleteSearchResults = s.members
+            s.copy(parentSearchResults = s.members
                 .filter { it.memberId != selected.memberId }
                 .filter { !existingIds.contains(it.memberId) }
                 .filter { it.fullName.lowercase().contains(lower) }
@@ -124,12 +135,12 @@ class FamilyMembersViewModel : ViewModel() {
     private fun searchUsers(rawQuery: String) {
         val query = rawQuery.trim()
         if (query.length < 2) {
-            _uiState.update { s -> s.copy(userSearchResults = emptyList()) }
+            _uiState.update { s -> s.copy(roleSearchResults = emptyList()) }
             return
         }
         val lower = query.lowercase()
         _uiState.update { s ->
-            s.copy(userSearchResults = s.approvedUsers.filter { u ->
+            s.copy(roleSearchResults = s.approvedUsers.filter { u ->
                 u.fullName.lowercase().contains(lower) || u.email.lowercase().contains(lower)
             }.take(8))
         }
@@ -163,10 +174,10 @@ class FamilyMembersViewModel : ViewModel() {
         selectedFamilyId = familyId
         // Only the members load clears isLoading. The loads run concurrently, and each failure
         // overwrites the shared error, so the last one wins.
-        _uiState.update { s -> s.copy(family = null, isLoading = true) }
+        _uiState.update { s -> s.copy(familyInfo = null, isLoading = true) }
         viewModelScope.launch {
             try {
-                val members = firestore.collection("families").document(familyId).collection("members")
+                val members = firestore.collection("members").whereEqualTo("familyId", familyId)
                     .get().await().toObjects(Member::class.java)
                 _uiState.update { s -> s.copy(members = members, isLoading = false) }
             } catch (e: Exception) {
@@ -177,7 +188,7 @@ class FamilyMembersViewModel : ViewModel() {
             try {
                 val family = firestore.collection("families").document(familyId)
                     .get().await().toObject(Family::class.java)
-                _uiState.update { s -> s.copy(family = family) }
+                _uiState.update { s -> s.copy(familyInfo = family) }
             } catch (e: Exception) {
                 _uiState.update { s -> s.copy(error = e.message) }
             }
@@ -191,6 +202,13 @@ class FamilyMembersViewModel : ViewModel() {
                 _uiState.update { s -> s.copy(error = e.message) }
             }
         }
+        // Pending join requests and the succession request follow their documents (StateUpdateCollector
+        // kinds 7 and 6); the previous family's listeners stop.
+        familyListeners.forEach { it.cancel() }
+        familyListeners = listOf(
+            viewModelScope.launch { familyData(7, familyId).collect(StateUpdateCollector(this@FamilyMembersViewModel, 7)) },
+            viewModelScope.launch { familyData(8, familyId).collect(StateUpdateCollector(this@FamilyMembersViewModel, 6)) },
+        )
         // Drops the previous family's paging cursor.
         currentFamily = null
         loadInsights(true)
@@ -202,6 +220,117 @@ class FamilyMembersViewModel : ViewModel() {
                 _uiState.update { s -> s.copy(error = e.message) }
             }
         }
+    }
+
+    private var familyListeners: List<Job> = emptyList()
+
+    // FamilyDataLoader's listener for one of the family's documents or queries.
+    private fun familyData(caseIndex: Int, familyId: String): Flow<Any?> = callbackFlow {
+        with(FamilyDataLoader(caseIndex, memberRepository, familyId)) { load() }
+    }
+
+    /**
+     * Approves a pending user as a MEMBER, acting as currentUserId; an id not among the pending
+     * users does nothing. A plan at its member cap opens the upgrade dialog instead.
+     */
+    fun approveUser(userId: String) {
+        val user = _uiState.value.pendingUsers.firstOrNull { it.userId == userId } ?: return
+        viewModelScope.launch { approveMemberSuspend(this@FamilyMembersViewModel, user, currentUserId, UserRole.MEMBER) }
+    }
+
+    // The tool sections' inputs, as the admin tabs call them. Typing a query drops the section's
+    // selection and hands the query to the flow that drives its search (see init).
+
+    fun onRoleSearchChange(query: String) {
+        _uiState.update { s -> s.copy(roleSearchQuery = query, selectedUserForRole = null) }
+        _certificatePath.value = query
+    }
+
+    fun selectUserForRole(user: AppUser) {
+        _uiState.update { s -> s.copy(roleSearchQuery = user.fullName, roleSearchResults = emptyList(), selectedUserForRole = user) }
+    }
+
+    /** The next page of approved users, while more remain. */
+    fun loadMoreApprovedUsers() = loadInsights(false)
+
+    fun onStatusSearchChange(query: String) {
+        // A new query also drops the passing date, so a stale one can't be submitted with it.
+        _uiState.update { s -> s.copy(statusSearchQuery = query, selectedMemberForStatus = null, statusPassingDate = "") }
+        _error.value = query
+    }
+
+    fun selectMemberForStatus(member: Member) {
+        _uiState.update { s ->
+            s.copy(statusSearchQuery = member.fullName, statusSearchResults = emptyList(),
+                selectedMemberForStatus = member, statusPassingDate = member.passingDate ?: "")
+        }
+    }
+
+    fun onStatusPassingDateChange(date: String) {
+        _uiState.update { s -> s.copy(statusPassingDate = date) }
+    }
+
+    /**
+     * Sets the selected member's status (with the passing date for LATE), as currentUserId. Without
+     * a selected member nothing happens. Success clears the status section.
+     */
+    fun updateMemberStatus(status: MemberStatus) {
+        val member = _uiState.value.selectedMemberForStatus ?: return
+        val actor = currentUserId
+        val passingDate = _uiState.value.statusPassingDate
+        viewModelScope.launch {
+            _uiState.update { s -> s.copy(isBusy = true, busyMessage = "Updating member status...") }
+            try {
+                memberRepository.updateMemberStatus(member, status, actor, passingDate)
+            } catch (e: Exception) {
+                _uiState.update { s -> s.copy(isBusy = false, busyMessage = null, error = ErrorMessages.forThrowable(e)) }
+                return@launch
+            }
+            AuditLogger.log(findCurrentUser(), AuditAction.UPDATED_STATUS, member.memberId, member.fullName, "Status: " + status.name)
+            _uiState.update { s ->
+                s.copy(statusSearchQuery = "", statusSearchResults = emptyList(), selectedMemberForStatus = null,
+                    statusPassingDate = "", isBusy = false, busyMessage = null,
+                    success = member.fullName + "'s status was updated.")
+            }
+        }
+    }
+
+    fun onMoveSearchChange(query: String) {
+        _uiState.update { s -> s.copy(moveSearchQuery = query, selectedMemberToMove = null) }
+        _relationshipQueryA.value = query
+    }
+
+    /** Choosing the member to move resets the parent search and the parents picked before. */
+    fun selectMemberToMove(member: Member) {
+        _uiState.update { s ->
+            s.copy(moveSearchQuery = member.fullName, moveSearchResults = emptyList(), selectedMemberToMove = member,
+                parentSearchQuery = "", parentSearchResults = emptyList(), selectedNewParents = emptyList())
+        }
+    }
+
+    fun onParentSearchChange(query: String) {
+        _uiState.update { s -> s.copy(parentSearchQuery = query) }
+        _relationshipQueryB.value = query
+    }
+
+    /** At most two new parents, each once. */
+    fun addNewParent(member: Member) {
+        val parents = _uiState.value.selectedNewParents
+        if (parents.size >= 2 || parents.any { it.memberId == member.memberId }) return
+        _uiState.update { s -> s.copy(parentSearchQuery = "", parentSearchResults = emptyList(), selectedNewParents = parents + member) }
+    }
+
+    fun removeNewParent(memberId: String) {
+        _uiState.update { s -> s.copy(selectedNewParents = s.selectedNewParents.filter { it.memberId != memberId }) }
+    }
+
+    fun onDeleteSearchChange(query: String) {
+        _uiState.update { s -> s.copy(deleteSearchQuery = query, selectedMemberToDelete = null) }
+        _searchQuery.value = query
+    }
+
+    fun selectMemberToDelete(member: Member) {
+        _uiState.update { s -> s.copy(deleteSearchQuery = member.fullName, deleteSearchResults = emptyList(), selectedMemberToDelete = member) }
     }
 
     private fun loadInsights(force: Boolean) {
@@ -236,6 +365,26 @@ class FamilyMembersViewModel : ViewModel() {
     }
 
     companion object {
+        // The compiled collectors (StateUpdateCollector) and continuations call these as statics.
+        @JvmStatic
+        fun searchUsers(viewModel: FamilyMembersViewModel, query: String) = viewModel.searchUsers(query)
+
+        @JvmStatic
+        fun filterMembers(viewModel: FamilyMembersViewModel, query: String) = viewModel.filterMembers(query)
+
+        @JvmStatic
+        fun searchFamilyTree(viewModel: FamilyMembersViewModel, query: String) = viewModel.searchLinkMembers(query)
+
+        @JvmStatic
+        fun searchUnlinkedMembers(viewModel: FamilyMembersViewModel, query: String) = viewModel.searchUnlinked(query)
+
+        @JvmStatic
+        fun searchMembers(viewModel: FamilyMembersViewModel, query: String) = viewModel.searchMembers(query)
+
+        @JvmStatic
+        suspend fun fetchPlanUsage(viewModel: FamilyMembersViewModel, familyId: String?): UpgradeDialogState =
+            viewModel.fetchPlanUsage(familyId!!)
+
         /**
          * HERITAGE has no practical cap. Keys are uppercase to match the uppercased tier.
          */
