@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import java.util.Locale
 
 suspend fun approveMemberSuspend(
-    viewModel: FamilyMembersViewModel,
+    viewModel: FamilyViewModel,
     user: AppUser,
     profileId: String,
     role: UserRole
