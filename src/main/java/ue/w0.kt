@@ -26,4 +26,9 @@ class w0<T>(val real: MutableStateFlow<T>) : MutableStateFlow<T> by real {
         }
         return real.compareAndSet(expect as T, newValue)
     }
+
+    /** value = items (the list state's setter). */
+    fun setItems(items: T) {
+        real.value = items
+    }
 }

@@ -3,6 +3,8 @@ package app.context
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
@@ -29,4 +31,16 @@ object AppContextHolder {
     /** The same as getString: the name other callers use. */
     @JvmStatic
     fun string(id: Int, vararg args: Any?): String = getString(id, *args)
+
+    /** Whether the active network reaches the internet. */
+    @JvmStatic
+    fun isOnline(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** The message shown when an action fails while offline. */
+    @JvmStatic
+    fun offlineMessage(): String = "You're offline. Check your connection and try again."
 }

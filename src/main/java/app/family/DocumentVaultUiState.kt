@@ -27,4 +27,29 @@ data class DocumentVaultUiState(
     val newIsPrivate:      Boolean               = false,
     val error:             String?               = null,
     val success:           String?               = null,
-)
+) {
+    companion object {
+        /**
+         * The copy the Java view model calls, with its default mask: a clear bit 1..5 takes the
+         * matching argument (filteredDocuments, activeFilter, isLoading, hasMore, isLoadingMore);
+         * every other field is kept.
+         */
+        @JvmStatic
+        fun copy(
+            state: DocumentVaultUiState,
+            filteredDocuments: List<DocumentEntity>?,
+            activeFilter: DocumentType?,
+            isLoading: Boolean,
+            hasMore: Boolean,
+            isLoadingMore: Boolean,
+            a5: Any?, a6: Any?, a7: Any?, a8: Any?, a9: Any?, a10: Any?, a11: Any?, a12: Any?,
+            mask: Int,
+        ): DocumentVaultUiState = state.copy(
+            filteredDocuments = if (mask and 2 == 0) filteredDocuments.orEmpty() else state.filteredDocuments,
+            activeFilter = if (mask and 4 == 0) activeFilter else state.activeFilter,
+            isLoading = if (mask and 8 == 0) isLoading else state.isLoading,
+            hasMore = if (mask and 16 == 0) hasMore else state.hasMore,
+            isLoadingMore = if (mask and 32 == 0) isLoadingMore else state.isLoadingMore,
+        )
+    }
+}

@@ -4,7 +4,7 @@ import app.family2.FamilyDocumentRepository;
 import androidx.lifecycle.ViewModel;
 import com.valtetro.app.data.model.DocumentType;
 import com.valtetro.app.data.model.FamilyDocument;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class DocumentViewModel extends ViewModel {
 
-    public final ue.w0 uiState = ue.n0_2.b(new DocumentVaultUiState(0));
+    public final ue.w0<DocumentVaultUiState> uiState = ue.n0_2.b(new DocumentVaultUiState());
 
     public final ue.w0 listState = ue.n0_2.b(EmptyList.INSTANCE);
 
@@ -29,23 +29,23 @@ public final class DocumentViewModel extends ViewModel {
 
     public final FamilyDocumentRepository repository;
 
-    public re.y1_2 loadJob;
+    public kotlinx.coroutines.Job loadJob;
 
-    public re.y1_2 searchJob;
+    public kotlinx.coroutines.Job searchJob;
 
     public String selectedQuery;
 
     public DocumentViewModel() {
         super();
-        this.repository = new FamilyDocumentRepository(0);
+        this.repository = new FamilyDocumentRepository();
     }
 
     /** Sets the active type filter and shows only the documents of that type (all of them when the filter is null). */
     public final void filterByType(DocumentType documentType) {
         ue.w0 state = this.uiState;
         state.k(null, DocumentVaultUiState.copy((DocumentVaultUiState) state.getValue(), null, documentType, false, false, false, null, null, null, null, null, null, null, null, 262139));
-        DocumentType documentType2 = ((DocumentVaultUiState) state.getValue()).activeFilter;
-        List documents = ((DocumentVaultUiState) state.getValue()).documents;
+        DocumentType documentType2 = ((DocumentVaultUiState) state.getValue()).getActiveFilter();
+        List documents = ((DocumentVaultUiState) state.getValue()).getDocuments();
         DocumentVaultUiState current = (DocumentVaultUiState) state.getValue();
         // A null filter keeps every document. Otherwise only documents whose type is == the filter
         // are kept, in their original order.
@@ -63,5 +63,10 @@ public final class DocumentViewModel extends ViewModel {
         // current was read after the filter was stored. This copy therefore keeps the new filter
         // and replaces only the documents list.
         state.k(null, DocumentVaultUiState.copy(current, documents, null, false, false, false, null, null, null, null, null, null, null, null, 262141));
+    }
+
+    /** The vault state, as the upload action reads it. */
+    public final ue.w0<DocumentVaultUiState> getState() {
+        return this.uiState;
     }
 }

@@ -4,8 +4,9 @@ import android.content.Context
 import android.net.Uri
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.data.model.FamilyDocument
-import errors.ErrorMessages
-import network.AppContextHolder
+import app.errors.ErrorMessages
+import app.context.AppContextHolder
+import app.family2.uploadAndSave
 
 /**
  * Uploads the selected file together with its document record and reports
@@ -53,7 +54,7 @@ class UploadDocumentAction(
             // upload ends.
             state.value = state.value.copy(
                 isUploading = false,
-                message = "Document uploaded successfully.",
+                success = "Document uploaded successfully.",
             )
         }
         .onFailure { error ->
@@ -64,7 +65,7 @@ class UploadDocumentAction(
             } else {
                 ErrorMessages.fromException(error)
             }
-            state.value = state.value.copy(isUploading = false, errorMessage = message)
+            state.value = state.value.copy(isUploading = false, error = message)
         }
     }
 }

@@ -65,3 +65,11 @@ class FamilyDocumentRepository(
         return newDocRef.id
     }
 }
+
+/** Upload from the vault's pending file; with no file picked the upload fails. */
+suspend fun FamilyDocumentRepository.uploadAndSave(
+    doc: FamilyDocument,
+    uri: Uri?,
+    fileName: String?,
+    contentType: String?
+): String = uploadAndSave(doc, requireNotNull(uri) { "No file selected." }, fileName.orEmpty(), contentType.orEmpty())

@@ -26,8 +26,40 @@ data class FamilyDocument(
     val ownerUserId      : String        = "",
     val visibility       : String        = "FAMILY_VISIBLE",
     val isPersonalVault  : Boolean       = false,
-    val createdAt        : Long          = System.currentTimeMillis()
+    val createdAt        : Long          = System.currentTimeMillis(),
+    val isDeleted        : Boolean       = false,
+    val allowDownload    : Boolean       = true
 ) {
+    /**
+     * A new upload's record as the vault builds it: the category is the stored type, the owner is
+     * the owner user and uploader name.
+     */
+    constructor(
+        familyId: String,
+        title: String,
+        description: String,
+        category: String,
+        ownerId: String,
+        ownerName: String,
+        isDeleted: Boolean,
+        allowDownload: Boolean,
+        uploadedBy: String,
+        visibility: String,
+        isPrivate: Boolean,
+    ) : this(
+        familyId = familyId,
+        title = title,
+        description = description,
+        type = category,
+        uploadedBy = uploadedBy,
+        uploadedByName = ownerName,
+        isPrivate = isPrivate,
+        ownerUserId = ownerId,
+        visibility = visibility,
+        isDeleted = isDeleted,
+        allowDownload = allowDownload,
+    )
+
     // Computed from the stored type string
     val documentType     : DocumentType
         get() = DocumentType.from(type)
