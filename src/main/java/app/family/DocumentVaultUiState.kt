@@ -51,5 +51,19 @@ data class DocumentVaultUiState(
             hasMore = if (mask and 16 == 0) hasMore else state.hasMore,
             isLoadingMore = if (mask and 32 == 0) isLoadingMore else state.isLoadingMore,
         )
+
+        /** The same copy under the synthetic name the list collector calls. */
+        @JvmStatic
+        fun `copy$default`(
+            state: DocumentVaultUiState,
+            filteredDocuments: List<DocumentEntity>?,
+            activeFilter: DocumentType?,
+            isLoading: Boolean,
+            hasMore: Boolean,
+            isLoadingMore: Boolean,
+            a5: Any?, a6: Any?, a7: Any?, a8: Any?, a9: Any?, a10: Any?, a11: Any?, a12: Any?,
+            mask: Int,
+        ): DocumentVaultUiState =
+            copy(state, filteredDocuments, activeFilter, isLoading, hasMore, isLoadingMore, a5, a6, a7, a8, a9, a10, a11, a12, mask)
     }
 }

@@ -21,4 +21,42 @@ data class HeritageProfilesUiState(
     val savingFamily: Boolean = false,
     val error: String? = null,
     val success: String? = null,
-)
+) {
+    companion object {
+        /**
+         * Kotlin's copy with a default mask, for the Java collectors: a clear bit takes the
+         * argument. The collectors pass no savingFamily (bit 10), which is kept.
+         */
+        @JvmStatic
+        fun `copy$default`(
+            state: HeritageProfilesUiState,
+            profile: HeritageProfile?,
+            familyAncestry: FamilyAncestry?,
+            hasProfile: Boolean,
+            hasFamilyAncestry: Boolean,
+            profileEditing: Boolean,
+            familyEditing: Boolean,
+            profileDraft: HeritageProfile?,
+            familyDraft: FamilyAncestry?,
+            loading: Boolean,
+            savingProfile: Boolean,
+            error: String?,
+            success: String?,
+            mask: Int,
+        ): HeritageProfilesUiState = HeritageProfilesUiState(
+            profile = if (mask and 1 == 0) profile!! else state.profile,
+            familyAncestry = if (mask and 2 == 0) familyAncestry!! else state.familyAncestry,
+            hasProfile = if (mask and 4 == 0) hasProfile else state.hasProfile,
+            hasFamilyAncestry = if (mask and 8 == 0) hasFamilyAncestry else state.hasFamilyAncestry,
+            profileEditing = if (mask and 16 == 0) profileEditing else state.profileEditing,
+            familyEditing = if (mask and 32 == 0) familyEditing else state.familyEditing,
+            profileDraft = if (mask and 64 == 0) profileDraft!! else state.profileDraft,
+            familyDraft = if (mask and 128 == 0) familyDraft!! else state.familyDraft,
+            loading = if (mask and 256 == 0) loading else state.loading,
+            savingProfile = if (mask and 512 == 0) savingProfile else state.savingProfile,
+            savingFamily = state.savingFamily,
+            error = if (mask and 2048 == 0) error else state.error,
+            success = if (mask and 4096 == 0) success else state.success,
+        )
+    }
+}

@@ -29,14 +29,14 @@ public final class ListStateCollector implements FlowCollector {
                 documentViewModel.listState.setItems(list);
                 ue.w0 mutableStateFlow = documentViewModel.uiState;
                 // Both branches write the same copy, read from the value current at that moment.
-                mutableStateFlow.k(null, DocumentVaultUiState.copy((DocumentVaultUiState) mutableStateFlow.getValue(), null, null, false, false, false, null, null, null, null, null, null, null, null, 262135));
+                mutableStateFlow.k(null, DocumentVaultUiState.copy$default((DocumentVaultUiState) mutableStateFlow.getValue(), null, null, false, false, false, null, null, null, null, null, null, null, null, 262135));
                 return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 DocumentViewModel documentViewModel2 = this.this$0;
                 documentViewModel2.selectionState.setItems(list2);
                 ue.w0 mutableStateFlow2 = documentViewModel2.uiState;
-                mutableStateFlow2.k(null, DocumentVaultUiState.copy((DocumentVaultUiState) mutableStateFlow2.getValue(), null, null, false, false, false, null, null, null, null, null, null, null, null, 262135));
+                mutableStateFlow2.k(null, DocumentVaultUiState.copy$default((DocumentVaultUiState) mutableStateFlow2.getValue(), null, null, false, false, false, null, null, null, null, null, null, null, null, 262135));
                 return Unit.INSTANCE;
         }
     }

@@ -3,6 +3,7 @@ package app.family;
 import androidx.lifecycle.ViewModel;
 import app.family2.MemberRepository;
 import app.family2.FirestoreProvider;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.valtetro.app.core.model.AppUser;
 import com.valtetro.app.core.model.HeritageProfile;
 import com.valtetro.app.core.model.Member;
@@ -42,5 +43,29 @@ public final class MemberProfileViewModel2 extends ViewModel {
         String ethnicitySource = member != null ? member.getEthnicitySource() : null;
         // A null ethnicity source is stored as an empty string, so the field is never null.
         return new HeritageProfile(userId, familyId, "", "", "", ethnicity, kotlin.collections.CollectionsKt.emptyList(), "", false, "", "", "", ethnicitySource == null ? "" : ethnicitySource, "", 0L);
+    }
+
+    /** The Firestore instance the profile loaders follow. */
+    public final FirebaseFirestore getFirestore() {
+        return this.memberCache.firestore;
+    }
+
+    /** The member whose heritage is shown, as the member-list collector reads and sets it. */
+    public final Member getFamilyMember() {
+        return this.selectedMember;
+    }
+
+    public final void setFamilyMember(Member member) {
+        this.selectedMember = member;
+    }
+
+    /** The heritage state, typed for Kotlin readers. */
+    @SuppressWarnings("unchecked")
+    public final ue.w0<HeritageProfilesUiState> getProfileState() {
+        return (ue.w0<HeritageProfilesUiState>) this.state;
+    }
+
+    public final HeritageProfile buildHeritageProfile(AppUser appUser, Member member) {
+        return buildHeritageProfile(this, appUser, member);
     }
 }

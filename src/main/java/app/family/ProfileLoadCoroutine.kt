@@ -1,5 +1,6 @@
 package app.family
 
+import app.family2.flowOf
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.FamilyAncestry
 import com.valtetro.app.core.model.HeritageProfile

@@ -44,14 +44,14 @@ public final class ProfileUpdater implements FlowCollector {
                     } else {
                         profile = heritageProfile;
                     }
-                } while (!mutableStateFlow.i(obj2, HeritageProfilesUiState.copy$default(heritageProfilesUiState, profile, null, heritageProfile != null, false, false, false, heritageProfilesUiState.profileEditing ? heritageProfilesUiState.profileDraft : profile, null, false, false, null, null, 7866)));
+                } while (!mutableStateFlow.i(obj2, HeritageProfilesUiState.copy$default(heritageProfilesUiState, profile, null, heritageProfile != null, false, false, false, heritageProfilesUiState.getProfileEditing() ? heritageProfilesUiState.getProfileDraft() : profile, null, false, false, null, null, 7866)));
                 return Unit.INSTANCE;
             default:
                 FamilyAncestry familyAncestry = (FamilyAncestry) obj;
                 FamilyAncestry ancestry;
                 // A null emission becomes an empty ancestry tied to the user's family id.
                 if (familyAncestry == null) {
-                    ancestry = new FamilyAncestry(this.$user.getFamilyId(), null, null, null, null, null, null, 0L, null, 510, null);
+                    ancestry = new FamilyAncestry(this.$user.getFamilyId(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.MapsKt.emptyMap(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), "", "", 0L, "");
                 } else {
                     ancestry = familyAncestry;
                 }
@@ -60,7 +60,7 @@ public final class ProfileUpdater implements FlowCollector {
                 do {
                     obj2 = mutableStateFlow2.getValue();
                     heritageProfilesUiState2 = (HeritageProfilesUiState) obj2;
-                } while (!mutableStateFlow2.i(obj2, HeritageProfilesUiState.copy$default(heritageProfilesUiState2, null, ancestry, false, familyAncestry != null, false, false, null, heritageProfilesUiState2.familyEditing ? heritageProfilesUiState2.familyDraft : ancestry, false, false, null, null, 7797)));
+                } while (!mutableStateFlow2.i(obj2, HeritageProfilesUiState.copy$default(heritageProfilesUiState2, null, ancestry, false, familyAncestry != null, false, false, null, heritageProfilesUiState2.getFamilyEditing() ? heritageProfilesUiState2.getFamilyDraft() : ancestry, false, false, null, null, 7797)));
                 return Unit.INSTANCE;
         }
     }

@@ -2,21 +2,14 @@
 
 package app.family
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import app.anim.ChangeAnimator
-import app.change.RelationshipStateChange
-import app.state.AppTarget
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref.BooleanRef
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.internal.threadContextElements
-import kotlinx.coroutines.launch
 
 // kind selects which of the collector behaviours below handles each value
 internal class StateCollector2(
@@ -65,25 +58,12 @@ internal class StateCollector2(
                         val profile = repository.buildHeritageProfile(currentMember, repository.familyMember)
                         state.copy(
                             profile = profile,
-                            draft = if (state.isEditing) state.draft else profile,
-                            isLoading = false
+                            profileDraft = if (state.profileEditing) state.profileDraft else profile,
+                            loading = false
                         )
                     } else {
                         state
                     }
-                }
-            }
-
-            1 -> {
-                val resolved = value as Boolean
-                val state = owner as MutableState<Boolean>
-                val target2 = target as AppTarget
-                // An unresolved value sets false without calling the authorization check.
-                state.value = if (resolved) {
-                    val isAuthorized = (extra as State<*>).value as (Any?, Any?) -> Boolean
-                    isAuthorized(target2.input.currentValue(), target2.valueState.value)
-                } else {
-                    false
                 }
             }
 
@@ -102,38 +82,10 @@ internal class StateCollector2(
                 }
             }
 
-            3 -> {
+            else -> {
                 // Emits downstream in the stored context without dispatching.
                 val context = owner as CoroutineContext
                 withContextUndispatched(context, value, target as Any, extra as suspend (Any?) -> Unit)
-            }
-
-            else -> {
-                val message = value as RelationshipStateChange
-                val filters = owner as ArrayList<RelationshipStateChange>
-                // Add kinds append the whole change, while Remove kinds drop only the first equal
-                // entry and do nothing if it is absent.
-                if (message is RelationshipStateChange.Add) {
-                    filters.add(message)
-                } else if (message is RelationshipStateChange.Remove) {
-                    filters.remove(message.value)
-                } else if (message is RelationshipStateChange.AddLink) {
-                    filters.add(message)
-                } else if (message is RelationshipStateChange.RemoveLink) {
-                    filters.remove(message.value)
-                } else if (message is RelationshipStateChange.AddSpouse) {
-                    filters.add(message)
-                } else if (message is RelationshipStateChange.RemoveSpouse) {
-                    filters.remove(message.value)
-                } else if (message is RelationshipStateChange.RemoveParent) {
-                    filters.remove(message.value)
-                }
-                // Animates to the newest remaining change, or to null when none remain. The launch
-                // is not awaited.
-                val lastChange = filters.lastOrNull()
-                (target as CoroutineScope).launch {
-                    (extra as ChangeAnimator).animateTo(lastChange)
-                }
             }
         }
     }
