@@ -1,4 +1,6 @@
 package app.family
 
-/** The heritage profiles view model, under the name its loaders give it. */
+/** The heritage profiles view model, under the names its loaders and actions give it. */
 typealias HeritageRepository2 = MemberProfileViewModel2
+
+typealias HeritageRepository = MemberProfileViewModel2

@@ -65,6 +65,11 @@ public final class MemberProfileViewModel2 extends ViewModel {
         return (ue.w0<HeritageProfilesUiState>) this.state;
     }
 
+    /** The same typed state, under the name the edit actions use. */
+    public final ue.w0<HeritageProfilesUiState> getUiState() {
+        return getProfileState();
+    }
+
     public final HeritageProfile buildHeritageProfile(AppUser appUser, Member member) {
         return buildHeritageProfile(this, appUser, member);
     }

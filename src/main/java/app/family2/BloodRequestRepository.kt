@@ -5,12 +5,36 @@ import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.BloodGroup
 import com.valtetro.app.data.model.BloodRequest
 import com.valtetro.app.data.model.BloodRequestStatus
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 /** Blood donor requests stored in Firestore. */
 class BloodRequestRepository {
 
     private val db = FirebaseFirestore.getInstance()
+
+    val firestore: FirebaseFirestore get() = db
+
+    /**
+     * The family's ACTIVE requests, newest first, while collected. A blank familyId emits one
+     * empty list and ends without a listener.
+     */
+    fun observeActiveRequests(familyId: String): Flow<List<BloodRequest>> = callbackFlow {
+        if (familyId.isBlank()) {
+            trySend(emptyList())
+            close()
+        } else {
+            val registration = firestore.collection("blood_requests")
+                .whereEqualTo("familyId", familyId)
+                .whereEqualTo("status", "ACTIVE")
+                .addSnapshotListener(QueryResultHandler(this, 9))
+            CallbackRegistry.registerCallback(registration)
+            // Closing the producer removes the snapshot listener.
+            awaitClose { registration.remove() }
+        }
+    }
 
     suspend fun createBloodRequest(
         requesterId: String,
