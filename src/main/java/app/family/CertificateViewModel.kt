@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.errors.userMessage
 import app.family2.MemberRepository as FamilyRepository
 import com.valtetro.app.core.model.Member
 import kotlinx.coroutines.Job
@@ -43,7 +44,7 @@ class CertificateViewModel : ViewModel() {
         }
         relationshipsJob = viewModelScope.launch {
             repository.relationships(familyId).collect { relationships ->
-                _uiState.value = _uiState.value.copy(relationships = relationships)
+                _uiState.value = _uiState.value.copy(family = relationships)
             }
         }
     }

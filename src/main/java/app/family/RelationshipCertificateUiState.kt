@@ -1,6 +1,7 @@
 package app.family
 
 import com.valtetro.app.core.model.Family
+import java.io.File
 import com.valtetro.app.core.model.Member
 
 /**
@@ -20,4 +21,9 @@ data class RelationshipCertificateUiState(
     val isGenerating: Boolean = false,
     val certificatePath: String? = null,
     val error: String? = null,
-)
+    val message: String? = null,
+    val certificateFile: File? = null,
+) {
+    /** The family's name for the certificate footer, once the family has loaded. */
+    val familyName: String? get() = family?.familyName
+}

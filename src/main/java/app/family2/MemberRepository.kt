@@ -523,6 +523,13 @@ class MemberRepository(
         awaitClose { registration.remove() }
     }
 
+    /** The family's members while collected (the certificate's member pickers). */
+    fun members(familyId: String): Flow<List<Member>> = observeMembers(familyId)
+
+    /** The family record the relationship certificate is issued under; null while it is missing. */
+    fun relationships(familyId: String): Flow<com.valtetro.app.core.model.Family?> =
+        firestore.flowOf(com.valtetro.app.core.model.Family::class.java, "families", familyId)
+
     companion object {
         /**
          * This is the cap on parent links, applied wherever parentIds are written from here.
