@@ -9,6 +9,6 @@ class ChatFamilyLoader(private val variant: Int, private val viewModel: ChatView
     suspend operator fun invoke() = if (variant != 0) {
         viewModel.repository.observeChatMembers(memberId).collect { members -> viewModel.mutableUiState.update { it.copy(isLoading = false, members = members) } }
     } else {
-        viewModel.repository.observeMemories(memberId).collect { chat -> viewModel.mutableUiState.update { it.copy(chat = chat) } }
+        viewModel.repository.observeMemories(memberId).collect { chat -> viewModel.mutableUiState.update { it.copy(selectedMember = chat) } }
     }
 }

@@ -2,24 +2,39 @@ package app.family
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.family2.ChatRepository
 import app.family2.MemberRepository as FamilyRepository
+import flow.StateFlowImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ChatViewModel : ViewModel() {
+class FamilyTreeViewModel : ViewModel() {
     private var currentFamilyId: String? = null
     private var currentMemberId: String? = null
     val repository = FamilyRepository()
     val mutableUiState = MutableStateFlow(TreeUiState())
     val uiState: StateFlow<TreeUiState> = mutableUiState.asStateFlow()
+    // The same state, as the Java collectors type it.
+    @JvmField
+    val _state = StateFlowImpl(mutableUiState)
+    val chatRepository = ChatRepository()
 
     fun selectFamily(familyId: String) {
         // Selecting the same family again is ignored, so no duplicate collector starts.
         if (currentFamilyId == familyId) return
         currentFamilyId = familyId
         // Variant 0 collects memories, not members, for familyId.
-        viewModelScope.launch { ChatFamilyLoader(0, this@ChatViewModel, familyId)() }
+        viewModelScope.launch { ChatFamilyLoader(0, this@FamilyTreeViewModel, familyId)() }
+    }
+
+    private var loadedFamilyId: String? = null
+
+    /** Follows the family's members; loading the same family again is ignored. */
+    fun loadFamily(familyId: String) {
+        if (loadedFamilyId == familyId) return
+        loadedFamilyId = familyId
+        viewModelScope.launch { ChatFamilyLoader(1, this@FamilyTreeViewModel, familyId)() }
     }
 }

@@ -4,10 +4,10 @@ import com.valtetro.app.core.model.Member;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.StateFlowImpl;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 receives a member list and any other kind a single Member. Each emission writes a copy of
@@ -28,13 +28,13 @@ public final class StateCollector implements FlowCollector {
          case 0: {
             List list = (List)value;
             StateFlowImpl state = this.viewModel._state;
-            state.updateState(null, FamilyTreeUiState.copy((FamilyTreeUiState)state.getValue(), list, null, null, 6));
+            state.updateState(null, TreeUiState.copy((TreeUiState)state.getValue(), list, null, null, 6));
             return Unit.INSTANCE;
          }
          default: {
             Member member = (Member)value;
             StateFlowImpl state = this.viewModel._state;
-            state.updateState(null, FamilyTreeUiState.copy((FamilyTreeUiState)state.getValue(), null, member, null, 5));
+            state.updateState(null, TreeUiState.copy((TreeUiState)state.getValue(), null, member, null, 5));
             return Unit.INSTANCE;
          }
       }

@@ -523,6 +523,12 @@ class MemberRepository(
         awaitClose { registration.remove() }
     }
 
+    /** The family's members while collected, as the tree and the photo screens follow them. */
+    fun observeChatMembers(familyId: String): Flow<List<Member>> = observeMembers(familyId)
+
+    /** One member's record while collected (the tree's selected member); null while it is missing. */
+    fun observeMemories(memberId: String): Flow<Member?> = firestore.flowOf(Member::class.java, "members", memberId)
+
     /** The family's members while collected (the certificate's member pickers). */
     fun members(familyId: String): Flow<List<Member>> = observeMembers(familyId)
 
