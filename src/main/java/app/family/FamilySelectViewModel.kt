@@ -12,6 +12,9 @@ class FamilySelectViewModel : ViewModel() {
 
     val repo = BloodRequestRepository()
 
+    // The same repository, under the name the request form's save reads.
+    val repository: BloodRequestRepository get() = repo
+
 
     val uiState = MutableStateFlow(BloodFinderUiState())
     val uiStateFlow: StateFlow<BloodFinderUiState> = uiState.asStateFlow()

@@ -1,7 +1,7 @@
 package app.family
 
 import android.net.Uri
-import app.util.ErrorMessages
+import app.errors.ErrorMessages
 import com.valtetro.app.core.model.Member
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -72,7 +72,7 @@ internal class MemberSaveLambda(
                 audioUri = extra as Uri?,
             )
         }.onFailure { e ->
-            viewModel.uiState.update { it.copy(error = ErrorMessages.messageOf(e)) }
+            viewModel.mutableUiState.update { it.copy(error = ErrorMessages.messageOf(e)) }
         }
     }
 }

@@ -37,29 +37,30 @@ class BloodRequestRepository {
     }
 
     suspend fun createBloodRequest(
-        requesterId: String,
-        contact: String,
-        bloodGroup: String,
+        familyId: String,
         patientName: String,
+        bloodGroup: String,
         hospitalName: String,
+        contact: String,
         details: String?,
-        neededAt: String,
+        requesterId: String,
     ) {
         // document() with no path generates a new id, which is stored inside the request as well.
         val ref = db.collection("blood_requests").document()
         val now = System.currentTimeMillis()
-        // Contact, names and details are trimmed and a null details becomes empty; bloodGroup and
-        // neededAt are stored as given.
+        // Contact, names and details are trimmed and a null details becomes empty; bloodGroup is
+        // stored as given.
         ref.set(
             BloodRequest(
                 requestId = ref.id,
+                // The form passes the family first and the requesting user last.
+                familyId = familyId,
                 createdByUserId = requesterId,
                 contactPhone = contact.trim(),
                 bloodGroupNeeded = bloodGroup,
                 patientName = patientName.trim(),
                 hospital = hospitalName.trim(),
                 message = details?.trim().orEmpty(),
-                neededAt = neededAt,
                 createdAt = now,
                 updatedAt = now,
             )

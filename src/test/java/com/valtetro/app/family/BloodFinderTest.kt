@@ -4,10 +4,14 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelStore
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family.FamilySelectViewModel
+import app.family.MemberSaveLambda
+import kotlinx.coroutines.runBlocking
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.data.model.BloodRequest
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +41,32 @@ class BloodFinderTest {
         request("$familyId-newest", familyId, "ACTIVE", 250L)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("$familyId-newest", (viewModel.uiStateFlow.value.activeRequests.first() as BloodRequest).requestId)
+        store.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aRequestFromTheFormJoinsTheFamilysActiveRequests() {
+        val store = ViewModelStore()
+        val viewModel = FamilySelectViewModel().also { store.put("blood", it) }
+        viewModel.loadFamily(familyId)
+        shadowOf(Looper.getMainLooper()).idle()
+        var completed = false
+
+        runBlocking {
+            MemberSaveLambda(0, 0, null, viewModel, familyId, " Yaw Boateng ", "O-", " Korle Bu ", " 0244 000 000 ", "Surgery at noon",
+                "u-$familyId", { completed = true }).run()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = viewModel.uiStateFlow.value.activeRequests.single() as BloodRequest
+        assertEquals("Yaw Boateng", request.patientName)
+        assertEquals("O-", request.bloodGroupNeeded)
+        assertEquals("Korle Bu", request.hospital)
+        assertEquals("0244 000 000", request.contactPhone)
+        assertEquals("u-$familyId", request.createdByUserId)
+        assertTrue(completed)
+        assertFalse(viewModel.uiStateFlow.value.isLoading)
         store.clear()
         shadowOf(Looper.getMainLooper()).idle()
     }
