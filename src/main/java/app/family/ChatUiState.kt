@@ -9,5 +9,8 @@ data class ChatUiState(
     val chat: BranchChat? = null,
     val messages: List<Any> = emptyList(),
     val text: String = "",
-    val senderProfiles: Map<String, ChatSenderProfile> = emptyMap()
+    val senderProfiles: Map<String, ChatSenderProfile> = emptyMap(),
+    // Set by a failed message load, which also ends loading.
+    val isLoading: Boolean = false,
+    val error: String? = null,
 )

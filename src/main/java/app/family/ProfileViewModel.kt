@@ -2,8 +2,9 @@ package app.family
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.errors.userMessage
 import app.family2.ChatRepository
-import app.family2.MemberRepository as FamilyRepository
+import app.family2.ChatRepository as FamilyRepository
 import com.valtetro.app.core.model.BranchChat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,7 +36,7 @@ class ProfileViewModel : ViewModel() {
                     }
                 }
                 // Each emission replaces the whole list state, which also ends loading.
-                _profileState.value = ChatListUiState(branches = unique, isLoading = false)
+                _profileState.value = ChatListUiState(chats = unique, isLoading = false)
             }
         }
         viewModelScope.launch {

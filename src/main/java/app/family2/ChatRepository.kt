@@ -3,6 +3,9 @@ package app.family2
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.BranchChat
 import com.valtetro.app.core.model.ChatMessage
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 class ChatRepository(val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()) {
@@ -58,5 +61,17 @@ class ChatRepository(val firestore: FirebaseFirestore = FirebaseFirestore.getIns
                 "lastMessageAt" to message.sentAt
             ))
             .await()
+    }
+
+    /** The family's branch chats while collected. */
+    @Suppress("UNCHECKED_CAST")
+    fun branches(familyId: String): Flow<List<BranchChat>> = callbackFlow {
+        with(BranchChatLoader(0, this@ChatRepository, familyId)) { (this@callbackFlow as ProducerScope<Any?>).load() }
+    }
+
+    /** The last 100 messages of one chat, oldest first, while collected. */
+    @Suppress("UNCHECKED_CAST")
+    fun familyMessages(chatId: String): Flow<List<ChatMessage>> = callbackFlow {
+        with(BranchChatLoader(1, this@ChatRepository, chatId)) { (this@callbackFlow as ProducerScope<Any?>).load() }
     }
 }
