@@ -1,6 +1,6 @@
 package app.family
 
-import app.data.FirestoreListenerRegistry
+import app.family2.CallbackRegistry as FirestoreListenerRegistry
 import com.valtetro.app.core.model.Member
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * member, its parents, spouses and children, and the sorted member list.
  */
 class FamilyTreeSyncer(
-    private val profileVM: ProfileViewModel,
+    private val profileVM: MemberProfileViewModel,
     private val targetMemberId: String,
 ) : FlowCollector<List<Member>> {
     override suspend fun emit(value: List<Member>) {
@@ -136,6 +136,6 @@ class BranchChatPublisher(
                 userId to ClaimedProfile(member.fullName, member.photoUrl)
             }
         }.toMap()
-        treeVM.uiState.value = treeVM.uiState.value.copy(claimedProfiles = claimed)
+        treeVM.mutableUiState.value = treeVM.uiState.value.copy(claimedProfiles = claimed)
     }
 }

@@ -58,4 +58,9 @@ public abstract class CallbackRegistry {
             callbacks.add(disposable);
         }
     }
+
+    /** The same registration, under the name the session's user listener uses. */
+    public static void register(ListenerRegistration disposable) {
+        registerCallback(disposable);
+    }
 }

@@ -41,6 +41,10 @@ class ChatRepository(val firestore: FirebaseFirestore = FirebaseFirestore.getIns
         }
     }
 
+    /** The same, for a read-only list of (rootMemberId, name). */
+    suspend fun createMissingBranchChats(familyId: String, members: List<Pair<String, String>>) =
+        createMissingBranchChats(familyId, ArrayList(members))
+
     suspend fun sendMessage(message: ChatMessage) {
         val docRef = firestore.collection("branch_chats")
             .document(message.chatId)
