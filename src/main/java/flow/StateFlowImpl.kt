@@ -8,4 +8,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * models type their state fields. Wraps the real flow.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class StateFlowImpl<T>(val real: MutableStateFlow<T>) : MutableStateFlow<T> by real
+class StateFlowImpl<T>(val real: MutableStateFlow<T>) : MutableStateFlow<T> by real {
+    /** updateState(expected, new): a null expected value sets unconditionally. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(expected: Any?, newState: T): Boolean {
+        if (expected == null) {
+            real.value = newState
+            return true
+        }
+        return real.compareAndSet(expected as T, newState)
+    }
+}

@@ -5,6 +5,9 @@ import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.BloodGroup
 import com.valtetro.app.data.model.BloodRequest
 import com.valtetro.app.data.model.BloodRequestStatus
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 /** Blood donor requests stored in Firestore. */
@@ -12,30 +15,52 @@ class BloodRequestRepository {
 
     private val db = FirebaseFirestore.getInstance()
 
+    val firestore: FirebaseFirestore get() = db
+
+    /**
+     * The family's ACTIVE requests, newest first, while collected. A blank familyId emits one
+     * empty list and ends without a listener.
+     */
+    fun observeActiveRequests(familyId: String): Flow<List<BloodRequest>> = callbackFlow {
+        if (familyId.isBlank()) {
+            trySend(emptyList())
+            close()
+        } else {
+            val registration = firestore.collection("blood_requests")
+                .whereEqualTo("familyId", familyId)
+                .whereEqualTo("status", "ACTIVE")
+                .addSnapshotListener(QueryResultHandler(this, 9))
+            CallbackRegistry.registerCallback(registration)
+            // Closing the producer removes the snapshot listener.
+            awaitClose { registration.remove() }
+        }
+    }
+
     suspend fun createBloodRequest(
-        requesterId: String,
-        contact: String,
-        bloodGroup: String,
+        familyId: String,
         patientName: String,
+        bloodGroup: String,
         hospitalName: String,
+        contact: String,
         details: String?,
-        neededAt: String,
+        requesterId: String,
     ) {
         // document() with no path generates a new id, which is stored inside the request as well.
         val ref = db.collection("blood_requests").document()
         val now = System.currentTimeMillis()
-        // Contact, names and details are trimmed and a null details becomes empty; bloodGroup and
-        // neededAt are stored as given.
+        // Contact, names and details are trimmed and a null details becomes empty; bloodGroup is
+        // stored as given.
         ref.set(
             BloodRequest(
                 requestId = ref.id,
+                // The form passes the family first and the requesting user last.
+                familyId = familyId,
                 createdByUserId = requesterId,
                 contactPhone = contact.trim(),
                 bloodGroupNeeded = bloodGroup,
                 patientName = patientName.trim(),
                 hospital = hospitalName.trim(),
                 message = details?.trim().orEmpty(),
-                neededAt = neededAt,
                 createdAt = now,
                 updatedAt = now,
             )

@@ -599,6 +599,19 @@ class MemberRepository(
 
     fun observeChangesByTag(familyId: String): Flow<List<FamilyEvent>> = observeEvents(familyId)
 
+    /** The family's members while collected, as the tree and the photo screens follow them. */
+    fun observeChatMembers(familyId: String): Flow<List<Member>> = observeMembers(familyId)
+
+    /** One member's record while collected (the tree's selected member); null while it is missing. */
+    fun observeMemories(memberId: String): Flow<Member?> = firestore.flowOf(Member::class.java, "members", memberId)
+
+    /** The family's members while collected (the certificate's member pickers). */
+    fun members(familyId: String): Flow<List<Member>> = observeMembers(familyId)
+
+    /** The family record the relationship certificate is issued under; null while it is missing. */
+    fun relationships(familyId: String): Flow<com.valtetro.app.core.model.Family?> =
+        firestore.flowOf(com.valtetro.app.core.model.Family::class.java, "families", familyId)
+
     companion object {
         /**
          * This is the cap on parent links, applied wherever parentIds are written from here.
