@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.family.AppUpdateState
 import app.family.Checking
 import app.family.UpToDate
-import app.family.UpdateRequiredState
+import app.family.UpdateRequired as UpdateRequiredState
 import app.heritage.ForceUpdateScreen
 import app.heritage.LoadingIndicator
 import app.navigation4.MainScreen

@@ -6,6 +6,8 @@ import android.os.Build
 import app.core.AppContext
 import app.family.AnnouncementsViewModel
 import app.family.AppUpdateState
+import app.family.UpToDate
+import app.family.UpdateRequired
 import app.family.AppUpdateViewModel
 import app.family.AuthViewModel
 import app.family.DocumentListCollector
@@ -148,8 +150,8 @@ class AppTaskContinuation(
                 // lower. For example, installed 41 with minimum 42 gives UpdateRequired, while 42
                 // with minimum 42 gives None.
                 updateState.value = if (config != null && versionCode < config.minimumVersionCode) {
-                    AppUpdateState.UpdateRequired(config)
-                } else AppUpdateState.None
+                    UpdateRequired(config)
+                } else UpToDate
                 Unit
             }
             5 -> {

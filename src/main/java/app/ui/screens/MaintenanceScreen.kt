@@ -35,6 +35,10 @@ object MaintenanceScreen {
     val BackgroundColor = Color(0xFFFBF8F4)
     val SecondaryColor = Color(0xFF6B4226)
 
+    /** As the version gate calls it: MaintenanceScreen(message = ...). */
+    @Composable
+    operator fun invoke(message: String) = show(message)
+
     @Composable
     fun show(message: String) {
         // The empty handler consumes every back press for as long as this composable stays in
