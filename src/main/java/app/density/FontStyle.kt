@@ -6,4 +6,5 @@ import androidx.compose.ui.text.font.FontWeight
 object FontStyle {
     @JvmField val medium = FontWeight.Medium
     @JvmField val semiBold = FontWeight.SemiBold
+    @JvmField val emphasized = FontWeight.Bold
 }

@@ -2,8 +2,9 @@ package app.family;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
-import app.collections.Grouping;
+import kotlin.collections.Grouping;
 import pathnode.PathClose;
 import pathnode.PathCubic;
 import pathnode.PathHorizontal;
@@ -43,6 +44,15 @@ public final class PathCommandBuilder implements Grouping {
             this.commands = new ArrayList<>(32);
             return;
       }
+   }
+
+   /** The recorded commands as the real path nodes. */
+   public List<androidx.compose.ui.graphics.vector.PathNode> getNodes() {
+      ArrayList<androidx.compose.ui.graphics.vector.PathNode> nodes = new ArrayList<>(this.commands.size());
+      for (Object command : this.commands) {
+         nodes.add(((pathnode.PathCommand) command).node);
+      }
+      return nodes;
    }
 
    /**

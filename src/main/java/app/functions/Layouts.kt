@@ -2,10 +2,17 @@ package app.functions
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import app.bridge.composable
+import app.cel.functions.Composer
 import app.graphics.Color
 
 /** Modifier.background with a packed colour. */
@@ -17,6 +24,7 @@ object BoxFactory {
 /** Arrangement's values. */
 object ArrangementValues {
     @JvmField val top = Arrangement.Top
+    @JvmField val start = Arrangement.Start
 
     @JvmStatic
     fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)
@@ -26,4 +34,25 @@ object ArrangementValues {
 object BoxModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+}
+
+/** Spacer(modifier) as compiled code outlines it, and Modifier.padding(all). */
+object BoxLayout {
+    @JvmStatic
+    fun Box(composer: Composer, modifier: Modifier) = composable(composer) { Spacer(modifier) }
+
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
 }

@@ -19,4 +19,11 @@ object TextStyles {
         letterSpacing = if (mask.isDefault(7)) style.letterSpacing else TextUnits.of(letterSpacing),
         lineHeight = if (mask.isDefault(17)) style.lineHeight else TextUnits.of(lineHeight),
     )
+
+    /** [copy] under the other name compiled code calls. */
+    @JvmStatic
+    fun copyStyle(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, x: Any?, y: Any?,
+        letterSpacing: Long, lineHeight: Long, w: Any?, mask: Int,
+    ): TextStyle = copy(style, color, fontSize, fontWeight, x, y, letterSpacing, lineHeight, w, mask)
 }

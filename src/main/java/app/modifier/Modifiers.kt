@@ -16,3 +16,13 @@ object AlignmentValues {
     @JvmField val center = Alignment.Center
     @JvmField val centerHorizontally = Alignment.CenterHorizontally
 }
+
+/** The empty Modifier under the holder name compiled code reads. */
+object EmptyModifier {
+    @JvmField val INSTANCE: Modifier = Modifier
+}
+
+/** Alignment's values under the other holder name compiled code reads. */
+object Alignments {
+    @JvmField val centerVertically = Alignment.CenterVertically
+}

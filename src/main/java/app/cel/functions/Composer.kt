@@ -41,6 +41,8 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
 
     fun currentCompositionLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
 
+    fun currentLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
+
     fun startReusableNode() = real.startReusableNode()
 
     fun <T> createNode(factory: () -> T) = real.createNode(factory)
@@ -49,6 +51,9 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
 
     /** end(true) closes a node, end(false) a replace group. */
     fun end(node: Boolean) = if (node) real.endNode() else real.endReplaceGroup()
+
+    /** endNode(true) as end(true). */
+    fun endNode(node: Boolean) = end(node)
 }
 
 /** A restart group's scope: setting [block] makes the runtime re-run it with a wrapped Composer. */

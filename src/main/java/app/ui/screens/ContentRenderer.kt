@@ -28,12 +28,16 @@ import app.runtime.NodeUpdater
 import app.runtime.UiComposer
 import app.safety.SafetyColors
 import ui.state.LazyItemScope
-import app.ui2.AppTypography
+import androidx.compose.material3.Typography as AppTypography
+import app.ui2.bodyText
+import app.ui2.smallText
 import app.ui2.AppTypographyLocal
 import app.ui2.IconViews
 import app.ui2.ProgressIndicators
 import app.ui2.Texts
 import app.vector.VectorBuilder
+import app.theme.ThemeColors
+import app.ui.screens.facade.PrivacyScreenKt
 import com.valtetro.app.R
 
 /**
@@ -256,16 +260,16 @@ class ContentRenderer(
                         // Path commands are recorded in call order. Moving, removing or merging
                         // any call changes the drawn shape.
                         val path = PathCommandBuilder(2)
-                        path.lineTo(3.0f, 17.25f)
+                        path.moveTo(3.0f, 17.25f)
                         path.verticalLineTo(21.0f)
                         path.relativeHorizontalLineTo(3.75f)
-                        path.moveTo(17.81f, 9.94f)
-                        path.relativeMoveTo(-3.75f, -3.75f)
-                        path.moveTo(3.0f, 17.25f)
+                        path.lineTo(17.81f, 9.94f)
+                        path.relativeLineTo(-3.75f, -3.75f)
+                        path.lineTo(3.0f, 17.25f)
                         path.close()
-                        path.lineTo(20.71f, 7.04f)
+                        path.moveTo(20.71f, 7.04f)
                         path.relativeCubicTo(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
-                        path.relativeMoveTo(-2.34f, -2.34f)
+                        path.relativeLineTo(-2.34f, -2.34f)
                         path.relativeCubicTo(
                             -0.39f,
                             -0.39f,
@@ -274,9 +278,9 @@ class ContentRenderer(
                             -1.41f,
                             0.0f
                         )
-                        path.relativeMoveTo(-1.83f, 1.83f)
-                        path.relativeMoveTo(3.75f, 3.75f)
-                        path.relativeMoveTo(1.83f, -1.83f)
+                        path.relativeLineTo(-1.83f, 1.83f)
+                        path.relativeLineTo(3.75f, 3.75f)
+                        path.relativeLineTo(1.83f, -1.83f)
                         path.close()
                         // The path is added with a solid black fill. The tint passed at draw time
                         // decides the colour actually shown.

@@ -1,49 +1,29 @@
 package app.ui.screens
 
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import app.cel.functions.Composer
-import app.context.appString
-import com.valtetro.app.R
 
-/** Lazy-list contents by kind; 26 is the privacy policy: date, then one labeled row per section. */
+/**
+ * Lazy-list contents by kind; 26 is the privacy policy: date, then one labeled row per section, then
+ * a gap, each item drawn by its ContentRenderer body.
+ */
 class ListLambdas(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
         val list = scope as LazyListScope
-        list.item {
-            Text(
-                appString(R.string.legal_last_updated),
-                style = MaterialTheme.typography.bodySmall.copy(color = Color(colorOutline.toULong())),
-            )
+        for (index in privacyItems) {
+            list.item { ContentRenderer(index)(this, Composer(currentComposer), 0) }
         }
-        for ((title, body) in privacySections) {
-            list.item { labeledRow(appString(title), appString(body), Composer(currentComposer), 0) }
-        }
-        list.item { Spacer(Modifier.height(16.dp)) }
     }
 
-    private val privacySections = listOf(
-        R.string.privacy_section_overview to R.string.privacy_body_overview,
-        R.string.privacy_section_collect to R.string.privacy_body_collect,
-        R.string.privacy_section_use to R.string.privacy_body_use,
-        R.string.privacy_section_visibility to R.string.privacy_body_visibility,
-        R.string.privacy_section_retention to R.string.privacy_body_retention,
-        R.string.privacy_section_rights to R.string.privacy_body_rights,
-        R.string.privacy_section_children to R.string.privacy_body_children,
-        R.string.privacy_section_changes to R.string.privacy_body_changes,
-        R.string.privacy_section_contact to R.string.privacy_body_contact,
-    )
+    // ContentRenderer's privacy bodies in list order: 6 the date, 7-10 and 0-4 the sections
+    // (overview to contact), 5 the closing gap.
+    private val privacyItems = listOf(6, 7, 8, 9, 10, 0, 1, 2, 3, 4, 5)
 }
 
 /** The privacy screen's fixed slot contents. */

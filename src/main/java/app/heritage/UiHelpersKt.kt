@@ -1,0 +1,16 @@
+package app.heritage
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material.icons.filled.LinkOff
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Small UI helpers: icons. */
+object UiHelpersKt {
+    /** For an account not linked to a tree member. */
+    @JvmStatic
+    fun unlinkedIcon(): ImageVector = Icons.Filled.LinkOff
+
+    @JvmStatic
+    fun openIcon(): ImageVector = Icons.AutoMirrored.Filled.OpenInNew
+}

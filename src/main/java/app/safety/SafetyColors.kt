@@ -1,0 +1,13 @@
+package app.safety
+
+import app.graphics.Color2
+
+/** The app's palette as compiled code reads it: packed colours. */
+object SafetyColors {
+    @JvmField val accent: Long = Color2.color(0xFFC47A1AL)
+    @JvmField val heading: Long = Color2.color(0xFF7A3E00L)
+    @JvmField val onCard: Long = Color2.color(0xFF3D1F00L)
+    @JvmField val muted: Long = Color2.color(0xFFA07850L)
+    @JvmField val progress: Long = Color2.color(0xFFC47A1AL)
+    @JvmField val track: Long = Color2.color(0xFFF3E3CFL)
+}
