@@ -19,6 +19,7 @@ import app.wiring.AuthStateHandler
 import app.savedstate.SavedStateRestoreObserver
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import app.wiring.LocationUpdateTask
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -195,6 +196,8 @@ class MainActivity : ComponentActivity() {
                 if (hasFineLoc || hasCoarseLoc) {
                     val locationClient = fusedLocationClient
                     locationClient.lastLocation.addOnSuccessListener { location ->
+                        // Geocoding blocks, so the task runs off the main thread.
+                        if (location != null) Thread(LocationUpdateTask(this, db, uid, location, now)).start()
                     }
                         .addOnFailureListener { }
                 }
