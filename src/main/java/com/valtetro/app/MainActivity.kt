@@ -14,6 +14,7 @@ import app.family.AuthViewModel
 import app.family.MaintenanceViewModel
 import app.family2.CallbackRegistry
 import app.family2.LastActiveUpdater
+import app.screens.DispatchLambda
 import app.util.AppUtils
 import app.wiring.AuthStateHandler
 import app.savedstate.SavedStateRestoreObserver
@@ -185,6 +186,7 @@ class MainActivity : ComponentActivity() {
                 if (!safetyPrefs.getBoolean(safetyKey, false)) {
                     val resolvedUserTask = db.collection("users").document(uid).get()
                     resolvedUserTask.addOnSuccessListener { snapshot ->
+                        DispatchLambda(this, safetyPrefs, safetyKey, 9)(snapshot)
                     }
                         .addOnFailureListener { }
                 }
