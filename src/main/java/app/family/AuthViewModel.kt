@@ -6,7 +6,6 @@ import app.context.AppContextHolder
 import app.errors.ErrorMessages
 import app.family2.AuthRepository
 import app.family2.CallbackRegistry
-import app.family2.getCurrentUid
 import app.heritage.isStrongPassword
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
@@ -43,6 +42,11 @@ class AuthViewModel : ViewModel() {
     var boundUserId: String? = null
     var listenedUserId: String? = null
     var userListener: ListenerRegistration? = null
+
+    init {
+        // Follows sign-in and sign-out from the start: the first answer moves the session out of Loading.
+        viewModelScope.launch { CurrentUserCoroutine(0, this, this@AuthViewModel).run() }
+    }
 
     fun login(email: String, password: String) {
         viewModelScope.launch(block = LoginCoroutine(this, email, password, 1))
@@ -161,18 +165,7 @@ class AuthViewModel : ViewModel() {
 
     /** Reads the signed-in user's profile again; a suspended user is signed out instead. */
     fun refreshCurrentUser() {
-        viewModelScope.launch {
-            val uid = repository.getCurrentUid() ?: return@launch
-            runCatching {
-                repository.getUser(uid)
-            }.onSuccess { user ->
-                if (user != null && user.suspended) {
-                    signOut()
-                } else {
-                    authState.value = authState.value.copy(user = user)
-                }
-            }
-        }
+        viewModelScope.launch { CurrentUserCoroutine(1, this, this@AuthViewModel).run() }
     }
 
     fun logout() {

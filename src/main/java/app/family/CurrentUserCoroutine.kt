@@ -1,5 +1,6 @@
 package app.family
 
+import app.family2.getCurrentUid
 import kotlinx.coroutines.CoroutineScope
 
 class CurrentUserCoroutine(

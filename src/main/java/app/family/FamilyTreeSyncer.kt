@@ -2,6 +2,7 @@ package app.family
 
 import app.family2.CallbackRegistry as FirestoreListenerRegistry
 import com.valtetro.app.core.model.Member
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -36,6 +37,11 @@ class FamilyTreeSyncer(
 }
 
 
+/** The compiled syncer's kind 0, as the session watch (CurrentUserCoroutine) builds it: the user loader. */
+@Suppress("UNUSED_PARAMETER")
+fun FamilyTreeSyncer(kind: Int, authVM: AuthViewModel, scope: CoroutineScope): FlowCollector<String?> =
+    AuthUserLoader(authVM)
+
 /**
  * Loads the signed-in user for each emitted user id, updates the auth state
  * and keeps a Firestore listener on the user's document.
@@ -43,6 +49,9 @@ class FamilyTreeSyncer(
 class AuthUserLoader(
     private val authVM: AuthViewModel,
 ) : FlowCollector<String?> {
+    /** The load under the name its continuation (LoadContinuation) resumes. */
+    suspend fun loadUser(userId: String?) = emit(userId)
+
     override suspend fun emit(value: String?) {
         val userId = value
         if (userId == null) {
@@ -59,7 +68,7 @@ class AuthUserLoader(
             return
         }
         authVM.sessionState.value = AuthSessionState.Loading
-        authVM.authState.value = authVM.authState.value.copy(isLoading = true)
+        authVM.authState.value = authVM.authState.value.copy(isCheckingSession = true)
 
         // A failed read counts as a missing user.
         var user = runCatching { authVM.authRepository.getUser(userId) }.getOrNull()
@@ -122,6 +131,9 @@ class BranchChatPublisher(
     private val treeVM: FamilyTreeViewModel,
     private val treeId: String,
 ) : FlowCollector<List<Member>> {
+    /** The publish under the name its continuation (PagedLoadContinuation) resumes. */
+    suspend fun publishMembers(members: List<Member>) = emit(members)
+
     override suspend fun emit(value: List<Member>) {
         val roots = value.filter { it.parentIds.isEmpty() }
         val branches = roots.map { it.memberId to it.fullName }

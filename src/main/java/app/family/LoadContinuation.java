@@ -1,16 +1,18 @@
 package app.family;
 
-import vd.Continuation;
-import xd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Continuation state of {@link FamilyTreeSyncer#loadUser}. */
+// FamilyTreeSyncer's kind 0 is AuthUserLoader (FamilyTreeSyncer.kt).
 public final class LoadContinuation extends ContinuationImpl {
 
     public String savedKey;
 
     public Object savedValue;
 
-    public re.b0_2 savedStream;
+    public CoroutineScope savedStream;
 
     public int savedIndex;
 
@@ -18,9 +20,9 @@ public final class LoadContinuation extends ContinuationImpl {
 
     public int state;
 
-    public final FamilyTreeSyncer outer;
+    public final AuthUserLoader outer;
 
-    public LoadContinuation(FamilyTreeSyncer familyTreeSyncer, Continuation continuation) {
+    public LoadContinuation(AuthUserLoader familyTreeSyncer, Continuation continuation) {
         super(continuation);
         this.outer = familyTreeSyncer;
     }

@@ -19,4 +19,7 @@ data class MemberDetailUiState(
     val isSearchingSpouses: Boolean = false,
     val error: String? = null,
     val success: String? = null,
+    // The relative picked on the profile, and the member's tie to them.
+    val selectedRelativeId: String? = null,
+    val relationship: String? = null,
 )

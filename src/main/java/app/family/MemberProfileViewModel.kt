@@ -19,6 +19,9 @@ class MemberProfileViewModel : ViewModel() {
     /** The state under the name the profile coroutines write it by. */
     val _uiState: MutableStateFlow<MemberDetailUiState> get() = uiState
 
+    /** The state under the name the tree syncer (FamilyTreeSyncer) writes it by. */
+    val profileState: MutableStateFlow<MemberDetailUiState> get() = uiState
+
     /** The spouse search query, as the debounced search (TaskCoroutine case 1) reads it. */
     val queryFlow: MutableStateFlow<String> get() = searchQuery
 
@@ -75,5 +78,25 @@ class MemberProfileViewModel : ViewModel() {
     fun resetState() {
         // Only the messages are cleared. Loaded data and search results stay.
         uiState.update { it.copy(error = null, success = null) }
+    }
+
+    /**
+     * The loaded member's tie to [relativeId], read from the loaded parents, spouses and children
+     * (a shared parent makes a sibling); none when no relative is picked or the tie is not a close one.
+     */
+    fun refreshRelationship(relativeId: String?) {
+        uiState.update { state ->
+            val member = state.member
+            val relative = state.allMembers.firstOrNull { it.memberId == relativeId }
+            val relationship = when {
+                member == null || relative == null -> null
+                state.parents.any { it.memberId == relative.memberId } -> "Parent"
+                state.spouses.any { it.memberId == relative.memberId } -> "Spouse"
+                state.children.any { it.memberId == relative.memberId } -> "Child"
+                relative.memberId != member.memberId && relative.parentIds.any { it in member.parentIds } -> "Sibling"
+                else -> null
+            }
+            state.copy(selectedRelativeId = relativeId, relationship = relationship)
+        }
     }
 }

@@ -2,8 +2,8 @@ package app.family;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended publishMembers call. The members list and result survive between
@@ -13,9 +13,9 @@ public final class PagedLoadContinuation extends ContinuationImpl {
    public List members;
    public Object result;
    public int label;
-   public final FamilyTreeSyncer syncer;
+   public final BranchChatPublisher syncer;
 
-   public PagedLoadContinuation(FamilyTreeSyncer syncer, Continuation completion) {
+   public PagedLoadContinuation(BranchChatPublisher syncer, Continuation completion) {
       super(completion);
       this.syncer = syncer;
    }

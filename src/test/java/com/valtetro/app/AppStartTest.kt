@@ -7,9 +7,15 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.lifecycle.ViewModelProvider
+import app.family.AuthSessionState
+import app.family.AuthViewModel
 import app.family2.CallbackRegistry
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -66,6 +72,34 @@ class AppStartTest {
 
         println(Screen.semantics(activity))
         Screen.savePng(activity, "target/screen.png")
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theStartedSessionFollowsSignInAndSignOut() {
+        val auth = FirebaseAuth.getInstance()
+        val uid = auth.createUserWithEmailAndPassword("session@example.com", "secret123").result.user!!.uid
+        auth.signOut()
+        FirebaseFirestore.getInstance().collection("users").document(uid)
+            .set(AppUser(userId = uid, fullName = "Ama", approvalStatus = "APPROVED")).result
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val session = ViewModelProvider(controller.get())[AuthViewModel::class.java]
+
+        // The first answer of the auth listener moves the session out of Loading.
+        assertEquals(AuthSessionState.SignedOut, session.sessionState.value)
+        assertFalse(session.authState.value.isCheckingSession)
+
+        auth.signInWithEmailAndPassword("session@example.com", "secret123")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AuthSessionState.SignedIn, session.sessionState.value)
+        assertEquals("Ama", session.authState.value.user?.fullName)
+
+        auth.signOut()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AuthSessionState.SignedOut, session.sessionState.value)
+        assertNull(session.authState.value.user)
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
