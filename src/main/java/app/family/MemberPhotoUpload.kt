@@ -2,6 +2,7 @@ package app.family
 
 import android.net.Uri
 import com.valtetro.app.core.model.Member
+import app.errors.userMessage
 import kotlinx.coroutines.flow.update
 
 suspend fun PhotoViewModel.uploadMemberPhoto(
@@ -16,13 +17,13 @@ suspend fun PhotoViewModel.uploadMemberPhoto(
     mutableState.update { it.copy(isUploading = true, error = null, success = null) }
     repository.uploadMedia(
         familyId = familyId,
-        eventId = member.memberId,
+        memberId = member.memberId,
         uri = uri,
-        fileName = state.pendingFileName,
+        originalFileName = state.pendingFileName,
         caption = state.uploadCaption,
         mediaType = state.uploadType,
-        memoryText = memoryText,
-        title = title,
+        uploaderName = memoryText,
+        mediaKind = title,
         position = position
         ).onSuccess {
         // The pending file, name and caption are reset only on success. On failure they stay, so

@@ -1,6 +1,7 @@
 package app.family2
 
 import android.net.Uri
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldPath
 import app.pipeline.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
@@ -85,8 +86,8 @@ internal class MemorialRepository {
 
     @JvmName("uploadMedia")
     suspend fun uploadMedia(
-        memorialId: String,
-        ownerId: String,
+        familyId: String,
+        memberId: String,
         uri: Uri,
         originalFileName: String,
         caption: String,
@@ -96,14 +97,14 @@ internal class MemorialRepository {
         position: Int
     ): Result<String> = runCatching {
         // The ID is allocated first so it prefixes the file name, e.g. "my photo (1).jpg" becomes
-        // memorial_media/m1/u1/abc123_my_photo__1_.jpg.
+        // memorial_media/f1/m1/abc123_my_photo__1_.jpg.
         val ref = firestore.collection(MEMORIAL_MEDIA_COLLECTION).document()
         // A blank name falls back to memorial.jpg. Disallowed characters become underscores,
         // capped at 80 characters.
         val safeName = originalFileName.ifBlank { "memorial.jpg" }
             .replace(Regex("[^A-Za-z0-9._-]"), "_")
             .take(80)
-        val storagePath = "$MEMORIAL_MEDIA_COLLECTION/$memorialId/$ownerId/${ref.id}_$safeName"
+        val storagePath = "$MEMORIAL_MEDIA_COLLECTION/$familyId/$memberId/${ref.id}_$safeName"
         val storageRef = storage.reference.child(storagePath)
         // The Firestore record is written only after the upload and URL lookup both succeed.
         storageRef.putFile(uri).await()
@@ -112,8 +113,11 @@ internal class MemorialRepository {
         ref.set(
             MemorialMedia(
                 mediaId = ref.id,
-                memberId = memorialId,
-                uploadedBy = ownerId,
+                // The family and member the media list (mediaFlow) filters on; the uploader is the
+                // signed-in user.
+                familyId = familyId,
+                memberId = memberId,
+                uploadedBy = FirebaseAuth.getInstance().currentUser?.uid.orEmpty(),
                 uploadedByName = uploaderName,
                 storageUrl = "$url&v=$createdAt",
                 storagePath = storagePath,

@@ -2,12 +2,16 @@ package com.valtetro.app.family
 
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.net.Uri
 import app.family.PhotoViewModel
+import app.family.uploadMemberPhoto
 import app.family2.MemorialRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
+import com.valtetro.app.data.model.MemorialMedia
 import com.valtetro.app.data.model.MemorialTribute
+import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,6 +43,28 @@ class MemorialDetailTest {
         idle()
         assertEquals(listOf("We remember you."), viewModel.uiState.value.tributes.map { (it as MemorialTribute).content })
 
+        viewModel.loadJob?.cancel()
+        idle()
+    }
+
+    @Test
+    fun aPhotoUploadedForAMemorialShowsInItsMediaList() = runBlocking {
+        val familyId = "fam-" + UUID.randomUUID()
+        val memberId = "m-" + UUID.randomUUID()
+        val member = Member(memberId = memberId, familyId = familyId, fullName = "Kofi Mensah")
+        FirebaseFirestore.getInstance().collection("members").document(memberId).set(member).result
+        val viewModel = PhotoViewModel()
+        viewModel.load(AppUser(userId = "u-$memberId", familyId = familyId, fullName = "Efua Mensah"), memberId)
+        idle()
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        viewModel.setPhoto(Uri.fromFile(photo), "harvest day.jpg", "PHOTO")
+
+        viewModel.uploadMemberPhoto(member, Uri.fromFile(photo), viewModel.uiState.value, "Efua Mensah", "image", 0)
+        idle()
+
+        val media = viewModel.uiState.value.photos.map { it as MemorialMedia }
+        assertEquals(listOf(familyId to memberId), media.map { it.familyId to it.memberId })
+        assertEquals("Uploaded successfully.", viewModel.uiState.value.success)
         viewModel.loadJob?.cancel()
         idle()
     }
