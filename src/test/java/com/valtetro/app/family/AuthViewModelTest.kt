@@ -126,4 +126,19 @@ class AuthViewModelTest {
         assertEquals("A password reset link has been sent to your email.", vm.authState.value.successMessage)
         assertTrue(AuthServer.sentEmails.any { it.kind == "PASSWORD_RESET" && it.email == "forgot@example.com" })
     }
+
+    @Test
+    fun aSignedInUserWhoseProfileIsSuspendedIsSignedOut() {
+        val uid = account("later-suspended@example.com") { AppUser(userId = it, approvalStatus = "APPROVED") }
+        val vm = AuthViewModel()
+        auth.signInWithEmailAndPassword("later-suspended@example.com", "secret123")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AuthSessionState.SignedIn, vm.sessionState.value)
+
+        FirebaseFirestore.getInstance().collection("users").document(uid).update("suspended", true).result
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(auth.currentUser)
+        assertEquals(AuthSessionState.SignedOut, vm.sessionState.value)
+    }
 }
