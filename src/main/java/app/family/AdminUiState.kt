@@ -65,11 +65,18 @@ data class AdminUiState(
     val success: String? = null,
     // What the admin screen shows of the plan's member cap; null until loaded.
     val planUsage: PlanUsage? = null,
+    // The super-admin succession request in flight: its progress text, then its outcome
+    // (SuccessionCoroutine).
+    val isSuccessionLoading: Boolean = false,
+    val successionStatus: String? = null,
+    val successionError: String? = null,
+    val successionMessage: String? = null,
 ) {
     companion object {
         /**
          * The copy compiled callers make: field i keeps its current value when bit i of mask (bit
-         * i - 32 of mask2) is set, and takes the argument otherwise. planUsage is always kept.
+         * i - 32 of mask2) is set, and takes the argument otherwise. planUsage and the succession
+         * request's progress fields are always kept.
          */
         @JvmStatic
         fun copy(

@@ -25,6 +25,7 @@ import com.valtetro.app.core.model.UserRole
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import app.family2.AuthRepository
 
 /**
  * Loads one family's members, users, plan usage and approved users into uiState. The searches
@@ -33,14 +34,20 @@ import kotlinx.coroutines.flow.callbackFlow
 class FamilyMembersViewModel : ViewModel() {
 
     internal val memberRepository = FamilyRepository()
-    private val firestore = FirebaseFirestore.getInstance()
+    internal val firestore = FirebaseFirestore.getInstance()
+
+    // The repository under the name the succession and status coroutines use.
+    internal val repository: FamilyRepository get() = memberRepository
+
+    // Asks the createUniqueInviteCode function for a code no family holds.
+    private val inviteCodes by lazy { AuthRepository() }
 
     var selectedFamilyId: String? = null
         private set
     var currentFamily: DocumentSnapshot? = null
         private set
 
-    private val _uiState = MutableStateFlow(AdminUiState())
+    internal val _uiState = MutableStateFlow(AdminUiState())
     @JvmField val uiState: ue.w0<AdminUiState> = ue.w0(_uiState)
 
     // The upgrade dialog's plan usage, set when an approval meets the plan's member cap.
@@ -236,6 +243,133 @@ class FamilyMembersViewModel : ViewModel() {
     fun approveUser(userId: String) {
         val user = _uiState.value.pendingUsers.firstOrNull { it.userId == userId } ?: return
         viewModelScope.launch { approveMemberSuspend(this@FamilyMembersViewModel, user, currentUserId, UserRole.MEMBER) }
+    }
+
+    /**
+     * Replaces the family's invite code with a new unique one (RegenerateInviteCode); the old code
+     * stops working. Nothing happens before the family and the acting user have loaded.
+     */
+    fun regenerateInviteCode() {
+        val family = _uiState.value.familyInfo ?: return
+        val user = findCurrentUser() ?: return
+        viewModelScope.launch {
+            val (code, expiresAt) = try {
+                inviteCodes.generateUniqueInviteCode()
+            } catch (e: Exception) {
+                _uiState.update { s -> s.copy(error = ErrorMessages.forThrowable(e)) }
+                return@launch
+            }
+            RegenerateInviteCode(this@FamilyMembersViewModel, family, code, expiresAt, family.inviteCode, user).run()
+        }
+    }
+
+    /**
+     * Turns down a pending join request through the rejectPendingUser function, as currentUserId;
+     * the user leaves the pending list once the server has rejected them.
+     */
+    fun rejectUser(userId: String) {
+        // An id not among the pending users is still sent; its audit entry then has no name.
+        val user = _uiState.value.pendingUsers.firstOrNull { it.userId == userId }
+        val actor = currentUserId
+        viewModelScope.launch {
+            _uiState.update { s -> s.copy(isBusy = true, busyMessage = "Rejecting request...", error = null, success = null) }
+            try {
+                memberRepository.rejectPendingUser(userId, "Rejected by $actor")
+            } catch (e: Exception) {
+                _uiState.update { s -> s.copy(isBusy = false, busyMessage = null, error = ErrorMessages.forThrowable(e)) }
+                return@launch
+            }
+            AuditLogger.log(findCurrentUser(), AuditAction.REJECTED_MEMBER, userId, user?.fullName ?: "")
+            // The pending-users listener brings the same list; until then it is trimmed here.
+            _uiState.update { s ->
+                val remaining = s.pendingUsers.filter { it.userId != userId }
+                s.copy(pendingUsers = remaining, pendingCount = remaining.size,
+                    isBusy = false, busyMessage = null, success = "Request rejected.")
+            }
+        }
+    }
+
+    /**
+     * Gives the user chosen in the role section a new role through the changeUserRole function,
+     * which refuses callers who are not admins. Success clears the role section.
+     */
+    fun changeUserRole(role: UserRole) {
+        val user = _uiState.value.selectedUserForRole ?: return
+        viewModelScope.launch {
+            _uiState.update { s -> s.copy(isBusy = true, busyMessage = "Updating role...", error = null, success = null) }
+            try {
+                // The role change is scoped by the user's own familyId.
+                memberRepository.changeUserRole(user.userId, user.familyId, role, "")
+            } catch (e: Exception) {
+                _uiState.update { s -> s.copy(isBusy = false, busyMessage = null, error = ErrorMessages.forThrowable(e)) }
+                return@launch
+            }
+            AuditLogger.log(findCurrentUser(), AuditAction.CHANGED_ROLE, user.userId, user.fullName, "New role: " + role.name)
+            _uiState.update { s ->
+                s.copy(roleSearchQuery = "", roleSearchResults = emptyList(), selectedUserForRole = null,
+                    isBusy = false, busyMessage = null, success = user.fullName + "'s role was updated.")
+            }
+        }
+    }
+
+    /**
+     * Moves the member chosen in the structure section under the parents picked for it, as
+     * currentUserId. Success clears the section.
+     */
+    fun confirmMoveMember() {
+        val member = _uiState.value.selectedMemberToMove ?: return
+        val parentIds = _uiState.value.selectedNewParents.map { it.memberId }
+        val actor = currentUserId
+        viewModelScope.launch {
+            _uiState.update { s -> s.copy(isBusy = true, busyMessage = "Moving member...", error = null, success = null) }
+            try {
+                memberRepository.moveMember(member, parentIds, actor)
+            } catch (e: Exception) {
+                _uiState.update { s -> s.copy(isBusy = false, busyMessage = null, error = ErrorMessages.forThrowable(e)) }
+                return@launch
+            }
+            // The audit entry is written only after the move succeeds.
+            AuditLogger.log(findCurrentUser(), AuditAction.MOVED_MEMBER, member.memberId, member.fullName)
+            _uiState.update { s ->
+                s.copy(members = s.members.map { if (it.memberId == member.memberId) it.copy(parentIds = parentIds) else it },
+                    moveSearchQuery = "", moveSearchResults = emptyList(), selectedMemberToMove = null,
+                    parentSearchQuery = "", parentSearchResults = emptyList(), selectedNewParents = emptyList(),
+                    isBusy = false, busyMessage = null, success = member.fullName + " moved successfully.")
+            }
+        }
+    }
+
+    /** Asks to take over from the super admin (SuccessionCoroutine). */
+    fun requestSuperAdminSuccession() {
+        viewModelScope.launch { SuccessionCoroutine(SuccessionAction.Initiate) }
+    }
+
+    /** Withdraws the pending super-admin succession request. */
+    fun cancelSuperAdminSuccession() {
+        viewModelScope.launch { SuccessionCoroutine(SuccessionAction.Cancel) }
+    }
+
+    /**
+     * Deletes the member chosen in the delete section, as currentUserId: relatives and linked
+     * users drop it in the same commit. Success clears the section.
+     */
+    fun deleteSelectedMember() {
+        val member = _uiState.value.selectedMemberToDelete ?: return
+        val actor = currentUserId
+        viewModelScope.launch {
+            _uiState.update { s -> s.copy(isBusy = true, busyMessage = "Deleting member...", error = null, success = null) }
+            try {
+                memberRepository.deleteMember(member, actor)
+            } catch (e: Exception) {
+                _uiState.update { s -> s.copy(isBusy = false, busyMessage = null, error = ErrorMessages.forThrowable(e)) }
+                return@launch
+            }
+            _uiState.update { s ->
+                s.copy(members = s.members.filter { it.memberId != member.memberId },
+                    deleteSearchQuery = "", deleteSearchResults = emptyList(), selectedMemberToDelete = null,
+                    isBusy = false, busyMessage = null, success = member.fullName + " was deleted.")
+            }
+        }
     }
 
     // The tool sections' inputs, as the admin tabs call them. Typing a query drops the section's

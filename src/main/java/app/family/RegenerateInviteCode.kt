@@ -119,3 +119,16 @@ class RegenerateInviteCode(
         }
     }
 }
+
+// This file names the admin state's fields as an earlier admin state did: family is familyInfo,
+// isLoading/loadingMessage the busy overlay (isBusy/busyMessage), errorMessage and successMessage
+// the error and success messages.
+private val AdminUiState.family: Family? get() = familyInfo
+
+private fun AdminUiState.copy(
+    family: Family? = familyInfo,
+    isLoading: Boolean = isBusy,
+    loadingMessage: String? = busyMessage,
+    errorMessage: String? = error,
+    successMessage: String? = success,
+): AdminUiState = copy(familyInfo = family, isBusy = isLoading, busyMessage = loadingMessage, error = errorMessage, success = successMessage)

@@ -207,6 +207,31 @@ class MemberRepository(
         }.await()
     }
 
+    /**
+     * Puts the member under new parents (MemberBatchAction kind 3): the old parents drop it from
+     * their children, the new ones list it and are linked as spouses, with one audit entry.
+     */
+    suspend fun moveMember(member: Member, parentIds: List<String>, actorId: String) {
+        val cleanParentIds = parentIds.distinct().filterNot { it == member.memberId }.take(MAX_PARENT_IDS)
+        val auditRef = firestore.collection("auditLogs").document()
+        firestore.runBatch(MemberBatchAction(member, cleanParentIds, this, System.currentTimeMillis(), auditRef, actorId)).await()
+    }
+
+    /**
+     * Deletes the member's profile (MemberBatchAction kind 2): relatives drop its id and the users
+     * linked to it are detached in the same commit.
+     */
+    suspend fun deleteMember(member: Member, actorId: String) {
+        // Users are found before the batch runs, as in detachUsersFromMember.
+        val linkedUsers = firestore.collection("users")
+            .whereEqualTo("familyId", member.familyId)
+            .whereEqualTo("memberId", member.memberId)
+            .get()
+            .await()
+        val auditRef = firestore.collection("auditLogs").document()
+        firestore.runBatch(MemberBatchAction(member, linkedUsers, this, auditRef, actorId, System.currentTimeMillis())).await()
+    }
+
     suspend fun getSuperAdminSuccessionTime(): Long {
         val result = functions
             .getHttpsCallable("requestSuperAdminSuccession")
