@@ -20,6 +20,8 @@ object ErrorMessages {
     @JvmStatic fun messageOf(error: Throwable): String = forThrowable(error)
     @JvmStatic fun userMessage(error: Throwable): String = forThrowable(error)
     @JvmStatic fun describe(error: Throwable): String = forThrowable(error)
+    /** [withCause] under the name the announcements loader uses. */
+    @JvmStatic fun describe(message: String, error: Throwable): String = withCause(message, error)
     @JvmStatic fun fromException(error: Throwable): String = forThrowable(error)
     @JvmStatic fun fromThrowable(error: Throwable): String = forThrowable(error)
     @JvmStatic fun toMessage(error: Throwable): String = forThrowable(error)

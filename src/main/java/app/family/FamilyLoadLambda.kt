@@ -1,23 +1,21 @@
 package app.family
 
-import app.cel.functions.MutableState
 import app.channels.awaitClose
+// Kind 0's view model is the admin screen's.
+import app.family.FamilyMembersViewModel as FamilyViewModel
 import app.family2.CallbackRegistry
 import app.family2.FamilyDocumentRepository
 import app.family2.ListDeliveryCallback
 import app.family2.QueryListener
 import app.family2.ReleaseAllTask
-import app.interaction.EventSink
-import app.interaction.LoadedValue
-import app.interaction.SinkEvent
-import app.interaction.SinkEventLoaded
 import app.state.ResultCallback
-import app.ui.ErrorText
-import app.util.ActionCallback
-import app.util.AnimatedValue
-import app.util.AnimationSpec
-import app.util.ErrorMessages
+import app.errors.ErrorMessages as ErrorText
+import app.errors.ErrorMessages
 import kotlinx.coroutines.CoroutineScope
+import com.valtetro.app.core.model.Announcement
+import com.valtetro.app.data.model.FamilyDocument
+import com.valtetro.app.core.model.AppUser
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 internal class FamilyLoadLambda(
@@ -30,15 +28,14 @@ internal class FamilyLoadLambda(
 ) {
 
     /**
-     * Any caseIndex other than 0 to 3 runs the animation branch. A cast throws ClassCastException
+     * Any caseIndex other than 0 and 1 observes documents (kinds 2 and 4 were library code, now in
+     * src/main/library-copies). A cast throws ClassCastException
      * if owner, payload or scope does not match the case.
      */
     suspend fun run(): Any? = when (caseIndex) {
         0 -> loadUsers(owner as FamilyViewModel, payload as String, refresh)
         1 -> loadAnnouncements(owner as MemorialViewModel, payload as String, refresh)
-        2 -> clearHolder(owner as MutableState<LoadedValue?>, payload as EventSink?, refresh)
-        3 -> observeDocuments(scope as ResultCallback<*>, owner as FamilyDocumentRepository, payload as String, refresh)
-        else -> runAnimation(scope as AnimatedValue, owner as AnimationSpec, payload as ActionCallback, refresh)
+        else -> observeDocuments(scope as ResultCallback<*>, owner as FamilyDocumentRepository, payload as String, refresh)
     }
 
     private suspend fun loadUsers(vm: FamilyViewModel, familyId: String, refresh: Boolean) {
@@ -88,21 +85,10 @@ internal class FamilyLoadLambda(
         viewModel.refreshingState.update { false }
     }
 
-    private suspend fun clearHolder(holder: MutableState<LoadedValue?>, sink: EventSink?, refresh: Boolean) {
-        val loaded = holder.value
-        // With nothing loaded, nothing is delivered and the holder is left as is.
-        if (loaded == null) return
-        if (sink != null) {
-            sink.deliver(if (refresh) SinkEvent(loaded) else SinkEventLoaded(loaded))
-        }
-        // The holder is cleared even when there is no sink.
-        holder.value = null
-    }
-
     private suspend fun observeDocuments(producer: ResultCallback<*>, repository: FamilyDocumentRepository, familyId: String, refresh: Boolean) {
         val firestore = repository.firestore
-        val cache = LinkedHashMap<String, Any>()
-        val otherCache = LinkedHashMap<String, Any>()
+        val cache = LinkedHashMap<String, FamilyDocument>()
+        val otherCache = LinkedHashMap<String, FamilyDocument>()
         val deliver = ListDeliveryCallback(producer, 0)
         // Each listener gets its own cache first and the other's second, and both share one
         // delivery callback. Each query returns at most 50 documents.
@@ -126,10 +112,30 @@ internal class FamilyLoadLambda(
         awaitClose(producer, ReleaseAllTask(registrations, 0))
     }
 
-    private suspend fun runAnimation(target: AnimatedValue, spec: AnimationSpec, action: ActionCallback, refresh: Boolean) {
-        val targetValue = if (refresh) 1f else 0f
-        AnimatedValue.animate(target, targetValue, spec, null)
-        // The action runs only after the animation call returns.
-        action()
-    }
 }
+
+// Kind 0's admin state names: totalUserCount is totalUsers, and filteredApprovedUsers the role
+// section's results, which searchUsers then narrows to the active query.
+private fun AdminUiState.copy(
+    totalUserCount: Int,
+    approvedUsers: List<AppUser>,
+    approvedUsersHasMore: Boolean,
+    isLoading: Boolean,
+    filteredApprovedUsers: List<AppUser>,
+): AdminUiState = copy(totalUsers = totalUserCount, approvedUsers = approvedUsers, approvedUsersHasMore = approvedUsersHasMore,
+    isLoading = isLoading, roleSearchResults = filteredApprovedUsers)
+
+private fun FamilyViewModel.searchUsers(query: String) = FamilyViewModel.searchUsers(this, query)
+
+// Kind 1's names for the announcements pager's flows and cursor (as LoadTask reads them).
+@Suppress("UNCHECKED_CAST")
+private val MemorialViewModel.refreshingState get() = _loading as MutableStateFlow<Boolean>
+@Suppress("UNCHECKED_CAST")
+private val MemorialViewModel.loadingState get() = _hasMore as MutableStateFlow<Boolean>
+@Suppress("UNCHECKED_CAST")
+private val MemorialViewModel.messageState get() = _items as MutableStateFlow<List<Announcement>>
+@Suppress("UNCHECKED_CAST")
+private val MemorialViewModel.errorState get() = _error as MutableStateFlow<String?>
+private var MemorialViewModel.session
+    get() = lastSnapshot
+    set(value) { lastSnapshot = value }

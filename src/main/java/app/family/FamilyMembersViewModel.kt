@@ -45,7 +45,7 @@ class FamilyMembersViewModel : ViewModel() {
     var selectedFamilyId: String? = null
         private set
     var currentFamily: DocumentSnapshot? = null
-        private set
+        internal set
 
     internal val _uiState = MutableStateFlow(AdminUiState())
     @JvmField val uiState: ue.w0<AdminUiState> = ue.w0(_uiState)

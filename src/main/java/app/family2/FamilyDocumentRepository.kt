@@ -7,7 +7,7 @@ import com.valtetro.app.data.model.FamilyDocument
 import z8.ErrorMapper
 
 class FamilyDocumentRepository(
-    private val firestore: FirebaseFirestore = FirebaseFirestore.getInstance(),
+    val firestore: FirebaseFirestore = FirebaseFirestore.getInstance(),
     private val storage: FirebaseStorage = FirebaseStorage.getInstance()
 ) {
     companion object {
