@@ -24,6 +24,10 @@ class CertificateViewModel : ViewModel() {
     private val repository = FamilyRepository()
     private val _uiState = MutableStateFlow(RelationshipCertificateUiState())
     val uiState: StateFlow<RelationshipCertificateUiState> = _uiState.asStateFlow()
+
+    /** The same state as the compiled collectors (FamilyStateCollector, LoadErrorHandler) write it. */
+    @JvmField
+    val _state = flow.StateFlowImpl(_uiState)
     private var currentQuery: String? = null
     private var membersJob: Job? = null
     private var relationshipsJob: Job? = null
@@ -161,6 +165,10 @@ class CertificateViewModel : ViewModel() {
         }
         document.close()
     }
+
+    /** A picker's results for its selection and query among [members] (FamilyStateCollector's refresh). */
+    fun filterCandidates(selected: Member?, query: String, members: List<Member>): List<Member> =
+        searchMembers(selected, query, members)
 
     /**
      * Returns nothing for trimmed queries under 2 characters. Otherwise it skips the selected

@@ -5,16 +5,16 @@ import com.valtetro.app.core.model.Family;
 import java.util.List;
 
 import app.collections.CollectionUtils;
-import coroutines.Continuation;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.StateFlowImpl;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class FamilyStateCollector implements FlowCollector {
    public final int kind;
-   public final FamilyMapViewModel viewModel;
+   public final CertificateViewModel viewModel;
 
-   public FamilyStateCollector(FamilyMapViewModel viewModel, int kind) {
+   public FamilyStateCollector(CertificateViewModel viewModel, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
    }
@@ -27,7 +27,7 @@ public final class FamilyStateCollector implements FlowCollector {
             Family family = (Family)value;
             StateFlowImpl state = this.viewModel._state;
             state.updateState(null,
-                  FamilyMapUiState.copy((FamilyMapUiState)state.getValue(), family, null, null, null, null, null, null, null, null, false, null,
+                  RelationshipCertificateUiState.copy((RelationshipCertificateUiState)state.getValue(), family, null, null, null, null, null, null, null, null, false, null,
                   null, 4094));
             return Unit.INSTANCE;
          }
@@ -37,15 +37,15 @@ public final class FamilyStateCollector implements FlowCollector {
             // name order.
             List sortedMembers = CollectionUtils.sortedWith(new MemberNameComparator2(), members);
             StateFlowImpl state = this.viewModel._state;
-            FamilyMapUiState current = (FamilyMapUiState)state.getValue();
-            String fromId = ((FamilyMapUiState)state.getValue()).fromMemberId;
+            RelationshipCertificateUiState current = (RelationshipCertificateUiState)state.getValue();
+            String fromId = ((RelationshipCertificateUiState)state.getValue()).getQueryA();
             // Both candidate lists are rebuilt against the new member list, keeping the from and
             // to ids chosen now.
-            List fromCandidates = FamilyMapViewModel.filterCandidates(((FamilyMapUiState)state.getValue()).fromCandidates, fromId, sortedMembers);
-            String toId = ((FamilyMapUiState)state.getValue()).toMemberId;
+            List fromCandidates = this.viewModel.filterCandidates(((RelationshipCertificateUiState)state.getValue()).getSelectedA(), fromId, sortedMembers);
+            String toId = ((RelationshipCertificateUiState)state.getValue()).getQueryB();
             state.updateState(null,
-                  FamilyMapUiState.copy(current, null, sortedMembers, null, null, null, null, fromCandidates,
-                  FamilyMapViewModel.filterCandidates(((FamilyMapUiState)state.getValue()).toCandidates, toId, sortedMembers), null, false, null, null, 3901));
+                  RelationshipCertificateUiState.copy(current, null, sortedMembers, null, null, null, null, fromCandidates,
+                  this.viewModel.filterCandidates(((RelationshipCertificateUiState)state.getValue()).getSelectedB(), toId, sortedMembers), null, false, null, null, 3901));
             return Unit.INSTANCE;
          }
       }

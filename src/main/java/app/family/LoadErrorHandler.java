@@ -1,12 +1,12 @@
 package app.family;
 
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import errors.ErrorMessages;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.errors.ErrorMessages;
 import flow.StateFlowImpl;
 import functions.Function3;
 import results.ResultChecks;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Error step of a family map flow. Both kinds do the same thing: they copy the current state with
@@ -15,9 +15,9 @@ import stdlib.Unit;
 public final class LoadErrorHandler extends SuspendLambda implements Function3 {
    public Throwable error;
    public final int kind;
-   public final FamilyMapViewModel viewModel;
+   public final CertificateViewModel viewModel;
 
-   public LoadErrorHandler(FamilyMapViewModel viewModel, Continuation completion, int kind) {
+   public LoadErrorHandler(CertificateViewModel viewModel, Continuation completion, int kind) {
       super(3, completion);
       this.kind = kind;
       this.viewModel = viewModel;
@@ -50,7 +50,7 @@ public final class LoadErrorHandler extends SuspendLambda implements Function3 {
    @Override
    public final Object invokeSuspend(Object result) {
       Unit unit = Unit.INSTANCE;
-      FamilyMapViewModel viewModel = this.viewModel;
+      CertificateViewModel viewModel = this.viewModel;
       switch (this.kind) {
          case 0: {
             Throwable throwable = this.error;
@@ -58,7 +58,7 @@ public final class LoadErrorHandler extends SuspendLambda implements Function3 {
             ResultChecks.throwOnFailure(result);
             StateFlowImpl state = viewModel._state;
             // The new state is built from the value read on this line.
-            FamilyMapUiState updated = FamilyMapUiState.copy((FamilyMapUiState)state.getValue(), null, null, null, null, null, null, null, null, null, false, null,
+            RelationshipCertificateUiState updated = RelationshipCertificateUiState.copy((RelationshipCertificateUiState)state.getValue(), null, null, null, null, null, null, null, null, null, false, null,
                   ErrorMessages.messageOf(throwable), 2047);
             state.updateState(null, updated);
             return unit;
@@ -67,7 +67,7 @@ public final class LoadErrorHandler extends SuspendLambda implements Function3 {
             Throwable throwable = this.error;
             ResultChecks.throwOnFailure(result);
             StateFlowImpl state = viewModel._state;
-            FamilyMapUiState updated = FamilyMapUiState.copy((FamilyMapUiState)state.getValue(), null, null, null, null, null, null, null, null, null, false, null,
+            RelationshipCertificateUiState updated = RelationshipCertificateUiState.copy((RelationshipCertificateUiState)state.getValue(), null, null, null, null, null, null, null, null, null, false, null,
                   ErrorMessages.messageOf(throwable), 2047);
             state.updateState(null, updated);
             return unit;

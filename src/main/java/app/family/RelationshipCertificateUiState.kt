@@ -26,4 +26,45 @@ data class RelationshipCertificateUiState(
 ) {
     /** The family's name for the certificate footer, once the family has loaded. */
     val familyName: String? get() = family?.familyName
+
+    companion object {
+        /**
+         * The copy the compiled collectors make, over the first twelve fields: field i keeps its
+         * current value when bit i of mask is set and takes the argument otherwise; message and
+         * certificateFile are always kept.
+         */
+        @JvmStatic
+        fun copy(
+            s: RelationshipCertificateUiState,
+            family: Family?,
+            members: List<Member>?,
+            queryA: String?,
+            queryB: String?,
+            selectedA: Member?,
+            selectedB: Member?,
+            resultsA: List<Member>?,
+            resultsB: List<Member>?,
+            result: CertificateResult?,
+            isGenerating: Boolean,
+            certificatePath: String?,
+            error: String?,
+            mask: Int,
+        ): RelationshipCertificateUiState {
+            fun keep(i: Int) = mask and (1 shl i) != 0
+            return s.copy(
+                family = if (keep(0)) s.family else family,
+                members = if (keep(1)) s.members else members!!,
+                queryA = if (keep(2)) s.queryA else queryA!!,
+                queryB = if (keep(3)) s.queryB else queryB!!,
+                selectedA = if (keep(4)) s.selectedA else selectedA,
+                selectedB = if (keep(5)) s.selectedB else selectedB,
+                resultsA = if (keep(6)) s.resultsA else resultsA!!,
+                resultsB = if (keep(7)) s.resultsB else resultsB!!,
+                result = if (keep(8)) s.result else result,
+                isGenerating = if (keep(9)) s.isGenerating else isGenerating,
+                certificatePath = if (keep(10)) s.certificatePath else certificatePath,
+                error = if (keep(11)) s.error else error,
+            )
+        }
+    }
 }

@@ -1,0 +1,16 @@
+package app.collections;
+
+import java.util.Comparator;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** The Kotlin standard library's collection functions under the name the Java collectors call, comparator first. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** Iterable.sortedWith(comparator): a new list in the comparator's order; the sort is stable. */
+    public static <T> List<T> sortedWith(Comparator<? super T> comparator, Iterable<? extends T> items) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+}
