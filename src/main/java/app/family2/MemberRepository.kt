@@ -214,8 +214,13 @@ class MemberRepository(
     suspend fun moveMember(member: Member, parentIds: List<String>, actorId: String) {
         val cleanParentIds = parentIds.distinct().filterNot { it == member.memberId }.take(MAX_PARENT_IDS)
         val auditRef = firestore.collection("auditLogs").document()
-        firestore.runBatch(MemberBatchAction(member, cleanParentIds, this, System.currentTimeMillis(), auditRef, actorId)).await()
+        firestore.runBatch(MemberBatchAction(storedMember(member), cleanParentIds, this, System.currentTimeMillis(), auditRef, actorId)).await()
     }
+
+    // The member as stored now, so the batch unlinks the relatives it has now, not those of a
+    // copy loaded earlier; the given copy when the document is gone.
+    private suspend fun storedMember(member: Member): Member =
+        firestore.collection("members").document(member.memberId).get().await().toObject(Member::class.java) ?: member
 
     /**
      * Deletes the member's profile (MemberBatchAction kind 2): relatives drop its id and the users
@@ -229,7 +234,7 @@ class MemberRepository(
             .get()
             .await()
         val auditRef = firestore.collection("auditLogs").document()
-        firestore.runBatch(MemberBatchAction(member, linkedUsers, this, auditRef, actorId, System.currentTimeMillis())).await()
+        firestore.runBatch(MemberBatchAction(storedMember(member), linkedUsers, this, auditRef, actorId, System.currentTimeMillis())).await()
     }
 
     suspend fun getSuperAdminSuccessionTime(): Long {
