@@ -207,6 +207,36 @@ class MemberRepository(
         }.await()
     }
 
+    /**
+     * Puts the member under new parents (MemberBatchAction kind 3): the old parents drop it from
+     * their children, the new ones list it and are linked as spouses, with one audit entry.
+     */
+    suspend fun moveMember(member: Member, parentIds: List<String>, actorId: String) {
+        val cleanParentIds = parentIds.distinct().filterNot { it == member.memberId }.take(MAX_PARENT_IDS)
+        val auditRef = firestore.collection("auditLogs").document()
+        firestore.runBatch(MemberBatchAction(storedMember(member), cleanParentIds, this, System.currentTimeMillis(), auditRef, actorId)).await()
+    }
+
+    // The member as stored now, so the batch unlinks the relatives it has now, not those of a
+    // copy loaded earlier; the given copy when the document is gone.
+    private suspend fun storedMember(member: Member): Member =
+        firestore.collection("members").document(member.memberId).get().await().toObject(Member::class.java) ?: member
+
+    /**
+     * Deletes the member's profile (MemberBatchAction kind 2): relatives drop its id and the users
+     * linked to it are detached in the same commit.
+     */
+    suspend fun deleteMember(member: Member, actorId: String) {
+        // Users are found before the batch runs, as in detachUsersFromMember.
+        val linkedUsers = firestore.collection("users")
+            .whereEqualTo("familyId", member.familyId)
+            .whereEqualTo("memberId", member.memberId)
+            .get()
+            .await()
+        val auditRef = firestore.collection("auditLogs").document()
+        firestore.runBatch(MemberBatchAction(storedMember(member), linkedUsers, this, auditRef, actorId, System.currentTimeMillis())).await()
+    }
+
     suspend fun getSuperAdminSuccessionTime(): Long {
         val result = functions
             .getHttpsCallable("requestSuperAdminSuccession")
