@@ -15,7 +15,7 @@ import components.InfoCard
 import components.UserActions
 import components.UserAndMemberLists
 import components.UserCard
-import util.appString
+import app.context.appString
 import app.family.AdminUiState
 import app.family.MemberResult
 

@@ -27,13 +27,13 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.util.appString
+import app.context.appString
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-val colorPrimary = Color(0xFF7A3E00)
+private val colorPrimary = Color(0xFF7A3E00)
 val colorDeepOrange = Color(0xFF9A5000)
 val colorBackground = Color(0xFFFEF9F4)
 val colorWhite = Color(0xFFFFFFFF)

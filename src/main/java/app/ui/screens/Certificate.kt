@@ -40,8 +40,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.CertificateResult
 import app.family.CertificateViewModel
 import app.ui.theme.AppColors
-import app.util.application
-import app.util.stringOf
+import app.context.application
+import app.context.appString as stringOf
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member

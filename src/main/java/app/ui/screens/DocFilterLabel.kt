@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import com.valtetro.app.R
 import com.valtetro.app.data.model.DocumentType
 import components.documentTypeLabel

@@ -38,7 +38,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import com.google.firebase.functions.functions
 import com.valtetro.app.R
-import app.resources.appString
+import app.context.appString
 import kotlinx.coroutines.tasks.await
 
 val VerificationAccent = Color(0xFF7A3E00)

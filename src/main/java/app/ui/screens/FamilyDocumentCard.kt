@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.valtetro.app.R
 import com.valtetro.app.data.model.FamilyDocument
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.ui.AppIcons
 import app.heritage.AppUiUtils
 import app.ui2.AppColorScheme

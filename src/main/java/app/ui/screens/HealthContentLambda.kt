@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui.state.DocumentUiState
-import app.util.application
+import app.context.application
 import com.valtetro.app.R
 
 /**

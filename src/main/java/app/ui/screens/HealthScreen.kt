@@ -40,7 +40,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.util.appString
+import app.context.appString
+import app.errors.userMessage
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.FirebaseFirestore
 import app.pipeline.QuerySnapshot
@@ -66,7 +67,7 @@ private data class HealthStat(
  * Declaration order is not used for sorting. The comparator in runHealthCheck ranks ERROR, then
  * WARNING, then OK explicitly.
  */
-private enum class HealthStatus { OK, WARNING, ERROR }
+internal enum class HealthStatus { OK, WARNING, ERROR }
 
 private val HealthHeaderStart = Color(0xFF7A3E00)
 private val HealthHeaderEnd = Color(0xFF9A5000)
@@ -353,7 +354,7 @@ private fun HealthItemRow(item: HealthStat) {
 }
 
 @Composable
-private fun StatusBadge(status: HealthStatus, text: String = "") {
+internal fun StatusBadge(status: HealthStatus, text: String = "") {
     val color = when (status) {
         HealthStatus.WARNING -> HealthColorAmber
         HealthStatus.ERROR -> HealthColorRed

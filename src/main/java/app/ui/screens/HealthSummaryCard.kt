@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.util.application
+import app.context.application
 import com.valtetro.app.R
 import java.text.SimpleDateFormat
 import java.util.Date

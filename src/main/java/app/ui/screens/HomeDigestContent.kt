@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import com.valtetro.app.R
 import com.valtetro.app.core.model.Member
 import components.ResultCountLabel

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import com.valtetro.app.R
 import app.family.AdminUiState
 import app.ui2.AppColorScheme
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Admin card that shows the family's invite code, its remaining validity and

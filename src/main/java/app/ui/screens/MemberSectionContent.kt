@@ -20,7 +20,7 @@ import app.family.ListItem
 import app.family.MemberDetailUiState
 import app.family.MemberProfileUiState
 import app.family.MemberProfileViewModel
-import app.platform.application
+import app.context.application
 import app.profile.MemberHeader
 import app.theme.AppColors
 import com.valtetro.app.R

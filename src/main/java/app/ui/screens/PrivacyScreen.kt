@@ -31,7 +31,7 @@ import app.node.ComposeUiNodeHelpers
 import app.unit.TextUnits
 import com.valtetro.app.R
 
-val colorPrimary: Long = Color2.color(4286201344L)
+private val colorPrimary: Long = Color2.color(4286201344L)
 val colorSecondary: Long = Color2.color(4288303104L)
 val colorError: Long = Color2.color(4294900212L)
 val colorAccent: Long = Color2.color(4282195712L)

@@ -37,6 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valtetro.app.R
 import com.valtetro.app.data.model.ProfileCompletenessResult
+import app.ui2.AppColorScheme.TextPrimary
+import app.ui2.AppColorScheme.TextSecondary
 
 /**
  * Card showing how complete the profile is. The score picks the icon and message tier, and

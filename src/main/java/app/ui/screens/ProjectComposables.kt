@@ -68,8 +68,8 @@ import app.family.AppStateViewModel
 import app.family.ProjectTrackerUiState
 import app.family.RequestViewModel
 import app.ui2.AppColorScheme
-import util.appString
-import util.application
+import app.context.appString
+import app.context.application
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

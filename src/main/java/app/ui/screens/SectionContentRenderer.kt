@@ -43,7 +43,7 @@ import theme.BrandText
 import theme.LateStatusColor
 import theme.OtherStatusColor
 import theme.SuccessColor
-import util.application
+import app.context.application
 import app.family.MemberResult
 import app.family.MemorialDetailUiState
 import app.family.SignupWizardState

@@ -1,0 +1,87 @@
+package app.ui.screens
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.context.appString
+import app.data.AuditEvent
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.data.model.AuditAction
+import kotlinx.coroutines.tasks.await
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * Reads the family's audit trail (audit_log, written by AuditLogger): the newest 100 entries first.
+ * Without a family there is nothing to read; a failed read shows the load error and an empty list.
+ */
+internal suspend fun loadAuditEvents(
+    user: AppUser?,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    events: MutableState<List<AuditEvent>>
+) {
+    val familyId = user?.familyId
+    if (familyId.isNullOrBlank()) {
+        events.value = emptyList()
+        isLoading.value = false
+        return
+    }
+    isLoading.value = true
+    try {
+        val snapshot = FirebaseFirestore.getInstance().collection("audit_log")
+            .whereEqualTo("familyId", familyId)
+            .orderBy("timestamp", Query.Direction.DESCENDING)
+            .limit(100L)
+            .get()
+            .await()
+        events.value = snapshot.documents.mapNotNull { it.toObject(AuditEvent::class.java) }
+        errorMessage.value = null
+    } catch (e: Exception) {
+        errorMessage.value = appString(R.string.audit_load_error)
+        events.value = emptyList()
+    }
+    isLoading.value = false
+}
+
+/** One audit entry: what was done (the action's label), by whom, on what, and when. */
+@Composable
+internal fun AuditEventRow(event: AuditEvent, dateFormatter: SimpleDateFormat) {
+    val actionLabel = AuditAction.entries.firstOrNull { it.name == event.action }?.label ?: event.action
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = colorWhite),
+        border = BorderStroke(0.5.dp, colorSurfaceTint)
+    ) {
+        Column(modifier = Modifier.padding(12.dp)) {
+            Text(actionLabel, color = colorGreen, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+            if (event.targetName.isNotBlank()) {
+                Text(event.targetName, color = colorGreen, fontSize = 13.sp)
+            }
+            if (event.details.isNotBlank()) {
+                Text(event.details, color = colorSecondaryText, fontSize = 12.sp)
+            }
+            Text(
+                appString(R.string.audit_entry_by, event.adminName.ifBlank { event.adminId }, dateFormatter.format(Date(event.timestamp))),
+                modifier = Modifier.padding(top = 4.dp),
+                color = colorSecondaryText,
+                fontSize = 11.sp
+            )
+        }
+    }
+}
