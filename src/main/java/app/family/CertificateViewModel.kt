@@ -1,6 +1,11 @@
 package app.family
 
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import kotlinx.coroutines.flow.first
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
@@ -46,6 +51,33 @@ class CertificateViewModel : ViewModel() {
             repository.relationships(familyId).collect { relationships ->
                 _uiState.value = _uiState.value.copy(family = relationships)
             }
+        }
+    }
+
+    /** The same state under the name the certificate screen reads. */
+    val uiStateFlow: StateFlow<RelationshipCertificateUiState> get() = uiState
+
+    /** Loads the signed-in user's family (nothing without a user or a family). */
+    fun loadFamily(user: AppUser?) = loadFamily(user?.familyId.orEmpty())
+
+    /**
+     * Generates the certificate and, once it is written, offers it to other apps through the
+     * share sheet. Without a found relationship only the message is set, as for generating.
+     */
+    fun shareCertificate(context: Context) {
+        generateCertificate(context)
+        viewModelScope.launch {
+            val state = _uiState.first { !it.isGenerating }
+            val file = state.certificateFile ?: return@launch
+            val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+            val send = Intent(Intent.ACTION_SEND).apply {
+                type = "application/pdf"
+                putExtra(Intent.EXTRA_STREAM, uri)
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            }
+            val chooser = Intent.createChooser(send, context.getString(R.string.certificate_share_chooser))
+            if (context !is android.app.Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(chooser)
         }
     }
 

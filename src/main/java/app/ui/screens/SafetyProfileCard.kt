@@ -35,6 +35,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.heritage.ProfileComposables
+import app.context.appString as S
+import app.ui2.AppColorScheme.TextHint
+import app.ui2.AppColorScheme.TextPrimary
+import app.ui2.AppColorScheme.TextSecondary
 import com.valtetro.app.R
 import kotlin.math.roundToInt
 
