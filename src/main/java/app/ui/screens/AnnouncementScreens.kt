@@ -75,7 +75,7 @@ import java.util.Locale
  * Locale.getDefault() is read once when this property is first initialised, so a later change of
  * device locale doesn't reach this formatter.
  */
-val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+private val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
 
 @Composable
 fun AnnouncementCard(

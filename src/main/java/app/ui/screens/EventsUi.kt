@@ -63,7 +63,12 @@ import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.FamilyEvent
 import app.family.EventType
 import app.family.EventsViewModel
-import modifiers.gradientBackground
+import app.family.deleteEvent
+import app.family.loadEvent
+import app.family.loadEvents
+import app.family.selectedEvent
+import app.family.uiState
+import app.ui.theme.gradientBackground
 import theme.AccentPrimary
 import theme.AccentSecondary
 import theme.DividerColor
@@ -74,8 +79,8 @@ import theme.ScreenBackground
 import theme.SurfaceColor
 import theme.TextPrimary
 import theme.TextSecondary
-import util.application
-import util.stringRes
+import app.context.application
+import app.context.appString as stringRes
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit

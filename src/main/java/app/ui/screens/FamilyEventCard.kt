@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.family.EventType
 import app.safety.BirthdayColor
 import app.safety.MeetingColor
@@ -46,7 +46,7 @@ class FamilyEventCard(
     val showActions: Boolean,
     val onDismiss: () -> Unit,
     val position: Int,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(cardScope: ColumnScope) {
         // Past events always use the muted colour, whatever their type. This when covers every

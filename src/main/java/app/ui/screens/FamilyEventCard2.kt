@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valtetro.app.R
 import com.valtetro.app.core.model.FamilyEvent
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.family.EventType
 import app.ui2.AppColorScheme
 import java.util.concurrent.TimeUnit
