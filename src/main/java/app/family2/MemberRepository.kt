@@ -503,6 +503,16 @@ class MemberRepository(
         batch.await()
     }
 
+    /** One announcement; null when it does not exist. */
+    suspend fun getAnnouncement(announcementId: String): Announcement? =
+        firestore.collection("announcements").document(announcementId).get().await().toObject(Announcement::class.java)
+
+    /** Records that [userId] has read the announcement. */
+    suspend fun markAnnouncementRead(announcementId: String, userId: String) {
+        firestore.collection("announcements").document(announcementId)
+            .update("readBy", FieldValue.arrayUnion(userId)).await()
+    }
+
     fun observeAnnouncements(familyId: String): Flow<List<Announcement>> = callbackFlow {
         val registration = firestore.collection("announcements")
             .whereEqualTo("familyId", familyId)

@@ -15,5 +15,7 @@ data class Announcement(
     val imageUrl: String? = null,
     val createdByUserId: String = "",
     val createdAt: Long = System.currentTimeMillis(),
+    /** User ids of the members who marked it read. */
+    val readBy: List<String> = emptyList(),
     val updatedAt: Long = System.currentTimeMillis()
 )

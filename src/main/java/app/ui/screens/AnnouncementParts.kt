@@ -1,0 +1,21 @@
+package app.ui.screens
+
+import com.valtetro.app.core.model.Announcement
+import com.valtetro.app.core.model.AppUser
+
+/** The announcement list's filter chips: every announcement, or one priority. */
+enum class AnnouncementFilter {
+    ALL,
+    URGENT,
+    IMPORTANT,
+    NORMAL,
+}
+
+/** An announcement's body under the name the detail screen reads. */
+val Announcement.content: String get() = message
+
+/** The user's id under the name the announcement list reads. */
+val AppUser.id: String get() = userId
+
+/** Whether a member of this role may post announcements and manage memorials: admins only. */
+val String.canManageMemorial: Boolean get() = this == "SUPER_ADMIN" || this == "ADMIN"
