@@ -25,6 +25,15 @@ data class MemorialDetailUiState(
     val error: String? = null,
     val success: String? = null
 ) {
+    /** The success note under the name the memorial page's snackbar reads. */
+    val message: String? get() = success
+
+    /** The open slide's position (slideshowIndex). */
+    val slideIndex: Int get() = slideshowIndex
+
+    /** The upload form's caption (uploadCaption). */
+    val caption: String get() = uploadCaption
+
     companion object {
         /**
          * copy as the Java collectors call it: the current state, one value per field, then a mask in

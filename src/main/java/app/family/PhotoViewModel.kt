@@ -77,6 +77,60 @@ class PhotoViewModel : ViewModel() {
         }
     }
 
+    /** A picked photo opens the upload form. */
+    fun onPhotoPicked(uri: Uri, fileName: String) = setPhoto(uri, fileName, "PHOTO")
+
+    /** A picked slideshow image opens the upload form. */
+    fun onSlidePicked(uri: Uri, fileName: String) = setPhoto(uri, fileName, "SLIDE")
+
+    fun onCaption(caption: String) {
+        mutableState.update { it.copy(uploadCaption = caption) }
+    }
+
+    /** Closes the upload form and drops the picked file. */
+    fun dismissUploadForm() {
+        mutableState.update { it.copy(showUploadForm = false, pendingUri = null, pendingFileName = "", uploadCaption = "") }
+    }
+
+    /** Clears the note and error once shown. */
+    fun clearMessages() {
+        mutableState.update { it.copy(error = null, success = null) }
+    }
+
+    /** Uploads the picked file with its caption to the memorial, as [user]; the media listener then shows it. */
+    fun upload(user: AppUser, context: android.content.Context) {
+        val state = mutableState.value
+        val uri = state.pendingUri ?: return
+        val memorialId = memberId ?: return
+        mutableState.update { it.copy(isUploading = true) }
+        uploadJob = viewModelScope.launch {
+            val position = if (state.uploadType == "SLIDE") state.slides.size else state.photos.size
+            repository.uploadMedia(memorialId, user.userId, uri, state.pendingFileName, state.uploadCaption, user.fullName,
+                state.uploadType, "IMAGE", position)
+                .onSuccess {
+                    mutableState.update {
+                        it.copy(isUploading = false, showUploadForm = false, pendingUri = null, pendingFileName = "", uploadCaption = "",
+                            success = context.getString(com.valtetro.app.R.string.memorial_upload_done))
+                    }
+                }
+                .onFailure { e -> mutableState.update { it.copy(isUploading = false, error = app.errors.ErrorMessages.userMessage(e)) } }
+        }
+    }
+
+    fun closeSlideshow() {
+        mutableState.update { it.copy(showSlideshow = false) }
+    }
+
+    /** Moves to the next slide, stopping at the last. */
+    fun nextSlide() {
+        mutableState.update { it.copy(slideshowIndex = (it.slideshowIndex + 1).coerceAtMost(it.slides.lastIndex.coerceAtLeast(0))) }
+    }
+
+    /** Moves to the previous slide, stopping at the first. */
+    fun prevSlide() {
+        mutableState.update { it.copy(slideshowIndex = (it.slideshowIndex - 1).coerceAtLeast(0)) }
+    }
+
     fun setSelectedIndex(index: Int) {
         mutableState.update {
             it.copy(

@@ -73,9 +73,14 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.core.appString
-import app.core.application
+import app.context.appString
+import app.context.application
 import app.family.FamilyViewModel2
+import app.ui.screens.memorial.colorAccent
+import app.ui.screens.memorial.colorOutline
+import app.family.load
+import app.family.onQuery
+import app.family.uiState
 import app.family.MemorialDetailUiState
 import app.family.PhotoViewModel
 import coil.compose.AsyncImage
@@ -185,7 +190,7 @@ fun MemorialScreen(memberId: String, fallbackName: String?, user: AppUser?, onBa
     // it would throw instead of drawing nothing.
     if (uiState.value.showSlideshow && !uiState.value.slides.isEmpty()) {
         PhotoSlideshow(
-            list = uiState.value.slides,
+            list = uiState.value.slides as List<MemorialMedia>,
             index = uiState.value.slideIndex,
             onDismiss = viewModel::closeSlideshow,
             onNext = viewModel::nextSlide,
@@ -827,12 +832,10 @@ fun Context.resolveDisplayName(uri: Uri): String {
  */
 val colorGradientStart = Color(4282063360L)
 val colorGradientEnd = Color(4285215232L)
-val colorAccent = Color(4291066394L)
 val colorSoftPink = Color(4294898664L)
 val colorCardBorder = Color(4293437802L)
 val colorSurfaceTint = Color(4294900212L)
 val colorWhite = Color(4294967295L)
-val colorOutline = Color(4293449144L)
 val colorSecondaryText = Color(4282195712L)
 val colorBodyText = Color(4288706640L)
 val colorCaption = Color(4291607456L)

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valtetro.app.R
-import util.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Shows one media item full screen with a counter, caption and arrows. The caller owns the

@@ -1,0 +1,41 @@
+package com.valtetro.app.screens
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family.PhotoViewModel
+import app.ui.screens.MemorialScreen
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import java.util.UUID
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The memorial page of a member who has passed, hosted behind the app's start. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class MemorialScreensTest {
+
+    @After
+    fun close() = closeHostedTimed()
+
+    @Test
+    fun aMemorialPageShowsTheMembersNameDatesAndBirthplace() {
+        val familyId = "fam-" + UUID.randomUUID()
+        val memberId = "m-" + UUID.randomUUID()
+        FirebaseFirestore.getInstance().collection("members").document(memberId).set(
+            Member(memberId = memberId, familyId = familyId, fullName = "Nana Asante", birthDate = "1930", passingDate = "2010",
+                placeOfBirth = "Kumasi", status = "LATE")
+        ).result
+        val viewModel = PhotoViewModel()
+        val activity = hostTimed {
+            MemorialScreen(memberId, "Nana", AppUser(userId = "u-$memberId", familyId = familyId, fullName = "Ama Asante"), onBack = {}, viewModel = viewModel)
+        }
+        val tree = tree(activity, "memorial")
+        assertShows(tree, "In Loving Memory", "Nana Asante", "1930 - 2010 - Beloved family member", "Born in Kumasi")
+        viewModel.loadJob?.cancel()
+    }
+}
