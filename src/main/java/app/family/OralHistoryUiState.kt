@@ -27,4 +27,13 @@ data class OralHistoryUiState(
     val saveError:        String? = null,
     val error:            String? = null,
     val success:          String? = null
-)
+) {
+    // The upload dialog's and list's names for these fields.
+    val showUpload: Boolean get() = showUploadForm
+    val uploadType: StoryType get() = selectedType
+    val recordingFile: String? get() = recordingPath
+    val title: String get() = newTitle
+    val description: String get() = newDescription
+    val errorMessage: String? get() = saveError
+    val playingStoryId: String? get() = playingEntryId
+}

@@ -1,5 +1,8 @@
 package app.family
 
+import app.context.appString
+import com.valtetro.app.R
+
 /**
  * The signed-in member's story allowance: the plan's monthly cap and days between posts, what was
  * posted this month and when last. A monthly limit of 0 means posting is off.
@@ -15,6 +18,25 @@ data class PostingLimitState(
 
     /** Posts left this month; never below 0. */
     val remaining: Int get() = if (isUnlimited) UNLIMITED else (monthlyLimit - storiesThisMonth).coerceAtLeast(0)
+
+    /** The allowance as one line: off, unlimited, waiting for the cooldown, or posts left this month. */
+    val statusText: String
+        get() = when {
+            monthlyLimit == 0 -> appString(R.string.story_limit_disabled)
+            isUnlimited -> appString(R.string.story_limit_unlimited)
+            remaining == 0 -> appString(R.string.story_limit_reached, monthlyLimit)
+            cooldownDays > 0 && daysSinceLastPost() < cooldownDays ->
+                appString(R.string.story_limit_cooldown, cooldownDays - daysSinceLastPost())
+            else -> appString(R.string.story_limit_remaining, remaining, monthlyLimit)
+        }
+
+    /** The form's short summary: posts left of the monthly cap. */
+    fun summaryText(): String = appString(R.string.story_limit_remaining, remaining, monthlyLimit)
+
+    /** Whole days since the last post (a large number when there was none). */
+    fun daysSinceLastPost(): Int =
+        if (lastStoryTimestamp <= 0L) Int.MAX_VALUE
+        else ((System.currentTimeMillis() - lastStoryTimestamp) / 86_400_000L).toInt()
 
     companion object {
         const val UNLIMITED = Int.MAX_VALUE

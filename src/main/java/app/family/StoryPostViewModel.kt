@@ -10,6 +10,21 @@ import com.valtetro.app.core.model.OralHistoryEntry
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import android.content.Context
+import android.media.MediaPlayer
+import android.media.MediaRecorder
+import android.net.Uri
+import com.google.firebase.auth.FirebaseAuth
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.StoryType
+import com.valtetro.app.core.model.StoryVisibility
+import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 
 /**
  * The family's stories (oral histories) and the signed-in member's posting allowance under the
@@ -53,6 +68,136 @@ class StoryPostViewModel : ViewModel() {
 
     fun onLoadFailed(error: Throwable) {
         limitsState.value = limitsState.value.copy(isLoading = false, error = ErrorMessages.userMessage(error))
+    }
+
+    // The stories screen's calls, under the names it uses.
+
+    /** The screen state (limitsState). */
+    val uiState: StateFlow<OralHistoryUiState> get() = limitsState
+
+    /** The signed-in member's allowance. */
+    val postingLimit: StateFlow<PostingLimitState> get() = postingLimitState
+
+    /** The stories shown: the loaded entries of the chosen type (all when no type is chosen). */
+    val stories: StateFlow<List<OralHistoryEntry>> = limitsState
+        .map { s -> s.entries.filter { s.selectedFilter == null || it.type.equals(s.selectedFilter.name, ignoreCase = true) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The chosen story type filter; null shows every type. */
+    val filter: StateFlow<StoryType?> = limitsState.map { it.selectedFilter }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    var storiesJob: Job? = null
+    var recorder: MediaRecorder? = null
+    var player: MediaPlayer? = null
+
+    /** Follows the stories [user] may see (one member's when [memberId] is given) and reloads the allowance. */
+    fun loadStories(user: AppUser?, memberId: String?) {
+        if (user == null) return
+        refreshLimits(user.userId, user.familyId, user.role)
+        storiesJob?.cancel()
+        storiesJob = viewModelScope.launch { load(memberId, user.familyId, user.userId) }
+    }
+
+    fun showUpload() = limitsState.update { it.copy(showUploadForm = true, saveError = null) }
+    fun dismissUpload() = limitsState.update { it.copy(showUploadForm = false, saveError = null) }
+    fun onFilterSelected(type: StoryType?) = limitsState.update { it.copy(selectedFilter = type) }
+    fun onTypeSelected(type: StoryType) = limitsState.update { it.copy(selectedType = type, saveError = null) }
+    fun onTitle(text: String) = limitsState.update { it.copy(newTitle = text) }
+    fun onDescription(text: String) = limitsState.update { it.copy(newDescription = text) }
+    fun onStoryText(text: String) = limitsState.update { it.copy(storyText = text) }
+    fun onShareWithFamily(shared: Boolean) = limitsState.update { it.copy(shareWithFamily = shared) }
+    fun onPhotoSelected(uri: Uri?) = limitsState.update { it.copy(photoUri = uri) }
+
+    /** Records audio to a new file in the cache. */
+    fun startRecording(context: Context) {
+        val file = File(context.cacheDir, "story_${System.currentTimeMillis()}.m4a")
+        runCatching {
+            @Suppress("DEPRECATION")
+            val r = MediaRecorder()
+            r.setAudioSource(MediaRecorder.AudioSource.MIC)
+            r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            r.setOutputFile(file.absolutePath)
+            r.prepare()
+            r.start()
+            recorder = r
+        }.onSuccess {
+            limitsState.update { it.copy(isRecording = true, recordingPath = file.absolutePath, saveError = null) }
+        }.onFailure { e -> limitsState.update { it.copy(isRecording = false, saveError = ErrorMessages.userMessage(e)) } }
+    }
+
+    fun stopRecording() {
+        recorder?.let { r -> runCatching { r.stop() }; r.release() }
+        recorder = null
+        limitsState.update { it.copy(isRecording = false) }
+    }
+
+    /** Plays the story's audio, or stops it when it is the one playing. */
+    fun togglePlayback(entry: OralHistoryEntry) {
+        val playing = limitsState.value.playingEntryId == entry.entryId
+        player?.release()
+        player = null
+        if (playing) {
+            limitsState.update { it.copy(playingEntryId = null) }
+            return
+        }
+        runCatching {
+            MediaPlayer().apply {
+                setDataSource(entry.displayMediaUrl)
+                setOnCompletionListener(PlaybackCompletionListener(this@StoryPostViewModel))
+                setOnPreparedListener { it.start() }
+                prepareAsync()
+            }
+        }.onSuccess { p ->
+            player = p
+            limitsState.update { it.copy(playingEntryId = entry.entryId) }
+        }.onFailure { e -> limitsState.update { it.copy(error = ErrorMessages.userMessage(e)) } }
+    }
+
+    fun deleteStory(entry: OralHistoryEntry) {
+        viewModelScope.launch {
+            runCatching { repository.deleteStory(entry) }
+                .onFailure { e -> limitsState.update { it.copy(error = ErrorMessages.userMessage(e)) } }
+        }
+    }
+
+    /** Switches the story between private and shared with the family. */
+    fun toggleVisibility(entry: OralHistoryEntry) {
+        val next = if (entry.visibility == StoryVisibility.PRIVATE.name) StoryVisibility.FAMILY else StoryVisibility.PRIVATE
+        viewModelScope.launch {
+            runCatching { repository.setVisibility(entry.entryId, next.name) }
+                .onFailure { e -> limitsState.update { it.copy(error = ErrorMessages.userMessage(e)) } }
+        }
+    }
+
+    /** Sets the signed-in member's reaction; the same emoji again takes it back. */
+    fun react(entry: OralHistoryEntry, emoji: String) {
+        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
+        val reaction = if (entry.reactions[uid] == emoji) null else emoji
+        viewModelScope.launch {
+            runCatching { repository.setReaction(entry.entryId, uid, reaction) }
+                .onFailure { e -> limitsState.update { it.copy(error = ErrorMessages.userMessage(e)) } }
+        }
+    }
+
+    /** Posts the form as [user]'s story: within the plan's caps, shared with the family when chosen (admins' always). */
+    fun saveStory(user: AppUser, memberId: String?, memberName: String?, context: Context) {
+        val form = limitsState.value
+        val visibility = if (user.isAdmin() || form.shareWithFamily) StoryVisibility.FAMILY else StoryVisibility.PRIVATE
+        val (uri, name, mime) = when (form.selectedType) {
+            StoryType.AUDIO -> Triple(form.recordingPath?.let { Uri.fromFile(File(it)) }, "m4a", "audio/mp4")
+            StoryType.PHOTO -> Triple(form.photoUri, "jpg", context.contentResolver.let { r -> form.photoUri?.let(r::getType) } ?: "image/jpeg")
+            StoryType.TEXT -> Triple(null, null, null)
+        }
+        viewModelScope.launch {
+            CreateStoryCoroutine(user, form.newTitle.trim(), form, form.selectedType, visibility, null, true, uri, name, mime)
+        }
+    }
+
+    override fun onCleared() {
+        recorder?.release()
+        player?.release()
     }
 
     companion object {

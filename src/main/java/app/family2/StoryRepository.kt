@@ -117,6 +117,11 @@ class StoryRepository(
             .update("reactions.$uid", reaction ?: FieldValue.delete()).await()
     }
 
+    /** Sets who may see the story (a StoryVisibility name). */
+    suspend fun setVisibility(entryId: String, visibility: String) {
+        firestore.collection("stories").document(entryId).update("visibility", visibility).await()
+    }
+
     suspend fun deleteStory(entry: OralHistoryEntry) {
         // The document is deleted first. Media removal afterwards is best-effort, and its failure
         // is ignored.

@@ -14,4 +14,5 @@ object AppColorScheme {
     val border = Color(0xFFE8D5B8)
     val textDark = Color(0xFF3D1F00)
     val textLight = Color(0xFFA07850)
+    val muted = Color(0xFFA07850)
 }

@@ -25,7 +25,7 @@ import coil.compose.AsyncImage
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.StoryType
-import app.actions2.AppContextHolder
+import app.context.AppContextHolder
 import app.family.PostingLimitState
 import app.ui2.AppColorScheme
 

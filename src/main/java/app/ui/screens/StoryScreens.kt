@@ -67,8 +67,8 @@ import com.valtetro.app.core.model.StoryVisibility
 import app.family.PostingLimitState
 import app.family.StoryPostViewModel
 import app.ui.theme.AppColors
-import app.util.appString
-import app.util.application
+import app.context.appString
+import app.context.application
 
 @Composable
 fun StoryUploadDialog(
