@@ -117,6 +117,12 @@ class PhotoViewModel : ViewModel() {
         }
     }
 
+    /** Adds or takes back [userId]'s emoji reaction on a tribute; a failure shows as the error. */
+    suspend fun toggleTributeEmoji(tributeId: String, emoji: String, userId: String, userDisplayName: String) {
+        repository.toggleReaction(tributeId, emoji, userId, userDisplayName)
+            .onFailure { e -> mutableState.update { it.copy(error = app.errors.ErrorMessages.userMessage(e)) } }
+    }
+
     fun closeSlideshow() {
         mutableState.update { it.copy(showSlideshow = false) }
     }

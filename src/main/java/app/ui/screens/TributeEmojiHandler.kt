@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.layout.layoutId
 import androidx.lifecycle.viewModelScope
+import app.family.MemorialDetailUiState
+import app.family.PhotoViewModel
 import com.valtetro.app.core.model.AppUser
 import kotlinx.coroutines.launch
 
@@ -31,24 +33,6 @@ class TributeEmojiHandler(
                 userId = userId,
                 userDisplayName = displayName,
             )
-        }
-    }
-}
-
-class OutlinedContainer(
-    val labelSize: State<*>,
-    val labelPosition: LabelPosition,
-    val contentPadding: PaddingValues,
-    val container: @Composable () -> Unit,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        val alignment = labelPosition.horizontalAlignment()
-        Box(
-            Modifier.layoutId("Container").drawWithContent { drawOutlineCutout(labelSize::value, contentPadding, alignment) },
-            propagateMinConstraints = true,
-        ) {
-            container()
         }
     }
 }

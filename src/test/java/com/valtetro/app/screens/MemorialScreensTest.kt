@@ -7,7 +7,14 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import java.util.UUID
+import androidx.compose.runtime.mutableStateOf
+import app.family.MemorialDetailUiState
+import app.family2.MemorialRepository
+import app.ui.screens.TributeEmojiHandler
+import com.valtetro.app.data.model.MemorialTribute
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -37,5 +44,25 @@ class MemorialScreensTest {
         val tree = tree(activity, "memorial")
         assertShows(tree, "In Loving Memory", "Nana Asante", "1930 - 2010 - Beloved family member", "Born in Kumasi")
         viewModel.loadJob?.cancel()
+    }
+
+    @Test
+    fun aTributesHeartIsAddedByOneTapAndTakenBackByTheNext() {
+        val familyId = "fam-" + UUID.randomUUID()
+        val memberId = "m-" + UUID.randomUUID()
+        runBlocking {
+            MemorialRepository().saveTribute(MemorialTribute(familyId = familyId, memberId = memberId, authorName = "Ama", content = "We remember you."))
+        }
+        val tributes = FirebaseFirestore.getInstance().collection("memorial_tributes").whereEqualTo("memberId", memberId)
+        val tributeId = tributes.get().result.documents.single().id
+        val user = AppUser(userId = "u-$memberId", familyId = familyId, fullName = "Kofi Asante")
+        val tap = TributeEmojiHandler(PhotoViewModel(), user, "Nana", mutableStateOf(MemorialDetailUiState()))
+
+        tap(tributeId, "heart")
+        settle()
+        assertEquals(listOf(user.userId), tributes.get().result.documents.single().get("reactionsHeart"))
+        tap(tributeId, "heart")
+        settle()
+        assertEquals(emptyList<String>(), tributes.get().result.documents.single().get("reactionsHeart"))
     }
 }
