@@ -533,6 +533,16 @@ class MemberRepository(
         batch.await()
     }
 
+    /** One announcement; null when it does not exist. */
+    suspend fun getAnnouncement(announcementId: String): Announcement? =
+        firestore.collection("announcements").document(announcementId).get().await().toObject(Announcement::class.java)
+
+    /** Records that [userId] has read the announcement. */
+    suspend fun markAnnouncementRead(announcementId: String, userId: String) {
+        firestore.collection("announcements").document(announcementId)
+            .update("readBy", FieldValue.arrayUnion(userId)).await()
+    }
+
     fun observeAnnouncements(familyId: String): Flow<List<Announcement>> = callbackFlow {
         val registration = firestore.collection("announcements")
             .whereEqualTo("familyId", familyId)
@@ -622,6 +632,11 @@ class MemberRepository(
                 if (snapshot != null) trySend(snapshot.toObject(FamilyEvent::class.java))
             }
         awaitClose { registration.remove() }
+    }
+
+    /** Removes an event for the whole family. */
+    suspend fun deleteEvent(eventId: String) {
+        firestore.collection("events").document(eventId).delete().await()
     }
 
     /** The "This Day" collectors' names for the family's member and event flows. */

@@ -25,4 +25,7 @@ object AppColorScheme {
     val textMedium = Color(0xFF6B4226)
     val muted = Color(0xFFA07850)
     val primaryDark = Color(0xFF7A3E00)
+    val primary = Color(0xFFC47A1A)
+    val border = Color(0xFFE8D5B8)
+    val textLight = Color(0xFFA07850)
 }

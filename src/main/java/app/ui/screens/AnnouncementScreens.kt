@@ -54,10 +54,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.MemorialViewModel
+import app.family.announcements
+import app.family.errorMessage
+import app.family.isLoading
+import app.family.isSubmitting
+import app.family.loadAnnouncement
+import app.family.loadAnnouncements
+import app.family.markAsRead
+import app.family.selectedAnnouncement
 import com.valtetro.app.R
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
-import modifiers.gradientBackground
+import app.ui.theme.gradientBackground
 import theme.AccentColor
 import theme.CardBackground
 import theme.CardBorder
@@ -75,7 +83,7 @@ import java.util.Locale
  * Locale.getDefault() is read once when this property is first initialised, so a later change of
  * device locale doesn't reach this formatter.
  */
-val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+private val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
 
 @Composable
 fun AnnouncementCard(

@@ -36,10 +36,10 @@ import java.util.Locale
 private val colorPrimary = Color(0xFF7A3E00)
 val colorDeepOrange = Color(0xFF9A5000)
 val colorBackground = Color(0xFFFEF9F4)
-val colorWhite = Color(0xFFFFFFFF)
-val colorSurfaceTint = Color(0xFFE8D5B8)
+private val colorWhite = Color(0xFFFFFFFF)
+private val colorSurfaceTint = Color(0xFFE8D5B8)
 val colorGreen = Color(0xFF3D1F00)
-val colorSecondaryText = Color(0xFFA07850)
+private val colorSecondaryText = Color(0xFFA07850)
 val colorDivider = Color(0xFFCCBBA0)
 
 @Composable
