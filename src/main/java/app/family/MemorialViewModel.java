@@ -65,4 +65,20 @@ public final class MemorialViewModel extends ViewModel {
       // The load runs in viewModelScope and is cancelled when the ViewModel is cleared.
       CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new LoadTask(this, id, reset, null, 1), 3);
    }
+
+   // The announcement pager's lists under the names its delete and refresh bodies use.
+   @SuppressWarnings("unchecked")
+   public final StateFlowImpl<java.util.List<Announcement>> getAnnouncements() {
+      return (StateFlowImpl<java.util.List<Announcement>>) _items;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final StateFlowImpl<String> getErrorMessage() {
+      return (StateFlowImpl<String>) _error;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final StateFlowImpl<Announcement> getSelectedAnnouncement() {
+      return (StateFlowImpl<Announcement>) _selection;
+   }
 }

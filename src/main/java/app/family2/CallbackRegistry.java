@@ -63,4 +63,9 @@ public abstract class CallbackRegistry {
     public static void register(ListenerRegistration disposable) {
         registerCallback(disposable);
     }
+
+    /** The same registration, under the name the blood-request listener uses. */
+    public static void track(ListenerRegistration disposable) {
+        registerCallback(disposable);
+    }
 }

@@ -3,11 +3,17 @@ package app.version
 import androidx.compose.runtime.withFrameNanos
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.data.model.AppVersionConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.tasks.await
 
-class FetchAppVersionConfig {
+class FetchAppVersionConfig() : suspend (CoroutineScope) -> Any? {
+
+    // The version check builds it as withTimeoutOrNull's block (arity 2, no completion, kind 0).
+    constructor(arity: Int, completion: Any?, kind: Int) : this()
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = fetchConfig()
 
     suspend fun fetchConfig(): AppVersionConfig? = coroutineScope {
         // Any Firestore or network failure yields null, the same as a missing document.
