@@ -172,6 +172,11 @@ class AuthViewModel : ViewModel() {
         signOut()
     }
 
+    /** The email verification screen's log-out (DispatchingLambda kind 22) calls it by this name. */
+    fun showPendingJoinRequest() {
+        logout()
+    }
+
     /** Releases every live Firestore listener, then signs out. */
     fun signOut() {
         stopUserListener()

@@ -81,4 +81,17 @@ public final class MemorialViewModel extends ViewModel {
    public final StateFlowImpl<Announcement> getSelectedAnnouncement() {
       return (StateFlowImpl<Announcement>) _selection;
    }
+
+   // The paging cursor and the reload under the names the sign-in reload (DispatchingLambda's last kind) uses.
+   public final DocumentSnapshot getSession() {
+      return lastSnapshot;
+   }
+
+   public final void setSession(DocumentSnapshot snapshot) {
+      lastSnapshot = snapshot;
+   }
+
+   public final void loadMemorial(boolean reset) {
+      loadPage(reset);
+   }
 }

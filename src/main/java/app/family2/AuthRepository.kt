@@ -423,3 +423,6 @@ class AuthRepository {
 
 /** The signed-in user's id, under the name other callers use. */
 fun AuthRepository.getCurrentUid(): String? = currentUid
+
+/** The FirebaseAuth instance, under the name the auth listener's removal (DispatchingLambda kind 19) uses. */
+val AuthRepository.auth: FirebaseAuth get() = authSource

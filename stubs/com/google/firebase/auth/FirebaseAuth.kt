@@ -13,7 +13,7 @@ class FirebaseAuth private constructor() {
     var currentUser: FirebaseUser? = null
         private set
 
-    private val listeners = CopyOnWriteArrayList<AuthStateListener>()
+    internal val listeners = CopyOnWriteArrayList<AuthStateListener>()
 
     fun interface AuthStateListener {
         fun onAuthStateChanged(auth: FirebaseAuth)

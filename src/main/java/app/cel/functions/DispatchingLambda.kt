@@ -6,8 +6,9 @@ import android.content.Context
 import androidx.navigation.NavController
 import app.wiring.AuthStateHandler
 import app.family2.AuthRepository
+import app.family2.auth
 import app.navoptions.NavOptionsLambda
-import app.startup.application
+import app.context.application
 import app.family.AdminUiState
 import app.family.AuthViewModel
 import app.family.MemorialViewModel
