@@ -65,4 +65,33 @@ public final class MemorialViewModel extends ViewModel {
       // The load runs in viewModelScope and is cancelled when the ViewModel is cleared.
       CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new LoadTask(this, id, reset, null, 1), 3);
    }
+
+   // The announcement pager's lists under the names its delete and refresh bodies use.
+   @SuppressWarnings("unchecked")
+   public final StateFlowImpl<java.util.List<Announcement>> getAnnouncements() {
+      return (StateFlowImpl<java.util.List<Announcement>>) _items;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final StateFlowImpl<String> getErrorMessage() {
+      return (StateFlowImpl<String>) _error;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final StateFlowImpl<Announcement> getSelectedAnnouncement() {
+      return (StateFlowImpl<Announcement>) _selection;
+   }
+
+   // The paging cursor and the reload under the names the sign-in reload (DispatchingLambda's last kind) uses.
+   public final DocumentSnapshot getSession() {
+      return lastSnapshot;
+   }
+
+   public final void setSession(DocumentSnapshot snapshot) {
+      lastSnapshot = snapshot;
+   }
+
+   public final void loadMemorial(boolean reset) {
+      loadPage(reset);
+   }
 }
