@@ -1,6 +1,7 @@
 package app.navigation2
 
 import android.net.Uri
+import androidx.navigation.NavController
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 
@@ -14,15 +15,6 @@ class NavAction(val owner: NavController, val id: Int) : () -> Any {
          */
         override fun invoke(): Any {
             return when (id) {
-                0 -> {
-                    // Back handling is enabled only with more than one non-graph entry on the back stack
-                    owner.onBackPressedCallback.isEnabled = owner.enableOnBackPressedCallback &&
-                        owner.impl.backQueue.count { it.destination !is NavGraph } > 1
-                    // Returns Unit so every branch yields a value of type Any.
-                    Unit
-                }
-                1 ->
-                    NavInflater(owner.context, owner.impl.navigatorProvider)
                 2 ->
                     owner.navigate("search")
                 3 ->

@@ -1,7 +1,7 @@
 package app.navigation4;
 
-import app.ui2.ha_2;
-import app.ui2.i5_2;
+import y0.ha_2;
+import y0.i5_2;
 
 /**
  * Variant 0 draws the tab icon, with a badge only when badgeCount is above zero. Any other variant

@@ -7,7 +7,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 data class TabItem(
     val route: String,
+    // Java reads it as a field.
+    @JvmField
     val label: String,
+    // Java reads it as a field.
+    @JvmField
     val icon: ImageVector,
+    // Java reads it as a field.
+    @JvmField
     val badgeCount: Int
 )
