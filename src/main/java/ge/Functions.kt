@@ -2,7 +2,7 @@
 package ge
 
 /** Function0: app classes implement it and are handed to parameters typed () -> Unit. */
-interface a_2 : () -> Any
+interface a_2 : () -> Any?
 
 /** Function1: app classes implement it (one-argument callbacks). */
 interface c_2 : (Any?) -> Any?

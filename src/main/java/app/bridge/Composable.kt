@@ -12,3 +12,7 @@ fun <T> composable(composer: Composer, body: @Composable () -> T): T =
 
 /** True when bit i of a compiled call's default mask is set: parameter i takes its default. */
 fun Int.isDefault(i: Int): Boolean = this and (1 shl i) != 0
+
+/** [composable] for callers holding the runtime's Composer (or b1.k0_2, which is one). */
+fun <T> composable(composer: androidx.compose.runtime.Composer, body: @Composable () -> T): T =
+    cast<(androidx.compose.runtime.Composer, Int) -> T>(body)(composer, 0)

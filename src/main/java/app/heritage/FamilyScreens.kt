@@ -14,4 +14,28 @@ object FamilyScreens {
     /** The members icon. */
     @JvmStatic
     fun membersIcon(): ImageVector = Icons.Filled.People
+
+    /** The login route's screen, as compiled callers call it (AccountNavDestination kind 0). */
+    @JvmStatic
+    fun LoginScreen(
+        state: app.family.AuthUiState,
+        onLogin: ge.e_2,
+        onForgotPassword: ge.c_2,
+        onBack: ge.a_2,
+        onClearError: ge.a_2,
+        composer: b1.k0_2,
+        changed: Int,
+    ) = app.bridge.composable(composer) {
+        app.heritage.LoginScreen(
+            state,
+            { email, password -> onLogin(email, password) },
+            { email -> onForgotPassword(email) },
+            { onBack() },
+            { onClearError() },
+        )
+    }
+
+    /** The fallback header (logo and app name), as compiled callers call it. */
+    @JvmStatic
+    fun AppLogoHeader(changed: Int, composer: b1.k0_2) = app.heritage.AppLogoHeader(changed, composer)
 }
