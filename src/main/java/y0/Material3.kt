@@ -67,3 +67,32 @@ object y_2 {
         )
     }
 }
+
+/**
+ * ChipKt: [b] is AssistChip(onClick, label, modifier, enabled, …); the mask counts the real
+ * parameters (modifier 2, enabled 3); the R8-shortened rest (icons, shape, colours, elevation,
+ * border) are null at every call and take their defaults.
+ */
+object y0_2 {
+    @JvmStatic
+    fun b(
+        onClick: () -> Unit, label: Any, modifier: Modifier?, enabled: Boolean, x4: Any?, x5: Any?, x6: Any?, x7: Any?,
+        composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer.asCel()) {
+        androidx.compose.material3.AssistChip(
+            onClick = onClick,
+            label = cast<@Composable () -> Unit>(label),
+            modifier = if (default.isDefault(2)) Modifier else modifier!!,
+            enabled = default.isDefault(3) || enabled,
+        )
+    }
+}
+
+/** A merged Function0 group of material3's package; the app's kind 1 selects option [index]. */
+class g3_2(private val index: Int, private val kind: Int, private val onSelect: (Any?) -> Any?) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1 -> onSelect(index)
+        }
+    }
+}

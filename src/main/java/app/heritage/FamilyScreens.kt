@@ -38,4 +38,9 @@ object FamilyScreens {
     /** The fallback header (logo and app name), as compiled callers call it. */
     @JvmStatic
     fun AppLogoHeader(changed: Int, composer: b1.k0_2) = app.heritage.AppLogoHeader(changed, composer)
+
+    /** The welcome route's screen: sign in (login), join a family (signup), create one (create_family). */
+    @androidx.compose.runtime.Composable
+    fun WelcomeScreen(onSignIn: () -> Any?, onJoinFamily: () -> Any?, onCreateFamily: () -> Any?) =
+        WelcomeContent(onSignIn, onJoinFamily, onCreateFamily)
 }
