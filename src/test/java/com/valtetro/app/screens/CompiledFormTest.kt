@@ -2,7 +2,10 @@ package com.valtetro.app.screens
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -92,6 +95,34 @@ class CompiledFormTest {
             n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in n.config && described(n) }
         find(root(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    @Test
+    fun routeActionsOpenTheirRoutesOnTheAppsController() {
+        lateinit var controller: l5.z_2
+        host {
+            controller = l5.rememberAppNavController()
+            NavHost(controller, startDestination = "main") {
+                listOf("main", "relationship_path", "health_check", "search", "terms_of_use").forEach { route ->
+                    composable(route) { Text(route) }
+                }
+            }
+        }
+        settle()
+        app.navigation4.NavigateToRouteAction(controller, 0).invoke()
+        settle()
+        assertEquals("relationship_path", controller.currentDestination?.route)
+        // Kinds past the list open the health check; l5.l_2 runs NavAction's tags.
+        app.navigation4.NavigateToRouteAction(controller, 42).invoke()
+        l5.l_2(controller, 2).invoke()
+        settle()
+        assertEquals("search", controller.currentDestination?.route)
+        app.navigation4.PopBackStackAction(controller).invoke()
+        settle()
+        assertEquals("health_check", controller.currentDestination?.route)
+        l5.l_2(controller, 18).invoke()
+        settle()
+        assertEquals("terms_of_use", controller.currentDestination?.route)
     }
 
     private fun SemanticsNode.contentDescription(): String? =
