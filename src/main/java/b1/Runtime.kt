@@ -3,3 +3,6 @@ package b1
 
 /** MutableState: the runtime's own objects are cast to it, so it is the real type. */
 typealias h1_2<T> = androidx.compose.runtime.MutableState<T>
+
+/** State: the runtime's objects (MutableStates, derived and collected states) are read through it. */
+typealias d3_2<T> = androidx.compose.runtime.State<T>

@@ -43,4 +43,22 @@ object FamilyScreens {
     @androidx.compose.runtime.Composable
     fun WelcomeScreen(onSignIn: () -> Any?, onJoinFamily: () -> Any?, onCreateFamily: () -> Any?) =
         WelcomeContent(onSignIn, onJoinFamily, onCreateFamily)
+
+    /**
+     * The support route's screen (SupportScreen) under the name compiled code calls it by
+     * (ComposeScreenLambda kind 0): report an issue opens feedback, then terms and privacy.
+     */
+    @JvmStatic
+    fun PlaceholderHome(
+        user: com.valtetro.app.core.model.AppUser?,
+        appVersion: String,
+        onBack: () -> Unit,
+        onReportIssue: () -> Unit,
+        onViewTerms: () -> Unit,
+        onViewPrivacy: () -> Unit,
+        composer: b1.k0_2,
+        changed: Int,
+    ) = app.bridge.composable(composer) {
+        app.ui.screens.SupportScreen(user, appVersion, onBack, onReportIssue, onViewTerms, onViewPrivacy)
+    }
 }

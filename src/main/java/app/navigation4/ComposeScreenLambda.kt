@@ -3,7 +3,7 @@ package app.navigation4
 import app.family.AuthUiState
 import app.ui.screens.SupportScreen
 import app.heritage.SupportItemCard
-import app.ui.screens.AccountDetailScreen
+import app.ui.screens.FeedbackScreen as AccountDetailScreen
 import app.heritage.FamilyScreens
 import com.valtetro.app.core.model.AppUser
 
