@@ -11,7 +11,7 @@ import b1.k0_2
  * changed), so it can be handed to source-form slots; [b] and [h] are the renamed Function3/4
  * invokes the app calls.
  */
-class g_2(key: Int, block: Any, tracked: Boolean) : ge.e_2, ge.f_2, ge.g_2, ge.h_2 {
+open class g_2(key: Int, block: Any, tracked: Boolean) : ge.e_2, ge.f_2, ge.g_2, ge.h_2 {
     private val impl = LambdaImpls.create(key, tracked, adapt(block))
 
     /** A new block for the same lambda (rememberComposableLambda's update). */
