@@ -14,4 +14,51 @@ object FamilyScreens {
     /** The members icon. */
     @JvmStatic
     fun membersIcon(): ImageVector = Icons.Filled.People
+
+    /** The login route's screen, as compiled callers call it (AccountNavDestination kind 0). */
+    @JvmStatic
+    fun LoginScreen(
+        state: app.family.AuthUiState,
+        onLogin: ge.e_2,
+        onForgotPassword: ge.c_2,
+        onBack: ge.a_2,
+        onClearError: ge.a_2,
+        composer: b1.k0_2,
+        changed: Int,
+    ) = app.bridge.composable(composer) {
+        app.heritage.LoginScreen(
+            state,
+            { email, password -> onLogin(email, password) },
+            { email -> onForgotPassword(email) },
+            { onBack() },
+            { onClearError() },
+        )
+    }
+
+    /** The fallback header (logo and app name), as compiled callers call it. */
+    @JvmStatic
+    fun AppLogoHeader(changed: Int, composer: b1.k0_2) = app.heritage.AppLogoHeader(changed, composer)
+
+    /** The welcome route's screen: sign in (login), join a family (signup), create one (create_family). */
+    @androidx.compose.runtime.Composable
+    fun WelcomeScreen(onSignIn: () -> Any?, onJoinFamily: () -> Any?, onCreateFamily: () -> Any?) =
+        WelcomeContent(onSignIn, onJoinFamily, onCreateFamily)
+
+    /**
+     * The support route's screen (SupportScreen) under the name compiled code calls it by
+     * (ComposeScreenLambda kind 0): report an issue opens feedback, then terms and privacy.
+     */
+    @JvmStatic
+    fun PlaceholderHome(
+        user: com.valtetro.app.core.model.AppUser?,
+        appVersion: String,
+        onBack: () -> Unit,
+        onReportIssue: () -> Unit,
+        onViewTerms: () -> Unit,
+        onViewPrivacy: () -> Unit,
+        composer: b1.k0_2,
+        changed: Int,
+    ) = app.bridge.composable(composer) {
+        app.ui.screens.SupportScreen(user, appVersion, onBack, onReportIssue, onViewTerms, onViewPrivacy)
+    }
 }
