@@ -3,6 +3,7 @@ package app.navigation2
 import android.net.Uri
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import androidx.navigation.NavController
 
 /**
  * In-app navigation actions on a [NavController], selected by [id].
@@ -14,15 +15,8 @@ class NavAction(val owner: NavController, val id: Int) : () -> Any {
          */
         override fun invoke(): Any {
             return when (id) {
-                0 -> {
-                    // Back handling is enabled only with more than one non-graph entry on the back stack
-                    owner.onBackPressedCallback.isEnabled = owner.enableOnBackPressedCallback &&
-                        owner.impl.backQueue.count { it.destination !is NavGraph } > 1
-                    // Returns Unit so every branch yields a value of type Any.
-                    Unit
-                }
-                1 ->
-                    NavInflater(owner.context, owner.impl.navigatorProvider)
+                // Ids 0 and 1 (NavController's back-callback update, NavInflater) are library
+                // code, in src/main/library-copies.
                 2 ->
                     owner.navigate("search")
                 3 ->

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.safety.AppContextHolder
+import app.context.AppContextHolder
 import app.theme.bodyTextColor
 import app.theme.headingTextColor
 import app.ui.screens.rowAccentColor

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.components.AppDialog
-import app.safety.AppContextHolder
+import app.context.AppContextHolder
 import com.valtetro.app.R
 
 /**
