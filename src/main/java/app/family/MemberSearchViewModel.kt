@@ -84,4 +84,37 @@ class MemberSearchViewModel : ViewModel() {
             )
         }
     }
+
+    // Kinship helpers of the member results' relationship labels (app.functions.SwitchLambda id 9).
+    companion object {
+        /** [male], [female] or [neutral] by the member's gender, matched ignoring case. */
+        @JvmStatic
+        fun genderedLabel(male: String, female: String, neutral: String, member: Member): String = when {
+            member.gender.equals("Male", ignoreCase = true) -> male
+            member.gender.equals("Female", ignoreCase = true) -> female
+            else -> neutral
+        }
+
+        /** Two different members with at least one parent in common (half-siblings count). */
+        @JvmStatic
+        fun areSiblings(a: Member, b: Member): Boolean =
+            a.memberId != b.memberId && a.parentIds.any { it in b.parentIds }
+
+        /** The member's parents among [members]; parent ids without a record are left out. */
+        @JvmStatic
+        fun parentsOf(member: Member, members: List<Member>): List<Member> =
+            members.filter { it.memberId in member.parentIds }
+
+        /** The names along a path of member ids, e.g. "A -> P -> B"; ids without a record are left out. */
+        @JvmStatic
+        fun describePath(path: List<String>, members: List<Member>): String {
+            val byId = members.associateBy { it.memberId }
+            return path.mapNotNull { byId[it]?.fullName }.joinToString(" -> ")
+        }
+
+        /** A relationship label followed by the path it was found along, when there is one. */
+        @JvmStatic
+        fun labelWithPath(label: String, path: List<String>, members: List<Member>): String =
+            if (path.isEmpty()) label else "$label (${describePath(path, members)})"
+    }
 }

@@ -3,14 +3,8 @@ package app.ui2
 import androidx.compose.runtime.MutableState
 import auth.VerificationResult
 import com.valtetro.app.R
-import geometrybase.Bounds
-import geometrybase.PackedOffset
 import graphicsbase.LayerScope
-import layoutsupport.CoordinateBounds
-import layoutsupport.NodeCoordinates
-import platform.application
-import sizebase.SizeConversions
-import unitbase.PackedSize
+import app.context.application
 
 // Shared body of several single-argument callbacks; [kind] selects which one runs.
 class StateUpdateLambda(
@@ -21,16 +15,8 @@ class StateUpdateLambda(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> {
-                // The parent size falls back to 0 when the node has no parent.
-                val coordinates = value as NodeCoordinates
-                val parent = coordinates.parent()
-                val parentSize = if (parent != null) SizeConversions.toSize(parent.packedSize()) else 0L
-                offsetState.value = PackedSize(parentSize)
-                sizeState.value = CoordinateBounds.boundsOf(coordinates)
-                // Reads sizeState back, so it must follow the bounds assignment above.
-                messageState.value = PackedOffset((sizeState.value as Bounds).anchorPoint())
-            }
+            // Kind 0 (onGloballyPositioned: parent size, bounds, anchor point for popup positioning)
+            // is Compose library code, in src/main/library-copies.
             1 -> {
                 // Only the type of the result is checked. Both flags are cleared and the resent
                 // message is shown.
