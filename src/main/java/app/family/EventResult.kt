@@ -10,4 +10,7 @@ data class EventResult(
     val title: String,
     val subtitle: String,
     val eventDate: Long
-) : ResultItem()
+) : ResultItem() {
+    // The order the event search mapping passes them in (EntityMapper kind 13): the date first.
+    constructor(eventDate: Long, id: String, title: String, subtitle: String) : this(id, title, subtitle, eventDate)
+}
