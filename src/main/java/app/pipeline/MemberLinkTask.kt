@@ -1,12 +1,17 @@
 package app.pipeline
 
 import app.context.RequestContext
-import app.core.DispatchHolder
-import app.executor.ExecutorHolder
+import app.pipeline.TransactionHolder as DispatchHolder
 import app.family2.MemberRepository as FamilyRepository
 import app.family2.SyncRequest
-import app.version2.LibraryRegistry
-import app.task.CallableTask
+import app.family2.approverId
+import app.family2.auditLogRef
+import app.family2.existingMemberId
+import app.family2.inviteCode
+import app.family2.memberRef
+import app.family2.parentIds
+import app.family2.repository
+import app.family2.userRef
 import app.update.UpdateArguments
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FirebaseFirestore
@@ -137,12 +142,12 @@ class MemberLinkTask(
                     // The new member takes memberRef's id, is claimed by the user and records the
                     // approver as creator.
                     val member = Member(
-                        id = memberRef.id,
+                        memberId = memberRef.id,
                         familyId = user.familyId,
                         fullName = user.fullName,
                         parentIds = parentIds,
                         claimedByUserId = user.userId,
-                        createdBy = approverId,
+                        createdByUserId = approverId,
                         createdAt = timestamp,
                         updatedAt = timestamp
                     )
@@ -209,7 +214,7 @@ class MemberLinkTask(
                 // The audit entry overwrites any document at auditLogRef.
                 tx.addSetToTransaction(
                     auditLogRef,
-                    repository.createAuditLog(
+                    FamilyRepository.createAuditLog(
                         auditLogRef.id,
                         user.familyId,
                         approverId,
@@ -223,14 +228,8 @@ class MemberLinkTask(
                 // The holder is returned with all writes queued.
                 tx
             }
-            else -> {
-                // Every caseId other than 0 lands here.
-                val executorHolder = firstArg as ExecutorHolder
-                val callable = secondArg as Callable<*>
-                val registry = thirdArg as LibraryRegistry
-                // Returns whatever submit returns for the wrapped callable.
-                executorHolder.executor.submit(CallableTask(11, callable, registry))
-            }
+            // Every caseId other than 0 is Firestore's executor callable, in src/main/library-copies.
+            else -> null
         }
     }
 }
