@@ -116,6 +116,13 @@ class CertificateViewModel : ViewModel() {
         }
     }
 
+    companion object {
+        /** Writes [result]'s certificate to [file] (the compiled certificate export, SuspendTask case 0). */
+        @JvmStatic
+        fun writePdf(viewModel: CertificateViewModel, file: File, result: RelationshipResult, footer: String) =
+            viewModel.writeCertificatePdf(file, result, footer)
+    }
+
     private fun writeCertificatePdf(file: File, result: RelationshipResult, footer: String) {
         val document = PdfDocument()
         // A4 in PDF points, 595 x 842 at 72 per inch, as page 1.

@@ -9,6 +9,7 @@ import com.valtetro.app.core.model.Member
  * result starts null.
  */
 data class RelationshipCertificateUiState(
+    @JvmField
     val family: Family? = null,
     val members: List<Member> = emptyList(),
     val queryA: String = "",

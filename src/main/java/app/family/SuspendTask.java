@@ -1,6 +1,7 @@
 package app.family;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import app.ui.screens.HealthScreenKt;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.valtetro.app.core.model.Family;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Several coroutine bodies share this class; $r8$classId selects which one runs.
-public final class SuspendTask extends SuspendLambda implements Function2 {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction; create copies it into each new instance, so a body keeps its case for
      * every run.
@@ -30,7 +31,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
     /**
      * Used by cases 2 and 3, where L$0 is a captured value (Long or String) rather than the scope.
      */
-    public SuspendTask(Object obj, Object obj2, Object obj3, Object obj4, b1.h1_2 state, Continuation continuation, int i) {
+    public SuspendTask(Object obj, Object obj2, Object obj3, Object obj4, MutableState state, Continuation continuation, int i) {
         super(2, continuation);
         this.$r8$classId = i;
         this.L$0 = obj;
@@ -49,15 +50,8 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 SuspendTask suspendTask = new SuspendTask((Context) this.L$1, (CertificateViewModel) this.L$2, (CertificateResult) this.L$3, (RelationshipCertificateUiState) this.L$4, continuation, 0);
                 suspendTask.L$0 = obj;
                 return suspendTask;
-            case 1:
-                SuspendTask suspendTask2 = new SuspendTask((g0.f_2) this.L$1, (r2.g1_2) this.L$2, (l2.d_2) this.L$3, (b1.f0_2) this.L$4, continuation, 1);
-                suspendTask2.L$0 = obj;
-                return suspendTask2;
-            case 2:
-                // The scope argument is dropped here; only the captured values carry over.
-                return new SuspendTask((Long) this.L$0, (z0.m_2) this.L$1, (z0.t_2) this.L$2, (Locale) this.L$3, (b1.h1_2) this.L$4, continuation, 2);
             default:
-                return new SuspendTask((String) this.L$0, (FirebaseFirestore) this.L$1, (b1.h1_2) this.L$2, (b1.h1_2) this.L$3, (b1.h1_2) this.L$4, continuation, 3);
+                return new SuspendTask((String) this.L$0, (FirebaseFirestore) this.L$1, (MutableState) this.L$2, (MutableState) this.L$3, (MutableState) this.L$4, continuation, 3);
         }
     }
 
@@ -66,10 +60,6 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
         // All four branches are identical: a fresh copy is run with Unit as its resume value.
         switch (this.$r8$classId) {
             case 0:
-                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 1:
-                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 2:
                 return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -86,7 +76,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 m6.g_2.Z(obj);
                 Context context = (Context) this.L$1;
                 CertificateViewModel certificateViewModel = (CertificateViewModel) this.L$2;
-                ue.w0 mutableStateFlow = certificateViewModel.uiState;
+                ue.w0 mutableStateFlow = new ue.w0(certificateViewModel._state);
                 CertificateResult certificateResult = (CertificateResult) this.L$3;
                 RelationshipCertificateUiState relationshipCertificateUiState = (RelationshipCertificateUiState) this.L$4;
                 // Holds either the written file's path or a failure
@@ -117,45 +107,18 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 if (!(result instanceof Result.Failure)) {
                     // Both outcomes pass false in the same position, so that flag is reset whether
                     // the write succeeds or fails.
-                    mutableStateFlow.k(null, RelationshipCertificateUiState.copy$default((RelationshipCertificateUiState) mutableStateFlow.getValue(), null, null, null, null, null, null, null, null, null, false, (String) result, null, 2559));
+                    mutableStateFlow.k(null, RelationshipCertificateUiState.copy((RelationshipCertificateUiState) mutableStateFlow.getValue(), null, null, null, null, null, null, null, null, null, false, (String) result, null, 2559));
                 }
                 Throwable error = rd.n_2.a(result);
                 if (error != null) {
-                    mutableStateFlow.k(null, RelationshipCertificateUiState.copy$default((RelationshipCertificateUiState) mutableStateFlow.getValue(), null, null, null, null, null, null, null, null, null, false, null, ie.a_2.v0(error), 1535));
-                }
-                return unit;
-            case 1:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m6.g_2.Z(obj);
-                CoroutineScope coroutineScope2 = (CoroutineScope) this.L$0;
-                g0.f_2 target = (g0.f_2) this.L$1;
-                // Both calls share the scope and target; only the second call's value is returned.
-                re.d0_2.y(coroutineScope2, null, new b1.h2_2(target, (r2.g1_2) this.L$2, (l2.d_2) this.L$3, null, 20), 3);
-                return re.d0_2.y(coroutineScope2, null, new androidx.lifecycle.i0_2(target, (b1.f0_2) this.L$4, null, 20), 3);
-            case 2:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                m6.g_2.Z(obj);
-                Long l = (Long) this.L$0;
-                // A null value leaves the text state untouched.
-                if (l != null) {
-                    z0.m_2 durationFormatter = (z0.m_2) this.L$1;
-                    z0.t_2 formatOptions = (z0.t_2) this.L$2;
-                    Locale locale = (Locale) this.L$3;
-                    b1.h1_2 textState = (b1.h1_2) this.L$4;
-                    // The locale passed in decides the output, so the same value can format
-                    // differently per locale.
-                    String format = durationFormatter.a(l.longValue(), formatOptions.c, locale);
-                    // Cursor goes to the end of the formatted text
-                    h3.y_2 inputValue = new h3.y_2(format, format.length() == 0 ? c3.n0_2.b : c3.f0_2.b(format.length(), format.length()), 4);
-                    b0.f1_2 staticValue = y0.w1_2.a;
-                    textState.setValue(inputValue);
+                    mutableStateFlow.k(null, RelationshipCertificateUiState.copy((RelationshipCertificateUiState) mutableStateFlow.getValue(), null, null, null, null, null, null, null, null, null, false, null, app.errors.ErrorMessages.messageOf(error), 1535));
                 }
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 m6.g_2.Z(obj);
                 // Case 3 only forwards its five captured values and has no state of its own.
-                HealthScreenKt.loadFamilyHealth((String) this.L$0, (FirebaseFirestore) this.L$1, (b1.h1_2) this.L$2, (b1.h1_2) this.L$3, (b1.h1_2) this.L$4);
+                HealthScreenKt.loadFamilyHealth((String) this.L$0, (FirebaseFirestore) this.L$1, (MutableState) this.L$2, (MutableState) this.L$3, (MutableState) this.L$4);
                 return unit;
         }
     }

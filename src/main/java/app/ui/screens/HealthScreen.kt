@@ -323,6 +323,19 @@ private fun runHealthCheck(
         }
 }
 
+/**
+ * The health check under the name the compiled effect bodies (SuspendTask case 3, y0.s1_2) call;
+ * [stats] is the screen's row list state (HealthStat is private to this file).
+ */
+@Suppress("UNCHECKED_CAST")
+fun loadFamilyHealth(
+    familyId: String,
+    db: FirebaseFirestore,
+    stats: MutableState<*>,
+    loading: MutableState<Boolean>,
+    lastUpdated: MutableState<Long>
+) = runHealthCheck(familyId, db, stats as MutableState<List<HealthStat>>, loading, lastUpdated)
+
 @Composable
 private fun HealthItemRow(item: HealthStat) {
     val borderColor = when (item.status) {
