@@ -2,10 +2,14 @@ package app.family;
 
 import androidx.lifecycle.ViewModel;
 import app.family2.ContributionRepository;
+import com.valtetro.app.core.model.AppUser;
+import com.valtetro.app.data.model.ProjectCurrency;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AppStateViewModel extends ViewModel {
     public final ContributionRepository cache;
-    public final ue.w0 stateFlow;
+    public final ue.w0<CreateProjectUiState> stateFlow;
     public final ue.j0_2 readonlyState;
 
     /**
@@ -15,5 +19,32 @@ public final class AppStateViewModel extends ViewModel {
         this.cache = new ContributionRepository();
         this.stateFlow = ue.n0_2.b(new CreateProjectUiState());
         this.readonlyState = new ue.j0_2(this.stateFlow);
+    }
+
+    /** The form state the new project screen reads. */
+    @SuppressWarnings("unchecked")
+    public ue.j0_2<CreateProjectUiState> getState() {
+        return (ue.j0_2<CreateProjectUiState>) this.readonlyState;
+    }
+
+    public void onTitle(String value) {
+        ProjectTrackerActions.onProjectTitle(this, value);
+    }
+
+    public void onDescription(String value) {
+        ProjectTrackerActions.onProjectDescription(this, value);
+    }
+
+    public void onAmount(String value) {
+        ProjectTrackerActions.onProjectAmount(this, value);
+    }
+
+    public void onCurrency(ProjectCurrency currency) {
+        ProjectTrackerActions.onProjectCurrency(this, currency);
+    }
+
+    /** Saves the form as a new project of [user]'s family, then runs onSuccess. */
+    public void onCreate(AppUser user, Function0<Unit> onSuccess) {
+        ProjectTrackerActions.createProject(this, user, onSuccess);
     }
 }

@@ -12,4 +12,11 @@ data class CreateProjectUiState(
     val currency: ProjectCurrency = ProjectCurrency.XAF,
     val isSaving: Boolean = false,
     val error: String? = null
-)
+) {
+    // The names the new project screen reads; isLoading is the save in progress.
+    val titleInput: String get() = title
+    val descriptionInput: String get() = description
+    val amountInput: String get() = targetAmount
+    val currencyInput: ProjectCurrency get() = currency
+    val isLoading: Boolean get() = isSaving
+}

@@ -18,4 +18,11 @@ data class ProjectTrackerUiState(
     val note: String = "",
     val error: String? = null,
     val success: String? = null,
-)
+) {
+    // The names the project tracker screen reads.
+    val errorMessage: String? get() = error
+    val successMessage: String? get() = success
+    val contributorNameInput: String get() = contributorName
+    val contributionAmountInput: String get() = amount
+    val contributionNoteInput: String get() = note
+}

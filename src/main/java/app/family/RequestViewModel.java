@@ -2,6 +2,8 @@ package app.family;
 
 import androidx.lifecycle.ViewModel;
 import app.family2.ContributionRepository;
+import com.valtetro.app.core.model.AppUser;
+import com.valtetro.app.data.model.FamilyProject;
 
 /**
  * Request lists state backed by the contribution repository.
@@ -27,5 +29,52 @@ public final class RequestViewModel extends ViewModel {
         super();
         this.repository = new ContributionRepository();
         this.uiFlow = new ue.j0_2(this.uiState);
+    }
+
+    /** The family whose projects are loaded; a repeat load of it is ignored. */
+    public String familyId;
+
+    /** The selected project's contributions collector. */
+    public kotlinx.coroutines.Job contributionsJob;
+
+    public void loadProjects(String familyId) {
+        ProjectTrackerActions.loadProjects(this, familyId);
+    }
+
+    public void selectProject(FamilyProject project) {
+        ProjectTrackerActions.selectProject(this, project);
+    }
+
+    public void clearMessages() {
+        ProjectTrackerActions.clearMessages(this);
+    }
+
+    public void showContributionForm() {
+        ProjectTrackerActions.showContributionForm(this);
+    }
+
+    public void hideContributionForm() {
+        ProjectTrackerActions.hideContributionForm(this);
+    }
+
+    public void updateContributorName(String name) {
+        ProjectTrackerActions.updateContributorName(this, name);
+    }
+
+    public void updateContributionAmount(String amount) {
+        ProjectTrackerActions.updateContributionAmount(this, amount);
+    }
+
+    public void updateContributionNote(String note) {
+        ProjectTrackerActions.updateContributionNote(this, note);
+    }
+
+    /** Records the typed contribution to the selected project, by and for [user]. */
+    public void submitContribution(AppUser user) {
+        ProjectTrackerActions.submitContribution(this, user);
+    }
+
+    public void deleteContribution(String contributionId) {
+        ProjectTrackerActions.deleteContribution(this, contributionId);
     }
 }

@@ -3,6 +3,9 @@ package app.family2
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.data.model.FamilyProject
 import com.valtetro.app.data.model.ProjectContribution
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 class ContributionRepository(val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()) {
@@ -62,5 +65,36 @@ class ContributionRepository(val firestore: FirebaseFirestore = FirebaseFirestor
                 )
             )
             .await()
+    }
+
+    /** The family's projects, sent again on every change (totals included). */
+    fun observeProjects(familyId: String): Flow<List<FamilyProject>> = callbackFlow {
+        val registration = firestore.collection("family_projects")
+            .whereEqualTo("familyId", familyId)
+            .addSnapshotListener { snapshot, error ->
+                if (error != null) {
+                    close(error)
+                    return@addSnapshotListener
+                }
+                if (snapshot != null) trySend(snapshot.toObjects(FamilyProject::class.java))
+            }
+        awaitClose { registration.remove() }
+    }
+
+    /** One project's contributions, newest first. */
+    fun observeContributions(projectId: String): Flow<List<ProjectContribution>> = callbackFlow {
+        val registration = firestore.collection("family_projects")
+            .document(projectId)
+            .collection("contributions")
+            .addSnapshotListener { snapshot, error ->
+                if (error != null) {
+                    close(error)
+                    return@addSnapshotListener
+                }
+                if (snapshot != null) {
+                    trySend(snapshot.toObjects(ProjectContribution::class.java).sortedByDescending { it.createdAt })
+                }
+            }
+        awaitClose { registration.remove() }
     }
 }

@@ -92,7 +92,7 @@ fun ProjectListScreen(
     val uiState by viewModel.uiState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
     // A missing user counts as not an admin.
-    val isAdmin = user?.isAdmin ?: false
+    val isAdmin = user?.isAdmin() ?: false
 
     // Projects reload only when the family id changes. With no user or no family id, nothing is
     // loaded.
@@ -389,7 +389,7 @@ fun ProjectDetailContent(
         }
         // Every contribution row gets the same admin-only delete rule.
         items(uiState.contributions) { contribution ->
-            ContributionItem(contribution, canDelete = isAdmin, onDelete = onDeleteContribution)
+            ContributionItem(contribution as ProjectContribution, canDelete = isAdmin, onDelete = onDeleteContribution)
         }
     }
     // Both conditions must hold. An open form flag with no current user shows nothing.

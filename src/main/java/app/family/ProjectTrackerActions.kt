@@ -1,0 +1,173 @@
+@file:JvmName("ProjectTrackerActions")
+
+package app.family
+
+import androidx.lifecycle.viewModelScope
+import app.errors.ErrorMessages
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.data.model.FamilyProject
+import com.valtetro.app.data.model.ProjectContribution
+import com.valtetro.app.data.model.ProjectCurrency
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+// The project tracker's actions (RequestViewModel) and the new project form's (AppStateViewModel),
+// as the compiled screen bodies run them.
+
+/** A flow error step as the Java lambda gives it (ErrorHandlerLambda: kind 0 projects, 1 contributions). */
+@Suppress("UNCHECKED_CAST")
+private fun errorStep(viewModel: RequestViewModel, kind: Int) =
+    ErrorHandlerLambda(viewModel, null, kind) as suspend FlowCollector<List<FamilyProject>>.(Throwable) -> Unit
+
+internal fun loadProjects(viewModel: RequestViewModel, familyId: String) {
+    // Blank ids and repeats of the current family are ignored.
+    if (familyId.isBlank() || viewModel.familyId == familyId) return
+    viewModel.familyId = familyId
+    viewModel.loadJob?.cancel(null)
+    val state = viewModel.uiState
+    // Loading is flagged before launching, so the UI never shows a stale error for the new family.
+    state.value = state.value.copy(isLoading = true, error = null)
+    viewModel.loadJob = viewModel.viewModelScope.launch {
+        viewModel.repository.observeProjects(familyId)
+            .catch(errorStep(viewModel, 0))
+            .collect(ProjectFilterCollector(viewModel, 0))
+    }
+}
+
+internal fun selectProject(viewModel: RequestViewModel, project: FamilyProject) {
+    // Clears the old contributions and error first, so the previous project's list is not shown
+    // under the new selection.
+    viewModel.uiState.value = viewModel.uiState.value.copy(selectedProject = project, contributions = emptyList(), error = null)
+    // Only the most recently selected project writes contributions into the state; the project
+    // list keeps loading beside it, so the selection's totals stay current.
+    viewModel.contributionsJob?.cancel()
+    @Suppress("UNCHECKED_CAST")
+    viewModel.contributionsJob = viewModel.viewModelScope.launch {
+        (viewModel.repository.observeContributions(project.projectId) as kotlinx.coroutines.flow.Flow<List<FamilyProject>>)
+            .catch(errorStep(viewModel, 1))
+            .collect(ProjectFilterCollector(viewModel, 1))
+    }
+}
+
+internal fun clearMessages(viewModel: RequestViewModel) {
+    viewModel.uiState.value = viewModel.uiState.value.copy(error = null, success = null)
+}
+
+internal fun showContributionForm(viewModel: RequestViewModel) {
+    // Opening the form clears any earlier error.
+    viewModel.uiState.value = viewModel.uiState.value.copy(showContributionForm = true, error = null)
+}
+
+internal fun hideContributionForm(viewModel: RequestViewModel) {
+    viewModel.uiState.value = viewModel.uiState.value.copy(showContributionForm = false, contributorName = "", amount = "", note = "")
+}
+
+internal fun updateContributorName(viewModel: RequestViewModel, name: String) {
+    viewModel.uiState.value = viewModel.uiState.value.copy(contributorName = name)
+}
+
+internal fun updateContributionAmount(viewModel: RequestViewModel, amount: String) {
+    viewModel.uiState.value = viewModel.uiState.value.copy(amount = amount)
+}
+
+internal fun updateContributionNote(viewModel: RequestViewModel, note: String) {
+    viewModel.uiState.value = viewModel.uiState.value.copy(note = note)
+}
+
+internal fun submitContribution(viewModel: RequestViewModel, user: AppUser) {
+    val currentState = viewModel.uiState.value
+    val project = currentState.selectedProject ?: return
+    val amount = currentState.amount.toDoubleOrNull()
+    // A null parse, or an amount of 0 or below, shows the error and launches nothing.
+    if (amount == null || amount <= 0.0) {
+        viewModel.uiState.value = currentState.copy(error = "Enter a valid contribution amount.")
+        return
+    }
+    // isSaving is set and any old error cleared before the coroutine starts (the save's end
+    // clears isSaving).
+    viewModel.uiState.value = currentState.copy(isSaving = true, error = null)
+    viewModel.viewModelScope.launch {
+        runCatching {
+            // A blank contributor name falls back to the user's full name.
+            val displayName = if (currentState.contributorName.isBlank()) user.fullName else currentState.contributorName
+            val contribution = ProjectContribution(
+                projectId = project.projectId,
+                familyId = project.familyId,
+                contributorUserId = user.userId,
+                contributorName = displayName,
+                amount = amount,
+                currency = project.currency,
+                note = currentState.note,
+                recordedBy = user.userId,
+                recordedByName = user.fullName,
+            )
+            viewModel.repository.addContribution(project.projectId, contribution)
+        }.onSuccess {
+            viewModel.uiState.value = viewModel.uiState.value.copy(
+                isSaving = false, showContributionForm = false, contributorName = "", amount = "", note = "",
+                success = "Contribution saved."
+            )
+        }.onFailure { error ->
+            viewModel.uiState.value = viewModel.uiState.value.copy(isSaving = false, error = ErrorMessages.messageOf(error))
+        }
+    }
+}
+
+internal fun deleteContribution(viewModel: RequestViewModel, contributionId: String) {
+    val projectId = viewModel.uiState.value.selectedProject?.projectId ?: return
+    viewModel.viewModelScope.launch {
+        // Only failure changes the UI state; the totals are rebuilt by the repository.
+        runCatching { viewModel.repository.deleteContribution(projectId, contributionId) }
+            .onFailure { error ->
+                viewModel.uiState.value = viewModel.uiState.value.copy(error = ErrorMessages.messageOf(error))
+            }
+    }
+}
+
+internal fun onProjectTitle(viewModel: AppStateViewModel, value: String) {
+    viewModel.stateFlow.value = viewModel.stateFlow.value.copy(title = value)
+}
+
+internal fun onProjectDescription(viewModel: AppStateViewModel, value: String) {
+    viewModel.stateFlow.value = viewModel.stateFlow.value.copy(description = value)
+}
+
+internal fun onProjectAmount(viewModel: AppStateViewModel, value: String) {
+    viewModel.stateFlow.value = viewModel.stateFlow.value.copy(targetAmount = value)
+}
+
+internal fun onProjectCurrency(viewModel: AppStateViewModel, currency: ProjectCurrency) {
+    viewModel.stateFlow.value = viewModel.stateFlow.value.copy(currency = currency)
+}
+
+internal fun createProject(viewModel: AppStateViewModel, user: AppUser, onSuccess: () -> Unit) {
+    val form = viewModel.stateFlow.value
+    val goal = form.targetAmount.toDoubleOrNull()
+    // As for contributions: an unreadable target, or one of 0 or below, shows the error only.
+    if (goal == null || goal <= 0.0) {
+        viewModel.stateFlow.value = form.copy(error = "Enter a valid target amount.")
+        return
+    }
+    viewModel.stateFlow.value = form.copy(isSaving = true, error = null)
+    viewModel.viewModelScope.launch {
+        runCatching {
+            val project = FamilyProject(
+                familyId = user.familyId,
+                title = form.title.trim(),
+                description = form.description.trim(),
+                targetAmount = goal,
+                currency = form.currency.code,
+                createdBy = user.userId,
+                createdByName = user.fullName,
+            )
+            viewModel.cache.createProject(project)
+        }.onSuccess {
+            // The form is reset before onSuccess runs, so the callback sees an empty form.
+            viewModel.stateFlow.value = CreateProjectUiState()
+            onSuccess()
+        }.onFailure { error ->
+            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(isSaving = false, error = ErrorMessages.messageOf(error))
+        }
+    }
+}
