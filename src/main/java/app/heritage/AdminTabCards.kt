@@ -1,0 +1,296 @@
+package app.heritage
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.family.AdminUiState
+import app.ui.screens.InviteCodeItem
+import app.ui2.AppColorScheme
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.core.model.MemberStatus
+import com.valtetro.app.core.model.UserRole
+
+// The admin screen's tab cards (MemberTabContent): overview, join requests, roles, member tools.
+
+/** A titled white card, the frame of every admin section. */
+@Composable
+private fun AdminSection(title: String, content: @Composable ColumnScope.() -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        colors = CardDefaults.cardColors(containerColor = AppColorScheme.CardBackground),
+    ) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(title, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
+            content()
+        }
+    }
+}
+
+/** A tappable line naming one search result; the chosen one is marked. */
+@Composable
+private fun PickRow(label: String, selected: Boolean, onClick: () -> Unit) {
+    Text(
+        text = if (selected) "✓ $label" else label,
+        color = if (selected) AppColorScheme.Accent else AppColorScheme.TextSecondary,
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp),
+    )
+}
+
+/** The busy line, then the last error or success of an admin action. */
+@Composable
+private fun ColumnScope.StatusLines(state: AdminUiState) {
+    state.busyMessage?.takeIf { state.isBusy }?.let { Text(it, color = AppColorScheme.TextSecondary) }
+    state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    state.success?.let { Text(it, color = AppColorScheme.Accent) }
+}
+
+/**
+ * The overview tab: the family's counts and plan usage, then the invite code card. A plan at its
+ * member cap offers the upgrade (onUpgrade) or to leave it for now (onDecline).
+ */
+@Composable
+fun showActionCard(
+    state: AdminUiState,
+    context: Context,
+    onUpgrade: () -> Unit,
+    onDecline: () -> Unit,
+    onRegenerateInvite: () -> Unit,
+) {
+    LazyColumn(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item {
+            AdminSection(state.familyInfo?.familyName ?: stringResource(R.string.admin_overview_title)) {
+                Text(stringResource(R.string.admin_overview_members, state.totalMembers), color = AppColorScheme.TextSecondary)
+                Text(stringResource(R.string.admin_overview_users, state.totalUsers), color = AppColorScheme.TextSecondary)
+                Text(stringResource(R.string.admin_overview_pending, state.pendingCount), color = AppColorScheme.TextSecondary)
+                state.planUsage?.let { plan ->
+                    Text(stringResource(R.string.admin_plan_usage, plan.currentPlan, plan.currentCount, plan.currentLimit), color = AppColorScheme.TextSecondary)
+                    if (plan.currentCount >= plan.currentLimit) {
+                        Text(stringResource(R.string.admin_plan_full), color = MaterialTheme.colorScheme.error)
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            Button(onClick = onUpgrade) { Text(stringResource(R.string.info_card_upgrade)) }
+                            TextButton(onClick = onDecline) { Text(stringResource(R.string.admin_not_now)) }
+                        }
+                    }
+                }
+            }
+        }
+        item { InviteCodeItem(state, context, onRegenerateInvite) }
+    }
+}
+
+/** The join requests tab: each pending user with approve and reject, by user id. */
+@Composable
+fun showPendingRequests(state: AdminUiState, onApprove: (String) -> Unit, onReject: (String) -> Unit) {
+    LazyColumn(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item { Column { StatusLines(state) } }
+        if (state.pendingUsers.isEmpty()) {
+            item { Text(stringResource(R.string.admin_no_pending), color = AppColorScheme.TextSecondary) }
+        }
+        items(state.pendingUsers, key = { it.userId }) { user ->
+            AdminSection(user.fullName) {
+                if (user.email.isNotBlank()) Text(user.email, color = AppColorScheme.TextSecondary)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button(onClick = { onApprove(user.userId) }, enabled = !state.isBusy) {
+                        Text(stringResource(R.string.admin_approve))
+                    }
+                    OutlinedButton(onClick = { onReject(user.userId) }, enabled = !state.isBusy) {
+                        Text(stringResource(R.string.admin_reject))
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The roles tab: approved users (or those matching the search), one chosen, then its new role.
+ * The current user can't change their own role.
+ */
+@Composable
+fun showUserActionCard(
+    state: AdminUiState,
+    currentUser: AppUser,
+    onSearchChange: (String) -> Unit,
+    onSelectUser: (AppUser) -> Unit,
+    onChangeRole: (UserRole) -> Unit,
+    onLoadMore: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        StatusLines(state)
+        AdminSection(stringResource(R.string.admin_roles_title)) {
+            OutlinedTextField(
+                value = state.roleSearchQuery,
+                onValueChange = onSearchChange,
+                label = { Text(stringResource(R.string.admin_search_users)) },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            val users = if (state.roleSearchQuery.isBlank()) state.approvedUsers else state.roleSearchResults
+            users.filter { it.userId != currentUser.userId }.forEach { user ->
+                PickRow("${user.fullName} · ${user.role}", user.userId == state.selectedUserForRole?.userId) { onSelectUser(user) }
+            }
+            if (state.roleSearchQuery.isBlank() && state.approvedUsersHasMore) {
+                TextButton(onClick = onLoadMore, enabled = !state.approvedUsersLoadingMore) {
+                    Text(stringResource(R.string.admin_load_more))
+                }
+            }
+            state.selectedUserForRole?.let { user ->
+                Text(stringResource(R.string.admin_role_for, user.fullName), color = AppColorScheme.TextPrimary)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    UserRole.entries.forEach { role ->
+                        FilterChip(selected = user.role == role.name, onClick = { onChangeRole(role) }, label = { Text(role.name) })
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun MemberSearch(query: String, onQueryChange: (String) -> Unit, results: List<Member>, selected: Member?, onSelect: (Member) -> Unit) {
+    OutlinedTextField(
+        value = query,
+        onValueChange = onQueryChange,
+        label = { Text(stringResource(R.string.admin_search_members)) },
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth(),
+    )
+    results.forEach { member -> PickRow(member.fullName, member.memberId == selected?.memberId) { onSelect(member) } }
+}
+
+/**
+ * The member tools tab: a member's status (with the passing date), moving a member under new
+ * parents, deleting a member, and (for the super admin) the super-admin succession. The status
+ * line's OK and Dismiss are onConfirm and onDismiss; Done leaves the screen.
+ */
+@Composable
+fun userDetailsCard(
+    state: AdminUiState,
+    currentUser: AppUser,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+    onNavigateBack: () -> Unit,
+    onStatusSearchChange: (String) -> Unit,
+    onSelectStatusMember: (Member) -> Unit,
+    onPassingDateChange: (String) -> Unit,
+    onUpdateStatus: (MemberStatus) -> Unit,
+    onMoveSearchChange: (String) -> Unit,
+    onSelectMemberToMove: (Member) -> Unit,
+    onParentSearchChange: (String) -> Unit,
+    onAddParent: (Member) -> Unit,
+    onRemoveParent: (String) -> Unit,
+    onConfirmMove: () -> Unit,
+    onRequestSuccession: () -> Unit,
+    onCancelSuccession: () -> Unit,
+    canHandover: Boolean,
+    onDeleteSearchChange: (String) -> Unit,
+    onSelectMemberToDelete: (Member) -> Unit,
+    onConfirmDelete: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        StatusLines(state)
+        if (state.error != null) TextButton(onClick = onDismiss) { Text(stringResource(R.string.admin_dismiss)) }
+        if (state.success != null) TextButton(onClick = onConfirm) { Text(stringResource(R.string.admin_ok)) }
+
+        AdminSection(stringResource(R.string.admin_status_title)) {
+            MemberSearch(state.statusSearchQuery, onStatusSearchChange, state.statusSearchResults, state.selectedMemberForStatus, onSelectStatusMember)
+            state.selectedMemberForStatus?.let {
+                OutlinedTextField(
+                    value = state.statusPassingDate,
+                    onValueChange = onPassingDateChange,
+                    label = { Text(stringResource(R.string.admin_passing_date)) },
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    MemberStatus.entries.forEach { status ->
+                        OutlinedButton(onClick = { onUpdateStatus(status) }, enabled = !state.isBusy) { Text(status.name) }
+                    }
+                }
+            }
+        }
+
+        AdminSection(stringResource(R.string.admin_move_title)) {
+            MemberSearch(state.moveSearchQuery, onMoveSearchChange, state.moveSearchResults, state.selectedMemberToMove, onSelectMemberToMove)
+            state.selectedMemberToMove?.let {
+                OutlinedTextField(
+                    value = state.parentSearchQuery,
+                    onValueChange = onParentSearchChange,
+                    label = { Text(stringResource(R.string.admin_search_parents)) },
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+                state.parentSearchResults.forEach { parent -> PickRow(parent.fullName, false) { onAddParent(parent) } }
+                state.selectedNewParents.forEach { parent ->
+                    PickRow(parent.fullName, true) { onRemoveParent(parent.memberId) }
+                }
+                Button(onClick = onConfirmMove, enabled = !state.isBusy) { Text(stringResource(R.string.admin_move_confirm)) }
+            }
+        }
+
+        AdminSection(stringResource(R.string.admin_delete_title)) {
+            MemberSearch(state.deleteSearchQuery, onDeleteSearchChange, state.deleteSearchResults, state.selectedMemberToDelete, onSelectMemberToDelete)
+            state.selectedMemberToDelete?.let { member ->
+                Button(onClick = onConfirmDelete, enabled = !state.isBusy) {
+                    Text(stringResource(R.string.admin_delete_confirm, member.fullName))
+                }
+            }
+        }
+
+        if (canHandover || state.successionRequest?.requesterId == currentUser.userId) {
+            AdminSection(stringResource(R.string.admin_succession_title)) {
+                state.successionStatus?.let { Text(it, color = AppColorScheme.TextSecondary) }
+                state.successionError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                state.successionMessage?.let { Text(it, color = AppColorScheme.Accent) }
+                if (state.successionRequest == null) {
+                    Button(onClick = onRequestSuccession, enabled = !state.isSuccessionLoading) {
+                        Text(stringResource(R.string.admin_succession_request))
+                    }
+                } else {
+                    OutlinedButton(onClick = onCancelSuccession, enabled = !state.isSuccessionLoading) {
+                        Text(stringResource(R.string.admin_succession_cancel))
+                    }
+                }
+            }
+        }
+
+        TextButton(onClick = onNavigateBack) { Text(stringResource(R.string.admin_done)) }
+    }
+}
