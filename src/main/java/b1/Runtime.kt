@@ -6,3 +6,6 @@ typealias h1_2<T> = androidx.compose.runtime.MutableState<T>
 
 /** State: the runtime's objects (MutableStates, derived and collected states) are read through it. */
 typealias d3_2<T> = androidx.compose.runtime.State<T>
+
+/** The two-value action AuthScreenLambda remembers as the verification screen's log-out: DispatchingLambda (kind 22). */
+typealias j1_2 = app.cel.functions.DispatchingLambda

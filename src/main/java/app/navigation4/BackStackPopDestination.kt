@@ -16,9 +16,18 @@ import app.ui.screens.showTermsScreen
 class BackStackPopDestination(
     val navController: NavController,
     val kind: Int
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    /**
+     * The route content as NavHost and the lambda factory call it: (scope, entry, composer, changed),
+     * the composer the runtime's or b1.k0_2 (which is one).
+     */
+    override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? =
+        app.bridge.composable(composer as androidx.compose.runtime.Composer) {
+            invoke(scope as AnimatedContentScope, entry as NavBackStackEntry)
+        }
+
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Kinds 0 to 3 pick a detail, terms or privacy screen; any other value, including a
         // negative one, falls through to the welcome screen.
         when (kind) {
@@ -28,23 +37,23 @@ class BackStackPopDestination(
                 val eventId = decodeUri(entry.arguments?.getString("eventId"))
                 // Keyed on navController so the back callback keeps its identity across
                 // recompositions and is rebuilt only when the controller changes.
-                val onBack = remember(navController) { navController::popBackStack }
+                val onBack = remember<() -> Unit>(navController) { { navController.popBackStack() } }
                 eventDetailScreen(eventId, onBack, null)
             }
 
             1 -> {
                 val announcementId = decodeUri(entry.arguments?.getString("announcementId"))
-                val onBack = remember(navController) { navController::popBackStack }
+                val onBack = remember<() -> Unit>(navController) { { navController.popBackStack() } }
                 AnnouncementDetail(announcementId, onBack, null)
             }
 
             2 -> {
-                val onBack = remember(navController) { navController::popBackStack }
+                val onBack = remember<() -> Unit>(navController) { { navController.popBackStack() } }
                 showTermsScreen(onBack)
             }
 
             3 -> {
-                val onBack = remember(navController) { navController::popBackStack }
+                val onBack = remember<() -> Unit>(navController) { { navController.popBackStack() } }
                 privacyScreen(onBack)
             }
 

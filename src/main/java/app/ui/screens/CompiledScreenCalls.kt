@@ -1,8 +1,37 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.family.EventsViewModel
 import com.valtetro.app.core.model.AppUser
 
 /** FeedbackScreen as compiled callers call it (the feedback route, ComposeScreenLambda kind 1). */
 fun FeedbackScreen(user: AppUser?, appVersion: String, onBack: () -> Unit, composer: b1.k0_2, changed: Int) {
     app.bridge.composable(composer) { FeedbackScreen(user, appVersion, onBack) }
+}
+
+/** EmailVerificationScreen as compiled callers call it (the email_verification route, AuthScreenLambda kind 1). */
+fun EmailVerificationScreen(email: String, onVerified: () -> Unit, onLogout: () -> Unit, composer: b1.k0_2, changed: Int) {
+    app.bridge.composable(composer) { EmailVerificationScreen(email, onVerified, onLogout) }
+}
+
+/** EventDetailScreen as the event route calls it (BackStackPopDestination kind 0); a null view model is the default one. */
+@Composable
+fun eventDetailScreen(eventId: String, onBack: () -> Unit, viewModel: EventsViewModel?) {
+    if (viewModel == null) EventDetailScreen(eventId, onBack) else EventDetailScreen(eventId, onBack, viewModel)
+}
+
+/**
+ * AnnouncementDetail as the announcement route calls it (BackStackPopDestination kind 1), with null for
+ * the default view model (typed Nothing? so it does not clash with the source-form signature).
+ */
+@Composable
+fun AnnouncementDetail(announcementId: String, onBack: () -> Unit, viewModel: Nothing?) {
+    AnnouncementDetail(announcementId, onBack)
+}
+
+/** The compiled PrivacyScreen entered from source form (BackStackPopDestination kind 3). */
+@Composable
+fun privacyScreen(onBack: () -> Unit) {
+    PrivacyScreen(onBack, app.cel.functions.Composer(currentComposer), 0)
 }
