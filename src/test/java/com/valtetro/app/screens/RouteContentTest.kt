@@ -92,4 +92,14 @@ class RouteContentTest {
         controller.navigate("privacy_policy")
         assertShows(tree(activity, "route-privacy"), "Privacy Policy")
     }
+
+    @Test
+    fun eventRouteShowsTheEventOfItsArgument() {
+        val id = "ev-route-" + java.util.UUID.randomUUID()
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("events").document(id)
+            .set(com.valtetro.app.core.model.FamilyEvent(eventId = id, familyId = "fam-$id", title = "Harvest reunion"))
+        val activity = hostRoutes("main") { nc -> mapOf("event/{eventId}" to BackStackPopDestination(nc, 0)) }
+        controller.navigate("event/$id")
+        assertShows(tree(activity, "route-event"), "Event details", "Harvest reunion")
+    }
 }
