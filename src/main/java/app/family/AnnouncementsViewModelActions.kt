@@ -13,25 +13,12 @@ import kotlinx.coroutines.launch
 // under the names the screens use.
 
 @Suppress("UNCHECKED_CAST")
-val MemorialViewModel.announcements: StateFlow<List<Announcement>>
-    get() = items as StateFlow<List<Announcement>>
-
-@Suppress("UNCHECKED_CAST")
 val MemorialViewModel.isLoading: StateFlow<Boolean>
     get() = loading as StateFlow<Boolean>
-
-@Suppress("UNCHECKED_CAST")
-val MemorialViewModel.errorMessage: StateFlow<String?>
-    get() = error as StateFlow<String?>
 
 /** True while a new announcement is being posted. */
 val MemorialViewModel.isSubmitting: StateFlow<Boolean>
     get() = isPosting
-
-/** The opened announcement; null until it has loaded. */
-@Suppress("UNCHECKED_CAST")
-val MemorialViewModel.selectedAnnouncement: StateFlow<Announcement?>
-    get() = selection as StateFlow<Announcement?>
 
 /** Loads the first page of the family's announcements (the pager's id is the family id). */
 fun MemorialViewModel.loadAnnouncements(familyId: String) {

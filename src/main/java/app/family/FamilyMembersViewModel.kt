@@ -24,7 +24,6 @@ import com.valtetro.app.data.model.AuditAction
 import com.valtetro.app.core.model.UserRole
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
 import app.family2.AuthRepository
 
 /**
@@ -232,9 +231,8 @@ class FamilyMembersViewModel : ViewModel() {
     private var familyListeners: List<Job> = emptyList()
 
     // FamilyDataLoader's listener for one of the family's documents or queries.
-    private fun familyData(caseIndex: Int, familyId: String): Flow<Any?> = callbackFlow {
-        with(FamilyDataLoader(caseIndex, memberRepository, familyId)) { load() }
-    }
+    private fun familyData(caseIndex: Int, familyId: String): Flow<Any?> =
+        app.flows.FlowBuilders.create(FamilyDataLoader(caseIndex, memberRepository, familyId))
 
     /**
      * Approves a pending user as a MEMBER, acting as currentUserId; an id not among the pending

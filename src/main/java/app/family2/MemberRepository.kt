@@ -654,8 +654,7 @@ class MemberRepository(
     fun members(familyId: String): Flow<List<Member>> = observeMembers(familyId)
 
     /** The family record the relationship certificate is issued under; null while it is missing. */
-    fun relationships(familyId: String): Flow<com.valtetro.app.core.model.Family?> =
-        firestore.flowOf(com.valtetro.app.core.model.Family::class.java, "families", familyId)
+    fun relationships(familyId: String): Flow<Family?> = observeFamily(familyId)
 
     companion object {
         /**

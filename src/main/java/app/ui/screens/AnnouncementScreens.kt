@@ -54,14 +54,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.MemorialViewModel
-import app.family.announcements
-import app.family.errorMessage
 import app.family.isLoading
 import app.family.isSubmitting
 import app.family.loadAnnouncement
 import app.family.loadAnnouncements
 import app.family.markAsRead
-import app.family.selectedAnnouncement
 import com.valtetro.app.R
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser

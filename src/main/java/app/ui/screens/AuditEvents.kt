@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,9 +26,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 // The audit screen's palette (its own are private to AuditScreen.kt, as the memorial page's are).
-private val colorWhite = Color(0xFFFFFFFF)
-private val colorSurfaceTint = Color(0xFFE8D5B8)
-private val colorSecondaryText = Color(0xFFA07850)
+private val colorWhite = app.ui2.AppColorScheme.surface
+private val colorSurfaceTint = app.ui2.AppColorScheme.cardBorder
+private val colorSecondaryText = app.ui2.AppColorScheme.TextHint
 
 /**
  * Reads the family's audit trail (audit_log, written by AuditLogger): the newest 100 entries first.
