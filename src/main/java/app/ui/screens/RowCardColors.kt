@@ -11,15 +11,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 // Colours of the row and stat cards (app.upgrade.CardContent kinds 2 and 3), in the cards' palette.
-val rowTitleColor: Color = Color(0xFF3D1F00)
+val rowTitleColor: Color = CardTitleColor
 
-val rowSubtitleColor: Color = Color(0xFFA07850)
+val rowSubtitleColor: Color = CardSubtitleColor
 
-val rowAccentColor: Color = Color(0xFFC47A1A)
+val rowAccentColor: Color = app.ui2.AppColorScheme.Accent
 
-val statTitleColor: Color = Color(0xFF3D1F00)
+val statTitleColor: Color = CardTitleColor
 
-val statSubtitleColor: Color = Color(0xFFA07850)
+val statSubtitleColor: Color = CardSubtitleColor
 
 /** The round badge at a row card's end: a chevron in the accent colour. */
 val rowBadgeContent: @Composable () -> Unit = {
