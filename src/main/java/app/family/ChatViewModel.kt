@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
+import app.errors.messageFor
+import com.valtetro.app.core.model.Member
 
 class FamilyTreeViewModel : ViewModel() {
     private var currentFamilyId: String? = null
@@ -27,6 +30,15 @@ class FamilyTreeViewModel : ViewModel() {
         currentFamilyId = familyId
         // Variant 0 collects memories, not members, for familyId.
         viewModelScope.launch { ChatFamilyLoader(0, this@FamilyTreeViewModel, familyId)() }
+    }
+
+    /** Adds a child of [parent] (linked to it as its first parent); [onAdded] runs once it is written, a failure goes to the error. */
+    fun addChild(parent: Member, fullName: String, nickname: String?, birthDate: String?, phone: String?, addedBy: String, onAdded: () -> Unit) {
+        viewModelScope.launch {
+            runCatching { repository.addMember(parent, fullName, nickname, birthDate, phone, addedBy, arrayListOf(), null) }
+                .onSuccess { onAdded() }
+                .onFailure { e -> mutableUiState.update { it.copy(error = e.messageFor()) } }
+        }
     }
 
     private var loadedFamilyId: String? = null

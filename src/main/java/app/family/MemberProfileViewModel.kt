@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.family2.MemberRepository as FamilyRepository
 import java.util.Locale
+import app.errors.messageFor
+import com.valtetro.app.core.model.Member
 
 class MemberProfileViewModel : ViewModel() {
     val repository = FamilyRepository()
@@ -73,6 +75,16 @@ class MemberProfileViewModel : ViewModel() {
             .take(8)
             .toList()
         uiState.update { it.copy(spouseSearchResults = results, isSearchingSpouses = false) }
+    }
+
+    /** Saves the edited [member] (with an audit entry naming [changedBy]); the state tells saving, success or the error. */
+    fun saveProfile(member: Member, changedBy: String) {
+        uiState.update { it.copy(isSaving = true, error = null, success = null) }
+        viewModelScope.launch {
+            runCatching { repository.logMemberChange(member, changedBy) }
+                .onSuccess { uiState.update { it.copy(isSaving = false, success = "Profile updated.") } }
+                .onFailure { e -> uiState.update { it.copy(isSaving = false, error = e.messageFor()) } }
+        }
     }
 
     fun resetState() {

@@ -1,0 +1,179 @@
+package app.heritage
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.bridge.composable
+import app.family.FamilyTreeViewModel
+import app.family.MemberSearchViewModel
+import app.navigation4.ProfileCardContent
+import com.valtetro.app.core.model.Announcement
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.FamilyEvent
+import com.valtetro.app.core.model.Member
+import theme.AccentPrimary
+import theme.TextPrimary
+import theme.TextSecondary
+
+/**
+ * The search route ("search"): one query over the family's members, events and announcements; a
+ * result opens its member, event or announcement. With no query, the recent searches are offered.
+ */
+@Composable
+fun FamilyTreeScreen(
+    user: AppUser?,
+    onBack: () -> Unit,
+    onOpenMember: (String) -> Unit,
+    onOpenEvent: (String) -> Unit,
+    onOpenAnnouncement: (String) -> Unit,
+    viewModel: MemberSearchViewModel = viewModel(),
+) {
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    LaunchedEffect(user?.familyId) { user?.let { viewModel.loadFamily(it.familyId) } }
+    RouteScaffold("Search", onBack) { padding ->
+        LazyColumn(
+            Modifier.fillMaxSize().padding(padding),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            item {
+                OutlinedTextField(
+                    state.query,
+                    viewModel::updateQuery,
+                    Modifier.fillMaxWidth(),
+                    label = { Text("Search the family") },
+                    singleLine = true,
+                )
+            }
+            item { ProfileCardContent(state.query, 0).invoke(this, currentComposer, 0) }
+            when {
+                state.query.isBlank() -> items(state.recentSearches.map { it.toString() }) { recent ->
+                    Text(recent, Modifier.fillMaxWidth().clickable { viewModel.updateQuery(recent) }.padding(vertical = 8.dp), color = TextSecondary)
+                }
+                !state.hasSearched || state.isSearching -> Unit
+                state.memberResults.isEmpty() && state.eventResults.isEmpty() && state.announcementResults.isEmpty() ->
+                    item { LabelCard("No results for \"${state.query.trim()}\"", 5) }
+                else -> {
+                    results("Members", state.memberResults.filterIsInstance<Member>(), { it.memberId }, { it.fullName }, onOpenMember)
+                    results("Events", state.eventResults.filterIsInstance<FamilyEvent>(), { it.eventId }, { it.title }, onOpenEvent)
+                    results("Announcements", state.announcementResults.filterIsInstance<Announcement>(), { it.announcementId }, { it.title }, onOpenAnnouncement)
+                }
+            }
+        }
+    }
+}
+
+private fun <T> LazyListScope.results(title: String, found: List<T>, id: (T) -> String, label: (T) -> String, onOpen: (String) -> Unit) {
+    if (found.isEmpty()) return
+    item { Text("$title (${found.size})", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold) }
+    items(found, key = { "$title-${id(it)}" }) { result ->
+        Text(label(result), Modifier.fillMaxWidth().clickable { onOpen(id(result)) }.padding(vertical = 8.dp), color = TextPrimary)
+    }
+}
+
+/** The search route as ComposableRoute calls it: the callbacks open a member, an event and an announcement. */
+fun FamilyTreeScreen(
+    user: AppUser?,
+    onBack: () -> Unit,
+    onOpenMember: (String) -> Unit,
+    onOpenEvent: (String) -> Unit,
+    onOpenAnnouncement: (String) -> Unit,
+    viewModel: MemberSearchViewModel?,
+    composer: Composer,
+    changed: Int,
+) = composable(composer) {
+    if (viewModel == null) {
+        FamilyTreeScreen(user, onBack, onOpenMember, onOpenEvent, onOpenAnnouncement)
+    } else {
+        FamilyTreeScreen(user, onBack, onOpenMember, onOpenEvent, onOpenAnnouncement, viewModel)
+    }
+}
+
+/**
+ * The branch explorer route ("branch_explorer"): the family tree from its roots (members with no
+ * parent in the family), each branch opened level by level; a name opens that member.
+ */
+@Composable
+fun AccountScreen(
+    user: AppUser,
+    onBack: () -> Unit,
+    onOpenMember: (String) -> Unit,
+    viewModel: FamilyTreeViewModel = viewModel(),
+) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(user.familyId) { viewModel.loadFamily(user.familyId) }
+    var expanded by rememberSaveable { mutableStateOf(listOf<String>()) }
+    RouteScaffold("Branch explorer", onBack) { padding ->
+        if (state.isLoading) {
+            LoadingBox(padding)
+            return@RouteScaffold
+        }
+        val members = state.members
+        val ids = remember(members) { members.map { it.memberId }.toSet() }
+        val rows = remember(members, expanded) {
+            val out = mutableListOf<Pair<Member, Int>>()
+            fun add(member: Member, depth: Int) {
+                out += member to depth
+                if (member.memberId in expanded && depth < members.size) {
+                    childrenOf(member, members).forEach { add(it, depth + 1) }
+                }
+            }
+            members.filter { m -> m.parentIds.none { it in ids } }.forEach { add(it, 0) }
+            out
+        }
+        LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp)) {
+            if (rows.isEmpty()) item { LabelCard("No members in the family tree yet", 5) }
+            items(rows, key = { (m, depth) -> "$depth-${m.memberId}" }) { (member, depth) ->
+                val children = childrenOf(member, members)
+                Row(Modifier.fillMaxWidth().padding(start = (depth * 20).dp)) {
+                    Column(Modifier.weight(1f).clickable { onOpenMember(member.memberId) }.padding(vertical = 8.dp)) {
+                        Text(member.fullName, color = TextPrimary, fontWeight = FontWeight.SemiBold)
+                        Text("Generation ${depth + 1}", color = TextSecondary, style = MaterialTheme.typography.bodySmall)
+                    }
+                    if (children.isNotEmpty()) {
+                        val open = member.memberId in expanded
+                        TextButton(onClick = { expanded = if (open) expanded - member.memberId else expanded + member.memberId }) {
+                            Text(if (open) "Hide children" else "Children (${children.size})", color = AccentPrimary)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The member's children among [members]: those listing it as a parent, or listed as its children. */
+private fun childrenOf(member: Member, members: List<Member>): List<Member> =
+    members.filter { member.memberId in it.parentIds || it.memberId in member.childrenIds }
+
+/** The branch explorer route as ComposableRoute calls it (only with a signed-in user). */
+fun AccountScreen(user: AppUser, onBack: () -> Unit, onOpenMember: (String) -> Unit, viewModel: FamilyTreeViewModel?, composer: Composer, changed: Int) =
+    composable(composer) {
+        if (viewModel == null) AccountScreen(user, onBack, onOpenMember) else AccountScreen(user, onBack, onOpenMember, viewModel)
+    }

@@ -1,0 +1,272 @@
+package app.heritage
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.bridge.composable
+import app.family.FamilyTreeViewModel
+import app.family.MemberProfileViewModel
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import theme.TextPrimary
+import theme.TextSecondary
+
+/**
+ * The member route ("member/{memberId}"): the member's card and about, links to their oral history
+ * and heritage profile, then parents, spouses and children (each opens that member). Admins and the
+ * member's own user may edit the profile and add a child.
+ */
+@Composable
+fun MemberProfileScreen(
+    memberId: String,
+    user: AppUser?,
+    onBack: () -> Unit,
+    onEdit: (String) -> Unit,
+    onAddChild: (String) -> Unit,
+    onOpenMember: (String) -> Unit,
+    onOralHistory: (String, String) -> Unit,
+    onHeritageProfile: (String, String) -> Unit,
+    viewModel: MemberProfileViewModel = viewModel(),
+) {
+    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    LaunchedEffect(user?.familyId, memberId) { user?.let { viewModel.loadProfile(it.familyId, memberId) } }
+    val member = state.member
+    RouteScaffold(member?.fullName ?: "Member profile", onBack) { padding ->
+        when {
+            state.isLoading -> LoadingBox(padding)
+            member == null -> Column(Modifier.fillMaxSize().padding(padding).padding(24.dp)) {
+                Text(state.error ?: "Member not found", color = TextSecondary)
+            }
+            else -> LazyColumn(
+                Modifier.fillMaxSize().padding(padding),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                item { MemberCard(member) }
+                if (!member.about.isNullOrBlank()) item { LabelCard(member.about, 4) }
+                item {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        OutlinedButton(onClick = { onOralHistory(member.memberId, routeName(member.fullName)) }) { Text("Oral history") }
+                        OutlinedButton(onClick = { onHeritageProfile(member.memberId, routeName(member.fullName)) }) { Text("Heritage profile") }
+                    }
+                }
+                if (user != null && (user.isAdmin() || user.memberId == member.memberId)) item {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Button(onClick = { onEdit(member.memberId) }) { Text("Edit profile") }
+                        Button(onClick = { onAddChild(member.memberId) }) { Text("Add child") }
+                    }
+                }
+                relativesSection("Parents", state.parents, "No parents recorded", onOpenMember)
+                relativesSection("Spouses", state.spouses, "No spouses recorded", onOpenMember)
+                relativesSection("Children", state.children, "No children recorded", onOpenMember)
+            }
+        }
+    }
+}
+
+/** The member route as ComposableRoute calls it: the callbacks open edit, add-child, a member, oral history and heritage. */
+fun MemberProfileScreen(
+    memberId: String,
+    user: AppUser?,
+    onBack: () -> Unit,
+    onEdit: (String) -> Unit,
+    onAddChild: (String) -> Unit,
+    onOpenMember: (String) -> Unit,
+    onOralHistory: (String, String) -> Unit,
+    onHeritageProfile: (String, String) -> Unit,
+    viewModel: MemberProfileViewModel?,
+    composer: Composer,
+    changed: Int,
+) = composable(composer) {
+    if (viewModel == null) {
+        MemberProfileScreen(memberId, user, onBack, onEdit, onAddChild, onOpenMember, onOralHistory, onHeritageProfile)
+    } else {
+        MemberProfileScreen(memberId, user, onBack, onEdit, onAddChild, onOpenMember, onOralHistory, onHeritageProfile, viewModel)
+    }
+}
+
+@Composable
+private fun MemberCard(member: Member) {
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(member.fullName, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold, color = TextPrimary)
+        member.nickname?.takeIf { it.isNotBlank() }?.let { Text("\"$it\"", color = TextSecondary) }
+        val details = listOfNotNull(
+            member.gender?.takeIf { it.isNotBlank() },
+            if (member.status == "LATE") "Late" else "Living",
+            member.birthDate?.takeIf { it.isNotBlank() }?.let { "Born $it" },
+            member.currentLocation?.takeIf { it.isNotBlank() },
+            member.occupation?.takeIf { it.isNotBlank() },
+        )
+        Text(details.joinToString(" · "), color = TextSecondary)
+    }
+}
+
+private fun LazyListScope.relativesSection(title: String, members: List<Member>, empty: String, onOpen: (String) -> Unit) {
+    item { Text("$title (${members.size})", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold) }
+    if (members.isEmpty()) {
+        item { LabelCard(empty, 5) }
+    } else {
+        items(members, key = { "$title-${it.memberId}" }) { relative ->
+            Text(
+                relative.fullName,
+                Modifier.fillMaxWidth().clickable { onOpen(relative.memberId) }.padding(vertical = 8.dp),
+                color = TextPrimary,
+            )
+        }
+    }
+}
+
+/** One labelled field of the member forms. */
+@Composable
+private fun FormField(label: String, value: String, onChange: (String) -> Unit) {
+    OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = label != "About")
+}
+
+/**
+ * The edit route ("member/{memberId}/edit"): the member's details in a form; Save writes them
+ * (with an audit entry) and goes back. The full name may not be blank.
+ */
+@Composable
+fun EditProfileScreen(
+    memberId: String,
+    user: AppUser?,
+    onBack: () -> Unit,
+    viewModel: MemberProfileViewModel = viewModel(),
+) {
+    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    LaunchedEffect(user?.familyId, memberId) { user?.let { viewModel.loadProfile(it.familyId, memberId) } }
+    LaunchedEffect(state.success) { if (state.success != null) onBack() }
+    val member = state.member
+    RouteScaffold("Edit profile", onBack) { padding ->
+        if (state.isLoading || member == null) {
+            if (state.isLoading) LoadingBox(padding) else Text(state.error ?: "Member not found", Modifier.padding(padding).padding(24.dp))
+            return@RouteScaffold
+        }
+        var fullName by rememberSaveable(member.memberId) { mutableStateOf(member.fullName) }
+        var nickname by rememberSaveable(member.memberId) { mutableStateOf(member.nickname.orEmpty()) }
+        var birthDate by rememberSaveable(member.memberId) { mutableStateOf(member.birthDate.orEmpty()) }
+        var placeOfBirth by rememberSaveable(member.memberId) { mutableStateOf(member.placeOfBirth.orEmpty()) }
+        var location by rememberSaveable(member.memberId) { mutableStateOf(member.currentLocation.orEmpty()) }
+        var occupation by rememberSaveable(member.memberId) { mutableStateOf(member.occupation.orEmpty()) }
+        var phone by rememberSaveable(member.memberId) { mutableStateOf(member.phoneNumber.orEmpty()) }
+        var about by rememberSaveable(member.memberId) { mutableStateOf(member.about.orEmpty()) }
+        Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            FormField("Full name", fullName) { fullName = it }
+            FormField("Nickname", nickname) { nickname = it }
+            FormField("Date of birth", birthDate) { birthDate = it }
+            FormField("Place of birth", placeOfBirth) { placeOfBirth = it }
+            FormField("Current location", location) { location = it }
+            FormField("Occupation", occupation) { occupation = it }
+            FormField("Phone number", phone) { phone = it }
+            FormField("About", about) { about = it }
+            state.error?.let { LabelCard(it, 8) }
+            Button(
+                onClick = {
+                    val edited = member.copy(
+                        fullName = fullName.trim(),
+                        nickname = nickname.trim().ifBlank { null },
+                        birthDate = birthDate.trim().ifBlank { null },
+                        placeOfBirth = placeOfBirth.trim().ifBlank { null },
+                        currentLocation = location.trim().ifBlank { null },
+                        occupation = occupation.trim().ifBlank { null },
+                        phoneNumber = phone.trim().ifBlank { null },
+                        about = about.trim().ifBlank { null },
+                    )
+                    viewModel.saveProfile(edited, user?.userId.orEmpty())
+                },
+                enabled = fullName.isNotBlank() && !state.isSaving,
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text(if (state.isSaving) "Saving…" else "Save") }
+        }
+    }
+}
+
+/** The edit route as ComposableRoute calls it. */
+fun EditProfileScreen(memberId: String, user: AppUser?, onBack: () -> Unit, viewModel: MemberProfileViewModel?, composer: Composer, changed: Int) =
+    composable(composer) {
+        if (viewModel == null) EditProfileScreen(memberId, user, onBack) else EditProfileScreen(memberId, user, onBack, viewModel)
+    }
+
+/**
+ * The add-child route ("member/{memberId}/add-child"): a form for the new member, written as a
+ * child of [memberId] (its first parent) by the signed-in user; then back.
+ */
+@Composable
+fun AddChildScreen(
+    memberId: String,
+    user: AppUser?,
+    onBack: () -> Unit,
+    viewModel: FamilyTreeViewModel = viewModel(),
+) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(user?.familyId) { user?.let { viewModel.loadFamily(it.familyId) } }
+    val parent = state.members.find { it.memberId == memberId }
+    RouteScaffold("Add child", onBack) { padding ->
+        if (state.isLoading || parent == null) {
+            if (state.isLoading) LoadingBox(padding) else Text("Member not found", Modifier.padding(padding).padding(24.dp))
+            return@RouteScaffold
+        }
+        var fullName by rememberSaveable { mutableStateOf("") }
+        var nickname by rememberSaveable { mutableStateOf("") }
+        var birthDate by rememberSaveable { mutableStateOf("") }
+        var phone by rememberSaveable { mutableStateOf("") }
+        var saving by remember { mutableStateOf(false) }
+        LaunchedEffect(state.error) { if (state.error != null) saving = false }
+        Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Text("Child of ${parent.fullName}", color = TextSecondary)
+            FormField("Child full name", fullName) { fullName = it }
+            FormField("Nickname", nickname) { nickname = it }
+            FormField("Date of birth", birthDate) { birthDate = it }
+            FormField("Phone number", phone) { phone = it }
+            state.error?.let { LabelCard(it, 8) }
+            Button(
+                onClick = {
+                    saving = true
+                    viewModel.addChild(parent, fullName, nickname, birthDate, phone, user?.userId.orEmpty(), onBack)
+                },
+                enabled = fullName.isNotBlank() && !saving,
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text("Add child") }
+        }
+    }
+}
+
+/** The add-child route as ComposableRoute calls it. */
+fun AddChildScreen(memberId: String, user: AppUser?, onBack: () -> Unit, viewModel: FamilyTreeViewModel?, composer: Composer, changed: Int) =
+    composable(composer) {
+        if (viewModel == null) AddChildScreen(memberId, user, onBack) else AddChildScreen(memberId, user, onBack, viewModel)
+    }

@@ -1,0 +1,70 @@
+package app.heritage
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation4.ProfileCardContent
+import theme.AccentPrimary
+import theme.ScreenBackground
+import theme.SurfaceColor
+
+/** The member route screens' frame: a top bar with [title] and a back arrow over [content]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun RouteScaffold(title: String, onBack: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
+    Scaffold(
+        containerColor = ScreenBackground,
+        topBar = {
+            TopAppBar(
+                title = { Text(title) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+                },
+            )
+        },
+        content = content,
+    )
+}
+
+/** A centred spinner while the screen's data loads. */
+@Composable
+internal fun LoadingBox(padding: PaddingValues) {
+    Box(Modifier.fillMaxSize().background(ScreenBackground).padding(padding), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(color = AccentPrimary)
+    }
+}
+
+/** One of ProfileCardContent's card layouts ([index]) showing [label], in a card. */
+@Composable
+internal fun LabelCard(label: String, index: Int) {
+    Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = SurfaceColor)) {
+        cardBody(this, label, index)
+    }
+}
+
+@Composable
+private fun cardBody(scope: ColumnScope, label: String, index: Int) =
+    ProfileCardContent(label, index).invoke(scope, currentComposer, 0)
+
+/** A route's name argument: spaces become underscores (the routes turn them back into spaces). */
+internal fun routeName(name: String): String = name.replace(" ", "_")

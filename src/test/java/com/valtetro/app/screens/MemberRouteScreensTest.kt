@@ -1,0 +1,154 @@
+package com.valtetro.app.screens
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family2.MemberRepository
+import app.heritage.AccountScreen
+import app.heritage.AddChildScreen
+import app.heritage.EditProfileScreen
+import app.heritage.FamilyTreeScreen
+import app.heritage.MemberProfileScreen
+import app.heritage.memberDetail
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.FamilyAncestry
+import com.valtetro.app.core.model.HeritageProfile
+import com.valtetro.app.core.model.Member
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The member routes' screens (profile, edit, add child, search, branch explorer, heritage), called as ComposableRoute calls them. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class MemberRouteScreensTest {
+
+    @After
+    fun close() = closeHostedTimed()
+
+    private val db = FirebaseFirestore.getInstance()
+    private val familyId = "fam-" + UUID.randomUUID()
+    private val admin = AppUser(userId = "u-$familyId", familyId = familyId, fullName = "Kofi Mensah", role = "ADMIN")
+
+    /** A member written to the family: Kofi (root), Ama (his child) and Yaw (hers). */
+    private fun member(name: String, parent: String? = null, occupation: String? = null) =
+        Member(memberId = "m-${name.lowercase()}-$familyId", familyId = familyId, fullName = "$name Mensah",
+            parentIds = listOfNotNull(parent), occupation = occupation).also { db.collection("members").document(it.memberId).set(it).result }
+
+    private fun typeInto(activity: ComponentActivity, current: String, text: String) {
+        node(activity) { SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    @Test
+    fun profileShowsTheMemberWithRelativesWhichOpenAndOnlyAdminsOrTheMemberMayEdit() {
+        val kofi = member("Kofi")
+        val ama = member("Ama", kofi.memberId)
+        val yaw = member("Yaw", ama.memberId)
+        val opened = mutableListOf<String>()
+        val activity = hostTimed {
+            MemberProfileScreen(ama.memberId, admin, {}, { opened += "edit $it" }, { opened += "add $it" }, { opened += it },
+                { id, name -> opened += "oral $id $name" }, { id, name -> opened += "heritage $id $name" }, null, currentComposer, 0)
+        }
+        assertShows(tree(activity, "member-profile"), "Ama Mensah", "Parents (1)", "Kofi Mensah", "Spouses (0)", "Children (1)", "Yaw Mensah")
+        listOf("Yaw Mensah", "Oral history", "Heritage profile", "Edit profile", "Add child").forEach { click(activity, it) }
+        val id = ama.memberId
+        assertEquals(listOf(yaw.memberId, "oral $id Ama_Mensah", "heritage $id Ama_Mensah", "edit $id", "add $id"), opened)
+
+        val other = hostTimed { MemberProfileScreen(ama.memberId, admin.copy(role = "MEMBER"), {}, {}, {}, {}, { _, _ -> }, { _, _ -> }, null, currentComposer, 0) }
+        assertFalse(tree(other, "member-profile-member").contains("Text=[Edit profile]"))
+    }
+
+    @Test
+    fun editSavesTheChangedFieldAndGoesBack() {
+        val ama = member("Ama", occupation = "Teacher")
+        var backs = 0
+        val activity = hostTimed { EditProfileScreen(ama.memberId, admin, { backs++ }, null, currentComposer, 0) }
+        assertShows(tree(activity, "member-edit"), "Edit profile", "Full name", "Occupation")
+        typeInto(activity, "Teacher", "Engineer")
+        click(activity, "Save")
+        val saved = db.collection("members").document(ama.memberId).get().result.toObject(Member::class.java)!!
+        assertEquals("Engineer" to "Ama Mensah", saved.occupation to saved.fullName)
+        assertEquals(1, backs)
+    }
+
+    @Test
+    fun addChildWritesAChildLinkedToTheParent() {
+        val kofi = member("Kofi")
+        var backs = 0
+        val activity = hostTimed { AddChildScreen(kofi.memberId, admin, { backs++ }, null, currentComposer, 0) }
+        assertShows(tree(activity, "member-add-child"), "Child of Kofi Mensah", "Child full name")
+        typeInto(activity, "", "Esi Mensah")
+        click(activity, "Add child")
+        val child = db.collection("members").whereEqualTo("fullName", "Esi Mensah").get().result
+            .toObjects(Member::class.java).single { it.familyId == familyId }
+        assertEquals(listOf(kofi.memberId) to admin.userId, child.parentIds to child.createdByUserId)
+        assertEquals(1, backs)
+    }
+
+    @Test
+    fun searchFindsMembersEventsAndAnnouncementsAndOpensThem() {
+        val kwame = Member(memberId = "m-kwame-$familyId", familyId = familyId, fullName = "Kwame Boateng")
+        db.collection("members").document(kwame.memberId).set(kwame).result
+        member("Ama")
+        runBlocking {
+            MemberRepository().createEvent(familyId, "Kwame's naming day", "At home", System.currentTimeMillis(), "Accra", "Ama")
+            MemberRepository().createAnnouncement(familyId, "Welcome Kwame", "A new grandson", admin.userId, "Kofi")
+        }
+        val opened = mutableListOf<String>()
+        val activity = hostTimed {
+            FamilyTreeScreen(admin, {}, { opened += "member $it" }, { opened += "event" }, { opened += "announcement" }, null, currentComposer, 0)
+        }
+        typeInto(activity, "", "kwame")
+        val tree = tree(activity, "search")
+        assertShows(tree, "Search results", "Members (1)", "Kwame Boateng", "Events (1)", "Kwame's naming day", "Announcements (1)", "Welcome Kwame")
+        assertFalse(tree.contains("Text=[Ama Mensah]"))
+        listOf("Kwame Boateng", "Kwame's naming day", "Welcome Kwame").forEach { click(activity, it) }
+        assertEquals(listOf("member ${kwame.memberId}", "event", "announcement"), opened)
+    }
+
+    @Test
+    fun branchExplorerStartsAtTheRootsAndOpensABranchLevelByLevel() {
+        val kofi = member("Kofi")
+        val ama = member("Ama", kofi.memberId)
+        member("Yaw", ama.memberId)
+        val opened = mutableListOf<String>()
+        val activity = hostTimed { AccountScreen(admin, {}, { opened += it }, null, currentComposer, 0) }
+        val roots = tree(activity, "branch-explorer")
+        assertShows(roots, "Kofi Mensah", "Generation 1", "Children (1)")
+        assertFalse(roots.contains("Text=[Ama Mensah]"))
+        click(activity, "Children (1)")
+        assertShows(tree(activity, "branch-explorer-open"), "Ama Mensah", "Generation 2", "Hide children")
+        click(activity, "Ama Mensah")
+        assertEquals(listOf(ama.memberId), opened)
+    }
+
+    @Test
+    fun heritageShowsTheUsersProfileAndTheFamilyAncestryAndSavesAnEdit() {
+        val ama = member("Ama")
+        db.collection("heritage_profiles").document(admin.userId)
+            .set(HeritageProfile(userId = admin.userId, familyId = familyId, hometown = "Kumasi", country = "Ghana", languages = listOf("Twi"))).result
+        db.collection("family_ancestry").document(familyId).set(FamilyAncestry(familyId = familyId, migrationHistory = "From Kumasi to Accra")).result
+        val activity = hostTimed { memberDetail(admin, ama.memberId, {}, null, currentComposer, 0) }
+        assertShows(tree(activity, "heritage"), "Origins: Kumasi, Ghana", "Languages: Twi", "Family ancestry", "Migration: From Kumasi to Accra")
+        click(activity, "Edit")
+        typeInto(activity, "Kumasi", "Accra")
+        click(activity, "Save")
+        val saved = db.collection("heritage_profiles").document(admin.userId).get().result.toObject(HeritageProfile::class.java)!!
+        assertEquals("Accra" to listOf("Twi"), saved.hometown to saved.languages)
+        assertShows(tree(activity, "heritage-saved"), "Origins: Accra, Ghana")
+    }
+}
