@@ -5,6 +5,10 @@ import app.family2.MemberRepository as FamilyRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.valtetro.app.core.model.Member
 
 /**
  * Holds the relation path screen state plus two small display helpers
@@ -28,6 +32,9 @@ class MemberNameViewModel(
             val apostrophe = if (name.endsWith("s", ignoreCase = true)) "'" else "'s"
             return "$name$apostrophe"
         }
+
+        /** The name a relationship explanation uses: the first name ([firstWord]). */
+        fun displayName(name: String): String = firstWord(name)
     }
 
     /**
@@ -39,4 +46,25 @@ class MemberNameViewModel(
 
     private val _uiState = MutableStateFlow(RelationshipPathUiState())
     val uiState: StateFlow<RelationshipPathUiState> = _uiState.asStateFlow()
+
+    /** The state under the name the relationship search (RelationTask) writes it by. */
+    val _state: MutableStateFlow<RelationshipPathUiState> get() = _uiState
+
+    private var loadedFamilyId: String? = null
+
+    /** Follows the family's members, in name order; loading the same family again is ignored. */
+    fun loadMembers(familyId: String) {
+        if (familyId.isBlank() || loadedFamilyId == familyId) return
+        loadedFamilyId = familyId
+        viewModelScope.launch {
+            repository.observeMembers(familyId).collect { members ->
+                _uiState.update { it.copy(members = members.sortedBy { m -> m.fullName.lowercase() }) }
+            }
+        }
+    }
+
+    /** Chooses the pair to relate; a new pair clears the last result and error. */
+    fun selectPair(first: Member?, second: Member?) {
+        _uiState.update { it.copy(first = first, second = second, result = null, error = null) }
+    }
 }

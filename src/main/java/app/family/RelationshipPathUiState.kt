@@ -11,4 +11,8 @@ data class RelationshipPathUiState(
     val second: Member? = null,
     val result: RelationshipPathResult? = null,
     val error: String? = null
-)
+) {
+    // The pair under the names the relationship search (RelationTask) reads.
+    val firstSelection: Member? get() = first
+    val secondSelection: Member? get() = second
+}

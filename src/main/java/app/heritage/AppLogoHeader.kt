@@ -40,6 +40,6 @@ fun AppLogoHeader() {
 }
 
 /** As compiled callers call it: the changed flags first, then the Composer. */
-fun AppLogoHeader(changed: Int, composer: b1.k0_2) {
+fun AppLogoHeader(changed: Int, composer: androidx.compose.runtime.Composer) {
     app.bridge.composable(composer) { AppLogoHeader() }
 }

@@ -2,7 +2,7 @@ package app.navigation4;
 
 import app.family.AuthUiState;
 
-import app.cel.functions.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.valtetro.app.core.model.AppUser;
 import com.valtetro.app.core.model.BranchChat;
@@ -22,15 +22,15 @@ public final class BranchChatNavDestination implements ge.g_2 {
      * For kind 0 this is read as AuthUiState; for any other kind it is read as a BranchChat that
      * may be null.
      */
-    public final h1_2 chatState;
+    public final MutableState chatState;
     public final l5.z_2 navController;
-    public final h1_2 userState;
+    public final MutableState userState;
 
     /**
      * This builds kind 0. Here mutableState is the AuthUiState source and mutableState2 is handed
      * to the ChatBranchScreen callback.
      */
-    public BranchChatNavDestination(l5.z_2 navController, h1_2 mutableState, h1_2 mutableState2) {
+    public BranchChatNavDestination(l5.z_2 navController, MutableState mutableState, MutableState mutableState2) {
         this.kind = 0;
         this.navController = navController;
         this.chatState = mutableState;
@@ -41,17 +41,17 @@ public final class BranchChatNavDestination implements ge.g_2 {
     public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                s.n_2 animatedContentScope = (s.n_2) obj;
-                l5.j_2 navBackStackEntry = (l5.j_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedContentScope = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 b1.k0_2 composer = (b1.k0_2) obj3;
-                AppUser appUser = ((AuthUiState) r2.u_2.n(animatedContentScope, "$this$composable", navBackStackEntry, "it", this.chatState)).user;
+                AppUser appUser = ((AuthUiState) r2.u_2.n(animatedContentScope, "$this$composable", navBackStackEntry, "it", this.chatState)).getUser();
                 l5.z_2 navController = this.navController;
                 boolean changed = composer.h(navController);
                 Object rememberedValue = composer.N();
                 b1.f_2 composerEmptyValue = b1.m_2.a;
                 if (changed || rememberedValue == composerEmptyValue) {
                     l5.z_2 navController2 = this.navController;
-                    rememberedValue = new PopBackStackFunction(0, navController2, l5.z_2.class, "popBackStack", "popBackStack()Z", 8, 3);
+                    rememberedValue = new PopBackStackAction(0, navController2, l5.z_2.class, "popBackStack", "popBackStack()Z", 8, 3);
                     composer.j0(rememberedValue);
                 }
                 ge.a_2 actionCallback = (ge.a_2) rememberedValue;
@@ -67,22 +67,22 @@ public final class BranchChatNavDestination implements ge.g_2 {
                 MemberComponentsKt.ChatBranchScreen(appUser, actionCallback, (ge.c_2) rememberedValue2, null, composer, AppUser.$stable);
                 break;
             default:
-                s.n_2 animatedContentScope2 = (s.n_2) obj;
-                l5.j_2 navBackStackEntry2 = (l5.j_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedContentScope2 = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
                 b1.k0_2 composer2 = (b1.k0_2) obj3;
                 BranchChat branchChat = (BranchChat) r2.u_2.n(animatedContentScope2, "$this$composable", navBackStackEntry2, "it", this.chatState);
-                rd.a0_2 unit = rd.a0_2.a;
+                kotlin.Unit unit = rd.a0_2.a;
                 if (branchChat != null) {
                     composer2.Z(1551551782);
                     // Unlike the chat list branch, this path does not null-check the user before
                     // passing it on.
-                    AppUser appUser2 = ((AuthUiState) this.userState.getValue()).user;
+                    AppUser appUser2 = ((AuthUiState) this.userState.getValue()).getUser();
                     l5.z_2 navController4 = this.navController;
                     boolean changed3 = composer2.h(navController4);
                     Object rememberedValue3 = composer2.N();
                     if (changed3 || rememberedValue3 == b1.m_2.a) {
                         l5.z_2 navController5 = this.navController;
-                        rememberedValue3 = new PopBackStackFunction(0, navController5, l5.z_2.class, "popBackStack", "popBackStack()Z", 8, 4);
+                        rememberedValue3 = new PopBackStackAction(0, navController5, l5.z_2.class, "popBackStack", "popBackStack()Z", 8, 4);
                         composer2.j0(rememberedValue3);
                     }
                     // AppUser is the second argument here, and its $stable value is shifted left
@@ -112,7 +112,7 @@ public final class BranchChatNavDestination implements ge.g_2 {
     /**
      * This builds kind 1 with the chat state first; userState must hold AuthUiState.
      */
-    public BranchChatNavDestination(h1_2 mutableState, l5.z_2 navController, h1_2 mutableState2) {
+    public BranchChatNavDestination(MutableState mutableState, l5.z_2 navController, MutableState mutableState2) {
         this.kind = 1;
         this.chatState = mutableState;
         this.navController = navController;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.cache
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import l5.z_2 as NavController
 import app.family.AuthUiState
 import app.heritage.AccountScreen
 import app.heritage.AddChildScreen
@@ -32,7 +32,7 @@ import app.ui.screens.NotificationSettingsScreen
 import app.ui.screens.ProjectListScreen
 import app.ui.screens.WeeklyDigestScreen
 import app.ui.screens.showBloodScreen
-import app.ui.screens.storyHistoryScreen
+import app.ui.screens.StoriesScreen as storyHistoryScreen
 import com.valtetro.app.core.model.AppUser
 
 /**

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.family.EventsViewModel
 import com.valtetro.app.core.model.AppUser
@@ -34,4 +35,39 @@ fun AnnouncementDetail(announcementId: String, onBack: () -> Unit, viewModel: No
 @Composable
 fun privacyScreen(onBack: () -> Unit) {
     PrivacyScreen(onBack, app.cel.functions.Composer(currentComposer), 0)
+}
+
+// The screens as the route contents call them (ComposableRoute kinds 4, 5, 12, 16, 17, 18, 22, 23):
+// null for the default view model, the runtime Composer and the caller's changed flags.
+
+fun MemorialSearchScreen(user: AppUser?, onBack: () -> Unit, onOpenMemorial: (String, String) -> Unit, viewModel: Nothing?, composer: Composer, changed: Int) {
+    app.bridge.composable(composer) { MemorialSearchScreen(user, onBack, onOpenMemorial) }
+}
+
+fun MemorialScreen(memberId: String, fallbackName: String?, user: AppUser?, onBack: () -> Unit, viewModel: Nothing?, composer: Composer, changed: Int) {
+    app.bridge.composable(composer) { MemorialScreen(memberId, fallbackName, user, onBack) }
+}
+
+fun StoriesScreen(user: AppUser?, memberId: String?, memberName: String?, onBack: () -> Unit, viewModel: Nothing?, composer: Composer, changed: Int) {
+    app.bridge.composable(composer) { StoriesScreen(user, memberId, memberName, onBack) }
+}
+
+fun ProjectListScreen(user: AppUser?, onBack: () -> Unit, onCreateProject: () -> Any?, viewModel: Nothing?, composer: Composer, changed: Int) {
+    app.bridge.composable(composer) { ProjectListScreen(user, onBack, { onCreateProject() }) }
+}
+
+fun NewProjectScreen(user: AppUser?, onBack: () -> Unit, onSuccess: () -> Any?, viewModel: Nothing?, composer: Composer, changed: Int) {
+    app.bridge.composable(composer) { NewProjectScreen(user, onBack, { onSuccess() }) }
+}
+
+fun CertificateScreen(user: AppUser?, onBack: () -> Unit, viewModel: Nothing?, composer: Composer, changed: Int) {
+    app.bridge.composable(composer) { CertificateScreen(user, onBack) }
+}
+
+fun AuditScreen(user: AppUser?, onBack: () -> Unit, composer: Composer, changed: Int) {
+    app.bridge.composable(composer) { AuditScreen(user, onBack) }
+}
+
+fun HealthScreen(user: AppUser?, onBack: () -> Unit, composer: Composer, changed: Int) {
+    app.bridge.composable(composer) { HealthScreen(user, onBack) }
 }

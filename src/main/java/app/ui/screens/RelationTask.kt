@@ -18,223 +18,10 @@ import kotlinx.coroutines.launch
 class RelationTask(private val branch: Int, private val receiver: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        // Branches 0 to 11 each cast receiver to one fixed view-model type. Any other value takes
-        // the last branch. A receiver of the wrong type throws ClassCastException.
+        // Branches 0 to 11 each cast receiver to one fixed view-model type (they wait in
+        // RelationTaskBranches.kt). Any other value takes the last branch. A receiver of the
+        // wrong type throws ClassCastException.
         when (branch) {
-            0 -> {
-                (receiver as PhotoViewModel)._state.update { currentState ->
-                    if (currentState.slides.isNotEmpty()) {
-                        // Steps back one slide and stops at 0 without wrapping, so index 0 stays
-                        // 0. Nothing changes when there are no slides.
-                        currentState.copy(slideshowIndex = (currentState.slideshowIndex - 1).coerceAtLeast(0))
-                    } else currentState
-                }
-                Unit
-            }
-            1 -> {
-                (receiver as PhotoViewModel)._state.update {
-                    it.copy(
-                        showUploadDialog = false,
-                        uploadType = "",
-                        pendingFileUri = null,
-                        pendingFileName = ""
-                    )
-                }
-                Unit
-            }
-            2 -> {
-                (receiver as StoryPostViewModel)._state.value =
-                    (receiver as StoryPostViewModel)._state.value.copy(
-                        isRecording = true,
-                        error = null
-                    )
-                    Unit
-            }
-            3 -> {
-                (receiver as StoryPostViewModel).stopPlayback()
-                Unit
-            }
-            4 -> {
-                val current = (receiver as StoryPostViewModel)._state.value
-                // The form is left as it is while a save is in progress.
-                if (!current.isSaving) (receiver as StoryPostViewModel)._state.value =
-                    (receiver as StoryPostViewModel)._state.value.copy(
-                        showAddForm = false,
-                        recordingPath = null,
-                        isRecording = false,
-                        selectedType = StoryType.AUDIO,
-                        newTitle = "",
-                        newDescription = "",
-                        storyText = "",
-                        isPlaying = false,
-                        hasRecording = false,
-                        selectedPhotoUri = null,
-                        error = null
-                    )
-                Unit
-            }
-            // The pending load is cancelled and cleared before the project list is emptied.
-            5 -> {
-                (receiver as RequestViewModel).loadJob?.cancel()
-                (receiver as RequestViewModel).loadJob = null
-                (receiver as RequestViewModel)._state.value =
-                    (receiver as RequestViewModel)._state.value.copy(
-                        selectedProject = null,
-                        projects = emptyList(),
-                        showContributionForm = false
-                    )
-                Unit
-            }
-            // Opening the form clears any earlier error.
-            6 -> {
-                (receiver as RequestViewModel)._state.value =
-                    (receiver as RequestViewModel)._state.value.copy(
-                        showContributionForm = true,
-                        error = null
-                    )
-                    Unit
-            }
-            7 -> {
-                (receiver as RequestViewModel)._state.value =
-                    (receiver as RequestViewModel)._state.value.copy(
-                        showContributionForm = false,
-                        contributorName = "",
-                        relationship = "",
-                        note = ""
-                    )
-                    Unit
-            }
-            // Does nothing when no project is selected. The project is taken now, but
-            // completionMessage is read only when the coroutine runs.
-            8 -> {
-                (receiver as RequestViewModel)._state.value.selectedProject?.let { (receiver as RequestViewModel).viewModelScope.launch { (receiver as RequestViewModel).familyRepository.markProjectCompleted(it, (receiver as RequestViewModel)._state.value.completionMessage) } }
-                Unit
-            }
-            9 -> {
-                // Every write in this branch copies from this snapshot s.
-                val s = (receiver as CertificateViewModel)._state.value
-                val a = s.selectedA
-                val members = s.members
-                val b = s.selectedB
-                // Both selections are required, and a and b must differ. Each failure sets only
-                // error and returns.
-                if (a == null || b == null) {
-                    (receiver as CertificateViewModel)._state.value =
-                        s.copy(
-                            error = "Select two family members first."
-                        )
-                    return
-                }
-                if (a.memberId == b.memberId) {
-                    (receiver as CertificateViewModel)._state.value =
-                        s.copy(
-                            error = "Select two different family members."
-                        )
-                    return
-                }
-                val byId = members.associateBy { it.memberId }
-                val adjacency = buildAdjacency(members)
-                // Breadth-first search that keeps whole routes in the queue. The first route that
-                // ends at b has the fewest links, e.g. two siblings with a shared parent P give a
-                // -> P -> b.
-                val queue = ArrayDeque<List<String>>()
-                // Members are marked when enqueued, not when dequeued, so each id enters the queue
-                // at most once even when several routes reach it.
-                val visited = mutableSetOf(a.memberId)
-                queue.add(listOf(a.memberId))
-                var path: List<Member> = emptyList()
-                while (queue.isNotEmpty()) {
-                    val route = queue.removeFirst()
-                    val current = route.last()
-                    if (current == b.memberId) {
-                        // Ids that appear only as a parent or spouse link and have no Member entry
-                        // are dropped, so the shown path can be shorter than the route found.
-                        path = route.mapNotNull { id -> byId[id] }
-                        break
-                    }
-                    adjacency[current].orEmpty().forEach { next ->
-                        if (visited.add(next)) queue.add(route + next)
-                    }
-                }
-                // An empty path means no chain of parent or spouse links joins the two members.
-                if (path.isEmpty()) {
-                    (receiver as CertificateViewModel)._state.value =
-                        s.copy(
-                            error = "No relationship path was found. Add more parent or spouse links and try again."
-                        )
-                    return
-                }
-                // The label comes from direct parent, spouse and sibling links, not from the path.
-                // Checks run in order, so a parent link wins over a spouse link between the same
-                // pair.
-                val relationship = when {
-                    a.parentIds.contains(b.memberId) -> when {
-                        // The gender match ignores case, so "female" and "FEMALE" both count. Any
-                        // other value gives the neutral term.
-                        b.gender.equals("Female", ignoreCase = true) -> "Mother"
-                        b.gender.equals("Male", ignoreCase = true) -> "Father"
-                        else -> "Parent"
-                    }
-                    b.parentIds.contains(a.memberId) -> when {
-                        b.gender.equals("Female", ignoreCase = true) -> "Daughter"
-                        b.gender.equals("Male", ignoreCase = true) -> "Son"
-                        else -> "Child"
-                    }
-                    a.spouseIds.contains(b.memberId) || b.spouseIds.contains(a.memberId) -> "Spouse"
-                    // Any one shared parent id is enough, so half-siblings are also labelled
-                    // siblings.
-                    a.parentIds.toSet().intersect(b.parentIds.toSet()).isNotEmpty() -> when {
-                        b.gender.equals("Female", ignoreCase = true) -> "Sister"
-                        b.gender.equals("Male", ignoreCase = true) -> "Brother"
-                        else -> "Sibling"
-                    }
-                    // Grandparent means some member is a parent of a and lists b as a parent.
-                    // Grandparent labels here ignore gender.
-                    members.any { a.parentIds.contains(it.memberId) && it.parentIds.contains(b.memberId) } -> "Grandparent"
-                    members.any { b.parentIds.contains(it.memberId) && it.parentIds.contains(a.memberId) } -> "Grandchild"
-                    else -> "Family connection"
-                }
-                // Names along the path in order, e.g. "A -> P -> B".
-                val explanation = path.joinToString(" -> ") { it.fullName }
-                (receiver as CertificateViewModel)._state.value =
-                    s.copy(
-                        result = CertificateResult(
-                            a,
-                            b,
-                            relationship,
-                            explanation
-                        ),
-                        successMessage = null,
-                        error = null
-                    )
-                Unit
-            }
-            // The query flow and the state's query are both cleared so they stay equal.
-            10 -> {
-                (receiver as MemberSearchViewModel)._query.value = ""
-                (receiver as MemberSearchViewModel)._state.update {
-                    it.copy(
-                        query = "",
-                        isSearching = false,
-                        memberResults = emptyList(),
-                        eventResults = emptyList(),
-                        announcementResults = emptyList(),
-                        hasSearched = false
-                    )
-                }
-                Unit
-            }
-            // The backing list and the state copy are both emptied so the screen matches the
-            // stored recent searches.
-            11 -> {
-                (receiver as MemberSearchViewModel).recentSearches.clear()
-                (receiver as MemberSearchViewModel)._state.update {
-                    it.copy(
-                        recentSearches = emptyList()
-                    )
-                }
-                Unit
-            }
             else -> {
                 // Reads _state.value afresh at each step instead of taking one snapshot.
                 val first = (receiver as MemberNameViewModel)._state.value.firstSelection
@@ -253,9 +40,9 @@ class RelationTask(private val branch: Int, private val receiver: Any?) : () -> 
                     (receiver as MemberNameViewModel)._state.value =
                         (receiver as MemberNameViewModel)._state.value.copy(
                             result = RelationshipPathResult(
-                                relationship = "Same person",
+                                label = "Same person",
                                 explanation = "${first.fullName} is the selected member.",
-                                members = listOf(first)
+                                path = listOf(first)
                             ),
                             error = null
                         )
@@ -383,7 +170,7 @@ class RelationTask(private val branch: Int, private val receiver: Any?) : () -> 
 }
 
 // Links every member to its parents and spouses in both directions.
-private fun buildAdjacency(members: Iterable<Member>): Map<String, Set<String>> {
+internal fun buildAdjacency(members: Iterable<Member>): Map<String, Set<String>> {
     // Insertion-ordered map and sets make neighbour order follow the member list. That order
     // decides which of several equally short paths the search returns.
     val adjacency = LinkedHashMap<String, MutableSet<String>>()

@@ -14,6 +14,7 @@ import app.family.AuthUiState
 import app.family.AuthViewModel
 import app.navigation4.AuthScreenLambda
 import app.navigation4.BackStackPopDestination
+import app.navigation4.BranchChatNavDestination
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,5 +102,29 @@ class RouteContentTest {
         val activity = hostRoutes("main") { nc -> mapOf("event/{eventId}" to BackStackPopDestination(nc, 0)) }
         controller.navigate("event/$id")
         assertShows(tree(activity, "route-event"), "Event details", "Harvest reunion")
+    }
+
+    @Test
+    fun aBranchChatOpensFromTheListAndAMessageSentShowsInIt() {
+        val familyId = "fam-chat-" + java.util.UUID.randomUUID()
+        kotlinx.coroutines.runBlocking { app.family2.ChatRepository().createMissingBranchChats(familyId, listOf("root-$familyId" to "Mensah")) }
+        val user = com.valtetro.app.core.model.AppUser(userId = "u-$familyId", familyId = familyId, fullName = "Ama Mensah")
+        val session = mutableStateOf(AuthUiState(user = user))
+        val chat = mutableStateOf<Any?>(null)
+        val activity = hostRoutes("chat_list") { nc ->
+            mapOf(
+                "chat_list" to l1.g_2(1538305643, BranchChatNavDestination(nc, session, chat), true),
+                "chat/{chatId}" to l1.g_2(1482263445, BranchChatNavDestination(chat, nc, session), true),
+            )
+        }
+        assertShows(tree(activity, "route-chat-list"), "Branch chats", "Mensah Branch", "No messages yet")
+
+        click(activity, "Mensah Branch")
+        assertEquals("chat/{chatId}", controller.currentDestination?.route)
+        node(activity) { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }
+            .config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Akwaaba!"))
+        settle()
+        click(activity, "Send")
+        assertShows(tree(activity, "route-chat"), "Mensah Branch", "Ama Mensah", "Akwaaba!")
     }
 }

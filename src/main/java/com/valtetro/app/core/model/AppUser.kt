@@ -52,4 +52,9 @@ data class AppUser(
      * Users start as "PENDING", so they stay unapproved until the status is exactly "APPROVED".
      */
     fun isApproved()   = approvalStatus == "APPROVED"
+
+    companion object {
+        /** The Compose compiler's stability flags for AppUser (its synthetic `$stable`, which Kotlin can't name). */
+        val `$stable`: Int get() = AppUserStability.stable()
+    }
 }

@@ -1,0 +1,117 @@
+package app.heritage
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.context.appString
+import app.family.ChatViewModel
+import app.family.ProfileViewModel
+import app.ui.theme.AppColors
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.BranchChat
+import com.valtetro.app.core.model.ChatMessage
+import kotlinx.coroutines.launch
+
+/** The family's branch chats (the chat_list route); a chat opens through [onOpenChat]. */
+@Composable
+fun ChatBranchScreen(user: AppUser?, onBack: () -> Unit, onOpenChat: (BranchChat) -> Unit, viewModel: ProfileViewModel = viewModel()) {
+    val state by viewModel.profileState.collectAsState()
+    LaunchedEffect(user?.familyId) { user?.familyId?.let { viewModel.loadProfile(it) } }
+    RouteScaffold(appString(R.string.chat_list_title), onBack) { padding ->
+        val chats = state.chats.filterIsInstance<BranchChat>()
+        Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
+            when {
+                state.isLoading && user != null -> CircularProgressIndicator(color = AppColors.Primary)
+                chats.isEmpty() -> Text(appString(R.string.chat_list_empty), color = AppColors.TextSecondary)
+                else -> LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(chats, key = { it.chatId }) { chat ->
+                        Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable { onOpenChat(chat) }) {
+                            Column(Modifier.padding(16.dp)) {
+                                Text(chat.branchName, style = MaterialTheme.typography.titleMedium)
+                                Text(chat.lastMessage.ifBlank { appString(R.string.chat_no_messages) }, color = AppColors.TextSecondary)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** One branch chat (the chat/{chatId} route): its messages, oldest first, and a field to send one. */
+@Composable
+fun BranchDetailScreen(
+    chat: BranchChat,
+    user: AppUser?,
+    onBack: () -> Unit,
+    viewModel: ProfileViewModel = viewModel(),
+    chatViewModel: ChatViewModel = viewModel(),
+) {
+    val state by viewModel.familyState.collectAsState()
+    val scope = rememberCoroutineScope()
+    var text by remember { mutableStateOf("") }
+    LaunchedEffect(chat.chatId) { viewModel.loadProfile(chat.chatId) }
+    RouteScaffold(chat.branchName, onBack) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            val messages = state.messages.filterIsInstance<ChatMessage>()
+            LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp)) {
+                if (messages.isEmpty()) item { Text(appString(R.string.chat_no_messages), color = AppColors.TextSecondary) }
+                items(messages, key = { it.messageId }) { message ->
+                    Column(Modifier.padding(vertical = 6.dp)) {
+                        Text(message.senderName, style = MaterialTheme.typography.labelMedium, color = AppColors.Primary)
+                        Text(if (message.isDeleted) appString(R.string.chat_deleted_message) else message.text)
+                    }
+                }
+            }
+            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(text, { text = it }, Modifier.weight(1f), placeholder = { Text(appString(R.string.chat_message_placeholder)) })
+                Button(
+                    onClick = {
+                        val message = ChatMessage(chatId = chat.chatId, familyId = chat.familyId, senderId = user?.userId.orEmpty(), senderName = user?.fullName.orEmpty(), text = text.trim())
+                        text = ""
+                        scope.launch { chatViewModel.chatRepository.sendMessage(message) }
+                    },
+                    enabled = user != null && text.isNotBlank(),
+                    modifier = Modifier.padding(start = 8.dp),
+                ) { Text(appString(R.string.chat_send)) }
+            }
+        }
+    }
+}
+
+/** ChatBranchScreen as BranchChatNavDestination (kind 0) calls it: null for the default view model. */
+fun ChatBranchScreen(user: AppUser?, onBack: () -> Any?, onOpenChat: (Any?) -> Any?, viewModel: Nothing?, composer: b1.k0_2, changed: Int) {
+    app.bridge.composable(composer) { ChatBranchScreen(user, { onBack() }, { onOpenChat(it) }) }
+}
+
+/** BranchDetailScreen as BranchChatNavDestination (the chat route) calls it. */
+fun BranchDetailScreen(chat: BranchChat, user: AppUser?, onBack: () -> Any?, viewModel: Nothing?, composer: b1.k0_2, changed: Int) {
+    app.bridge.composable(composer) { BranchDetailScreen(chat, user, { onBack() }) }
+}

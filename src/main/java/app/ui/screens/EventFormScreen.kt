@@ -1,0 +1,95 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.context.appString
+import app.family.EventsViewModel
+import app.family.createEvent
+import app.family.createForm
+import app.family.editForm
+import app.heritage.RouteScaffold
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** The event/create route: a form for a family event; [onCreated] runs once it is stored. */
+@Composable
+fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Unit, viewModel: EventsViewModel = viewModel()) {
+    val form by viewModel.createForm.collectAsState()
+    var dateText by remember { mutableStateOf("") }
+    var timeText by remember { mutableStateOf("%02d:%02d".format(form.hour, form.minute)) }
+    LaunchedEffect(form.success) { if (form.success) onCreated() }
+    RouteScaffold(appString(R.string.event_form_title), onBack) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            OutlinedTextField(form.title, { text -> viewModel.editForm { it.copy(title = text) } }, Modifier.fillMaxWidth(), label = { Text(appString(R.string.event_form_name)) })
+            OutlinedTextField(
+                dateText,
+                { text ->
+                    dateText = text
+                    viewModel.editForm { it.copy(dateMillis = parseOrNull("yyyy-MM-dd", text)) }
+                },
+                Modifier.fillMaxWidth(),
+                label = { Text(appString(R.string.event_form_date)) },
+                isError = dateText.isNotEmpty() && form.dateMillis == null,
+            )
+            OutlinedTextField(
+                timeText,
+                { text ->
+                    timeText = text
+                    parseOrNull("HH:mm", text)?.let { millis ->
+                        val minutes = (millis / 60_000 % (24 * 60)).toInt()
+                        viewModel.editForm { it.copy(hour = minutes / 60, minute = minutes % 60) }
+                    }
+                },
+                Modifier.fillMaxWidth(),
+                label = { Text(appString(R.string.event_form_time)) },
+            )
+            OutlinedTextField(form.location, { text -> viewModel.editForm { it.copy(location = text) } }, Modifier.fillMaxWidth(), label = { Text(appString(R.string.event_form_location)) })
+            OutlinedTextField(form.description, { text -> viewModel.editForm { it.copy(description = text) } }, Modifier.fillMaxWidth(), minLines = 3, label = { Text(appString(R.string.event_form_description)) })
+            form.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            Button(
+                onClick = { user?.let { viewModel.createEvent(it) } },
+                enabled = user != null && form.title.isNotBlank() && form.dateMillis != null && !form.isLoading,
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text(appString(R.string.event_form_create)) }
+        }
+    }
+}
+
+/** The text read strictly in [pattern] (UTC, so "HH:mm" gives the minutes of the day), or null. */
+private fun parseOrNull(pattern: String, text: String): Long? =
+    runCatching {
+        SimpleDateFormat(pattern, Locale.US).apply {
+            isLenient = false
+            if (pattern == "HH:mm") timeZone = java.util.TimeZone.getTimeZone("UTC")
+        }.parse(text.trim())?.time
+    }.getOrNull()
+
+/** EventFormScreen as the event/create route calls it (ComposableRoute kind 10). */
+fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Any?, viewModel: Nothing?, composer: Composer, changed: Int) {
+    app.bridge.composable(composer) { EventFormScreen(user, onBack, { onCreated() }) }
+}
