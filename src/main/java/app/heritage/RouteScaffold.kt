@@ -18,28 +18,39 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.context.appString
 import app.navigation4.ProfileCardContent
+import app.ui.theme.AppColors
+import com.valtetro.app.R
 import theme.AccentPrimary
 import theme.ScreenBackground
 import theme.SurfaceColor
 
-/** The member route screens' frame: a top bar with [title] and a back arrow over [content]. */
+/** The frame of a route screen: a top bar with [title] and a back arrow over [content]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun RouteScaffold(title: String, onBack: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
     Scaffold(
-        containerColor = ScreenBackground,
+        containerColor = AppColors.Background,
         topBar = {
             TopAppBar(
                 title = { Text(title) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = appString(R.string.common_back))
+                    }
                 },
+                colors = TopAppBarDefaults.topAppBarColors(
+                    containerColor = AppColors.Primary,
+                    titleContentColor = AppColors.OnPrimary,
+                    navigationIconContentColor = AppColors.OnPrimary,
+                ),
             )
         },
         content = content,
