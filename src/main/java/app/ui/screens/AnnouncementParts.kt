@@ -19,3 +19,6 @@ val AppUser.id: String get() = userId
 
 /** Whether a member of this role may post announcements and manage memorials: admins only. */
 val String.canManageMemorial: Boolean get() = this == "SUPER_ADMIN" || this == "ADMIN"
+
+/** The announcement filter under the name the filter-chip label reads. */
+typealias AnnouncementPriority = AnnouncementFilter

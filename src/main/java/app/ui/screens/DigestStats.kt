@@ -13,6 +13,30 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valtetro.app.R
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.text.font.FontWeight
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.context.appString
+import app.dates.now
+import app.dates.parseCalendar
+import app.dates.startOfDay
+import app.family.FamilyInsightsViewModel
+import app.family.MemberLoadCoroutine
+import app.ui2.AppColorScheme
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import java.util.Calendar
 
 /**
  * Three stat tiles in one row. Each has weight 1, so they split the width equally whatever the
@@ -54,4 +78,90 @@ private fun DigestStats(
             modifier = Modifier.weight(1f),
         )
     }
+}
+
+/** The family's members, as the digest's stats read them. */
+data class DigestUiState(val members: List<Member> = emptyList())
+
+private const val WEEK_MILLIS = 7 * 86_400_000L
+
+/** Members added to the tree within the last seven days. */
+internal fun newThisWeek(members: List<Member>, nowMillis: Long): List<Member> =
+    members.filter { it.createdAt > nowMillis - WEEK_MILLIS }
+
+/** Living members whose birthday falls today or within the next six days. */
+internal fun birthdaysThisWeek(members: List<Member>): List<Member> {
+    val today = now().apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }
+    return members.filter { member ->
+        val birth = member.birthDate.parseCalendar() ?: return@filter false
+        !member.isDeceased && member.status != "LATE" &&
+            (birth.startOfDay().timeInMillis - today.timeInMillis) / 86_400_000L in 0..6
+    }
+}
+
+/**
+ * The weekly digest (the weekly_digest route): the family's size and generations, who joined the
+ * tree this week and whose birthday is coming. Both of its buttons go back to the start to explore
+ * the tree.
+ */
+@Composable
+fun WeeklyDigestScreen(
+    user: AppUser?,
+    onBack: () -> Unit,
+    onExploreTree: () -> Unit,
+    onEmptyExplore: () -> Unit,
+    viewModel: FamilyInsightsViewModel = viewModel(),
+) {
+    val familyId = user?.familyId.orEmpty()
+    LaunchedEffect(familyId) {
+        if (familyId.isNotBlank()) MemberLoadCoroutine(viewModel, familyId, 0).run()
+    }
+    // Each emission follows a change of the view model's members, which are read with it.
+    val insights by viewModel.insightsFlow.collectAsState()
+    val generationCount = insights.insights.generationCount
+    val members = viewModel.members
+    val membersState = rememberUpdatedState(DigestUiState(members))
+    val joined = newThisWeek(members, System.currentTimeMillis())
+    val birthdays = birthdaysThisWeek(members)
+
+    ToolScreenFrame(appString(R.string.digest_title), onBack) {
+        item { DigestStats(generationCount, birthdays, membersState) }
+        if (joined.isEmpty() && birthdays.isEmpty()) {
+            item {
+                Column {
+                    Text(appString(R.string.digest_empty), color = AppColorScheme.TextSecondary)
+                    TextButton(onClick = onEmptyExplore) { Text(appString(R.string.digest_explore_tree)) }
+                }
+            }
+        }
+        if (joined.isNotEmpty()) item { HomeDigestContent(joined, 6)() }
+        if (birthdays.isNotEmpty()) item { HomeDigestContent(birthdays.map { it.fullName }, 7)() }
+        item {
+            Card(colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface)) {
+                Column(Modifier.padding(14.dp)) {
+                    Text(appString(R.string.digest_tip_title), fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
+                    Text(appString(R.string.digest_tip_text), style = MaterialTheme.typography.bodySmall, color = AppColorScheme.TextSecondary)
+                    TextButton(onClick = onExploreTree) { Text(appString(R.string.digest_explore_tree)) }
+                }
+            }
+        }
+    }
+}
+
+/** WeeklyDigestScreen as the route graph calls it (ComposableRoute kind 21); a null view model is the default one. */
+fun WeeklyDigestScreen(
+    user: AppUser?,
+    onBack: () -> Unit,
+    onExploreTree: () -> Any?,
+    onEmptyExplore: () -> Any?,
+    viewModel: FamilyInsightsViewModel?,
+    composer: Composer,
+    changed: Int,
+) = app.bridge.composable(composer) {
+    val explore = { onExploreTree(); Unit }
+    val emptyExplore = { onEmptyExplore(); Unit }
+    if (viewModel == null) WeeklyDigestScreen(user, onBack, explore, emptyExplore)
+    else WeeklyDigestScreen(user, onBack, explore, emptyExplore, viewModel)
 }

@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -78,5 +81,17 @@ fun InfoCard(
             modifier = Modifier.size(20.dp),
             tint = AppColorScheme.outline
         )
+    }
+}
+
+/** A stat tile: the icon over a large title and its subtitle. */
+@Composable
+fun InfoCard(icon: ImageVector, title: String, subtitle: String, modifier: Modifier = Modifier) {
+    Card(modifier = modifier, colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface)) {
+        Column(Modifier.fillMaxWidth().padding(10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = AppColorScheme.Accent)
+            Text(title, style = MaterialTheme.typography.titleLarge.copy(color = AppColorScheme.TextPrimary, fontWeight = FontWeight.Bold))
+            Text(subtitle, style = MaterialTheme.typography.labelSmall.copy(color = AppColorScheme.TextSecondary))
+        }
     }
 }

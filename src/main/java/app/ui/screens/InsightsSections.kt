@@ -5,7 +5,8 @@ import com.valtetro.app.R
 import com.valtetro.app.core.model.FamilyInsights
 import components.BreakdownCard
 import components.StatGrid
-import util.AppContextHolder
+import app.context.AppContextHolder
+import app.ui.screens.InsightMetric as StatItem
 
 /**
  * Adds the insights screen as lazy list items. Section headers are always added, even when the

@@ -1,0 +1,141 @@
+package app.heritage
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.context.appString
+import app.family.DocumentViewModel
+import app.family.FamilyLoadLambda
+import app.ui.screens.DocFilterLabel
+import app.ui.screens.FamilyDocumentCard
+import app.ui.screens.OpenDocumentAction
+import app.ui.screens.ToolScreenFrame
+import app.ui2.AppColorScheme
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.data.model.DocumentType
+import com.valtetro.app.data.model.FamilyDocument
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps the vault's documents current for [familyId]: the family-visible ones, and for an admin the
+ * admin-only ones too, newest first; the active type filter is applied again on each change.
+ */
+internal fun DocumentViewModel.observeDocuments(familyId: String, isAdmin: Boolean) {
+    loadJob?.cancel(null)
+    uiState.value = uiState.value.copy(isLoading = true)
+    loadJob = viewModelScope.launch {
+        callbackFlow<List<FamilyDocument>> { FamilyLoadLambda(2, 0, this, familyId, isAdmin, repository).run() }
+            .collect { documents ->
+                uiState.value = uiState.value.copy(documents = documents, isLoading = false)
+                filterByType(uiState.value.activeFilter)
+            }
+    }
+}
+
+/**
+ * The document vault (the document_vault route): the family's documents, filtered by type. The
+ * uploader and admins may delete a document; a private document opens for its owner only.
+ */
+@Composable
+fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewModel = viewModel()) {
+    val familyId = user?.familyId.orEmpty()
+    val isAdmin = user?.isAdmin() ?: false
+    LaunchedEffect(familyId, isAdmin) { if (familyId.isNotBlank()) viewModel.observeDocuments(familyId, isAdmin) }
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val blocked = remember { mutableStateOf<FamilyDocument?>(null) }
+
+    ToolScreenFrame(appString(R.string.doc_title), onBack) {
+        item {
+            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                FilterChip(
+                    selected = state.activeFilter == null,
+                    onClick = { viewModel.filterByType(null) },
+                    label = { Text(appString(R.string.story_filter_all)) },
+                )
+                DocumentType.entries.forEach { type ->
+                    val count = state.documents.count { it.documentType == type }
+                    if (count > 0) {
+                        FilterChip(
+                            selected = state.activeFilter == type,
+                            onClick = { viewModel.filterByType(type) },
+                            label = { DocFilterLabel(type, count, 1)() },
+                        )
+                    }
+                }
+            }
+        }
+        if (state.isLoading) item { CircularProgressIndicator(color = AppColorScheme.Accent) }
+        else if (state.filteredDocuments.isEmpty()) item { Text(appString(R.string.doc_empty), color = AppColorScheme.TextSecondary) }
+        items(state.filteredDocuments, key = { it.documentId }) { document ->
+            val itemScope = this
+            val confirmDelete = remember { mutableStateOf(false) }
+            if (confirmDelete.value) DeleteDocumentDialog(document, viewModel) { confirmDelete.value = false }
+            Card(colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface)) {
+                FamilyDocumentCard(
+                    document = document,
+                    uploaderName = document.uploadedByName,
+                    currentUserId = user?.userId.orEmpty(),
+                    emergencyAccessEnabled = false,
+                    canManageDocuments = isAdmin || document.uploadedBy == user?.userId,
+                    onClick = { OpenDocumentAction(document, true, user, itemScope, blocked, context)() },
+                    showDeleteConfirm = confirmDelete,
+                )
+            }
+        }
+    }
+
+    blocked.value?.let {
+        AlertDialog(
+            onDismissRequest = { blocked.value = null },
+            confirmButton = { TextButton(onClick = { blocked.value = null }) { Text(appString(R.string.common_ok)) } },
+            title = { Text(appString(R.string.doc_private_document)) },
+            text = { Text(appString(R.string.doc_private_message)) },
+        )
+    }
+}
+
+@Composable
+private fun DeleteDocumentDialog(document: FamilyDocument, viewModel: DocumentViewModel, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = {
+                onDismiss()
+                viewModel.viewModelScope.launch { runCatching { viewModel.repository.deleteDocument(document) } }
+            }) { Text(appString(R.string.common_delete)) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(appString(R.string.common_cancel)) } },
+        title = { Text(appString(R.string.doc_delete_title)) },
+        text = { Text(appString(R.string.doc_delete_description, document.title)) },
+    )
+}
+
+/** DocumentsScreen as the route graph calls it (ComposableRoute kind 15); a null view model is the default one. */
+fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewModel?, composer: Composer, changed: Int) =
+    app.bridge.composable(composer) {
+        if (viewModel == null) DocumentsScreen(user, onBack) else DocumentsScreen(user, onBack, viewModel)
+    }

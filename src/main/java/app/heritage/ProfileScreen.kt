@@ -1,0 +1,54 @@
+package app.heritage
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.context.appString
+import app.family.FamilyInsightsViewModel
+import app.family.MemberLoadCoroutine
+import app.ui.screens.ToolScreenFrame
+import app.ui.screens.insightsSections
+import app.ui2.AppColorScheme
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import kotlinx.coroutines.launch
+
+/**
+ * Smart insights (the smart_insights route): the family's numbers at a glance, its generations,
+ * demographics and coming birthdays and remembrances, from its members, heritage profiles and
+ * ancestry.
+ */
+@Composable
+fun ProfileScreen(user: AppUser?, onBack: () -> Unit, viewModel: FamilyInsightsViewModel = viewModel()) {
+    val familyId = user?.familyId.orEmpty()
+    // Three loads feed the view model's collector, which rebuilds the insights on each emission.
+    LaunchedEffect(familyId) {
+        if (familyId.isBlank()) return@LaunchedEffect
+        viewModel.familyId = familyId
+        launch { MemberLoadCoroutine(viewModel, familyId, 0).run() }
+        launch { MemberLoadCoroutine(viewModel, familyId, 1).run() }
+        launch { MemberLoadCoroutine(viewModel, familyId, 2).run() }
+    }
+    val state by viewModel.insightsFlow.collectAsState()
+
+    ToolScreenFrame(appString(R.string.insights_title), onBack) {
+        state.readError?.let { message -> item { Text(message, color = Color(0xFFBA1A1A)) } }
+        if (state.isLoading) {
+            item { CircularProgressIndicator(color = AppColorScheme.Accent) }
+        } else {
+            insightsSections(state.insights)
+        }
+    }
+}
+
+/** ProfileScreen as the route graph calls it (ComposableRoute kind 14); a null view model is the default one. */
+fun ProfileScreen(user: AppUser?, onBack: () -> Unit, viewModel: FamilyInsightsViewModel?, composer: Composer, changed: Int) =
+    app.bridge.composable(composer) {
+        if (viewModel == null) ProfileScreen(user, onBack) else ProfileScreen(user, onBack, viewModel)
+    }

@@ -1,0 +1,197 @@
+package app.ui.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.context.appString
+import app.errors.userMessage
+import app.family.FamilySelectViewModel
+import app.ui2.AppColorScheme
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.data.model.BloodGroup
+import com.valtetro.app.data.model.BloodRequest
+import com.valtetro.app.data.model.BloodRequestStatus
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+private val BloodRed = Color(0xFFBA1A1A)
+
+/** Selects [group] and finds the family members who can donate to it. */
+internal fun FamilySelectViewModel.findDonors(familyId: String, group: BloodGroup) {
+    uiState.update { it.copy(selectedBloodGroup = group.label, isLoading = true, error = null) }
+    viewModelScope.launch {
+        runCatching { repo.findCompatibleDonors(familyId, group.label) }
+            .onSuccess { donors -> uiState.update { it.copy(donors = donors, isLoading = false) } }
+            .onFailure { e -> uiState.update { it.copy(isLoading = false, error = e.userMessage()) } }
+    }
+}
+
+/**
+ * The blood finder (the blood_finder route): the family's active blood requests, the members who
+ * can donate to a chosen group, and a form to post a request. A donor opens their profile; the
+ * requester closes their request as fulfilled or cancelled.
+ */
+@Composable
+fun BloodFinderScreen(
+    user: AppUser?,
+    onBack: () -> Unit,
+    onMemberClick: (String) -> Unit,
+    viewModel: FamilySelectViewModel = viewModel(),
+) {
+    val familyId = user?.familyId.orEmpty()
+    LaunchedEffect(familyId) { viewModel.loadFamily(familyId) }
+    val state by viewModel.uiStateFlow.collectAsState()
+    val showForm = remember { mutableStateOf(false) }
+
+    ToolScreenFrame(appString(R.string.blood_finder_title), onBack) {
+        item {
+            Button(onClick = { showForm.value = true }, modifier = Modifier.fillMaxWidth()) { Text(appString(R.string.blood_send_alert)) }
+        }
+        item { SectionHeader(appString(R.string.blood_active_requests)) }
+        if (state.activeRequests.isEmpty()) item { Text(appString(R.string.blood_no_requests), color = AppColorScheme.TextSecondary) }
+        items(state.activeRequests.filterIsInstance<BloodRequest>()) { request ->
+            BloodRequestCard(request, request.createdByUserId == user?.userId) { status ->
+                viewModel.viewModelScope.launch { runCatching { viewModel.repo.updateRequestStatus(request.requestId, status) } }
+            }
+        }
+        item { SectionHeader(appString(R.string.blood_find_donors)) }
+        item {
+            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                BloodGroup.entries.forEach { group ->
+                    FilterChip(
+                        selected = state.selectedBloodGroup == group.label,
+                        onClick = { viewModel.findDonors(familyId, group) },
+                        label = { Text(group.label) },
+                    )
+                }
+            }
+        }
+        if (state.selectedBloodGroup.isNotEmpty() && !state.isLoading) {
+            item {
+                Text(
+                    appString(R.string.blood_compatible_donors, state.donors.size, state.selectedBloodGroup),
+                    style = MaterialTheme.typography.titleSmall,
+                    color = AppColorScheme.TextPrimary,
+                )
+            }
+        }
+        state.error?.let { message -> item { Text(message, color = BloodRed) } }
+        items(state.donors.filterIsInstance<Member>()) { donor ->
+            Card(
+                modifier = Modifier.fillMaxWidth().clickable { onMemberClick(donor.memberId) },
+                colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface),
+            ) {
+                Row(Modifier.padding(14.dp)) {
+                    Text(donor.fullName, modifier = Modifier.weight(1f), color = AppColorScheme.TextPrimary)
+                    Text(donor.bloodGroup.orEmpty(), color = BloodRed, fontWeight = FontWeight.Bold)
+                }
+            }
+        }
+    }
+
+    if (showForm.value && user != null) {
+        BloodRequestForm(onDismiss = { showForm.value = false }) { patient, group, hospital, phone, message ->
+            showForm.value = false
+            viewModel.viewModelScope.launch {
+                runCatching { viewModel.repo.createBloodRequest(user.familyId, patient, group, hospital, phone, message, user.userId) }
+                    .onFailure { e -> viewModel.uiState.update { it.copy(error = e.userMessage()) } }
+            }
+        }
+    }
+}
+
+@Composable
+private fun BloodRequestCard(request: BloodRequest, isRequester: Boolean, onClose: (BloodRequestStatus) -> Unit) {
+    Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface)) {
+        Column(Modifier.padding(14.dp)) {
+            Text(appString(R.string.blood_request_line, request.bloodGroupNeeded, request.patientName), fontWeight = FontWeight.SemiBold, color = BloodRed)
+            Text(request.hospital, color = AppColorScheme.TextPrimary)
+            Text(request.contactPhone, color = AppColorScheme.TextSecondary)
+            if (request.message.isNotBlank()) Text(request.message, style = MaterialTheme.typography.bodySmall)
+            // Only the member who posted a request closes it.
+            if (isRequester) {
+                Row {
+                    TextButton(onClick = { onClose(BloodRequestStatus.FULFILLED) }) { Text(appString(R.string.blood_mark_fulfilled)) }
+                    TextButton(onClick = { onClose(BloodRequestStatus.CANCELLED) }) { Text(appString(R.string.blood_cancel_request)) }
+                }
+            }
+        }
+    }
+}
+
+/** The request form: patient, group, hospital and phone are needed; the message is optional. */
+@Composable
+private fun BloodRequestForm(onDismiss: () -> Unit, onSubmit: (String, String, String, String, String?) -> Unit) {
+    val patient = remember { mutableStateOf("") }
+    val group = remember { mutableStateOf("") }
+    val hospital = remember { mutableStateOf("") }
+    val phone = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf("") }
+    val complete = patient.value.isNotBlank() && group.value.isNotEmpty() && hospital.value.isNotBlank() && phone.value.isNotBlank()
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(appString(R.string.blood_alert_title)) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                OutlinedTextField(patient.value, { patient.value = it }, label = { Text(appString(R.string.blood_patient_name)) })
+                Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    BloodGroup.entries.forEach { g ->
+                        FilterChip(selected = group.value == g.label, onClick = { group.value = g.label }, label = { Text(g.label) })
+                    }
+                }
+                OutlinedTextField(hospital.value, { hospital.value = it }, label = { Text(appString(R.string.blood_hospital)) })
+                OutlinedTextField(phone.value, { phone.value = it }, label = { Text(appString(R.string.blood_contact_phone)) })
+                OutlinedTextField(message.value, { message.value = it }, label = { Text(appString(R.string.blood_additional_message)) })
+            }
+        },
+        confirmButton = {
+            TextButton(
+                enabled = complete,
+                onClick = { onSubmit(patient.value, group.value, hospital.value, phone.value, message.value.ifBlank { null }) },
+            ) { Text(appString(R.string.blood_send_alert)) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(appString(R.string.common_cancel)) } },
+    )
+}
+
+/** The blood finder as the route graph calls it (ComposableRoute kind 2); a null view model is the default one. */
+fun showBloodScreen(
+    user: AppUser?,
+    onBack: () -> Unit,
+    onMemberClick: (String) -> Unit,
+    viewModel: FamilySelectViewModel?,
+    composer: Composer,
+    changed: Int,
+) = app.bridge.composable(composer) {
+    if (viewModel == null) BloodFinderScreen(user, onBack, onMemberClick) else BloodFinderScreen(user, onBack, onMemberClick, viewModel)
+}

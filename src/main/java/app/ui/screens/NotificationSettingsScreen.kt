@@ -1,0 +1,96 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.context.appString
+import app.ui2.AppColorScheme
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+
+/**
+ * The kinds of push message a member can turn off, keyed by the message's type (as
+ * KinoviaMessagingService reads it), each with its channel's name and description.
+ */
+internal val NotificationPrefTypes = listOf(
+    Triple("BLOOD_ALERT", R.string.notification_channel_blood_alerts, R.string.notification_channel_blood_alerts_description),
+    Triple("ANNOUNCEMENT", R.string.notification_channel_announcements, R.string.notification_channel_announcements_description),
+    Triple("EVENT", R.string.notification_channel_events, R.string.notification_channel_events_description),
+    Triple("BIRTHDAY", R.string.notification_channel_birthdays, R.string.notification_channel_birthdays_description),
+    Triple("MEMORIAL", R.string.notification_channel_memorial, R.string.notification_channel_memorial_description),
+    Triple("SAFETY", R.string.notification_channel_safety, R.string.notification_channel_safety_description),
+    Triple("DIGEST", R.string.notification_channel_digest, R.string.notification_channel_digest_description),
+    Triple("REACTION", R.string.notification_channel_reactions, R.string.notification_channel_reactions_description),
+    Triple("MILESTONE", R.string.notification_channel_milestones, R.string.notification_channel_milestones_description),
+)
+
+/**
+ * Notification preferences (the notification_preferences route): one switch per kind of message,
+ * on unless the member turned it off, saved to the member's user document as notificationPrefs.
+ */
+@Composable
+fun NotificationSettingsScreen(user: AppUser?, onBack: () -> Unit) {
+    val prefs = remember(user?.userId) {
+        mutableStateOf(NotificationPrefTypes.associate { (type) -> type to (user?.notificationPrefs?.get(type) ?: true) })
+    }
+    val saving = remember { mutableStateOf(false) }
+    val failed = remember { mutableStateOf(false) }
+    val saved = remember { mutableStateOf(false) }
+
+    ToolScreenFrame(appString(R.string.notifications_title), onBack) {
+        items(NotificationPrefTypes) { (type, name, description) ->
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(appString(name), color = AppColorScheme.TextPrimary)
+                    Text(appString(description), style = MaterialTheme.typography.bodySmall, color = AppColorScheme.TextSecondary)
+                }
+                Switch(
+                    checked = prefs.value[type] ?: true,
+                    onCheckedChange = { on ->
+                        prefs.value = prefs.value + (type to on)
+                        saved.value = false
+                    },
+                )
+            }
+        }
+        item {
+            Button(
+                onClick = {
+                    // Without a user there is no document to write.
+                    val userId = user?.userId ?: return@Button
+                    saving.value = true
+                    failed.value = false
+                    FirebaseFirestore.getInstance().collection("users").document(userId)
+                        .update("notificationPrefs", prefs.value)
+                        .addOnSuccessListener { saving.value = false; saved.value = true }
+                        .addOnFailureListener { saving.value = false; failed.value = true }
+                },
+                enabled = !saving.value && user != null,
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text(appString(R.string.notifications_save_preferences)) }
+        }
+        if (saved.value) item { Text(appString(R.string.notifications_saved), color = AppColorScheme.TextSecondary) }
+        if (failed.value) item { Text(appString(R.string.notifications_save_error), color = Color(0xFFBA1A1A)) }
+    }
+}
+
+/**
+ * NotificationSettingsScreen as the route graph calls it (ComposableRoute kind 20). The source form
+ * compiles to the same JVM signature, so this one takes another JVM name.
+ */
+@JvmName("notificationSettingsScreenCompiled")
+fun NotificationSettingsScreen(user: AppUser?, onBack: () -> Unit, composer: Composer, changed: Int) =
+    app.bridge.composable(composer) { NotificationSettingsScreen(user, onBack) }
