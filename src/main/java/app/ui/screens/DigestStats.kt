@@ -36,7 +36,9 @@ import app.family.MemberLoadCoroutine
 import app.ui2.AppColorScheme
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Three stat tiles in one row. Each has weight 1, so they split the width equally whatever the
@@ -89,16 +91,19 @@ private const val WEEK_MILLIS = 7 * 86_400_000L
 internal fun newThisWeek(members: List<Member>, nowMillis: Long): List<Member> =
     members.filter { it.createdAt > nowMillis - WEEK_MILLIS }
 
-/** Living members whose birthday falls today or within the next six days. */
-internal fun birthdaysThisWeek(members: List<Member>): List<Member> {
+/** Living members whose birthday falls today or within the next six days, soonest first, with its date. */
+internal fun birthdaysThisWeek(members: List<Member>): List<BirthdayEntry> {
     val today = now().apply {
         set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }
-    return members.filter { member ->
-        val birth = member.birthDate.parseCalendar() ?: return@filter false
-        !member.isDeceased && member.status != "LATE" &&
-            (birth.startOfDay().timeInMillis - today.timeInMillis) / 86_400_000L in 0..6
-    }
+    val format = SimpleDateFormat("d MMM", Locale.getDefault())
+    return members.mapNotNull { member ->
+        val birth = member.birthDate.parseCalendar() ?: return@mapNotNull null
+        val next = birth.startOfDay()
+        val daysAway = ((next.timeInMillis - today.timeInMillis) / 86_400_000L).toInt()
+        BirthdayEntry(member, format.format(next.time), daysAway)
+            .takeIf { !member.isDeceased && member.status != "LATE" && daysAway in 0..6 }
+    }.sortedBy { it.daysAway }
 }
 
 /**
@@ -137,7 +142,7 @@ fun WeeklyDigestScreen(
             }
         }
         if (joined.isNotEmpty()) item { HomeDigestContent(joined, 6)() }
-        if (birthdays.isNotEmpty()) item { HomeDigestContent(birthdays.map { it.fullName }, 7)() }
+        if (birthdays.isNotEmpty()) item { HomeDigestContent(birthdays.map { it.member.fullName }, 7)() }
         item {
             Card(colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface)) {
                 Column(Modifier.padding(14.dp)) {
