@@ -1,6 +1,7 @@
 package app.family
 
 import app.errors.ErrorMessages
+import com.valtetro.app.core.model.JoinableParent
 import com.valtetro.app.core.model.Member
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -61,3 +62,34 @@ class JoinableParentSearch(
             }
     }
 }
+
+/** A new invite code: it is checked once typing settles, and stays invalid until then. */
+fun MemberSearchViewModel2.onInviteCodeChange(code: String) {
+    wizard.update { it.copy(inviteCode = code, inviteCodeValid = false, inviteCodeError = null, resolvedFamilyId = null) }
+    queryState.value = code
+}
+
+/** The parent search text as typed; the lookup itself goes by invite code through the auth view model. */
+fun MemberSearchViewModel2.onParentSearchChange(query: String) {
+    wizard.update { it.copy(parentSearchQuery = query) }
+}
+
+/** Picks [parent]: at most two parents, each once; the search is cleared. */
+fun MemberSearchViewModel2.selectParent(parent: JoinableParent) {
+    wizard.update { s ->
+        if (s.selectedParents.size >= 2 || s.selectedParents.any { it.memberId == parent.memberId }) s
+        else s.copy(
+            selectedParents = s.selectedParents + Member(memberId = parent.memberId, fullName = parent.fullName, currentLocation = parent.currentLocation),
+            parentSearchQuery = "",
+            parentSearchResults = emptyList(),
+        )
+    }
+}
+
+fun MemberSearchViewModel2.removeParent(parent: JoinableParent) {
+    wizard.update { s -> s.copy(selectedParents = s.selectedParents.filter { it.memberId != parent.memberId }) }
+}
+
+/** The parents found for the current query, as the parent list shows them. */
+val SignupWizardState.resolvedParents: List<JoinableParent>
+    get() = parentSearchResults.map { JoinableParent(it.memberId, it.fullName, it.currentLocation) }

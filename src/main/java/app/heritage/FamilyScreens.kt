@@ -35,6 +35,61 @@ object FamilyScreens {
         )
     }
 
+    /**
+     * The signup route's screen, as compiled callers call it (AccountNavDestination kind 1): join
+     * (AuthViewModel.joinFamily), parent lookup (searchJoinableParents), back, clear error, terms,
+     * privacy, and a modifier (null: none).
+     */
+    @JvmStatic
+    fun JoinFamilyScreen(
+        state: app.family.AuthUiState,
+        onJoin: ge.i,
+        onSearchParents: ge.e_2,
+        onBack: ge.a_2,
+        onClearError: ge.a_2,
+        onViewTerms: ge.a_2,
+        onViewPrivacy: ge.a_2,
+        modifier: androidx.compose.ui.Modifier?,
+        composer: b1.k0_2,
+        changed: Int,
+    ) = app.bridge.composable(composer) {
+        app.heritage.JoinFamilyScreen(
+            state,
+            { name, email, password, code, relation, parentIds -> onJoin(name, email, password, code, relation, parentIds) },
+            { code, query -> onSearchParents(code, query) },
+            { onBack() },
+            { onClearError() },
+            { onViewTerms() },
+            { onViewPrivacy() },
+            modifier ?: androidx.compose.ui.Modifier,
+        )
+    }
+
+    /**
+     * The create_family route's screen, as compiled callers call it (AccountNavDestination kind 2):
+     * create (AuthViewModel.createFamily), back, clear error, terms, privacy.
+     */
+    @JvmStatic
+    fun CreateFamilyScreen(
+        state: app.family.AuthUiState,
+        onCreateFamily: ge.h_2,
+        onBack: ge.a_2,
+        onClearError: ge.a_2,
+        onViewTerms: ge.a_2,
+        onViewPrivacy: ge.a_2,
+        composer: b1.k0_2,
+        changed: Int,
+    ) = app.bridge.composable(composer) {
+        app.heritage.CreateFamilyScreen(
+            state,
+            { family, name, email, password, ancestors -> onCreateFamily(family, name, email, password, ancestors) },
+            { onBack() },
+            { onClearError() },
+            { onViewTerms() },
+            { onViewPrivacy() },
+        )
+    }
+
     /** The fallback header (logo and app name), as compiled callers call it. */
     @JvmStatic
     fun AppLogoHeader(changed: Int, composer: b1.k0_2) = app.heritage.AppLogoHeader(changed, composer)

@@ -24,13 +24,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.family.SignupWizardState
+import app.family.resolvedParents
 import app.ui.components.profilePlaceholder
-import app.ui.theme.CardBorder
-import app.ui.theme.CardSurface
-import app.ui.theme.Primary
-import app.ui.theme.Success
-import app.ui.theme.TextPrimary
-import app.ui.theme.TextSecondary
+import app.ui2.AppColorScheme.cardBorder as CardBorder
+import app.ui2.AppColorScheme.surface as CardSurface
+import app.ui.theme.AppColors.Primary
+import app.ui2.AppColorScheme.primary as Success
+import app.ui2.AppColorScheme.TextPrimary
+import app.ui2.AppColorScheme.TextSecondary
 import com.valtetro.app.core.model.JoinableParent
 
 /**

@@ -6,8 +6,12 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import app.family.AuthUiState
-import app.family.FamilyViewModel
+import app.family.MemberSearchViewModel2 as FamilyViewModel
 import app.family.SignupWizardState
+import app.family.onInviteCodeChange
+import app.family.onParentSearchChange
+import app.family.removeParent
+import app.family.selectParent
 import app.ui.components.InviteCodeStep
 import app.ui.components.ParentSelectionStep
 import app.ui.components.StepScaffold

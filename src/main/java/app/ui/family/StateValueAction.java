@@ -1,6 +1,6 @@
 package app.ui.family;
 
-import app.cel.functions.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import rd.a0_2;
 
@@ -11,9 +11,9 @@ import rd.a0_2;
 public final class StateValueAction implements ge.a_2 {
     public final int kind;
     public final ge.c_2 callback;
-    public final h1_2 state;
+    public final MutableState state;
 
-    public StateValueAction(ge.c_2 valueCallback, h1_2 mutableState, int i) {
+    public StateValueAction(ge.c_2 valueCallback, MutableState mutableState, int i) {
         this.kind = i;
         this.callback = valueCallback;
         this.state = mutableState;

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.family.AuthUiState
-import app.ui.theme.OnPrimary
+import app.ui.theme.AppColors.OnPrimary
 import com.valtetro.app.R
 
 /**

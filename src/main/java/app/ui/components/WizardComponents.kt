@@ -1,0 +1,223 @@
+package app.ui.components
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Key
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import app.family.SignupWizardState
+import app.family.resolvedParents
+import app.heritage.isStrongPassword
+import app.ui.family.parentSearchCard
+import app.ui.theme.AppColors
+import app.ui2.AppColorScheme
+import com.valtetro.app.R
+import com.valtetro.app.core.model.JoinableParent
+
+/** A wizard page: its title and description over the page's fields. */
+@Composable
+fun StepScaffold(title: String, description: String, content: @Composable ColumnScope.() -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(title, style = MaterialTheme.typography.headlineSmall, color = AppColorScheme.TextPrimary)
+        Text(description, style = MaterialTheme.typography.bodyMedium, color = AppColorScheme.TextSecondary)
+        Spacer(Modifier.height(16.dp))
+        content()
+    }
+}
+
+/** A wizard text field: one line, the full width, its label above the value. */
+@Composable
+fun inputHearth(
+    value: String,
+    onValueChange: (String) -> Unit,
+    label: String,
+    leadingIcon: @Composable (() -> Unit)? = null,
+    trailingIcon: @Composable (() -> Unit)? = null,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    supportingText: @Composable (() -> Unit)? = null,
+    isError: Boolean = false,
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        label = { Text(label) },
+        leadingIcon = leadingIcon,
+        trailingIcon = trailingIcon,
+        visualTransformation = visualTransformation,
+        keyboardOptions = keyboardOptions,
+        supportingText = supportingText,
+        isError = isError,
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth(),
+    )
+}
+
+/** A section heading inside a wizard page. */
+@Composable
+fun leadershipNest(text: String) {
+    Text(text, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
+}
+
+/** The wizard's Continue button, with its forward arrow. */
+@Composable
+fun lifecycleAction(enabled: Boolean, onClick: () -> Unit) {
+    Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth().height(52.dp)) {
+        Text(stringResource(R.string.common_continue))
+        Spacer(Modifier.width(8.dp))
+        Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null)
+    }
+}
+
+/** The rule a new account's password must meet (the same as the view model's check). */
+fun isValidPassword(password: String): Boolean = isStrongPassword(password)
+
+/** What a valid password needs, shown while the typed one falls short. */
+@Composable
+fun PasswordRequirementsHint() {
+    Text(stringResource(R.string.auth_password_requirement))
+}
+
+/** How many of the password rules (length, a letter, a digit) the typed password meets, as a bar. */
+@Composable
+fun PasswordStrengthIndicator(password: String) {
+    val met = listOf(password.length >= 8, password.any { it.isLetter() }, password.any { it.isDigit() }).count { it }
+    LinearProgressIndicator(
+        progress = { met / 3f },
+        color = if (met == 3) AppColors.Primary else AppColorScheme.Accent,
+        trackColor = AppColorScheme.cardBorder,
+        modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+    )
+}
+
+/** A round avatar with the first letter of [name]. */
+@Composable
+fun profilePlaceholder(name: String) {
+    Box(
+        modifier = Modifier.size(40.dp).background(AppColorScheme.cardBorder, CircleShape),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(name.trim().take(1).uppercase(), color = AppColorScheme.TextPrimary, fontWeight = FontWeight.Bold)
+    }
+}
+
+/** The join wizard's invite code page: Continue opens once the code names a family. */
+@Composable
+fun InviteCodeStep(state: SignupWizardState, onInviteCodeChange: (String) -> Unit, onContinue: () -> Unit) {
+    StepScaffold(
+        title = stringResource(R.string.signup_invite_title),
+        description = stringResource(R.string.signup_invite_description),
+    ) {
+        inputHearth(
+            value = state.inviteCode,
+            onValueChange = { onInviteCodeChange(it.trim().uppercase()) },
+            label = stringResource(R.string.signup_invite_code_label),
+            leadingIcon = { Icon(Icons.Filled.Key, contentDescription = null) },
+            trailingIcon = {
+                when {
+                    state.inviteCodeChecking -> CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+                    state.inviteCodeValid -> Icon(Icons.Filled.CheckCircle, contentDescription = null, tint = AppColors.Primary)
+                }
+            },
+            keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
+            supportingText = state.inviteCodeError?.let { error -> { Text(error) } },
+            isError = state.inviteCodeError != null,
+        )
+        Spacer(Modifier.height(24.dp))
+        lifecycleAction(enabled = state.inviteCodeValid && !state.inviteCodeChecking, onClick = onContinue)
+    }
+}
+
+/**
+ * The join wizard's parent page: search the family for up to two parents, pick or remove them.
+ * Each query goes to [onSearchChange] (the wizard's state) and to [onParentRequest] (the lookup by
+ * invite code); the results come back in [state].
+ */
+@Composable
+fun ParentSelectionStep(
+    state: SignupWizardState,
+    onSearchChange: (String) -> Unit,
+    onSelectParent: (JoinableParent) -> Unit,
+    onRemoveParent: (JoinableParent) -> Unit,
+    onBack: () -> Unit,
+    onContinue: () -> Unit,
+    onParentRequest: (String, String) -> Unit,
+) {
+    StepScaffold(
+        title = stringResource(R.string.signup_parents_title),
+        description = stringResource(R.string.signup_parents_description),
+    ) {
+        state.selectedParents.forEach { parent ->
+            Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                profilePlaceholder(parent.fullName)
+                Spacer(Modifier.width(12.dp))
+                Text(parent.fullName, modifier = Modifier.weight(1f), color = AppColorScheme.TextPrimary)
+                IconButton(onClick = { onRemoveParent(JoinableParent(parent.memberId, parent.fullName, parent.currentLocation)) }) {
+                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.common_remove))
+                }
+            }
+        }
+        if (state.selectedParents.size < 2) {
+            inputHearth(
+                value = state.parentSearchQuery,
+                onValueChange = { query ->
+                    onSearchChange(query)
+                    onParentRequest(state.inviteCode, query)
+                },
+                label = stringResource(R.string.signup_search_parent_label),
+                leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
+                trailingIcon = {
+                    if (state.isSearchingParents) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+                },
+                supportingText = { Text(stringResource(R.string.signup_parent_search_hint)) },
+            )
+        }
+        AnimatedVisibility(visible = state.resolvedParents.isNotEmpty() && state.selectedParents.size < 2) {
+            parentSearchCard(state, onSelectParent)
+        }
+        Spacer(Modifier.height(24.dp))
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedButton(onClick = onBack, modifier = Modifier.weight(1f).height(52.dp)) {
+                Text(stringResource(R.string.common_back))
+            }
+            Box(Modifier.weight(1f)) { lifecycleAction(enabled = true, onClick = onContinue) }
+        }
+    }
+}
