@@ -98,8 +98,11 @@ class SignupScreensTest {
         val code = runBlocking { AuthRepository().registerAndCreateFamily("Asante", "", "asante-founder@example.com", "secret123", emptyList()) {} }
         val db = FirebaseFirestore.getInstance()
         val familyId = db.collection("inviteCodes").document(code).get().result.getString("familyId")!!
-        val parent = db.collection("members").document()
-        parent.set(mapOf("memberId" to parent.id, "familyId" to familyId, "fullName" to "Kwabena Asante", "currentLocation" to "Kumasi")).result
+        val parents = listOf("Kwabena Asante" to "Kumasi", "Adwoa Asante" to "Accra").map { (name, place) ->
+            db.collection("members").document().also {
+                it.set(mapOf("memberId" to it.id, "familyId" to familyId, "fullName" to name, "currentLocation" to place)).result
+            }.id
+        }
         FirebaseAuth.getInstance().signOut()
 
         val viewModel = AuthViewModel()
@@ -112,12 +115,17 @@ class SignupScreensTest {
         waitUntil { enabled(activity, "Continue") }
         click(activity, "Continue")
 
+        // At most two parents: once both are picked the search closes.
         type(activity, "Kwab")
         waitUntil { Screen.semantics(activity).contains("Text=[Kumasi]") }
         click(activity, "Kwabena Asante")
+        type(activity, "Adwoa")
+        waitUntil { Screen.semantics(activity).contains("Text=[Accra]") }
+        click(activity, "Adwoa Asante")
+        assertFalse(tree(activity, "join-parents").contains("Search for a parent"))
         click(activity, "Continue")
 
-        assertShows(tree(activity, "join-relationship"), "Step 4 of 4", "You are joining as the child of Kwabena Asante.")
+        assertShows(tree(activity, "join-relationship"), "Step 4 of 4", "You are joining as the child of Kwabena Asante and Adwoa Asante.")
         type(activity, "Kwabena's daughter")
         click(activity, "Submit for approval")
         waitUntil { viewModel.authState.value.user != null }
@@ -125,7 +133,7 @@ class SignupScreensTest {
         val user = viewModel.authState.value.user!!
         assertEquals("PENDING", user.approvalStatus)
         assertEquals(familyId, user.familyId)
-        assertEquals(listOf(parent.id), user.requestedParentIds)
+        assertEquals(parents, user.requestedParentIds)
         assertEquals("Kwabena's daughter", db.collection("users").document(user.userId).get().result.getString("relationshipExplanation"))
     }
 
