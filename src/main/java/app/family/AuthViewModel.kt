@@ -53,12 +53,12 @@ class AuthViewModel : ViewModel() {
     }
 
     /** Creates the account and a new family with this user as its admin. */
-    fun createFamily(name: String, phone: String, email: String, password: String, members: List<String>) {
+    fun createFamily(familyName: String, adminName: String, email: String, password: String, members: List<String>) {
         if (!isStrongPassword(password)) {
             showWeakPassword()
             return
         }
-        viewModelScope.launch { saveFamilySuspend(this@AuthViewModel, name, phone, email, password, members) }
+        viewModelScope.launch { saveFamilySuspend(this@AuthViewModel, familyName, adminName, email, password, members) }
     }
 
     /** Creates the account and asks to join the family of [inviteCode]; an admin approves it. */

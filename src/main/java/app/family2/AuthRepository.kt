@@ -117,7 +117,7 @@ class AuthRepository {
 
     suspend fun registerAndCreateFamily(
         name: String,
-        phone: String,
+        adminName: String,
         email: String,
         password: String,
         members: List<String>,
@@ -148,9 +148,8 @@ class AuthRepository {
                 val profile = AppUser(
                     userId = user.uid,
                     familyId = familyId,
-                    fullName = name.trim(),
+                    fullName = adminName.trim(),
                     email = email.trim(),
-                    phoneNumber = phone.trim().ifBlank { null },
                     role = "ADMIN",
                     requestedParentIds = members.take(6)
                 )

@@ -157,6 +157,7 @@ class SignupScreensTest {
         assertEquals(familyId, viewModel.authState.value.user!!.familyId)
         assertEquals("ADMIN", viewModel.authState.value.user!!.role)
         assertEquals(listOf("Nana Boateng"), viewModel.authState.value.user!!.requestedParentIds)
+        assertEquals("Yaw Boateng", viewModel.authState.value.user!!.fullName)
     }
 
     @Test
