@@ -3,7 +3,9 @@ package app.navigation4;
 import app.family.AuthUiState;
 import app.family.AuthViewModel;
 
-import app.cel.functions.h1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 
 import com.valtetro.app.core.model.AppUser;
 
@@ -24,7 +26,7 @@ public final class AccountNavDestination implements ge.g_2 {
     /**
      * Every branch casts what this holds to AuthUiState, and the home branch reads it twice.
      */
-    public final h1_2 userState;
+    public final MutableState userState;
     public final AuthViewModel authViewModel;
     public final l5.z_2 navController;
 
@@ -32,7 +34,7 @@ public final class AccountNavDestination implements ge.g_2 {
      * The argument order here is state, view model, controller. The four-argument constructor
      * below takes them in a different order and adds kind.
      */
-    public AccountNavDestination(h1_2 mutableState, AuthViewModel authViewModel, l5.z_2 navController) {
+    public AccountNavDestination(MutableState mutableState, AuthViewModel authViewModel, l5.z_2 navController) {
         this.kind = 3;
         this.userState = mutableState;
         this.authViewModel = authViewModel;
@@ -48,8 +50,8 @@ public final class AccountNavDestination implements ge.g_2 {
         // kind selects the destination: 0 login, 1 join family, 2 create family, otherwise home
         switch (this.kind) {
             case 0:
-                s.n_2 animatedContentScope = (s.n_2) obj;
-                l5.j_2 navBackStackEntry = (l5.j_2) obj2;
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
                 b1.k0_2 composer = (b1.k0_2) obj3;
                 // The result is cast to AuthUiState, so userState must hold that type.
                 AuthUiState authUiState = (AuthUiState) r2.u_2.n(animatedContentScope, "$this$composable", navBackStackEntry, "it", this.userState);
@@ -106,8 +108,8 @@ public final class AccountNavDestination implements ge.g_2 {
                 FamilyScreens.LoginScreen(authUiState, suspendFunction2, valueCallback, actionCallback, (ge.a_2) rememberedValue4, composer, 8);
                 break;
             case 1:
-                s.n_2 animatedContentScope2 = (s.n_2) obj;
-                l5.j_2 navBackStackEntry2 = (l5.j_2) obj2;
+                AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) obj2;
                 b1.k0_2 composer2 = (b1.k0_2) obj3;
                 AuthUiState authUiState2 = (AuthUiState) r2.u_2.n(animatedContentScope2, "$this$composable", navBackStackEntry2, "it", this.userState);
                 AuthViewModel authViewModel5 = this.authViewModel;
@@ -172,8 +174,8 @@ public final class AccountNavDestination implements ge.g_2 {
                 FamilyScreens.JoinFamilyScreen(authUiState2, matchOutcome, suspendFunction22, actionCallback2, actionCallback3, actionCallback4, (ge.a_2) rememberedValue10, null, composer2, 8);
                 break;
             case 2:
-                s.n_2 animatedContentScope3 = (s.n_2) obj;
-                l5.j_2 navBackStackEntry3 = (l5.j_2) obj2;
+                AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) obj2;
                 b1.k0_2 composer3 = (b1.k0_2) obj3;
                 AuthUiState authUiState3 = (AuthUiState) r2.u_2.n(animatedContentScope3, "$this$composable", navBackStackEntry3, "it", this.userState);
                 AuthViewModel authViewModel9 = this.authViewModel;
@@ -224,11 +226,11 @@ public final class AccountNavDestination implements ge.g_2 {
                 FamilyScreens.CreateFamilyScreen(authUiState3, function3Lambda, actionCallback5, actionCallback6, actionCallback7, (ge.a_2) rememberedValue15, composer3, 8);
                 break;
             default:
-                s.n_2 animatedContentScope4 = (s.n_2) obj;
-                l5.j_2 navBackStackEntry4 = (l5.j_2) obj2;
+                AnimatedContentScope animatedContentScope4 = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) obj2;
                 b1.k0_2 composer4 = (b1.k0_2) obj3;
                 AppUser appUser = ((AuthUiState) r2.u_2.n(animatedContentScope4, "$this$composable", navBackStackEntry4, "it", this.userState)).user;
-                rd.a0_2 unit = rd.a0_2.a;
+                kotlin.Unit unit = rd.a0_2.a;
                 // Only a non-null user reaches HomeScaffold, so appUser is passed there without
                 // another check.
                 if (appUser != null) {
@@ -516,7 +518,7 @@ public final class AccountNavDestination implements ge.g_2 {
      * The argument order is view model, controller, state, then kind. Any int is accepted, and
      * values other than 0, 1 and 2 show home.
      */
-    public AccountNavDestination(AuthViewModel authViewModel, l5.z_2 navController, h1_2 mutableState, int i) {
+    public AccountNavDestination(AuthViewModel authViewModel, l5.z_2 navController, MutableState mutableState, int i) {
         this.kind = i;
         this.authViewModel = authViewModel;
         this.navController = navController;

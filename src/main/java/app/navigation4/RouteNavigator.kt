@@ -2,7 +2,7 @@ package app.navigation4
 
 import android.net.Uri
 import app.callbacks.ValueCallback
-import app.navigation2.NavController
+import androidx.navigation.NavController
 
 /**
      * Creates a ValueCallback<String> that navigates to the route for an id.

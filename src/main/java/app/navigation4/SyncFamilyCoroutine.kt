@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.family.FamilyViewModel
 import app.family.SuspendTask2
 import com.valtetro.app.core.model.AppUser
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
                     // without waiting for the sync to finish.
                     viewModel.selectFamily(familyId)
                     // Run sync in a separate coroutine (fire and forget)
-                    viewModel.viewModelScope.launch(block = SuspendTask2(viewModel, user.familyId, user.userId, user.approvedAt ?: user.createdAt, null))
+                    viewModel.viewModelScope.launch(block = SuspendTask2(viewModel, user.familyId, user.userId, user.approvedAt ?: user.createdAt, null) as suspend CoroutineScope.() -> Unit)
                 }
                 else -> {
                     user?.familyId?.let { viewModel.selectFamily(it) }

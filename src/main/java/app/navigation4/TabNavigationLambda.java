@@ -2,7 +2,7 @@ package app.navigation4;
 
 import app.family.FamilyViewModel;
 
-import app.cel.functions.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.valtetro.app.core.model.AppUser;
 
@@ -13,16 +13,16 @@ import com.valtetro.app.core.model.AppUser;
 public final class TabNavigationLambda implements ge.a_2 {
     public final int variant;
     public final AppUser user;
-    public final h1_2 firstState;
-    public final h1_2 secondState;
-    public final h1_2 thirdState;
-    public final h1_2 fourthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
     public final FamilyViewModel viewModel;
 
     /**
      * The last int picks the route and is stored unchecked.
      */
-    public TabNavigationLambda(FamilyViewModel familyViewModel, AppUser appUser, h1_2 mutableState, h1_2 mutableState2, h1_2 mutableState3, h1_2 mutableState4, int i) {
+    public TabNavigationLambda(FamilyViewModel familyViewModel, AppUser appUser, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int i) {
         this.variant = i;
         this.viewModel = familyViewModel;
         this.user = appUser;
@@ -35,7 +35,7 @@ public final class TabNavigationLambda implements ge.a_2 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        h1_2 mutableState = this.fourthState;
+        MutableState mutableState = this.fourthState;
         switch (i) {
             case 0:
                 MainNavKt.navigateTo(this.viewModel, this.user, this.firstState, this.secondState, this.thirdState, mutableState, "home");

@@ -1,0 +1,399 @@
+package app.navigation4
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountTree
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.AdminPanelSettings
+import androidx.compose.material.icons.filled.Campaign
+import androidx.compose.material.icons.filled.Chat
+import androidx.compose.material.icons.filled.Event
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.People
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.FamilyMembersViewModel
+import app.family.FamilyViewModel
+import app.ui.screens.AnnouncementListScreen
+import app.ui.screens.EventsScreen
+import app.ui.screens.MemberTabContent
+import app.upgrade.UpgradeDialogHost
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import components.StatCard
+import kotlin.jvm.internal.Ref
+
+/**
+ * Switches the home scaffold to the tab [route]: the overflow menu, the create menu and the log-out
+ * question close, and the user's family is selected in [viewModel] (a no-op when it already is).
+ */
+fun navigateTo(
+    viewModel: FamilyViewModel,
+    user: AppUser,
+    currentTab: MutableState<String?>,
+    menuOpen: MutableState<Boolean>,
+    createMenuOpen: MutableState<Boolean>,
+    confirmLogout: MutableState<Boolean>,
+    route: String,
+) {
+    currentTab.value = route
+    menuOpen.value = false
+    createMenuOpen.value = false
+    confirmLogout.value = false
+    if (user.familyId.isNotBlank()) viewModel.selectFamily(user.familyId)
+}
+
+/** The home scaffold's tabs; the admin tab only for admins. */
+@Composable
+private fun homeTabs(user: AppUser): List<TabItem> = buildList {
+    add(TabItem("home", stringResource(R.string.home_tab_home), Icons.Default.Home, 0))
+    add(TabItem("tree", stringResource(R.string.home_tab_tree), Icons.Default.AccountTree, 0))
+    add(TabItem("events", stringResource(R.string.home_tab_events), Icons.Default.Event, 0))
+    add(TabItem("announcements", stringResource(R.string.home_tab_news), Icons.Default.Campaign, 0))
+    if (user.isAdmin()) add(TabItem("admin", stringResource(R.string.home_tab_admin), Icons.Default.AdminPanelSettings, 0))
+    add(TabItem("profile", stringResource(R.string.home_tab_profile), Icons.Default.Person, 0))
+}
+
+/**
+ * The main route: a top bar (search, chats, the feature menu), the tabs of [homeTabs] in a bottom
+ * bar (a horizontal swipe moves between them), and the selected tab's screen. [successMessage]
+ * shows once as a snackbar. Ids and names go to the member, event, announcement, heritage and
+ * memorial routes through the callbacks; every other callback opens one route.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun HomeScaffold(
+    user: AppUser,
+    successMessage: String?,
+    onLogout: () -> Unit,
+    onMemberClick: (String) -> Unit,
+    onEditMember: (String) -> Unit,
+    onEventClick: (String) -> Unit,
+    onAnnouncementClick: (String) -> Unit,
+    onSearch: () -> Unit,
+    onCreateEvent: () -> Unit,
+    onCreateAnnouncement: () -> Unit,
+    onBranchExplorer: () -> Unit,
+    onOralHistory: () -> Unit,
+    onSmartInsights: () -> Unit,
+    onHeritageProfile: (String, String) -> Unit,
+    onChatList: () -> Unit,
+    onBloodFinder: () -> Unit,
+    onThisDay: () -> Unit,
+    onMemorial: () -> Unit,
+    onMemorialDetail: (String, String) -> Unit,
+    onFamilyMap: () -> Unit,
+    onRelationshipPath: () -> Unit,
+    onDocumentVault: () -> Unit,
+    onProjectTracker: () -> Unit,
+    onRelationshipCertificate: () -> Unit,
+    onMemberSafety: () -> Unit,
+    onAuditLog: () -> Unit,
+    onNotificationPreferences: () -> Unit,
+    onSupport: () -> Unit,
+    onFeedback: () -> Unit,
+    onHealthCheck: () -> Unit,
+    onRefreshUser: () -> Unit,
+    viewModel: FamilyViewModel = viewModel(),
+) {
+    val currentTab = remember { mutableStateOf<String?>("home") }
+    val menuOpen = remember { mutableStateOf(false) }
+    val createMenuOpen = remember { mutableStateOf(false) }
+    val confirmLogout = remember { mutableStateOf(false) }
+    val tabs = homeTabs(user)
+    val home by viewModel.members.collectAsState()
+    val snackbar = remember { SnackbarHostState() }
+
+    LaunchedEffect(user.familyId) { if (user.familyId.isNotBlank()) SyncFamilyCoroutine(0, viewModel, user)() }
+    LaunchedEffect(successMessage) { successMessage?.let { snackbar.showSnackbar(it) } }
+
+    val tab = currentTab.value
+    val features = listOf(
+        R.string.home_search to onSearch,
+        R.string.home_chats to onChatList,
+        R.string.home_branch_explorer to onBranchExplorer,
+        R.string.home_oral_history to onOralHistory,
+        R.string.home_smart_insights to onSmartInsights,
+        R.string.home_blood_finder to onBloodFinder,
+        R.string.home_this_day to onThisDay,
+        R.string.memorial_title to onMemorial,
+        R.string.home_family_map to onFamilyMap,
+        R.string.home_relationship_path to onRelationshipPath,
+        R.string.home_document_vault to onDocumentVault,
+        R.string.home_project_tracker to onProjectTracker,
+        R.string.certificate_title to onRelationshipCertificate,
+        R.string.profile_safety_title to onMemberSafety,
+        R.string.home_notification_preferences to onNotificationPreferences,
+        R.string.support_title to onSupport,
+        R.string.feedback_title to onFeedback,
+    ) + if (user.isAdmin()) listOf(R.string.audit_title to onAuditLog, R.string.health_title to onHealthCheck) else emptyList()
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(home.family?.familyName?.takeIf { it.isNotBlank() } ?: stringResource(R.string.home_family_fallback)) },
+                actions = {
+                    IconButton(onClick = onSearch) { Icon(Icons.Default.Search, stringResource(R.string.home_search)) }
+                    IconButton(onClick = onChatList) { Icon(Icons.Default.Chat, stringResource(R.string.home_chats)) }
+                    Box {
+                        IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Default.MoreVert, stringResource(R.string.home_more)) }
+                        DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
+                            features.forEach { (label, open) ->
+                                DropdownMenuItem(text = { Text(stringResource(label)) }, onClick = { menuOpen.value = false; open() })
+                            }
+                        }
+                    }
+                },
+            )
+        },
+        bottomBar = {
+            NavigationBar {
+                tabs.forEach { item ->
+                    NavigationBarItem(
+                        selected = tab == item.route,
+                        onClick = { navigateTo(viewModel, user, currentTab, menuOpen, createMenuOpen, confirmLogout, item.route) },
+                        icon = { Icon(item.icon, item.label) },
+                        label = { Text(item.label) },
+                    )
+                }
+            }
+        },
+        floatingActionButton = {
+            if (tab == "home" || tab == "events" || tab == "announcements") {
+                Box {
+                    FloatingActionButton(onClick = { createMenuOpen.value = true }) { Icon(Icons.Default.Add, stringResource(R.string.home_create)) }
+                    DropdownMenu(expanded = createMenuOpen.value, onDismissRequest = { createMenuOpen.value = false }) {
+                        DropdownMenuItem(text = { Text(stringResource(R.string.home_new_event)) }, onClick = { createMenuOpen.value = false; onCreateEvent() })
+                        DropdownMenuItem(text = { Text(stringResource(R.string.home_new_announcement)) }, onClick = { createMenuOpen.value = false; onCreateAnnouncement() })
+                    }
+                }
+            }
+        },
+        snackbarHost = { SnackbarHost(snackbar) },
+    ) { padding ->
+        val drag = remember { Ref.FloatRef() }
+        val swipe = MemberSwipeHandler(tabs, drag, createMenuOpen, currentTab, viewModel, user, menuOpen, confirmLogout)
+        Box(
+            Modifier.fillMaxSize().pointerInput(tabs) {
+                detectHorizontalDragGestures(onDragEnd = swipe::invoke) { _, delta -> drag.element += delta }
+            },
+        ) {
+            when (tab) {
+                "tree" -> FamilyMembersTab(home.members, padding, onMemberClick, onMemorialDetail)
+                "events" -> EventsScreen(user, onEventClick, onCreateEvent, padding)
+                "announcements" -> AnnouncementListScreen(user, { onAnnouncementClick(it.announcementId) }, onCreateAnnouncement, padding)
+                "admin" -> AdminTab(user, padding)
+                "profile" -> ProfileTab(user, padding, onEditMember, onHeritageProfile, onRefreshUser) { confirmLogout.value = true }
+                else -> HomeTab(home, padding, onEventClick, onAnnouncementClick)
+            }
+        }
+    }
+
+    if (confirmLogout.value) {
+        AlertDialog(
+            onDismissRequest = { confirmLogout.value = false },
+            title = { Text(stringResource(R.string.home_logout)) },
+            text = { Text(stringResource(R.string.home_logout_confirm)) },
+            confirmButton = { TextButton(onClick = { confirmLogout.value = false; onLogout() }) { Text(stringResource(R.string.home_logout)) } },
+            dismissButton = { TextButton(onClick = { confirmLogout.value = false }) { Text(stringResource(R.string.common_cancel)) } },
+        )
+    }
+}
+
+/** The home tab: the family's counts, its upcoming events and its latest announcements. */
+@Composable
+private fun HomeTab(home: app.family.HomeUiState, padding: PaddingValues, onEventClick: (String) -> Unit, onAnnouncementClick: (String) -> Unit) {
+    val now = System.currentTimeMillis()
+    val upcoming = home.events.filter { it.eventDate >= now }.sortedBy { it.eventDate }.take(3)
+    val latest = home.announcements.sortedByDescending { it.createdAt }.take(3)
+    LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+        item {
+            StatCard(Icons.Default.People, stringResource(R.string.search_members), home.members.size)
+            StatCard(Icons.Default.Event, stringResource(R.string.search_events), home.events.size)
+            StatCard(Icons.Default.Campaign, stringResource(R.string.search_announcements), home.announcements.size)
+            HorizontalDivider()
+        }
+        if (upcoming.isNotEmpty()) {
+            item { Text(stringResource(R.string.home_upcoming_events), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp)) }
+            items(upcoming, key = { "e" + it.eventId }) { event ->
+                ListItem(headlineContent = { Text(event.title) }, supportingContent = event.location?.let { { Text(it) } }, modifier = Modifier.clickable { onEventClick(event.eventId) })
+            }
+        }
+        if (latest.isNotEmpty()) {
+            item { Text(stringResource(R.string.home_latest_announcements), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp)) }
+            items(latest, key = { "a" + it.announcementId }) { announcement ->
+                ListItem(headlineContent = { Text(announcement.title) }, supportingContent = { Text(announcement.message, maxLines = 2) }, modifier = Modifier.clickable { onAnnouncementClick(announcement.announcementId) })
+            }
+        }
+    }
+}
+
+/**
+ * The tree tab: the family's members by name; a member who has passed opens the memorial (the name
+ * with spaces as underscores, as the memorial route reads it), others their profile.
+ */
+@Composable
+private fun FamilyMembersTab(
+    members: List<com.valtetro.app.core.model.Member>,
+    padding: PaddingValues,
+    onMemberClick: (String) -> Unit,
+    onMemorialDetail: (String, String) -> Unit,
+) {
+    if (members.isEmpty()) {
+        Text(stringResource(R.string.home_no_members), Modifier.padding(padding).padding(16.dp))
+        return
+    }
+    LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+        items(members.sortedWith(MemberNameComparator()), key = { it.memberId }) { member ->
+            val passed = !member.passingDate.isNullOrBlank()
+            ListItem(
+                headlineContent = { Text(member.fullName) },
+                supportingContent = member.passingDate?.takeIf { passed }?.let { { Text(it) } },
+                modifier = Modifier.clickable {
+                    if (passed) onMemorialDetail(member.memberId, member.fullName.replace(" ", "_")) else onMemberClick(member.memberId)
+                },
+            )
+        }
+    }
+}
+
+/** The admin tab: overview, join requests, roles and member status (MemberTabContent), and the upgrade dialog. */
+@Composable
+private fun AdminTab(user: AppUser, padding: PaddingValues) {
+    val admin: FamilyMembersViewModel = viewModel()
+    LaunchedEffect(user.familyId, user.userId) { admin.selectFamily(user.familyId, user.userId) }
+    val state = admin.uiState.collectAsState()
+    val context = LocalContext.current
+    val selected = remember { mutableIntStateOf(0) }
+    val contents = remember(admin, user) { MemberTabContent(context, admin, user, {}, {}, {}, state, mutableStateOf(false)) }
+    val titles = listOf(R.string.admin_overview_title, R.string.home_admin_requests, R.string.admin_roles_title, R.string.admin_status_title)
+    Column(Modifier.fillMaxSize().padding(padding)) {
+        TabRow(selectedTabIndex = selected.intValue) {
+            titles.forEachIndexed { index, title ->
+                Tab(selected = selected.intValue == index, onClick = { selected.intValue = index }, text = { Text(stringResource(title)) })
+            }
+        }
+        AnimatedContent(targetState = selected.intValue) { with(contents) { render(it) } }
+    }
+    UpgradeDialogHost(admin)
+}
+
+/** The profile tab: who is signed in, their profile and heritage profile, and log out. The user is re-read on opening. */
+@Composable
+private fun ProfileTab(
+    user: AppUser,
+    padding: PaddingValues,
+    onEditMember: (String) -> Unit,
+    onHeritageProfile: (String, String) -> Unit,
+    onRefreshUser: () -> Unit,
+    onLogout: () -> Unit,
+) {
+    LaunchedEffect(Unit) { onRefreshUser() }
+    Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
+        Text(user.fullName, style = MaterialTheme.typography.headlineSmall)
+        Text(user.email, style = MaterialTheme.typography.bodyMedium)
+        Text(user.role, style = MaterialTheme.typography.labelMedium)
+        val memberId = user.memberId
+        if (!memberId.isNullOrBlank()) {
+            ListItem(headlineContent = { Text(stringResource(R.string.home_edit_profile)) }, modifier = Modifier.clickable { onEditMember(memberId) })
+            ListItem(headlineContent = { Text(stringResource(R.string.home_heritage_profile)) }, modifier = Modifier.clickable { onHeritageProfile(memberId, user.fullName) })
+        }
+        ListItem(headlineContent = { Text(stringResource(R.string.home_logout)) }, modifier = Modifier.clickable(onClick = onLogout))
+    }
+}
+
+/** [HomeScaffold] as compiled callers call it (AccountNavDestination, MainScreenLambda): ge callbacks, a null view model for the default. */
+fun HomeScaffold(
+    user: AppUser,
+    successMessage: String?,
+    onLogout: ge.a_2,
+    onMemberClick: ge.c_2,
+    onEditMember: ge.c_2,
+    onEventClick: ge.c_2,
+    onAnnouncementClick: ge.c_2,
+    onSearch: ge.a_2,
+    onCreateEvent: ge.a_2,
+    onCreateAnnouncement: ge.a_2,
+    onBranchExplorer: ge.a_2,
+    onOralHistory: ge.a_2,
+    onSmartInsights: ge.a_2,
+    onHeritageProfile: ge.e_2,
+    onChatList: ge.a_2,
+    onBloodFinder: ge.a_2,
+    onThisDay: ge.a_2,
+    onMemorial: ge.a_2,
+    onMemorialDetail: ge.e_2,
+    onFamilyMap: ge.a_2,
+    onRelationshipPath: ge.a_2,
+    onDocumentVault: ge.a_2,
+    onProjectTracker: ge.a_2,
+    onRelationshipCertificate: ge.a_2,
+    onMemberSafety: ge.a_2,
+    onAuditLog: ge.a_2,
+    onNotificationPreferences: ge.a_2,
+    onSupport: ge.a_2,
+    onFeedback: ge.a_2,
+    onHealthCheck: ge.a_2,
+    onRefreshUser: ge.a_2,
+    viewModel: FamilyViewModel?,
+    composer: b1.k0_2,
+    changed: Int,
+) = app.bridge.composable(composer) {
+    HomeScaffold(
+        user, successMessage, { onLogout() },
+        { onMemberClick(it) }, { onEditMember(it) }, { onEventClick(it) }, { onAnnouncementClick(it) },
+        { onSearch() }, { onCreateEvent() }, { onCreateAnnouncement() }, { onBranchExplorer() }, { onOralHistory() }, { onSmartInsights() },
+        { id, name -> onHeritageProfile(id, name) },
+        { onChatList() }, { onBloodFinder() }, { onThisDay() }, { onMemorial() },
+        { id, name -> onMemorialDetail(id, name) },
+        { onFamilyMap() },
+        { onRelationshipPath() }, { onDocumentVault() }, { onProjectTracker() }, { onRelationshipCertificate() }, { onMemberSafety() },
+        { onAuditLog() }, { onNotificationPreferences() }, { onSupport() }, { onFeedback() }, { onHealthCheck() },
+        { onRefreshUser() },
+        viewModel ?: viewModel(),
+    )
+}
