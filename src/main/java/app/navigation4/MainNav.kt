@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
@@ -46,6 +47,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -87,10 +89,10 @@ fun navigateTo(
     if (user.familyId.isNotBlank()) viewModel.selectFamily(user.familyId)
 }
 
-/** The home scaffold's tabs; the admin tab only for admins. */
+/** The home scaffold's tabs, the unread notifications as the home tab's badge; the admin tab only for admins. */
 @Composable
-private fun homeTabs(user: AppUser): List<TabItem> = buildList {
-    add(TabItem("home", stringResource(R.string.home_tab_home), Icons.Default.Home, 0))
+private fun homeTabs(user: AppUser, unread: Int): List<TabItem> = buildList {
+    add(TabItem("home", stringResource(R.string.home_tab_home), Icons.Default.Home, unread))
     add(TabItem("tree", stringResource(R.string.home_tab_tree), Icons.Default.AccountTree, 0))
     add(TabItem("events", stringResource(R.string.home_tab_events), Icons.Default.Event, 0))
     add(TabItem("announcements", stringResource(R.string.home_tab_news), Icons.Default.Campaign, 0))
@@ -144,14 +146,15 @@ fun HomeScaffold(
     val menuOpen = remember { mutableStateOf(false) }
     val createMenuOpen = remember { mutableStateOf(false) }
     val confirmLogout = remember { mutableStateOf(false) }
-    val tabs = homeTabs(user)
     val home by viewModel.members.collectAsState()
+    val tabs = homeTabs(user, home.unreadNotifications.size)
     val snackbar = remember { SnackbarHostState() }
 
     LaunchedEffect(user.familyId) { if (user.familyId.isNotBlank()) SyncFamilyCoroutine(0, viewModel, user)() }
     LaunchedEffect(successMessage) { successMessage?.let { snackbar.showSnackbar(it) } }
 
     val tab = currentTab.value
+    BackHandler(enabled = tab != "home") { TabNavigationLambda(viewModel, user, currentTab, menuOpen, createMenuOpen, confirmLogout, 0)() }
     val features = listOf(
         R.string.home_search to onSearch,
         R.string.home_chats to onChatList,
@@ -196,8 +199,8 @@ fun HomeScaffold(
                     NavigationBarItem(
                         selected = tab == item.route,
                         onClick = { navigateTo(viewModel, user, currentTab, menuOpen, createMenuOpen, confirmLogout, item.route) },
-                        icon = { Icon(item.icon, item.label) },
-                        label = { Text(item.label) },
+                        icon = { SectionLambda(item, 0)(b1.k0_2.of(currentComposer), 0) },
+                        label = { SectionLambda(item, 1)(b1.k0_2.of(currentComposer), 0) },
                     )
                 }
             }
@@ -228,7 +231,7 @@ fun HomeScaffold(
                 "announcements" -> AnnouncementListScreen(user, { onAnnouncementClick(it.announcementId) }, onCreateAnnouncement, padding)
                 "admin" -> AdminTab(user, padding)
                 "profile" -> ProfileTab(user, padding, onEditMember, onHeritageProfile, onRefreshUser) { confirmLogout.value = true }
-                else -> HomeTab(home, padding, onEventClick, onAnnouncementClick)
+                else -> HomeTab(home, padding, onEventClick, onAnnouncementClick, TabNavigationLambda(viewModel, user, currentTab, menuOpen, createMenuOpen, confirmLogout, 1))
             }
         }
     }
@@ -244,9 +247,15 @@ fun HomeScaffold(
     }
 }
 
-/** The home tab: the family's counts, its upcoming events and its latest announcements. */
+/** The home tab: the family's counts (the tree tab a tap away), its upcoming events and its latest announcements. */
 @Composable
-private fun HomeTab(home: app.family.HomeUiState, padding: PaddingValues, onEventClick: (String) -> Unit, onAnnouncementClick: (String) -> Unit) {
+private fun HomeTab(
+    home: app.family.HomeUiState,
+    padding: PaddingValues,
+    onEventClick: (String) -> Unit,
+    onAnnouncementClick: (String) -> Unit,
+    onViewTree: () -> Any?,
+) {
     val now = System.currentTimeMillis()
     val upcoming = home.events.filter { it.eventDate >= now }.sortedBy { it.eventDate }.take(3)
     val latest = home.announcements.sortedByDescending { it.createdAt }.take(3)
@@ -255,6 +264,7 @@ private fun HomeTab(home: app.family.HomeUiState, padding: PaddingValues, onEven
             StatCard(Icons.Default.People, stringResource(R.string.search_members), home.members.size)
             StatCard(Icons.Default.Event, stringResource(R.string.search_events), home.events.size)
             StatCard(Icons.Default.Campaign, stringResource(R.string.search_announcements), home.announcements.size)
+            TextButton(onClick = { onViewTree() }) { Text(stringResource(R.string.home_view_tree)) }
             HorizontalDivider()
         }
         if (upcoming.isNotEmpty()) {

@@ -79,7 +79,8 @@ class HomeScaffoldTest {
         click(activity, "Events")
         assertShows(tree(activity, "home-scaffold-events"), "Harvest gathering", "Upcoming (1)")
 
-        click(activity, "Tree")
+        click(activity, "Home")
+        click(activity, "View family tree")
         click(activity, "Yaw Owusu")
         assertEquals("member/{memberId}", controller.currentDestination?.route)
         assertShows(tree(activity, "home-scaffold-member"), "route member home-root-1")
