@@ -52,6 +52,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
@@ -142,7 +143,7 @@ fun HomeScaffold(
     onRefreshUser: () -> Unit,
     viewModel: FamilyViewModel = viewModel(),
 ) {
-    val currentTab = remember { mutableStateOf<String?>("home") }
+    val currentTab = rememberSaveable { mutableStateOf<String?>("home") }
     val menuOpen = remember { mutableStateOf(false) }
     val createMenuOpen = remember { mutableStateOf(false) }
     val confirmLogout = remember { mutableStateOf(false) }
@@ -356,7 +357,10 @@ private fun ProfileTab(
     }
 }
 
-/** [HomeScaffold] as compiled callers call it (AccountNavDestination, MainScreenLambda): ge callbacks, a null view model for the default. */
+/**
+ * [HomeScaffold] as compiled callers call it (AccountNavDestination, MainScreenLambda): ge callbacks, a null
+ * view model for the default. It is a restart group whose re-run is [MainScreenLambda], as compiled.
+ */
 fun HomeScaffold(
     user: AppUser,
     successMessage: String?,
@@ -392,18 +396,30 @@ fun HomeScaffold(
     viewModel: FamilyViewModel?,
     composer: b1.k0_2,
     changed: Int,
-) = app.bridge.composable(composer) {
-    HomeScaffold(
-        user, successMessage, { onLogout() },
-        { onMemberClick(it) }, { onEditMember(it) }, { onEventClick(it) }, { onAnnouncementClick(it) },
-        { onSearch() }, { onCreateEvent() }, { onCreateAnnouncement() }, { onBranchExplorer() }, { onOralHistory() }, { onSmartInsights() },
-        { id, name -> onHeritageProfile(id, name) },
-        { onChatList() }, { onBloodFinder() }, { onThisDay() }, { onMemorial() },
-        { id, name -> onMemorialDetail(id, name) },
-        { onFamilyMap() },
-        { onRelationshipPath() }, { onDocumentVault() }, { onProjectTracker() }, { onRelationshipCertificate() }, { onMemberSafety() },
-        { onAuditLog() }, { onNotificationPreferences() }, { onSupport() }, { onFeedback() }, { onHealthCheck() },
-        { onRefreshUser() },
-        viewModel ?: viewModel(),
-    )
+) {
+    composer.a0(1270385013)
+    app.bridge.composable(composer) {
+        HomeScaffold(
+            user, successMessage, { onLogout() },
+            { onMemberClick(it) }, { onEditMember(it) }, { onEventClick(it) }, { onAnnouncementClick(it) },
+            { onSearch() }, { onCreateEvent() }, { onCreateAnnouncement() }, { onBranchExplorer() }, { onOralHistory() }, { onSmartInsights() },
+            { id, name -> onHeritageProfile(id, name) },
+            { onChatList() }, { onBloodFinder() }, { onThisDay() }, { onMemorial() },
+            { id, name -> onMemorialDetail(id, name) },
+            { onFamilyMap() },
+            { onRelationshipPath() }, { onDocumentVault() }, { onProjectTracker() }, { onRelationshipCertificate() }, { onMemberSafety() },
+            { onAuditLog() }, { onNotificationPreferences() }, { onSupport() }, { onFeedback() }, { onHealthCheck() },
+            { onRefreshUser() },
+            viewModel ?: viewModel(),
+        )
+    }
+    composer.t()?.updateScope { c, _ ->
+        MainScreenLambda(
+            user, successMessage, onLogout, onMemberClick, onEditMember, onEventClick, onAnnouncementClick,
+            onSearch, onCreateEvent, onCreateAnnouncement, onBranchExplorer, onOralHistory, onSmartInsights, onHeritageProfile,
+            onChatList, onBloodFinder, onThisDay, onMemorial, onMemorialDetail, onFamilyMap,
+            onRelationshipPath, onDocumentVault, onProjectTracker, onRelationshipCertificate, onMemberSafety,
+            onAuditLog, onNotificationPreferences, onSupport, onFeedback, onHealthCheck, onRefreshUser, viewModel, changed,
+        )(b1.k0_2.of(c), 0)
+    }
 }
