@@ -44,7 +44,7 @@ public final class BranchChatNavDestination implements ge.g_2 {
                 androidx.compose.animation.AnimatedContentScope animatedContentScope = (androidx.compose.animation.AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 b1.k0_2 composer = (b1.k0_2) obj3;
-                AppUser appUser = ((AuthUiState) r2.u_2.n(animatedContentScope, "$this$composable", navBackStackEntry, "it", this.chatState)).getUser();
+                AppUser appUser = ((AuthUiState) r2.u_2.n(animatedContentScope, "$this$composable", navBackStackEntry, "it", this.chatState)).user;
                 l5.z_2 navController = this.navController;
                 boolean changed = composer.h(navController);
                 Object rememberedValue = composer.N();
@@ -76,7 +76,7 @@ public final class BranchChatNavDestination implements ge.g_2 {
                     composer2.Z(1551551782);
                     // Unlike the chat list branch, this path does not null-check the user before
                     // passing it on.
-                    AppUser appUser2 = ((AuthUiState) this.userState.getValue()).getUser();
+                    AppUser appUser2 = ((AuthUiState) this.userState.getValue()).user;
                     l5.z_2 navController4 = this.navController;
                     boolean changed3 = composer2.h(navController4);
                     Object rememberedValue3 = composer2.N();
