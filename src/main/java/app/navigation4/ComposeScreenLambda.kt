@@ -1,15 +1,12 @@
 package app.navigation4
 
 import app.family.AuthUiState
-import app.ui.screens.SupportScreen
-import app.heritage.SupportItemCard
 import app.ui.screens.FeedbackScreen as AccountDetailScreen
 import app.heritage.FamilyScreens
-import com.valtetro.app.core.model.AppUser
 
 /**
  * The kind picks the screen: 0 and 1 read an AuthUiState from stateHolder, and any other kind
- * reads a SupportScreen. A holder of the other type fails the cast with ClassCastException.
+ * reads a SupportScreen (kind 2, in ComposeScreenLambdaItems.kt). A holder of the other type fails the cast with ClassCastException.
  */
 class ComposeScreenLambda(
     val first: Any?,
@@ -66,7 +63,7 @@ class ComposeScreenLambda(
                     secondNav as () -> Unit,
                     thirdNav as () -> Unit,
                     composer,
-                    AppUser.`$stable` or 0x30
+                    0x30
                 )
             }
 
@@ -86,43 +83,12 @@ class ComposeScreenLambda(
                     title,
                     onBack as () -> Unit,
                     composer,
-                    AppUser.`$stable` or 0x30
+                    0x30
                 )
             }
 
-            else -> {
-                val firstAction = first as (Any?) -> Unit
-                val secondAction = second as (Any?) -> Unit
-                val index = value as Int
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                var dirty = changed
-                // d(index) is consulted only when bits 0x30 of changedArg are clear. It adds 0x20
-                // when true and 0x10 otherwise.
-                if ((changed and 0x30) == 0) {
-                    dirty = dirty or if (composer.d(index)) 0x20 else 0x10
-                }
-                // Example: changed 0x80 with d false gives dirty 0x90, so (dirty and 0x91) equals
-                // 0x90 and the second argument is false. When Q returns false, T runs instead of
-                // the card.
-                if (composer.Q(
-                        dirty and 1,
-                        (dirty and 0x91) != 0x90
-                    )
-                ) {
-                    // index is used against items without a check, so it must lie within their
-                    // bounds or the lookup throws.
-                    SupportItemCard(
-                        (stateHolder.value as SupportScreen).items[index],
-                        firstAction,
-                        secondAction,
-                        composer,
-                        0
-                    )
-                } else {
-                    composer.T()
-                }
-            }
+            // Kind 2 (an item card of a list state) waits in ComposeScreenLambdaItems.kt.
+            else -> throw IllegalStateException("ComposeScreenLambda kind $kind: its body waits in ComposeScreenLambdaItems.kt")
         }
         // Every kind returns Unit; the Any return type only satisfies the function interface.
         return Unit

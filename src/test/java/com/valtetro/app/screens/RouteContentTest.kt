@@ -14,6 +14,7 @@ import app.family.AuthUiState
 import app.family.AuthViewModel
 import app.navigation4.AuthScreenLambda
 import app.navigation4.BackStackPopDestination
+import app.navigation4.ComposeScreenLambda
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,5 +102,21 @@ class RouteContentTest {
         val activity = hostRoutes("main") { nc -> mapOf("event/{eventId}" to BackStackPopDestination(nc, 0)) }
         controller.navigate("event/$id")
         assertShows(tree(activity, "route-event"), "Event details", "Harvest reunion")
+    }
+
+    @Test
+    fun supportReportsAnIssueThroughFeedbackWithTheAppVersion() {
+        val state = mutableStateOf(AuthUiState(isCheckingSession = false))
+        val activity = hostRoutes("support") { nc ->
+            mapOf(
+                "support" to composable.ComposableLambda(-791666928, ComposeScreenLambda("3.1.4", nc, state, 0), true),
+                "feedback" to composable.ComposableLambda(-1184665873, ComposeScreenLambda("3.1.4", nc, state, 1), true),
+            )
+        }
+        assertShows(tree(activity, "route-support"), "Help & Support", "Report an issue")
+        click(activity, "Report an issue")
+        settle()
+        assertEquals("feedback", controller.currentDestination?.route)
+        assertShows(tree(activity, "route-feedback"), "Send Feedback", "3.1.4")
     }
 }

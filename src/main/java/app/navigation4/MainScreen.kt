@@ -1,0 +1,40 @@
+package app.navigation4
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import app.family.AppStateCoroutine
+import app.family.AuthViewModel
+import app.navigation.ContentLambda
+import com.valtetro.app.core.model.BranchChat
+import l5.rememberAppNavController
+
+/**
+ * The app's screens: the route graph (ContentLambda kind 5) from splash, routed by sign-in state
+ * (AppStateCoroutine kind 4). [appVersion] goes to the support and feedback routes; [navController]
+ * is the app's own (rememberAppNavController) when null.
+ */
+@Composable
+fun MainScreen(appVersion: String, navController: l5.z_2? = null) {
+    val controller = navController ?: rememberAppNavController()
+    val authViewModel: AuthViewModel = viewModel()
+    val statusState = authViewModel.authStatus.collectAsState()
+    // The routes read the auth state as a MutableState; it follows the view model's flow.
+    val sessionState = remember(authViewModel) { mutableStateOf(authViewModel.uiState.value) }
+    LaunchedEffect(authViewModel) { authViewModel.uiState.collect { sessionState.value = it } }
+    // The chat opened from the chat list, read by the chat route.
+    val chatState = remember { mutableStateOf<BranchChat?>(null) }
+    val graph = remember(controller, authViewModel, appVersion) {
+        ContentLambda(controller, sessionState, authViewModel, appVersion, chatState, 5)
+    }
+    val builder: NavGraphBuilder.() -> Unit = remember(graph) { { graph(this) } }
+    NavHost(controller, startDestination = "splash", builder = builder)
+    LaunchedEffect(statusState.value, sessionState.value) {
+        AppStateCoroutine(4, controller, statusState, sessionState).run(this)
+    }
+}
