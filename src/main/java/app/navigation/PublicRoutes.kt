@@ -1,9 +1,11 @@
 package app.navigation
 
-/** Routes a signed-out user may stay on: the start, sign-in and sign-up screens, terms and privacy. */
+/**
+ * Routes a signed-out user may stay on: the sign-in and sign-up screens, terms and privacy. Not the
+ * splash: a session found signed out there moves on to welcome.
+ */
 object PublicRoutes {
     val routes: Set<String> = setOf(
-        "splash",
         "welcome",
         "login",
         "signup",

@@ -1,0 +1,81 @@
+package com.valtetro.app
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family.AppUpdateViewModel
+import app.family.UpToDate
+import com.google.firebase.auth.AuthServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.screens.assertShows
+import com.valtetro.app.screens.click
+import com.valtetro.app.screens.settle
+import com.valtetro.app.screens.tree
+import org.junit.After
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app from MainActivity through the version gate, MainScreen and the route graph, routed by
+ * sign-in state. Ignored until MainActivity's setContent calls VersionGateContent (see README).
+ */
+@Ignore("enable when MainActivity hosts VersionGateContent and the route graph is in the build")
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class RouteGraphTest {
+
+    private var started: ActivityController<MainActivity>? = null
+
+    @After
+    fun close() {
+        started?.pause()?.stop()?.destroy()
+        settle()
+    }
+
+    /**
+     * Starts MainActivity with the gate let through: the version check's result is set before the
+     * start, since setup() idles the looper and the gate's spinner never lets it go idle.
+     */
+    private fun start(): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).also { started = it }
+        ViewModelProvider(controller.get())[AppUpdateViewModel::class.java].updateState.value = UpToDate
+        controller.setup()
+        settle()
+        return controller.get()
+    }
+
+    @Test
+    fun signedOutStartGoesFromSplashToWelcomeAndOnToTheTerms() {
+        FirebaseAuth.getInstance().signOut()
+        val activity = start()
+        assertShows(tree(activity, "graph-welcome"), "Sign in", "Join my family", "Start a new family")
+        click(activity, "Sign in")
+        assertShows(tree(activity, "graph-login"), "Welcome back")
+        activity.onBackPressedDispatcher.onBackPressed()
+        click(activity, "Join my family")
+        // The signup wizard's terms link (l5.l_2 tag 20): its text is the wizard's.
+        click(activity, "Terms of Use")
+        assertShows(tree(activity, "graph-terms"), "Accepting these terms")
+    }
+
+    @Test
+    fun approvedVerifiedUserStartsOnMain() {
+        val auth = FirebaseAuth.getInstance()
+        val uid = auth.createUserWithEmailAndPassword("graph-main@example.com", "secret123").result.user!!.uid
+        AuthServer.setEmailVerified(uid, true)
+        FirebaseFirestore.getInstance().collection("users").document(uid)
+            .set(AppUser(userId = uid, fullName = "Ama", approvalStatus = "APPROVED", emailVerified = true)).result
+        auth.signOut()
+        auth.signInWithEmailAndPassword("graph-main@example.com", "secret123")
+        val activity = start()
+        // main is HomeScaffold; "Ama" stands for what its home tab shows of the user.
+        assertShows(tree(activity, "graph-main"), "Ama")
+    }
+}
