@@ -1,27 +1,14 @@
 package app.family
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
-import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.NavOptionsBuilder
+import app.bridge.cast
+import app.family.ModelUpdater as RouteNavOptionsLambda
 import app.navigation.NavOptionsLambda
 import app.navigation.PublicRoutes
-import app.state.InitFlag
-import app.text.ControllerJobLambda
-import app.text.ControllerState
-import app.textinput.ScopedController
-import app.values.ValueSource
-import app.values.ValueTarget
 import com.google.firebase.auth.FirebaseAuth
-import com.valtetro.app.core.model.AppUser
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 internal class AppStateCoroutine(
     private val stateIndex: Int,
@@ -35,41 +22,8 @@ internal class AppStateCoroutine(
         // Each branch casts receiver, firstArg and secondArg to its own types. A mismatched
         // stateIndex throws ClassCastException.
         when (stateIndex) {
-            0 -> {
-                val repository = firstArg as MemberRepository
-                val memberId = secondArg as String
-                // Three loads for the same member run concurrently in the caller's scope.
-                scope.launch { MemberLoadCoroutine(repository, memberId, null, 0).run() }
-                scope.launch { MemberLoadCoroutine(repository, memberId, null, 1).run() }
-                scope.launch { MemberLoadCoroutine(repository, memberId, null, 2).run() }
-            }
-
-            1 -> {
-                (receiver as MutablePreferences).set(firstArg as Preferences.Key<Long?>, secondArg as Long?)
-            }
-
-            2 -> {
-                val controller = firstArg as ScopedController
-                val controllerState = secondArg as ControllerState
-                scope.launch { ControllerJobLambda(controller, controllerState, null, 1).run() }
-                // Only the second job is returned. The first is launched in the same scope but not
-                // handed back.
-                return scope.launch { ControllerJobLambda(controller, controllerState, null, 2).run() }
-            }
-
-            3 -> {
-                val dialogNavigator = firstArg as DialogNavigator
-                val dialogsToDispose = secondArg as SnapshotStateList<NavBackStackEntry>
-                for (entry in (receiver as State<Set<NavBackStackEntry>>).value) {
-                    // Entries still on the dialog back stack or queued for disposal are left
-                    // alone. Only the rest have their transition marked complete.
-                    if (dialogNavigator.state.backStack.value.contains(entry) || dialogsToDispose.contains(entry)) {
-                        continue
-                    }
-                    dialogNavigator.state.markTransitionComplete(entry)
-                }
-            }
-
+            // Kind 4 is the routing effect MainScreen runs; the other bodies (0-3, 5-12 and the former
+            // default) wait in AppStateCoroutineBranches.kt.
             4 -> {
                 val navController = receiver as NavHostController
                 val destination = navController.currentDestination
@@ -119,14 +73,14 @@ internal class AppStateCoroutine(
                                     // email_verification. An approved user who is verified, or who
                                     // has no FirebaseAuth currentUser, goes to main. Any other
                                     // status goes to pending.
-                                    if (uiState.value.user?.getApprovalStatus() ==
+                                    if (uiState.value.user?.approvalStatus ==
                                         "APPROVED" &&
                                         currentUser != null &&
                                         !currentUser.isEmailVerified
                                     ) {
                                         "email_verification"
                                     } else {
-                                        if (uiState.value.user?.getApprovalStatus() ==
+                                        if (uiState.value.user?.approvalStatus ==
                                             "APPROVED"
                                         ) {
                                             "main"
@@ -140,174 +94,13 @@ internal class AppStateCoroutine(
                             // Navigation is skipped when the current route already equals the
                             // target.
                             if (route != target) {
-                                navController.navigate(target, RouteNavOptionsLambda(route, 6))
+                                navController.navigate(target, cast<NavOptionsBuilder.() -> Unit>(RouteNavOptionsLambda(route, 6)))
                             }
                         }
                     }
                 }
             }
 
-            5 -> {
-                val flag = receiver as InitFlag
-                // The first pass only sets the flag. Values are copied from source to target on
-                // every later pass.
-                if (flag.initialized == true) {
-                    (firstArg as ValueTarget).applyFirst((secondArg as ValueSource).firstValue())
-                    (firstArg as ValueTarget).applySecond((secondArg as ValueSource).secondValue())
-                }
-                flag.initialized = true
-            }
-
-            6 -> {
-                val pending = firstArg as MutableState<Boolean>
-                val blocked = secondArg as State<Boolean>
-                // pending is cleared before the callback, so each request fires it once. While
-                // blocked, the request stays pending for a later pass.
-                if (pending.value && !blocked.value) {
-                    pending.value = false
-                    (receiver as Function0<*>).invoke()
-                }
-            }
-
-            7 -> {
-                // This acts only when a result is present. consumeResult runs before the callback
-                // is invoked.
-                if ((secondArg as State<FormUiState>).value.result != null) {
-                    (receiver as FormViewModel).consumeResult()
-                    (firstArg as Function0<*>).invoke()
-                }
-            }
-
-            8 -> {
-                val user = receiver as AppUser?
-                if (user != null) {
-                    val viewModel = firstArg as UserDataViewModel
-                    val selectedId = secondArg as String?
-                    val userKey = "${user.getUserId()}:" +
-                        "${user.getFamilyId()}:${selectedId.orEmpty()}"
-                    // The key joins userId, familyId and selectedId, e.g. "u1:f1:" when nothing is
-                    // selected, so a null and an empty selectedId match. A change in any part
-                    // resets state and restarts all three loads.
-                    if (viewModel.loadedKey != userKey) {
-                        viewModel.loadedKey = userKey
-                        viewModel.user = user
-                        viewModel.state.value = UserDataUiState(7935)
-                        viewModel.viewModelScope.launch { UserDataLoadCoroutine(viewModel, user, null, 0).run() }
-                        viewModel.viewModelScope.launch { UserDataLoadCoroutine(viewModel, user, null, 1).run() }
-                        viewModel.viewModelScope.launch {
-                            UserDataQueryCoroutine(viewModel, user, selectedId, null, 10).run()
-                        }
-                    }
-                }
-            }
-
-            9 -> {
-                val user = firstArg as AppUser
-                val treeViewModel = receiver as FamilyTreeViewModel
-                // Both view models load the familyId taken from the same user.
-                treeViewModel.loadFamily(user.getFamilyId())
-                (secondArg as FamilyEventsViewModel).loadFamily(user.getFamilyId())
-            }
-
-            10 -> {
-                val familyId = (firstArg as AppUser).getFamilyId()
-                val memberId = secondArg as String
-                // Family f1 and member m2 give the key "f1:m2".
-                val stateKey = "$familyId:$memberId"
-                val viewModel = receiver as MemberDetailViewModel
-                // A reload is skipped only when the key matches and all three jobs are still
-                // active. A finished or cancelled job forces a fresh load, even for the same key.
-                if (viewModel.loadedKey == stateKey &&
-                    viewModel.memberJob?.isActive == true &&
-                    viewModel.familyJob?.isActive == true &&
-                    viewModel.familyExtraJob?.isActive == true
-                ) {
-                    return Unit
-                }
-                viewModel.loadedKey = stateKey
-                viewModel.familyId = familyId
-                // Jobs from the previous key are cancelled before their references are replaced by
-                // the new launches below.
-                viewModel.memberJob?.cancel(null)
-                viewModel.familyJob?.cancel(null)
-                viewModel.familyExtraJob?.cancel(null)
-                viewModel.state.update { it.copy(isLoading = true, error = null) }
-                viewModel.memberJob =
-                    viewModel.viewModelScope.launch { MemberDetailLoadCoroutine(viewModel, memberId, null, 1).run() }
-                viewModel.familyJob =
-                    viewModel.viewModelScope.launch {
-                        MemberFamilyLoadCoroutine(viewModel, familyId, memberId, null, 0).run()
-                    }
-                viewModel.familyExtraJob = viewModel.viewModelScope.launch {
-                    MemberFamilyLoadCoroutine(viewModel, familyId, memberId, null, 1).run()
-                }
-            }
-
-            11 -> {
-                val user = receiver as AppUser?
-                if (user != null) {
-                    val familyId = user.getFamilyId()
-                    val selectedId = secondArg as String?
-                    val userId = user.getUserId()
-                    // Here the order is familyId:selectedId:userId, e.g. "f1::u1" with no
-                    // selection.
-                    val stateKey =
-                        familyId + ":" +
-                            selectedId.orEmpty() +
-                            ":" +
-                            userId
-                    val viewModel = firstArg as FamilyFeedViewModel
-                    if (viewModel.loadedKey != stateKey) {
-                        viewModel.loadedKey = stateKey
-                        viewModel.state.value =
-                            viewModel.state.value.copy(isLoading = true, error = null)
-                        viewModel.viewModelScope.launch {
-                            FeedLoadCoroutine(
-                                selectedId,
-                                viewModel,
-                                familyId,
-                                userId,
-                                null,
-                            ).run()
-                        }
-                    }
-                    // bindUser runs on every pass, even when the key is unchanged and no reload
-                    // starts.
-                    viewModel.bindUser(
-                        user.getUserId(),
-                        user.getFamilyId(),
-                        user.getRole(),
-                    )
-                }
-            }
-
-            else -> {
-                val user = receiver as AppUser?
-                if (user != null) {
-                    val familyId = user.getFamilyId()
-                    if (familyId != null) {
-                        val familyViewModel = firstArg as FamilyViewModel
-                        val settingsViewModel = secondArg as FamilySettingsViewModel
-                        // A blank familyId is never loaded, but setFamilyId below still receives
-                        // it. loadedFamilyId is set before the launch, so a repeat pass with the
-                        // same id starts no second load.
-                        if (!familyId.isBlank() &&
-                            familyViewModel.loadedFamilyId != familyId
-                        ) {
-                            familyViewModel.loadedFamilyId = familyId
-                            familyViewModel.viewModelScope.launch {
-                                FamilyLoadCoroutine(
-                                    familyViewModel,
-                                    familyId,
-                                    null,
-                                    14,
-                                ).run()
-                            }
-                        }
-                        settingsViewModel.setFamilyId(familyId)
-                    }
-                }
-            }
         }
         // Branches without their own return yield Unit.
         return Unit

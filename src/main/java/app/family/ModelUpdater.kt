@@ -11,10 +11,7 @@ import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavOptionsBuilder
-import com.valtetro.app.core.model.Announcement
-import com.valtetro.app.core.model.FamilyAncestry
-import com.valtetro.app.core.model.FamilyEvent
-import com.valtetro.app.core.model.HeritageProfile
+import ge.ValueCallback
 import com.valtetro.app.core.model.Member
 import java.util.Locale
 
@@ -23,10 +20,6 @@ class ModelUpdater(
     private val query: String?,
     private val kind: Int
 ) : ValueCallback {
-    /**
-     * The view model is not kept; only query and kind decide the behaviour.
-     */
-    constructor(viewModel: FamilySearchViewModel, query: String?, kind: Int) : this(query, kind)
 
     /**
      * Filter kinds return a Boolean, semantics and navigation kinds return Unit, and copy kinds
@@ -51,31 +44,6 @@ class ModelUpdater(
                 true
             )
 
-            2 -> {
-                val it = target as Member
-                return FamilySearchViewModel.containsIgnoreCase(
-                    it.fullName,
-                    query as String
-                ) || FamilySearchViewModel.containsIgnoreCase(it.nickname, query)
-                    || FamilySearchViewModel.containsIgnoreCase(it.currentLocation, query)
-                    || FamilySearchViewModel.containsIgnoreCase(it.occupation, query)
-                    || FamilySearchViewModel.containsIgnoreCase(it.placeOfBirth, query)
-            }
-
-            3 -> {
-                val it = target as FamilyEvent
-                return FamilySearchViewModel.containsIgnoreCase(it.title, query as String)
-                    || FamilySearchViewModel.containsIgnoreCase(it.description, query)
-                    || FamilySearchViewModel.containsIgnoreCase(it.location, query)
-            }
-
-            4 -> {
-                val it = target as Announcement
-                return FamilySearchViewModel.containsIgnoreCase(it.title, query as String)
-                    || FamilySearchViewModel.containsIgnoreCase(it.message, query)
-            }
-
-            // This compares the whole string, ignoring case; a null query never matches.
             5 -> return (target as String).equals(
                 query,
                 ignoreCase = true
@@ -176,71 +144,9 @@ class ModelUpdater(
                 return Unit
             }
 
-            18 -> {
-                val it = target as HeritageProfile
-                // Copy kinds return a new object, and a null query is stored as null in the chosen
-                // field.
-                return it.copy(backgroundImageUrl = query)
-            }
-
-            19 -> {
-                val it = target as HeritageProfile
-                return it.copy(routeTitle = query)
-            }
-
-            20 -> {
-                val it = target as FamilyAncestry
-                return it.copy(backgroundImageUrl = query)
-            }
-
-            21 -> {
-                val it = target as HeritageProfile
-                // The colour goes through HeritageScreens.toHeroContentColor; kind 24 does the
-                // same for FamilyAncestry.
-                return it.copy(heroContentColor = HeritageScreens.toHeroContentColor(query))
-            }
-
-            22 -> {
-                val it = target as HeritageProfile
-                return it.copy(heroSubtitle = query)
-            }
-
-            23 -> {
-                val it = target as HeritageProfile
-                return it.copy(exhibitionStatement = query)
-            }
-
-            24 -> {
-                val it = target as FamilyAncestry
-                return it.copy(heroContentColor = HeritageScreens.toHeroContentColor(query))
-            }
-
-            25 -> {
-                val it = target as HeritageProfile
-                return it.copy(heroTitle = query)
-            }
-
-            26 -> {
-                val it = target as FamilyAncestry
-                return it.copy(description = query)
-            }
-
-            27 -> {
-                val it = target as HeritageProfile
-                return it.copy(heroTagline = query)
-            }
-
-            28 -> {
-                val it = target as HeritageProfile
-                return it.copy(energyArcLabel = query)
-            }
-
-            else -> {
-                // Every kind not listed above, including negative values, lands here and sets
-                // closingNote.
-                val it = target as HeritageProfile
-                return it.copy(closingNote = query)
-            }
+            // Kinds 2-4 (search filters) and 18-28 and the former default (profile copies) wait in
+            // ModelUpdaterBranches.kt.
+            else -> error("ModelUpdater kind $kind is not in the build")
         }
     }
 }

@@ -8,8 +8,11 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
+import app.cel.functions.AppTaskContinuation
 import app.context.AppContextHolder
+import app.family.AppUpdateViewModel
 import app.family.AuthViewModel
 import app.family.MaintenanceViewModel
 import app.family2.CallbackRegistry
@@ -17,6 +20,7 @@ import app.family2.LastActiveUpdater
 import app.screens.DispatchLambda
 import app.util.AppUtils
 import app.wiring.AuthStateHandler
+import app.wiring.VersionGateContent
 import app.savedstate.SavedStateRestoreObserver
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -38,6 +42,8 @@ class MainActivity : ComponentActivity() {
     private val thisDayViewModel: MaintenanceViewModel by viewModels()
 
     fun getThisDayViewModel() = thisDayViewModel
+
+    private val appUpdateViewModel: AppUpdateViewModel by viewModels()
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
@@ -132,7 +138,16 @@ class MainActivity : ComponentActivity() {
         viewModel.viewModelScope.launch {
         }
 
+        // The start-up version check: the gate waits on its result.
+        appUpdateViewModel.viewModelScope.launch { AppTaskContinuation(this@MainActivity, appUpdateViewModel, 4).invoke(this) }
+
         setContent {
+            VersionGateContent(
+                appUpdateViewModel.updateState.collectAsState().value,
+                thisDayViewModel.maintenanceFlow.collectAsState().value as Boolean,
+                thisDayViewModel.messageFlow.collectAsState().value as String,
+                packageManager.getPackageInfo(packageName, 0).versionName.orEmpty(),
+            )
         }
     }
 

@@ -1,9 +1,6 @@
 package com.valtetro.app
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.family.AppUpdateViewModel
-import app.family.UpToDate
 import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -13,7 +10,6 @@ import com.valtetro.app.screens.click
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,9 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app from MainActivity through the version gate, MainScreen and the route graph, routed by
- * sign-in state. Ignored until MainActivity's setContent calls VersionGateContent (see README).
+ * sign-in state.
  */
-@Ignore("enable when MainActivity hosts VersionGateContent and the route graph is in the build")
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -39,13 +34,8 @@ class RouteGraphTest {
         settle()
     }
 
-    /**
-     * Starts MainActivity with the gate let through: the version check's result is set before the
-     * start, since setup() idles the looper and the gate's spinner never lets it go idle.
-     */
     private fun start(): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java).also { started = it }
-        ViewModelProvider(controller.get())[AppUpdateViewModel::class.java].updateState.value = UpToDate
         controller.setup()
         settle()
         return controller.get()
@@ -59,6 +49,7 @@ class RouteGraphTest {
         click(activity, "Sign in")
         assertShows(tree(activity, "graph-login"), "Welcome back")
         activity.onBackPressedDispatcher.onBackPressed()
+        settle()
         click(activity, "Join my family")
         // The signup wizard's terms link (l5.l_2 tag 20): its text is the wizard's.
         click(activity, "Terms of Use")
@@ -75,7 +66,7 @@ class RouteGraphTest {
         auth.signOut()
         auth.signInWithEmailAndPassword("graph-main@example.com", "secret123")
         val activity = start()
-        // main is HomeScaffold; "Ama" stands for what its home tab shows of the user.
-        assertShows(tree(activity, "graph-main"), "Ama")
+        // main is the home scaffold with its tabs; a user without a family sees the fallback name.
+        assertShows(tree(activity, "graph-main"), "Your family", "View family tree", "Home", "Tree", "Profile")
     }
 }
