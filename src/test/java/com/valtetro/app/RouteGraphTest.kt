@@ -69,4 +69,20 @@ class RouteGraphTest {
         // main is the home scaffold with its tabs; a user without a family sees the fallback name.
         assertShows(tree(activity, "graph-main"), "Your family", "View family tree", "Home", "Tree", "Profile")
     }
+
+    @Test
+    fun maintenanceSwitchedOnReplacesTheAppForASignedInUser() {
+        val auth = FirebaseAuth.getInstance()
+        val uid = auth.createUserWithEmailAndPassword("graph-maintenance@example.com", "secret123").result.user!!.uid
+        val db = FirebaseFirestore.getInstance()
+        db.collection("users").document(uid).set(AppUser(userId = uid, fullName = "Kofi", approvalStatus = "APPROVED")).result
+        db.collection("config").document("maintenance").set(mapOf("active" to true, "message" to "Back at noon.")).result
+        try {
+            val activity = start()
+            assertShows(tree(activity, "graph-maintenance"), "Back at noon.")
+        } finally {
+            db.collection("config").document("maintenance").delete().result
+            auth.signOut()
+        }
+    }
 }
