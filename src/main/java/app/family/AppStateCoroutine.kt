@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import app.bridge.cast
 import app.family.ModelUpdater as RouteNavOptionsLambda
-import app.navigation.NavOptionsLambda
+import app.navoptions.NavOptionsLambda
 import app.navigation.PublicRoutes
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.DialogNavigator
-import app.navigation.NavOptionsLambda
+import app.navoptions.NavOptionsLambda
 import app.navigation.PublicRoutes
 import app.state.InitFlag
 import app.text.ControllerJobLambda

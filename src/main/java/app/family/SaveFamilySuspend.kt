@@ -8,10 +8,10 @@ import com.valtetro.app.core.model.AppUser
 
 suspend fun saveFamilySuspend(
     viewModel: AuthViewModel,
+    familyName: String,
+    adminName: String,
     email: String,
     password: String,
-    fullName: String,
-    familyName: String,
     userInputs: List<String>
 ) {
     viewModel.authState.value = viewModel.authState.value.copy(
@@ -27,7 +27,7 @@ suspend fun saveFamilySuspend(
     val result: String
     val currentUser: AppUser?
     try {
-        result = viewModel.repository.registerAndCreateFamily(email, password, fullName, familyName, userInputs) { progress ->
+        result = viewModel.repository.registerAndCreateFamily(familyName, adminName, email, password, userInputs) { progress ->
             // Reports registration progress to the loading state
             viewModel.authState.value = viewModel.authState.value.copy(loadingMessage = progress)
         }

@@ -1,17 +1,14 @@
 package app.heritage
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -21,15 +18,12 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.context.appString
 import app.navigation4.ProfileCardContent
 import app.ui.theme.AppColors
 import com.valtetro.app.R
-import theme.AccentPrimary
-import theme.ScreenBackground
 import theme.SurfaceColor
 
 /** The frame of a route screen: a top bar with [title] and a back arrow over [content]. */
@@ -60,9 +54,7 @@ internal fun RouteScaffold(title: String, onBack: () -> Unit, content: @Composab
 /** A centred spinner while the screen's data loads. */
 @Composable
 internal fun LoadingBox(padding: PaddingValues) {
-    Box(Modifier.fillMaxSize().background(ScreenBackground).padding(padding), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator(color = AccentPrimary)
-    }
+    Box(Modifier.padding(padding)) { LoadingIndicator() }
 }
 
 /** One of ProfileCardContent's card layouts ([index]) showing [label], in a card. */

@@ -3,6 +3,7 @@ package app.navigation4
 import app.family.AuthUiState
 import app.ui.screens.FeedbackScreen as AccountDetailScreen
 import app.heritage.FamilyScreens
+import com.valtetro.app.core.model.AppUser
 
 /**
  * The kind picks the screen: 0 and 1 read an AuthUiState from stateHolder, and any other kind
@@ -63,7 +64,7 @@ class ComposeScreenLambda(
                     secondNav as () -> Unit,
                     thirdNav as () -> Unit,
                     composer,
-                    0x30
+                    AppUser.`$stable` or 0x30
                 )
             }
 
@@ -83,7 +84,7 @@ class ComposeScreenLambda(
                     title,
                     onBack as () -> Unit,
                     composer,
-                    0x30
+                    AppUser.`$stable` or 0x30
                 )
             }
 

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
 import app.family.AppStateCoroutine
 import app.family.AuthViewModel
 import app.navigation.ContentLambda
@@ -34,7 +35,9 @@ fun MainScreen(appVersion: String, navController: l5.z_2? = null) {
     }
     val builder: NavGraphBuilder.() -> Unit = remember(graph) { { graph(this) } }
     NavHost(controller, startDestination = "splash", builder = builder)
-    LaunchedEffect(statusState.value, sessionState.value) {
+    // Back at the splash (navigateToStart), the routing runs again to move on from it.
+    val atSplash = controller.currentBackStackEntryAsState().value?.destination?.route == "splash"
+    LaunchedEffect(statusState.value, sessionState.value, atSplash) {
         AppStateCoroutine(4, controller, statusState, sessionState).run(this)
     }
 }

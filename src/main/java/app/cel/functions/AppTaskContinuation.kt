@@ -62,7 +62,7 @@ class AppTaskContinuation(
         return when (switchId) {
             4 -> {
                 val context = (firstArg as Context).applicationContext
-                // If no config arrives within 5000 ms, config is null and the state becomes None.
+                // If no config arrives within 5000 ms, config is null and the state becomes UpToDate.
                 val config = withTimeoutOrNull(5000L, FetchAppVersionConfig(2, null, 0)) as AppVersionConfig?
                 // Stays 1 when the package info cannot be read.
                 var versionCode = 1
@@ -81,7 +81,7 @@ class AppTaskContinuation(
                 val updateState = (secondArg as AppUpdateViewModel).updateState
                 // An update is required only when a config was fetched and the installed code is
                 // lower. For example, installed 41 with minimum 42 gives UpdateRequired, while 42
-                // with minimum 42 gives None.
+                // with minimum 42 gives UpToDate.
                 updateState.value = if (config != null && versionCode < config.minimumVersionCode) {
                     UpdateRequired(config)
                 } else UpToDate

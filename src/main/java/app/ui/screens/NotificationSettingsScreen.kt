@@ -20,21 +20,22 @@ import app.ui2.AppColorScheme
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.data.model.NotificationPrefKeys
 
 /**
- * The kinds of push message a member can turn off, keyed by the message's type (as
- * KinoviaMessagingService reads it), each with its channel's name and description.
+ * The kinds of message a member can turn off, under the stored keys of NotificationPrefKeys, each
+ * with its channel's name and description.
  */
 internal val NotificationPrefTypes = listOf(
-    Triple("BLOOD_ALERT", R.string.notification_channel_blood_alerts, R.string.notification_channel_blood_alerts_description),
-    Triple("ANNOUNCEMENT", R.string.notification_channel_announcements, R.string.notification_channel_announcements_description),
-    Triple("EVENT", R.string.notification_channel_events, R.string.notification_channel_events_description),
-    Triple("BIRTHDAY", R.string.notification_channel_birthdays, R.string.notification_channel_birthdays_description),
-    Triple("MEMORIAL", R.string.notification_channel_memorial, R.string.notification_channel_memorial_description),
-    Triple("SAFETY", R.string.notification_channel_safety, R.string.notification_channel_safety_description),
-    Triple("DIGEST", R.string.notification_channel_digest, R.string.notification_channel_digest_description),
-    Triple("REACTION", R.string.notification_channel_reactions, R.string.notification_channel_reactions_description),
-    Triple("MILESTONE", R.string.notification_channel_milestones, R.string.notification_channel_milestones_description),
+    Triple(NotificationPrefKeys.BLOOD_ALERT, R.string.notification_channel_blood_alerts, R.string.notification_channel_blood_alerts_description),
+    Triple(NotificationPrefKeys.ANNOUNCEMENT, R.string.notification_channel_announcements, R.string.notification_channel_announcements_description),
+    Triple(NotificationPrefKeys.EVENT, R.string.notification_channel_events, R.string.notification_channel_events_description),
+    Triple(NotificationPrefKeys.BIRTHDAY, R.string.notification_channel_birthdays, R.string.notification_channel_birthdays_description),
+    Triple(NotificationPrefKeys.MEMORIAL, R.string.notification_channel_memorial, R.string.notification_channel_memorial_description),
+    Triple(NotificationPrefKeys.SAFETY, R.string.notification_channel_safety, R.string.notification_channel_safety_description),
+    Triple(NotificationPrefKeys.DIGEST, R.string.notification_channel_digest, R.string.notification_channel_digest_description),
+    Triple(NotificationPrefKeys.REACTION, R.string.notification_channel_reactions, R.string.notification_channel_reactions_description),
+    Triple(NotificationPrefKeys.MILESTONE, R.string.notification_channel_milestones, R.string.notification_channel_milestones_description),
 )
 
 /**
@@ -44,7 +45,7 @@ internal val NotificationPrefTypes = listOf(
 @Composable
 fun NotificationSettingsScreen(user: AppUser?, onBack: () -> Unit) {
     val prefs = remember(user?.userId) {
-        mutableStateOf(NotificationPrefTypes.associate { (type) -> type to (user?.notificationPrefs?.get(type) ?: true) })
+        mutableStateOf(NotificationPrefKeys.INSTANCE.defaults() + user?.notificationPrefs.orEmpty())
     }
     val saving = remember { mutableStateOf(false) }
     val failed = remember { mutableStateOf(false) }

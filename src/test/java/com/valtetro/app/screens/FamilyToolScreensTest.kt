@@ -125,14 +125,14 @@ class FamilyToolScreensTest {
     @Test
     fun notificationPreferencesSaveEverySwitchToTheUser() {
         user("prefs-u", "Ama")
-        val me = AppUser(userId = "prefs-u", familyId = familyId, notificationPrefs = mapOf("EVENT" to false))
+        val me = AppUser(userId = "prefs-u", familyId = familyId, notificationPrefs = mapOf("event" to false))
         val activity = hostTimed { NotificationSettingsScreen(me, {}) }
         assertShows(tree(activity, "notification-preferences"), "Notification Preferences", "Blood alerts", "Weekly digest")
         click(activity, "Save preferences")
         @Suppress("UNCHECKED_CAST")
         val saved = db.collection("users").document("prefs-u").get().result.get("notificationPrefs") as Map<String, Boolean>
-        assertEquals(false, saved["EVENT"])
-        assertEquals(true, saved["BLOOD_ALERT"])
+        assertEquals(false, saved["event"])
+        assertEquals(true, saved["blood_alert"])
         assertEquals(9, saved.size)
     }
 
