@@ -42,7 +42,7 @@ class RouteGraphTest {
     }
 
     @Test
-    fun signedOutStartGoesFromSplashToWelcomeAndOnToTheTerms() {
+    fun signedOutStartGoesFromSplashToWelcomeAndOnToTheTermsAndPrivacy() {
         FirebaseAuth.getInstance().signOut()
         val activity = start()
         assertShows(tree(activity, "graph-welcome"), "Sign in", "Join my family", "Start a new family")
@@ -54,6 +54,10 @@ class RouteGraphTest {
         // The signup wizard's terms link (l5.l_2 tag 20): its text is the wizard's.
         click(activity, "Terms of Use")
         assertShows(tree(activity, "graph-terms"), "Accepting these terms")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        click(activity, "Privacy Policy")
+        assertShows(tree(activity, "graph-privacy"), "Privacy Policy", "Overview", "What we collect")
     }
 
     @Test
