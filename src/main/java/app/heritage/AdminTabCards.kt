@@ -96,7 +96,7 @@ fun showActionCard(
                         Text(stringResource(R.string.admin_plan_full), color = MaterialTheme.colorScheme.error)
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             Button(onClick = onUpgrade) { Text(stringResource(R.string.info_card_upgrade)) }
-                            TextButton(onClick = onDecline) { Text(stringResource(R.string.admin_not_now)) }
+                            TextButton(onClick = onDecline) { Text(stringResource(R.string.upgrade_not_now)) }
                         }
                     }
                 }
@@ -226,8 +226,8 @@ fun userDetailsCard(
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         StatusLines(state)
-        if (state.error != null) TextButton(onClick = onDismiss) { Text(stringResource(R.string.admin_dismiss)) }
-        if (state.success != null) TextButton(onClick = onConfirm) { Text(stringResource(R.string.admin_ok)) }
+        if (state.error != null) TextButton(onClick = onDismiss) { Text(stringResource(R.string.login_dismiss_error)) }
+        if (state.success != null) TextButton(onClick = onConfirm) { Text(stringResource(R.string.common_ok)) }
 
         AdminSection(stringResource(R.string.admin_status_title)) {
             MemberSearch(state.statusSearchQuery, onStatusSearchChange, state.statusSearchResults, state.selectedMemberForStatus, onSelectStatusMember)
@@ -261,7 +261,7 @@ fun userDetailsCard(
                 state.selectedNewParents.forEach { parent ->
                     PickRow(parent.fullName, true) { onRemoveParent(parent.memberId) }
                 }
-                Button(onClick = onConfirmMove, enabled = !state.isBusy) { Text(stringResource(R.string.admin_move_confirm)) }
+                Button(onClick = onConfirmMove, enabled = !state.isBusy) { Text(stringResource(R.string.admin_move_title)) }
             }
         }
 

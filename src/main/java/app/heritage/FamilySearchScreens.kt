@@ -30,9 +30,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bridge.composable
+import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberSearchViewModel
 import app.navigation4.ProfileCardContent
+import com.valtetro.app.R
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.FamilyEvent
@@ -56,7 +58,7 @@ fun FamilyTreeScreen(
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     LaunchedEffect(user?.familyId) { user?.let { viewModel.loadFamily(it.familyId) } }
-    RouteScaffold("Search", onBack) { padding ->
+    RouteScaffold(appString(R.string.home_search), onBack) { padding ->
         LazyColumn(
             Modifier.fillMaxSize().padding(padding),
             contentPadding = PaddingValues(16.dp),
@@ -67,7 +69,7 @@ fun FamilyTreeScreen(
                     state.query,
                     viewModel::updateQuery,
                     Modifier.fillMaxWidth(),
-                    label = { Text("Search the family") },
+                    label = { Text(appString(R.string.nav_search_family)) },
                     singleLine = true,
                 )
             }
@@ -78,11 +80,11 @@ fun FamilyTreeScreen(
                 }
                 !state.hasSearched || state.isSearching -> Unit
                 state.memberResults.isEmpty() && state.eventResults.isEmpty() && state.announcementResults.isEmpty() ->
-                    item { LabelCard("No results for \"${state.query.trim()}\"", 5) }
+                    item { LabelCard(appString(R.string.nav_search_no_results), 5) }
                 else -> {
-                    results("Members", state.memberResults.filterIsInstance<Member>(), { it.memberId }, { it.fullName }, onOpenMember)
-                    results("Events", state.eventResults.filterIsInstance<FamilyEvent>(), { it.eventId }, { it.title }, onOpenEvent)
-                    results("Announcements", state.announcementResults.filterIsInstance<Announcement>(), { it.announcementId }, { it.title }, onOpenAnnouncement)
+                    results(appString(R.string.search_members), state.memberResults.filterIsInstance<Member>(), { it.memberId }, { it.fullName }, onOpenMember)
+                    results(appString(R.string.search_events), state.eventResults.filterIsInstance<FamilyEvent>(), { it.eventId }, { it.title }, onOpenEvent)
+                    results(appString(R.string.search_announcements), state.announcementResults.filterIsInstance<Announcement>(), { it.announcementId }, { it.title }, onOpenAnnouncement)
                 }
             }
         }
@@ -129,7 +131,7 @@ fun AccountScreen(
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(user.familyId) { viewModel.loadFamily(user.familyId) }
     var expanded by rememberSaveable { mutableStateOf(listOf<String>()) }
-    RouteScaffold("Branch explorer", onBack) { padding ->
+    RouteScaffold(appString(R.string.home_branch_explorer), onBack) { padding ->
         if (state.isLoading) {
             LoadingBox(padding)
             return@RouteScaffold
@@ -148,18 +150,18 @@ fun AccountScreen(
             out
         }
         LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp)) {
-            if (rows.isEmpty()) item { LabelCard("No members in the family tree yet", 5) }
+            if (rows.isEmpty()) item { LabelCard(appString(R.string.home_no_members), 5) }
             items(rows, key = { (m, depth) -> "$depth-${m.memberId}" }) { (member, depth) ->
                 val children = childrenOf(member, members)
                 Row(Modifier.fillMaxWidth().padding(start = (depth * 20).dp)) {
                     Column(Modifier.weight(1f).clickable { onOpenMember(member.memberId) }.padding(vertical = 8.dp)) {
                         Text(member.fullName, color = TextPrimary, fontWeight = FontWeight.SemiBold)
-                        Text("Generation ${depth + 1}", color = TextSecondary, style = MaterialTheme.typography.bodySmall)
+                        Text(appString(R.string.insights_generation, depth + 1), color = TextSecondary, style = MaterialTheme.typography.bodySmall)
                     }
                     if (children.isNotEmpty()) {
                         val open = member.memberId in expanded
                         TextButton(onClick = { expanded = if (open) expanded - member.memberId else expanded + member.memberId }) {
-                            Text(if (open) "Hide children" else "Children (${children.size})", color = AccentPrimary)
+                            Text(if (open) appString(R.string.branch_hide_children) else "${appString(R.string.member_children)} (${children.size})", color = AccentPrimary)
                         }
                     }
                 }

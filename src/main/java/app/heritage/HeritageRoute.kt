@@ -58,7 +58,7 @@ fun HeritageRoute(user: AppUser?, onBack: () -> Unit, onMemberClick: (String) ->
                 val open = place.country in expanded
                 item(key = place.country) {
                     Text(
-                        appString(R.string.family_map_place, place.country, place.members.size),
+                        appString(R.string.doc_filter_type, place.country, place.members.size),
                         Modifier.fillMaxWidth().clickable { expanded = if (open) expanded - place.country else expanded + place.country }.padding(16.dp),
                         style = MaterialTheme.typography.titleMedium,
                         color = AppColors.Primary,

@@ -32,8 +32,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bridge.composable
+import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
+import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import theme.TextPrimary
@@ -59,11 +61,11 @@ fun MemberProfileScreen(
     val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     LaunchedEffect(user?.familyId, memberId) { user?.let { viewModel.loadProfile(it.familyId, memberId) } }
     val member = state.member
-    RouteScaffold(member?.fullName ?: "Member profile", onBack) { padding ->
+    RouteScaffold(member?.fullName ?: appString(R.string.member_profile_title), onBack) { padding ->
         when {
             state.isLoading -> LoadingBox(padding)
             member == null -> Column(Modifier.fillMaxSize().padding(padding).padding(24.dp)) {
-                Text(state.error ?: "Member not found", color = TextSecondary)
+                Text(state.error ?: appString(R.string.member_not_found), color = TextSecondary)
             }
             else -> LazyColumn(
                 Modifier.fillMaxSize().padding(padding),
@@ -74,19 +76,19 @@ fun MemberProfileScreen(
                 if (!member.about.isNullOrBlank()) item { LabelCard(member.about, 4) }
                 item {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        OutlinedButton(onClick = { onOralHistory(member.memberId, routeName(member.fullName)) }) { Text("Oral history") }
-                        OutlinedButton(onClick = { onHeritageProfile(member.memberId, routeName(member.fullName)) }) { Text("Heritage profile") }
+                        OutlinedButton(onClick = { onOralHistory(member.memberId, routeName(member.fullName)) }) { Text(appString(R.string.member_oral_history)) }
+                        OutlinedButton(onClick = { onHeritageProfile(member.memberId, routeName(member.fullName)) }) { Text(appString(R.string.heritage_profile_title)) }
                     }
                 }
                 if (user != null && (user.isAdmin() || user.memberId == member.memberId)) item {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        Button(onClick = { onEdit(member.memberId) }) { Text("Edit profile") }
-                        Button(onClick = { onAddChild(member.memberId) }) { Text("Add child") }
+                        Button(onClick = { onEdit(member.memberId) }) { Text(appString(R.string.member_edit_profile)) }
+                        Button(onClick = { onAddChild(member.memberId) }) { Text(appString(R.string.member_add_child)) }
                     }
                 }
-                relativesSection("Parents", state.parents, "No parents recorded", onOpenMember)
-                relativesSection("Spouses", state.spouses, "No spouses recorded", onOpenMember)
-                relativesSection("Children", state.children, "No children recorded", onOpenMember)
+                relativesSection(appString(R.string.member_parents), state.parents, appString(R.string.member_no_parents), onOpenMember)
+                relativesSection(appString(R.string.member_spouses), state.spouses, appString(R.string.member_no_spouses), onOpenMember)
+                relativesSection(appString(R.string.member_children), state.children, appString(R.string.member_no_children), onOpenMember)
             }
         }
     }
@@ -120,8 +122,8 @@ private fun MemberCard(member: Member) {
         member.nickname?.takeIf { it.isNotBlank() }?.let { Text("\"$it\"", color = TextSecondary) }
         val details = listOfNotNull(
             member.gender?.takeIf { it.isNotBlank() },
-            if (member.status == "LATE") "Late" else "Living",
-            member.birthDate?.takeIf { it.isNotBlank() }?.let { "Born $it" },
+            appString(if (member.status == "LATE") R.string.member_status_late else R.string.member_status_living),
+            member.birthDate?.takeIf { it.isNotBlank() }?.let { appString(R.string.member_born, it) },
             member.currentLocation?.takeIf { it.isNotBlank() },
             member.occupation?.takeIf { it.isNotBlank() },
         )
@@ -146,8 +148,8 @@ private fun LazyListScope.relativesSection(title: String, members: List<Member>,
 
 /** One labelled field of the member forms. */
 @Composable
-private fun FormField(label: String, value: String, onChange: (String) -> Unit) {
-    OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = label != "About")
+private fun FormField(label: String, value: String, singleLine: Boolean = true, onChange: (String) -> Unit) {
+    OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = singleLine)
 }
 
 /**
@@ -165,9 +167,9 @@ fun EditProfileScreen(
     LaunchedEffect(user?.familyId, memberId) { user?.let { viewModel.loadProfile(it.familyId, memberId) } }
     LaunchedEffect(state.success) { if (state.success != null) onBack() }
     val member = state.member
-    RouteScaffold("Edit profile", onBack) { padding ->
+    RouteScaffold(appString(R.string.member_edit_profile), onBack) { padding ->
         if (state.isLoading || member == null) {
-            if (state.isLoading) LoadingBox(padding) else Text(state.error ?: "Member not found", Modifier.padding(padding).padding(24.dp))
+            if (state.isLoading) LoadingBox(padding) else Text(state.error ?: appString(R.string.member_not_found), Modifier.padding(padding).padding(24.dp))
             return@RouteScaffold
         }
         var fullName by rememberSaveable(member.memberId) { mutableStateOf(member.fullName) }
@@ -182,14 +184,14 @@ fun EditProfileScreen(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            FormField("Full name", fullName) { fullName = it }
-            FormField("Nickname", nickname) { nickname = it }
-            FormField("Date of birth", birthDate) { birthDate = it }
-            FormField("Place of birth", placeOfBirth) { placeOfBirth = it }
-            FormField("Current location", location) { location = it }
-            FormField("Occupation", occupation) { occupation = it }
-            FormField("Phone number", phone) { phone = it }
-            FormField("About", about) { about = it }
+            FormField(appString(R.string.common_full_name), fullName) { fullName = it }
+            FormField(appString(R.string.member_nickname), nickname) { nickname = it }
+            FormField(appString(R.string.edit_date_of_birth), birthDate) { birthDate = it }
+            FormField(appString(R.string.member_place_of_birth), placeOfBirth) { placeOfBirth = it }
+            FormField(appString(R.string.member_current_location), location) { location = it }
+            FormField(appString(R.string.member_occupation), occupation) { occupation = it }
+            FormField(appString(R.string.member_phone_number), phone) { phone = it }
+            FormField(appString(R.string.member_about), about, singleLine = false) { about = it }
             state.error?.let { LabelCard(it, 8) }
             Button(
                 onClick = {
@@ -207,7 +209,7 @@ fun EditProfileScreen(
                 },
                 enabled = fullName.isNotBlank() && !state.isSaving,
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text(if (state.isSaving) "Saving…" else "Save") }
+            ) { Text(appString(if (state.isSaving) R.string.common_saving else R.string.common_save)) }
         }
     }
 }
@@ -232,9 +234,9 @@ fun AddChildScreen(
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(user?.familyId) { user?.let { viewModel.loadFamily(it.familyId) } }
     val parent = state.members.find { it.memberId == memberId }
-    RouteScaffold("Add child", onBack) { padding ->
+    RouteScaffold(appString(R.string.member_add_child), onBack) { padding ->
         if (state.isLoading || parent == null) {
-            if (state.isLoading) LoadingBox(padding) else Text("Member not found", Modifier.padding(padding).padding(24.dp))
+            if (state.isLoading) LoadingBox(padding) else Text(appString(R.string.member_not_found), Modifier.padding(padding).padding(24.dp))
             return@RouteScaffold
         }
         var fullName by rememberSaveable { mutableStateOf("") }
@@ -247,11 +249,11 @@ fun AddChildScreen(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            Text("Child of ${parent.fullName}", color = TextSecondary)
-            FormField("Child full name", fullName) { fullName = it }
-            FormField("Nickname", nickname) { nickname = it }
-            FormField("Date of birth", birthDate) { birthDate = it }
-            FormField("Phone number", phone) { phone = it }
+            Text(appString(R.string.member_child_of, parent.fullName), color = TextSecondary)
+            FormField(appString(R.string.member_child_full_name), fullName) { fullName = it }
+            FormField(appString(R.string.member_nickname), nickname) { nickname = it }
+            FormField(appString(R.string.edit_date_of_birth), birthDate) { birthDate = it }
+            FormField(appString(R.string.member_phone_number), phone) { phone = it }
             state.error?.let { LabelCard(it, 8) }
             Button(
                 onClick = {
@@ -260,7 +262,7 @@ fun AddChildScreen(
                 },
                 enabled = fullName.isNotBlank() && !saving,
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text("Add child") }
+            ) { Text(appString(R.string.member_add_child)) }
         }
     }
 }

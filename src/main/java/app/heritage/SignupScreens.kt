@@ -132,7 +132,7 @@ fun CreateFamilyScreen(
     val create = { family: String, name: String, address: String, secret: String, ancestor: String ->
         onCreateFamily(family, name, address, secret, listOf(ancestor).filter { it.isNotBlank() })
     }
-    WizardFrame(stringResource(R.string.create_family_title), step, 2, state, onBack, onClearError, onViewTerms, onViewPrivacy, modifier) {
+    WizardFrame(stringResource(R.string.welcome_create_family), step, 2, state, onBack, onClearError, onViewTerms, onViewPrivacy, modifier) {
         AnimatedContent(targetState = step.intValue, label = "create family step") { page ->
             Column {
                 familySetupStepContent(

@@ -40,7 +40,7 @@ internal fun WelcomeContent(onSignIn: () -> Any?, onJoinFamily: () -> Any?, onCr
             textAlign = TextAlign.Center,
         )
         Button(onClick = { onSignIn() }, modifier = Modifier.fillMaxWidth().height(52.dp)) {
-            Text(stringResource(R.string.welcome_sign_in))
+            Text(stringResource(R.string.login_button))
         }
         OutlinedButton(onClick = { onJoinFamily() }, modifier = Modifier.fillMaxWidth().height(52.dp)) {
             Text(stringResource(R.string.welcome_join_family))

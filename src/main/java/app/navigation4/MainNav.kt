@@ -95,7 +95,7 @@ fun navigateTo(
 private fun homeTabs(user: AppUser, unread: Int): List<TabItem> = buildList {
     add(TabItem("home", stringResource(R.string.home_tab_home), Icons.Default.Home, unread))
     add(TabItem("tree", stringResource(R.string.home_tab_tree), Icons.Default.AccountTree, 0))
-    add(TabItem("events", stringResource(R.string.home_tab_events), Icons.Default.Event, 0))
+    add(TabItem("events", stringResource(R.string.search_events), Icons.Default.Event, 0))
     add(TabItem("announcements", stringResource(R.string.home_tab_news), Icons.Default.Campaign, 0))
     if (user.isAdmin()) add(TabItem("admin", stringResource(R.string.home_tab_admin), Icons.Default.AdminPanelSettings, 0))
     add(TabItem("profile", stringResource(R.string.home_tab_profile), Icons.Default.Person, 0))
@@ -161,17 +161,17 @@ fun HomeScaffold(
         R.string.home_chats to onChatList,
         R.string.home_branch_explorer to onBranchExplorer,
         R.string.home_oral_history to onOralHistory,
-        R.string.home_smart_insights to onSmartInsights,
+        R.string.insights_title to onSmartInsights,
         R.string.home_blood_finder to onBloodFinder,
         R.string.home_this_day to onThisDay,
         R.string.memorial_title to onMemorial,
-        R.string.home_family_map to onFamilyMap,
-        R.string.home_relationship_path to onRelationshipPath,
-        R.string.home_document_vault to onDocumentVault,
+        R.string.family_map_title to onFamilyMap,
+        R.string.relationship_path_title to onRelationshipPath,
+        R.string.doc_title to onDocumentVault,
         R.string.home_project_tracker to onProjectTracker,
         R.string.certificate_title to onRelationshipCertificate,
         R.string.profile_safety_title to onMemberSafety,
-        R.string.home_notification_preferences to onNotificationPreferences,
+        R.string.notifications_title to onNotificationPreferences,
         R.string.support_title to onSupport,
         R.string.feedback_title to onFeedback,
     ) + if (user.isAdmin()) listOf(R.string.audit_title to onAuditLog, R.string.health_title to onHealthCheck) else emptyList()
@@ -211,7 +211,7 @@ fun HomeScaffold(
                 Box {
                     FloatingActionButton(onClick = { createMenuOpen.value = true }) { Icon(Icons.Default.Add, stringResource(R.string.home_create)) }
                     DropdownMenu(expanded = createMenuOpen.value, onDismissRequest = { createMenuOpen.value = false }) {
-                        DropdownMenuItem(text = { Text(stringResource(R.string.home_new_event)) }, onClick = { createMenuOpen.value = false; onCreateEvent() })
+                        DropdownMenuItem(text = { Text(stringResource(R.string.event_form_title)) }, onClick = { createMenuOpen.value = false; onCreateEvent() })
                         DropdownMenuItem(text = { Text(stringResource(R.string.home_new_announcement)) }, onClick = { createMenuOpen.value = false; onCreateAnnouncement() })
                     }
                 }
@@ -240,9 +240,9 @@ fun HomeScaffold(
     if (confirmLogout.value) {
         AlertDialog(
             onDismissRequest = { confirmLogout.value = false },
-            title = { Text(stringResource(R.string.home_logout)) },
+            title = { Text(stringResource(R.string.profile_log_out)) },
             text = { Text(stringResource(R.string.home_logout_confirm)) },
-            confirmButton = { TextButton(onClick = { confirmLogout.value = false; onLogout() }) { Text(stringResource(R.string.home_logout)) } },
+            confirmButton = { TextButton(onClick = { confirmLogout.value = false; onLogout() }) { Text(stringResource(R.string.profile_log_out)) } },
             dismissButton = { TextButton(onClick = { confirmLogout.value = false }) { Text(stringResource(R.string.common_cancel)) } },
         )
     }
@@ -353,7 +353,7 @@ private fun ProfileTab(
             ListItem(headlineContent = { Text(stringResource(R.string.home_edit_profile)) }, modifier = Modifier.clickable { onEditMember(memberId) })
             ListItem(headlineContent = { Text(stringResource(R.string.home_heritage_profile)) }, modifier = Modifier.clickable { onHeritageProfile(memberId, user.fullName) })
         }
-        ListItem(headlineContent = { Text(stringResource(R.string.home_logout)) }, modifier = Modifier.clickable(onClick = onLogout))
+        ListItem(headlineContent = { Text(stringResource(R.string.profile_log_out)) }, modifier = Modifier.clickable(onClick = onLogout))
     }
 }
 

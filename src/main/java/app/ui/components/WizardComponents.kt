@@ -142,13 +142,13 @@ fun profilePlaceholder(name: String) {
 @Composable
 fun InviteCodeStep(state: SignupWizardState, onInviteCodeChange: (String) -> Unit, onContinue: () -> Unit) {
     StepScaffold(
-        title = stringResource(R.string.signup_invite_title),
+        title = stringResource(R.string.admin_invite_code),
         description = stringResource(R.string.signup_invite_description),
     ) {
         inputHearth(
             value = state.inviteCode,
             onValueChange = { onInviteCodeChange(it.trim().uppercase()) },
-            label = stringResource(R.string.signup_invite_code_label),
+            label = stringResource(R.string.admin_invite_code),
             leadingIcon = { Icon(Icons.Filled.Key, contentDescription = null) },
             trailingIcon = {
                 when {

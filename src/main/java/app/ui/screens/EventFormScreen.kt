@@ -45,7 +45,7 @@ fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Unit, v
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            OutlinedTextField(form.title, { text -> viewModel.editForm { it.copy(title = text) } }, Modifier.fillMaxWidth(), label = { Text(appString(R.string.event_form_name)) })
+            OutlinedTextField(form.title, { text -> viewModel.editForm { it.copy(title = text) } }, Modifier.fillMaxWidth(), label = { Text(appString(R.string.story_field_title)) })
             OutlinedTextField(
                 dateText,
                 { text ->
@@ -69,13 +69,13 @@ fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Unit, v
                 label = { Text(appString(R.string.event_form_time)) },
             )
             OutlinedTextField(form.location, { text -> viewModel.editForm { it.copy(location = text) } }, Modifier.fillMaxWidth(), label = { Text(appString(R.string.event_form_location)) })
-            OutlinedTextField(form.description, { text -> viewModel.editForm { it.copy(description = text) } }, Modifier.fillMaxWidth(), minLines = 3, label = { Text(appString(R.string.event_form_description)) })
+            OutlinedTextField(form.description, { text -> viewModel.editForm { it.copy(description = text) } }, Modifier.fillMaxWidth(), minLines = 3, label = { Text(appString(R.string.story_field_description)) })
             form.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = { user?.let { viewModel.createEvent(it) } },
                 enabled = user != null && form.title.isNotBlank() && form.dateMillis != null && !form.isLoading,
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text(appString(R.string.event_form_create)) }
+            ) { Text(appString(R.string.event_post)) }
         }
     }
 }

@@ -1,11 +1,6 @@
 package com.valtetro.app.screens
 
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.MemberRepository
 import app.heritage.AccountScreen
@@ -47,12 +42,6 @@ class MemberRouteScreensTest {
         Member(memberId = "m-${name.lowercase()}-$familyId", familyId = familyId, fullName = "$name Mensah",
             parentIds = listOfNotNull(parent), occupation = occupation).also { db.collection("members").document(it.memberId).set(it).result }
 
-    private fun typeInto(activity: ComponentActivity, current: String, text: String) {
-        node(activity) { SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        settle()
-    }
-
     @Test
     fun profileShowsTheMemberWithRelativesWhichOpenAndOnlyAdminsOrTheMemberMayEdit() {
         val kofi = member("Kofi")
@@ -78,7 +67,7 @@ class MemberRouteScreensTest {
         var backs = 0
         val activity = hostTimed { EditProfileScreen(ama.memberId, admin, { backs++ }, null, currentComposer, 0) }
         assertShows(tree(activity, "member-edit"), "Edit profile", "Full name", "Occupation")
-        typeInto(activity, "Teacher", "Engineer")
+        type(activity, "Engineer", from = 5)
         click(activity, "Save")
         val saved = db.collection("members").document(ama.memberId).get().result.toObject(Member::class.java)!!
         assertEquals("Engineer" to "Ama Mensah", saved.occupation to saved.fullName)
@@ -91,7 +80,7 @@ class MemberRouteScreensTest {
         var backs = 0
         val activity = hostTimed { AddChildScreen(kofi.memberId, admin, { backs++ }, null, currentComposer, 0) }
         assertShows(tree(activity, "member-add-child"), "Child of Kofi Mensah", "Child full name")
-        typeInto(activity, "", "Esi Mensah")
+        type(activity, "Esi Mensah")
         click(activity, "Add child")
         val child = db.collection("members").whereEqualTo("fullName", "Esi Mensah").get().result
             .toObjects(Member::class.java).single { it.familyId == familyId }
@@ -112,7 +101,7 @@ class MemberRouteScreensTest {
         val activity = hostTimed {
             FamilyTreeScreen(admin, {}, { opened += "member $it" }, { opened += "event" }, { opened += "announcement" }, null, currentComposer, 0)
         }
-        typeInto(activity, "", "kwame")
+        type(activity, "kwame")
         val tree = tree(activity, "search")
         assertShows(tree, "Search results", "Members (1)", "Kwame Boateng", "Events (1)", "Kwame's naming day", "Announcements (1)", "Welcome Kwame")
         assertFalse(tree.contains("Text=[Ama Mensah]"))
@@ -145,7 +134,7 @@ class MemberRouteScreensTest {
         val activity = hostTimed { memberDetail(admin, ama.memberId, {}, null, currentComposer, 0) }
         assertShows(tree(activity, "heritage"), "Origins: Kumasi, Ghana", "Languages: Twi", "Family ancestry", "Migration: From Kumasi to Accra")
         click(activity, "Edit")
-        typeInto(activity, "Kumasi", "Accra")
+        type(activity, "Accra")
         click(activity, "Save")
         val saved = db.collection("heritage_profiles").document(admin.userId).get().result.toObject(HeritageProfile::class.java)!!
         assertEquals("Accra" to listOf("Twi"), saved.hometown to saved.languages)

@@ -1,8 +1,5 @@
 package com.valtetro.app.screens
 
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family.MemberNameViewModel
 import app.heritage.FamilyScreen
@@ -40,18 +37,6 @@ class RouteScreensTest {
 
     private fun addMember(member: Member) {
         db.collection("members").document(member.memberId).set(member.copy(familyId = familyId)).result
-    }
-
-    /** Types [text] into the [index]th text field of the screen. */
-    private fun type(activity: ComponentActivity, index: Int, text: String) {
-        val fields = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
-        fun collect(n: androidx.compose.ui.semantics.SemanticsNode) {
-            if (SemanticsActions.SetText in n.config) fields += n
-            n.children.forEach(::collect)
-        }
-        collect(root(activity))
-        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        settle()
     }
 
     @Test
@@ -93,9 +78,7 @@ class RouteScreensTest {
     fun aNewEventIsStoredAtItsDateAndTimeAndTheFormCloses() {
         var created = false
         val activity = hostTimed { EventFormScreen(user, onBack = {}, onCreated = { created = true }) }
-        type(activity, 0, "Naming ceremony")
-        type(activity, 1, "2027-05-01")
-        type(activity, 2, "14:30")
+        type(activity, "Naming ceremony", "2027-05-01", "14:30")
         click(activity, "Create event")
         settle()
 
@@ -109,8 +92,7 @@ class RouteScreensTest {
     fun aNewAnnouncementIsPostedForTheFamily() {
         var posted = false
         val activity = hostTimed { NewsCreateScreen(user, onBack = {}, onPosted = { posted = true }) }
-        type(activity, 0, "Reunion moved")
-        type(activity, 1, "The reunion is now in August.")
+        type(activity, "Reunion moved", "The reunion is now in August.")
         click(activity, "Post")
         settle()
 

@@ -84,8 +84,7 @@ class ScreensTest {
         val before = feedbackCount()
         val activity = host { FeedbackScreen(null, "1.2.3", onBack = {}) }
         assertShows(tree(activity, "feedback"), "Send Feedback", "CATEGORY", "BUG", "Describe the issue or idea", "1.2.3")
-        node(activity) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
-            .invoke(AnnotatedString("The tree does not scroll"))
+        type(activity, "The tree does not scroll")
         click(activity, "Submit")
         assertEquals(before + 1, feedbackCount())
         val report = FirebaseFirestore.getInstance().collection("feedback")
@@ -115,6 +114,18 @@ fun click(activity: ComponentActivity, text: String) {
         n.children.firstNotNullOfOrNull(::find)
             ?: n.takeIf { SemanticsActions.OnClick in n.config && text in texts(n) }
     find(root(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** Types [texts] into the screen's text fields in order, the first into the [from]th field. */
+fun type(activity: ComponentActivity, vararg texts: String, from: Int = 0) {
+    val fields = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) {
+        if (SemanticsActions.SetText in n.config) fields += n
+        n.children.forEach(::walk)
+    }
+    walk(root(activity))
+    texts.forEachIndexed { i, text -> fields[from + i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
     settle()
 }
 

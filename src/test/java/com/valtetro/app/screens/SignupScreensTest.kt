@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family.AuthViewModel
 import app.family2.AuthRepository
@@ -66,17 +65,6 @@ class SignupScreensTest {
             none, o0.m_2(0, viewModel, AuthViewModel::class.java, "clearError", "clearError()V", 0, 7), none, none,
             b1.k0_2(currentComposer), 8,
         )
-    }
-
-    private fun type(activity: ComponentActivity, vararg texts: String) {
-        val fields = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) {
-            if (SemanticsActions.SetText in n.config) fields += n
-            n.children.forEach(::walk)
-        }
-        walk(root(activity))
-        texts.forEachIndexed { i, text -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
-        settle()
     }
 
     /** Whether the clickable node labelled [text] is enabled. */
