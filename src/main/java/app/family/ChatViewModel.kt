@@ -1,5 +1,6 @@
 package app.family
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.family2.ChatRepository
@@ -9,8 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.update
-import app.errors.messageFor
 import com.valtetro.app.core.model.Member
 
 class FamilyTreeViewModel : ViewModel() {
@@ -32,12 +31,13 @@ class FamilyTreeViewModel : ViewModel() {
         viewModelScope.launch { ChatFamilyLoader(0, this@FamilyTreeViewModel, familyId)() }
     }
 
-    /** Adds a child of [parent] (linked to it as its first parent); [onAdded] runs once it is written, a failure goes to the error. */
-    fun addChild(parent: Member, fullName: String, nickname: String?, birthDate: String?, phone: String?, addedBy: String, onAdded: () -> Unit) {
+    /**
+     * Adds a child of [parent] (listed first among [parentIds]) through MemberSaveLambda's add-child save;
+     * it returns once the save is launched, and a failure goes to the error.
+     */
+    fun createChild(parent: Member, fullName: String, nickname: String, birthDate: String, phone: String, createdByUserId: String, parentIds: List<String>, photoUri: Uri?) {
         viewModelScope.launch {
-            runCatching { repository.addMember(parent, fullName, nickname, birthDate, phone, addedBy, arrayListOf(), null) }
-                .onSuccess { onAdded() }
-                .onFailure { e -> mutableUiState.update { it.copy(error = e.messageFor()) } }
+            MemberSaveLambda(1, 0, this, this@FamilyTreeViewModel, fullName, nickname, birthDate, phone, createdByUserId, parent, ArrayList(parentIds), photoUri).run()
         }
     }
 

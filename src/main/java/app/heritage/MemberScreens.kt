@@ -1,5 +1,6 @@
 package app.heritage
 
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,6 +35,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bridge.composable
 import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
+import app.ui.family.CreateChildAction
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import theme.TextPrimary
@@ -219,8 +221,9 @@ fun EditProfileScreen(memberId: String, user: AppUser?, onBack: () -> Unit, view
     }
 
 /**
- * The add-child route ("member/{memberId}/add-child"): a form for the new member, written as a
- * child of [memberId] (its first parent) by the signed-in user; then back.
+ * The add-child route ("member/{memberId}/add-child"): a form for the new member; its button is
+ * CreateChildAction, which launches the write as a child of [memberId] (its first parent) by the
+ * signed-in user and goes back at once.
  */
 @Composable
 fun AddChildScreen(
@@ -233,32 +236,29 @@ fun AddChildScreen(
     LaunchedEffect(user?.familyId) { user?.let { viewModel.loadFamily(it.familyId) } }
     val parent = state.members.find { it.memberId == memberId }
     RouteScaffold("Add child", onBack) { padding ->
-        if (state.isLoading || parent == null) {
+        if (state.isLoading || parent == null || user == null) {
             if (state.isLoading) LoadingBox(padding) else Text("Member not found", Modifier.padding(padding).padding(24.dp))
             return@RouteScaffold
         }
-        var fullName by rememberSaveable { mutableStateOf("") }
-        var nickname by rememberSaveable { mutableStateOf("") }
-        var birthDate by rememberSaveable { mutableStateOf("") }
-        var phone by rememberSaveable { mutableStateOf("") }
-        var saving by remember { mutableStateOf(false) }
-        LaunchedEffect(state.error) { if (state.error != null) saving = false }
+        val fullName = rememberSaveable { mutableStateOf("") }
+        val nickname = rememberSaveable { mutableStateOf("") }
+        val birthDate = rememberSaveable { mutableStateOf("") }
+        val phone = rememberSaveable { mutableStateOf("") }
+        val otherParents = remember { mutableStateOf(emptyList<Member>()) }
+        val photoUri = remember { mutableStateOf<Uri?>(null) }
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             Text("Child of ${parent.fullName}", color = TextSecondary)
-            FormField("Child full name", fullName) { fullName = it }
-            FormField("Nickname", nickname) { nickname = it }
-            FormField("Date of birth", birthDate) { birthDate = it }
-            FormField("Phone number", phone) { phone = it }
+            FormField("Child full name", fullName.value) { fullName.value = it }
+            FormField("Nickname", nickname.value) { nickname.value = it }
+            FormField("Date of birth", birthDate.value) { birthDate.value = it }
+            FormField("Phone number", phone.value) { phone.value = it }
             state.error?.let { LabelCard(it, 8) }
             Button(
-                onClick = {
-                    saving = true
-                    viewModel.addChild(parent, fullName, nickname, birthDate, phone, user?.userId.orEmpty(), onBack)
-                },
-                enabled = fullName.isNotBlank() && !saving,
+                onClick = CreateChildAction(viewModel, parent, user, onBack, fullName, nickname, birthDate, phone, otherParents, photoUri),
+                enabled = fullName.value.isNotBlank(),
                 modifier = Modifier.fillMaxWidth(),
             ) { Text("Add child") }
         }

@@ -29,9 +29,9 @@ class CreateChildAction(
         val childBirthDate = childBirthDateState.value
         val childGender = childGenderState.value
         val childNotes = childNotesState.value
-        val createdByUserId = creator.getUserId()
+        val createdByUserId = creator.userId
         // An empty member list passes an empty id list.
-        val parentIds = parentMembersState.value.map { it.getMemberId() }
+        val parentIds = parentMembersState.value.map { it.memberId }
         val photoUri = photoUriState.value
         scope.createChild(parent, childName, childBirthDate, childGender, childNotes, createdByUserId, parentIds, photoUri)
         onCreated.invoke()
