@@ -1,34 +1,34 @@
 package app.family
 
 import androidx.lifecycle.viewModelScope
-import com.valtetro.app.core.model.Member
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-// The family map's calls on ObservableStateViewModel (a Java class).
+// The family map's calls on ObservableStateViewModel (a Java class), and the names its collector
+// (CombinedFlowCollector case 2) gives the map's state and places.
+
+/** The map's state, as the collector names it. */
+typealias MemberLocationsUiState = FamilyMapUiState
+
+/** One place of the map and its members, as the collector names it. */
+internal typealias FamilyConnection = CountryMembers
+
+/** The place's name. */
+internal val CountryMembers.title: String get() = country
 
 /** The family map (state). */
 @Suppress("UNCHECKED_CAST")
 val ObservableStateViewModel.mapState: StateFlow<FamilyMapUiState>
     get() = state as StateFlow<FamilyMapUiState>
 
-/** Follows the family's members into the map; loading the same family again is ignored. */
+/** The family map's writable state. */
+@Suppress("UNCHECKED_CAST")
+val ObservableStateViewModel.mutableState: ue.w0<FamilyMapUiState>
+    get() = _state as ue.w0<FamilyMapUiState>
+
+/** Follows the family's members into the map (CombinedFlowCollector case 2); loading the same family again is ignored. */
 fun ObservableStateViewModel.loadFamilyMap(familyId: String) {
     if (familyId.isBlank() || currentId == familyId) return
     currentId = familyId
-    val target = _state as ue.w0<FamilyMapUiState>
-    viewModelScope.launch { repository.observeMembers(familyId).collect { target.value = familyMap(it) } }
-}
-
-/**
- * CombinedFlowCollector's case 2: members with a location, grouped by the text before its first
- * comma ("Austin, TX" is "Austin"), places and members in name order; the counts are the located
- * members and all members.
- */
-internal fun familyMap(members: List<Member>): FamilyMapUiState {
-    val places = members.filter { m -> m.currentLocation?.isNotBlank() == true }
-        .groupBy { m -> (m.currentLocation ?: "").split(",").firstOrNull()?.trim().orEmpty().ifBlank { "Unknown location" } }
-        .map { (location, group) -> CountryMembers(location, group.sortedBy { m -> m.fullName.lowercase() }) }
-        .sortedBy { place -> place.country.lowercase() }
-    return FamilyMapUiState(places, places.sumOf { place -> place.members.size }, members.size)
+    viewModelScope.launch { repository.observeMembers(familyId).collect(CombinedFlowCollector(2, this@loadFamilyMap)) }
 }

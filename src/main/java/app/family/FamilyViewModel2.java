@@ -6,7 +6,7 @@ import app.family2.MemberRepository;
 public final class FamilyViewModel2 extends ViewModel {
     public final MemberRepository inputCache;
     public kotlinx.coroutines.Job pendingRequest;
-    public final ue.w0 resultFlow;
+    public final ue.w0<MemorialListUiState> resultFlow;
     public final ue.j0_2 readonlyResult;
     public String query;
 

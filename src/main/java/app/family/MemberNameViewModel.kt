@@ -50,16 +50,17 @@ class MemberNameViewModel(
     /** The state under the name the relationship search (RelationTask) writes it by. */
     val _state: MutableStateFlow<RelationshipPathUiState> get() = _uiState
 
+    /** The state under the name the members' collector (CombinedFlowCollector case 6) writes it by. */
+    val state: MutableStateFlow<RelationshipPathUiState> get() = _uiState
+
     private var loadedFamilyId: String? = null
 
-    /** Follows the family's members, in name order; loading the same family again is ignored. */
+    /** Follows the family's members, in name order (CombinedFlowCollector case 6); loading the same family again is ignored. */
     fun loadMembers(familyId: String) {
         if (familyId.isBlank() || loadedFamilyId == familyId) return
         loadedFamilyId = familyId
         viewModelScope.launch {
-            repository.observeMembers(familyId).collect { members ->
-                _uiState.update { it.copy(members = members.sortedBy { m -> m.fullName.lowercase() }) }
-            }
+            repository.observeMembers(familyId).collect(CombinedFlowCollector(6, this@MemberNameViewModel))
         }
     }
 
