@@ -34,6 +34,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.context.appString
 import app.errors.userMessage
 import app.family.FamilySelectViewModel
+import app.family.MemberSaveLambda
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -120,11 +121,10 @@ fun BloodFinderScreen(
     }
 
     if (showForm.value && user != null) {
-        BloodRequestForm(onDismiss = { showForm.value = false }) { patient, group, hospital, phone, message ->
-            showForm.value = false
+        BloodRequestForm(state.isLoading, state.error, onDismiss = { showForm.value = false }) { patient, group, hospital, phone, message ->
+            // MemberSaveLambda case 0: loading while it writes, the error on failure; the form closes on completion.
             viewModel.viewModelScope.launch {
-                runCatching { viewModel.repo.createBloodRequest(user.familyId, patient, group, hospital, phone, message, user.userId) }
-                    .onFailure { e -> viewModel.uiState.update { it.copy(error = e.userMessage()) } }
+                MemberSaveLambda(0, 0, this, viewModel, user.familyId, patient, group, hospital, phone, message, user.userId, { showForm.value = false }).run()
             }
         }
     }
@@ -149,9 +149,9 @@ private fun BloodRequestCard(request: BloodRequest, isRequester: Boolean, onClos
     }
 }
 
-/** The request form: patient, group, hospital and phone are needed; the message is optional. */
+/** The request form: patient, group, hospital and phone are needed; the message is optional (blank). Sending waits while [saving]; [error] is the last failure. */
 @Composable
-private fun BloodRequestForm(onDismiss: () -> Unit, onSubmit: (String, String, String, String, String?) -> Unit) {
+private fun BloodRequestForm(saving: Boolean, error: String?, onDismiss: () -> Unit, onSubmit: (String, String, String, String, String) -> Unit) {
     val patient = remember { mutableStateOf("") }
     val group = remember { mutableStateOf("") }
     val hospital = remember { mutableStateOf("") }
@@ -172,12 +172,13 @@ private fun BloodRequestForm(onDismiss: () -> Unit, onSubmit: (String, String, S
                 OutlinedTextField(hospital.value, { hospital.value = it }, label = { Text(appString(R.string.blood_hospital)) })
                 OutlinedTextField(phone.value, { phone.value = it }, label = { Text(appString(R.string.blood_contact_phone)) })
                 OutlinedTextField(message.value, { message.value = it }, label = { Text(appString(R.string.blood_additional_message)) })
+                error?.let { Text(it, color = BloodRed) }
             }
         },
         confirmButton = {
             TextButton(
-                enabled = complete,
-                onClick = { onSubmit(patient.value, group.value, hospital.value, phone.value, message.value.ifBlank { null }) },
+                enabled = complete && !saving,
+                onClick = { onSubmit(patient.value, group.value, hospital.value, phone.value, message.value) },
             ) { Text(appString(R.string.blood_send_alert)) }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(appString(R.string.common_cancel)) } },
