@@ -1,5 +1,6 @@
 package app.heritage
 
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,6 +36,7 @@ import app.bridge.composable
 import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
+import app.ui.family.CreateChildAction
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
@@ -221,8 +223,9 @@ fun EditProfileScreen(memberId: String, user: AppUser?, onBack: () -> Unit, view
     }
 
 /**
- * The add-child route ("member/{memberId}/add-child"): a form for the new member, written as a
- * child of [memberId] (its first parent) by the signed-in user; then back.
+ * The add-child route ("member/{memberId}/add-child"): a form for the new member; its button is
+ * CreateChildAction, which launches the write as a child of [memberId] (its first parent) by the
+ * signed-in user and goes back at once.
  */
 @Composable
 fun AddChildScreen(
@@ -235,32 +238,29 @@ fun AddChildScreen(
     LaunchedEffect(user?.familyId) { user?.let { viewModel.loadFamily(it.familyId) } }
     val parent = state.members.find { it.memberId == memberId }
     RouteScaffold(appString(R.string.member_add_child), onBack) { padding ->
-        if (state.isLoading || parent == null) {
+        if (state.isLoading || parent == null || user == null) {
             if (state.isLoading) LoadingBox(padding) else Text(appString(R.string.member_not_found), Modifier.padding(padding).padding(24.dp))
             return@RouteScaffold
         }
-        var fullName by rememberSaveable { mutableStateOf("") }
-        var nickname by rememberSaveable { mutableStateOf("") }
-        var birthDate by rememberSaveable { mutableStateOf("") }
-        var phone by rememberSaveable { mutableStateOf("") }
-        var saving by remember { mutableStateOf(false) }
-        LaunchedEffect(state.error) { if (state.error != null) saving = false }
+        val fullName = rememberSaveable { mutableStateOf("") }
+        val nickname = rememberSaveable { mutableStateOf("") }
+        val birthDate = rememberSaveable { mutableStateOf("") }
+        val phone = rememberSaveable { mutableStateOf("") }
+        val otherParents = remember { mutableStateOf(emptyList<Member>()) }
+        val photoUri = remember { mutableStateOf<Uri?>(null) }
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             Text(appString(R.string.member_child_of, parent.fullName), color = TextSecondary)
-            FormField(appString(R.string.member_child_full_name), fullName) { fullName = it }
-            FormField(appString(R.string.member_nickname), nickname) { nickname = it }
-            FormField(appString(R.string.edit_date_of_birth), birthDate) { birthDate = it }
-            FormField(appString(R.string.member_phone_number), phone) { phone = it }
+            FormField(appString(R.string.member_child_full_name), fullName.value) { fullName.value = it }
+            FormField(appString(R.string.member_nickname), nickname.value) { nickname.value = it }
+            FormField(appString(R.string.edit_date_of_birth), birthDate.value) { birthDate.value = it }
+            FormField(appString(R.string.member_phone_number), phone.value) { phone.value = it }
             state.error?.let { LabelCard(it, 8) }
             Button(
-                onClick = {
-                    saving = true
-                    viewModel.addChild(parent, fullName, nickname, birthDate, phone, user?.userId.orEmpty(), onBack)
-                },
-                enabled = fullName.isNotBlank() && !saving,
+                onClick = CreateChildAction(viewModel, parent, user, onBack, fullName, nickname, birthDate, phone, otherParents, photoUri),
+                enabled = fullName.value.isNotBlank(),
                 modifier = Modifier.fillMaxWidth(),
             ) { Text(appString(R.string.member_add_child)) }
         }
