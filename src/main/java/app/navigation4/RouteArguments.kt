@@ -1,9 +1,11 @@
 package app.navigation4
 
-import android.net.Uri
-
-/** A route argument as the screens take it: percent-decoded, empty when the entry has none. */
-fun decodeUri(value: String?): String = value?.let { Uri.decode(it) } ?: ""
+/**
+ * A route argument as the screens take it, empty when the entry has none. Navigation hands path
+ * arguments already percent-decoded (the routers encode them with Uri.encode); decoding them again
+ * would turn a literal "%" in a name into garbage.
+ */
+fun decodeUri(value: String?): String = value ?: ""
 
 /** What the pending screen says: the session's pending message. */
 val app.family.AuthUiState.statusText: String get() = pendingMessage

@@ -1,0 +1,223 @@
+package com.valtetro.app
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family2.ChatRepository
+import app.family2.MemberRepository
+import com.google.firebase.auth.AuthServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.core.model.MemberStatus
+import com.valtetro.app.screens.assertShows
+import com.valtetro.app.screens.click
+import com.valtetro.app.screens.node
+import com.valtetro.app.screens.settle
+import com.valtetro.app.screens.tree
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The member-centric routes reached as the app reaches them: MainActivity's start as an approved,
+ * verified admin, then taps through the home scaffold and the screens; back returns each time.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class MemberRoutesTest {
+
+    private var started: ActivityController<MainActivity>? = null
+    private val db = FirebaseFirestore.getInstance()
+    private val auth = FirebaseAuth.getInstance()
+
+    @After
+    fun close() {
+        started?.pause()?.stop()?.destroy()
+        settle()
+    }
+
+    private fun start(): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).also { started = it }
+        controller.setup()
+        settle()
+        return controller.get()
+    }
+
+    private fun back(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** Signs in a new account whose user document has [approval], [verified] email and [role]. */
+    private fun signIn(key: String, approval: String, verified: Boolean, familyId: String = "", role: String = "MEMBER", memberId: String? = null) {
+        val email = "routes-$key@example.com"
+        val uid = auth.createUserWithEmailAndPassword(email, "secret123").result.user!!.uid
+        AuthServer.setEmailVerified(uid, verified)
+        db.collection("users").document(uid).set(
+            AppUser(userId = uid, familyId = familyId, fullName = "Abena Owusu", email = email, role = role,
+                approvalStatus = approval, emailVerified = verified, memberId = memberId),
+        ).result
+        auth.signOut()
+        auth.signInWithEmailAndPassword(email, "secret123")
+    }
+
+    /**
+     * The Owusu family: Yaw (root) with his children Kofi and the late Esi, an upcoming event, an
+     * announcement and Yaw's branch chat; the signed-in user is its admin.
+     */
+    private fun family(key: String, ownMember: String? = null): String {
+        val familyId = "routes-fam-$key"
+        db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Owusu", "planTier" to "FAMILY")).result
+        val yaw = Member(memberId = "routes-yaw-$key", familyId = familyId, fullName = "Yaw Owusu")
+        db.collection("members").document(yaw.memberId).set(yaw).result
+        val members = MemberRepository()
+        runBlocking {
+            members.addMember(yaw, "Kofi Owusu", null, null, null, "admin", arrayListOf(), null)
+            members.addMember(yaw, "Esi Owusu", null, null, null, "admin", arrayListOf(), null)
+            val esi = db.collection("members").whereEqualTo("familyId", familyId).get().result
+                .toObjects(Member::class.java).single { it.fullName == "Esi Owusu" }
+            members.updateMemberStatus(esi, MemberStatus.LATE, null, "2020-03-01")
+            members.createEvent(familyId, "Harvest gathering", "Bring food", System.currentTimeMillis() + 86_400_000L, "Accra", "Abena")
+            members.createAnnouncement(familyId, "New roof", "The family house has a new roof", "admin", "Abena")
+            ChatRepository().createMissingBranchChats(familyId, listOf(yaw.memberId to "Yaw"))
+        }
+        val own = ownMember?.let { name -> db.collection("members").whereEqualTo("familyId", familyId).get().result
+            .toObjects(Member::class.java).single { it.fullName == name }.memberId }
+        signIn(key, "APPROVED", true, familyId, "ADMIN", own)
+        return familyId
+    }
+
+    /** Taps the clickable node around the icon described as [label]. */
+    private fun tapIcon(activity: MainActivity, label: String) {
+        node(activity) { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun aMemberOpensTheProfileAndFromItEditAddChildOralHistoryHeritageAndARelative() {
+        family("profile")
+        val activity = start()
+        click(activity, "Tree")
+        assertShows(tree(activity, "routes-tree"), "Yaw Owusu", "Kofi Owusu", "Esi Owusu")
+        click(activity, "Yaw Owusu")
+        val profile = listOf("Yaw Owusu", "Parents (0)", "Children (2)", "Kofi Owusu", "Esi Owusu", "Edit profile", "Add child")
+        assertShows(tree(activity, "routes-member"), *profile.toTypedArray())
+        click(activity, "Edit profile")
+        val edit = tree(activity, "routes-member-edit")
+        assertShows(edit, "Edit profile", "Full name", "Save")
+        assertTrue(edit.contains("EditableText=Yaw Owusu "))
+        tapIcon(activity, "Back")
+        click(activity, "Add child")
+        assertShows(tree(activity, "routes-member-add-child"), "Add child", "Child of Yaw Owusu", "Child full name")
+        node(activity) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ama Owusu"))
+        settle()
+        click(activity, "Add child")
+        click(activity, "Oral history")
+        assertShows(tree(activity, "routes-oral-history"), "Stories of Yaw Owusu", "No stories yet")
+        back(activity)
+        click(activity, "Heritage profile")
+        assertShows(tree(activity, "routes-heritage"), "Heritage profile", "Family ancestry")
+        tapIcon(activity, "Back")
+        click(activity, "Kofi Owusu")
+        assertShows(tree(activity, "routes-relative"), "Kofi Owusu", "Parents (1)", "Yaw Owusu", "Children (0)")
+        tapIcon(activity, "Back")
+        // The child added above is back on the profile.
+        assertShows(tree(activity, "routes-member-back"), *(profile - "Children (2)" + "Children (3)" + "Ama Owusu").toTypedArray())
+        back(activity)
+        assertShows(tree(activity, "routes-tree-back"), "Yaw Owusu", "Kofi Owusu", "Esi Owusu", "Tree")
+    }
+
+    @Test
+    fun theProfileTabOpensTheUsersMemberEditAndHeritageProfile() {
+        family("own", ownMember = "Kofi Owusu")
+        val activity = start()
+        click(activity, "Profile")
+        click(activity, "Edit my profile")
+        settle()
+        val edit = tree(activity, "routes-own-edit")
+        assertShows(edit, "Edit profile", "Full name", "Save")
+        assertTrue(edit.contains("EditableText=Kofi Owusu "))
+        back(activity)
+        click(activity, "My heritage profile")
+        settle()
+        assertShows(tree(activity, "routes-own-heritage"), "Heritage profile", "Family ancestry")
+        back(activity)
+        assertShows(tree(activity, "routes-own-back"), "Abena Owusu", "Log out")
+    }
+
+    @Test
+    fun aLateMemberOpensTheMemorialUnderTheRoutesName() {
+        val familyId = family("memorial")
+        val yaw = db.collection("members").document("routes-yaw-memorial").get().result.toObject(Member::class.java)!!
+        // A name with what the route encodes ("/", "%", spaces as "_") comes through as written.
+        val name = "Akua O'Neil/Ansah 100%"
+        runBlocking {
+            MemberRepository().addMember(yaw, name, null, null, null, "admin", arrayListOf(), null)
+            val akua = db.collection("members").whereEqualTo("familyId", familyId).whereEqualTo("fullName", name).get().result
+                .toObjects(Member::class.java).single()
+            MemberRepository().updateMemberStatus(akua, MemberStatus.LATE, null, "2021-01-01")
+        }
+        val activity = start()
+        click(activity, "Tree")
+        click(activity, "Esi Owusu")
+        assertShows(tree(activity, "routes-memorial"), "In Loving Memory", "Esi Owusu", "2020-03-01 - Beloved family member")
+        back(activity)
+        assertShows(tree(activity, "routes-memorial-back"), "Yaw Owusu", "Esi Owusu", "2020-03-01")
+        click(activity, name)
+        // The header's name is the route's, the card's the member's.
+        assertEquals(2, tree(activity, "routes-memorial-encoded").split("Text=[$name]").size - 1)
+    }
+
+    @Test
+    fun homeOpensTheUpcomingEventAndTheLatestAnnouncement() {
+        family("home")
+        val activity = start()
+        click(activity, "Harvest gathering")
+        assertShows(tree(activity, "routes-event"), "Event details", "Harvest gathering")
+        back(activity)
+        click(activity, "New roof")
+        assertShows(tree(activity, "routes-announcement"), "New roof", "The family house has a new roof")
+        back(activity)
+        assertShows(tree(activity, "routes-home-back"), "Upcoming events", "Latest announcements")
+    }
+
+    @Test
+    fun chatsOpenTheChatListAndABranchChat() {
+        family("chat")
+        val activity = start()
+        tapIcon(activity, "Family chats")
+        assertShows(tree(activity, "routes-chat-list"), "Branch chats", "Yaw Branch")
+        click(activity, "Yaw Branch")
+        assertShows(tree(activity, "routes-chat"), "Yaw Branch", "No messages yet", "Write a message", "Send")
+        back(activity)
+        assertShows(tree(activity, "routes-chat-list-back"), "Branch chats", "Yaw Branch")
+        back(activity)
+        assertShows(tree(activity, "routes-chat-back"), "Upcoming events", "Latest announcements")
+    }
+
+    @Test
+    fun aPendingUserIsRoutedToPendingAndAnApprovedUnverifiedOneToVerificationThenMain() {
+        signIn("pending", "PENDING", true)
+        assertShows(tree(start(), "routes-pending"), "Waiting for approval", "Sign out")
+        close()
+        signIn("unverified", "APPROVED", false)
+        val activity = start()
+        assertShows(tree(activity, "routes-verification"), "Verify Your Email", "routes-unverified@example.com", "I've verified my email")
+        AuthServer.setEmailVerified(auth.currentUser!!.uid, true)
+        click(activity, "I've verified my email")
+        assertShows(tree(activity, "routes-verified"), "Your family", "Home", "Tree", "Profile")
+    }
+}
