@@ -284,8 +284,9 @@ private fun HomeTab(
 }
 
 /**
- * The tree tab: the family's members by name; a member who has passed opens the memorial (the name
- * with spaces as underscores, as the memorial route reads it), others their profile.
+ * The tree tab: the family's members by name; a member who has passed (marked late or deceased, or
+ * with a passing date) opens the memorial (the name with spaces as underscores, as the memorial
+ * route reads it), others their profile.
  */
 @Composable
 private fun FamilyMembersTab(
@@ -300,10 +301,10 @@ private fun FamilyMembersTab(
     }
     LazyColumn(Modifier.fillMaxSize().padding(padding)) {
         items(members.sortedWith(MemberNameComparator()), key = { it.memberId }) { member ->
-            val passed = !member.passingDate.isNullOrBlank()
+            val passed = member.status == "LATE" || member.isDeceased || !member.passingDate.isNullOrBlank()
             ListItem(
                 headlineContent = { Text(member.fullName) },
-                supportingContent = member.passingDate?.takeIf { passed }?.let { { Text(it) } },
+                supportingContent = member.passingDate?.takeIf { passed && it.isNotBlank() }?.let { { Text(it) } },
                 modifier = Modifier.clickable {
                     if (passed) onMemorialDetail(member.memberId, member.fullName.replace(" ", "_")) else onMemberClick(member.memberId)
                 },

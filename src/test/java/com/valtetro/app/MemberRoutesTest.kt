@@ -162,13 +162,14 @@ class MemberRoutesTest {
     fun aLateMemberOpensTheMemorialUnderTheRoutesName() {
         val familyId = family("memorial")
         val yaw = db.collection("members").document("routes-yaw-memorial").get().result.toObject(Member::class.java)!!
-        // A name with what the route encodes ("/", "%", spaces as "_") comes through as written.
+        // Marked late without a date, she opens the memorial too; her name, with what the route
+        // encodes ("/", "%", spaces as "_"), comes through as written.
         val name = "Akua O'Neil/Ansah 100%"
         runBlocking {
             MemberRepository().addMember(yaw, name, null, null, null, "admin", arrayListOf(), null)
             val akua = db.collection("members").whereEqualTo("familyId", familyId).whereEqualTo("fullName", name).get().result
                 .toObjects(Member::class.java).single()
-            MemberRepository().updateMemberStatus(akua, MemberStatus.LATE, null, "2021-01-01")
+            MemberRepository().updateMemberStatus(akua, MemberStatus.LATE, null, null)
         }
         val activity = start()
         click(activity, "Tree")
@@ -209,9 +210,12 @@ class MemberRoutesTest {
     }
 
     @Test
-    fun aPendingUserIsRoutedToPendingAndAnApprovedUnverifiedOneToVerificationThenMain() {
+    fun aPendingUserIsRoutedToPendingAndAnApprovedUnverifiedOneToVerificationThenOn() {
         signIn("pending", "PENDING", true)
-        assertShows(tree(start(), "routes-pending"), "Waiting for approval", "Sign out")
+        val pending = start()
+        assertShows(tree(pending, "routes-pending"), "Waiting for approval", "Sign out")
+        click(pending, "Sign out")
+        assertShows(tree(pending, "routes-pending-out"), "Sign in", "Join my family")
         close()
         signIn("unverified", "APPROVED", false)
         val activity = start()
