@@ -92,8 +92,10 @@ internal class AppStateCoroutine(
                                     "welcome"
                                 }
                             // Navigation is skipped when the current route already equals the
-                            // target.
-                            if (route != target) {
+                            // target, and when the target is main and the user is on a route past
+                            // the sign-in flow (a member, an event, ...: the graph restored after
+                            // a recreation, or a refreshed user), which they stay on.
+                            if (route != target && (target != "main" || route == null || route in PublicRoutes.signInFlow)) {
                                 navController.navigate(target, cast<NavOptionsBuilder.() -> Unit>(RouteNavOptionsLambda(route, 6)))
                             }
                         }

@@ -13,4 +13,7 @@ object PublicRoutes {
         "terms_of_use",
         "privacy_policy",
     )
+
+    /** The routes of the sign-in flow, which a signed-in, approved and verified user leaves for main. */
+    val signInFlow: Set<String> = setOf("splash", "welcome", "login", "signup", "create_family", "pending", "email_verification")
 }

@@ -135,9 +135,13 @@ class MemberRoutesTest {
         assertShows(tree(activity, "routes-relative"), "Kofi Owusu", "Parents (1)", "Yaw Owusu", "Children (0)")
         tapIcon(activity, "Back")
         // The child added above is back on the profile.
-        assertShows(tree(activity, "routes-member-back"), *(profile - "Children (2)" + "Children (3)" + "Ama Owusu").toTypedArray())
-        back(activity)
-        assertShows(tree(activity, "routes-tree-back"), "Yaw Owusu", "Kofi Owusu", "Esi Owusu", "Tree")
+        val withChild = profile - "Children (2)" + "Children (3)" + "Ama Owusu"
+        assertShows(tree(activity, "routes-member-back"), *withChild.toTypedArray())
+        // A recreation (a rotation) keeps the route and its back stack.
+        val recreated = started!!.recreate().get().also { settle() }
+        assertShows(tree(recreated, "routes-member-recreated"), *withChild.toTypedArray())
+        back(recreated)
+        assertShows(tree(recreated, "routes-tree-back"), "Yaw Owusu", "Kofi Owusu", "Esi Owusu", "Tree")
     }
 
     @Test
