@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
@@ -27,8 +30,8 @@ fun MainScreen(appVersion: String, navController: l5.z_2? = null) {
     // The routes read the auth state as a MutableState; it follows the view model's flow.
     val sessionState = remember(authViewModel) { mutableStateOf(authViewModel.uiState.value) }
     LaunchedEffect(authViewModel) { authViewModel.uiState.collect { sessionState.value = it } }
-    // The chat opened from the chat list, read by the chat route.
-    val chatState = remember { mutableStateOf<BranchChat?>(null) }
+    // The chat opened from the chat list, read by the chat route; kept over a recreation.
+    val chatState = rememberSaveable(saver = openedChatSaver) { mutableStateOf<BranchChat?>(null) }
     val graph = remember(controller, authViewModel, appVersion) {
         ContentLambda(controller, sessionState, authViewModel, appVersion, chatState, 5)
     }
@@ -38,3 +41,9 @@ fun MainScreen(appVersion: String, navController: l5.z_2? = null) {
         AppStateCoroutine(4, controller, statusState, sessionState).run(this)
     }
 }
+
+/** Saves the opened chat as much as the chat route shows of it: its ids and branch name. */
+private val openedChatSaver = Saver<MutableState<BranchChat?>, ArrayList<String>>(
+    save = { state -> state.value?.let { arrayListOf(it.chatId, it.familyId, it.branchName, it.rootMemberId) } },
+    restore = { mutableStateOf(BranchChat(chatId = it[0], familyId = it[1], branchName = it[2], rootMemberId = it[3])) },
+)

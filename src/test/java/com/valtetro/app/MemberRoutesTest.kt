@@ -207,10 +207,13 @@ class MemberRoutesTest {
         assertShows(tree(activity, "routes-chat-list"), "Branch chats", "Yaw Branch")
         click(activity, "Yaw Branch")
         assertShows(tree(activity, "routes-chat"), "Yaw Branch", "No messages yet", "Write a message", "Send")
-        back(activity)
-        assertShows(tree(activity, "routes-chat-list-back"), "Branch chats", "Yaw Branch")
-        back(activity)
-        assertShows(tree(activity, "routes-chat-back"), "Upcoming events", "Latest announcements")
+        // A recreation (a rotation) keeps the opened chat.
+        val recreated = started!!.recreate().get().also { settle() }
+        assertShows(tree(recreated, "routes-chat-recreated"), "Yaw Branch", "Write a message")
+        back(recreated)
+        assertShows(tree(recreated, "routes-chat-list-back"), "Branch chats", "Yaw Branch")
+        back(recreated)
+        assertShows(tree(recreated, "routes-chat-back"), "Upcoming events", "Latest announcements")
     }
 
     @Test
