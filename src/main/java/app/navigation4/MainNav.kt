@@ -61,6 +61,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.FamilyMembersViewModel
 import app.family.FamilyViewModel
+import app.heritage.routeName
 import app.ui.screens.AnnouncementListScreen
 import app.ui.screens.EventsScreen
 import app.ui.screens.MemberTabContent
@@ -69,6 +70,7 @@ import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import components.StatCard
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.update
 
 /**
  * Switches the home scaffold to the tab [route]: the overflow menu, the create menu and the log-out
@@ -152,7 +154,14 @@ fun HomeScaffold(
     val snackbar = remember { SnackbarHostState() }
 
     LaunchedEffect(user.familyId) { if (user.familyId.isNotBlank()) SyncFamilyCoroutine(0, viewModel, user)() }
-    LaunchedEffect(successMessage) { successMessage?.let { snackbar.showSnackbar(it) } }
+    // Shown once: coming back from another route does not show the same message again.
+    val shownMessage = rememberSaveable { mutableStateOf<String?>(null) }
+    LaunchedEffect(successMessage) {
+        if (successMessage != null && successMessage != shownMessage.value) {
+            shownMessage.value = successMessage
+            snackbar.showSnackbar(successMessage)
+        }
+    }
 
     val tab = currentTab.value
     BackHandler(enabled = tab != "home") { TabNavigationLambda(viewModel, user, currentTab, menuOpen, createMenuOpen, confirmLogout, 0)() }
@@ -306,7 +315,7 @@ private fun FamilyMembersTab(
                 headlineContent = { Text(member.fullName) },
                 supportingContent = member.passingDate?.takeIf { passed && it.isNotBlank() }?.let { { Text(it) } },
                 modifier = Modifier.clickable {
-                    if (passed) onMemorialDetail(member.memberId, member.fullName.replace(" ", "_")) else onMemberClick(member.memberId)
+                    if (passed) onMemorialDetail(member.memberId, routeName(member.fullName)) else onMemberClick(member.memberId)
                 },
             )
         }
@@ -321,7 +330,10 @@ private fun AdminTab(user: AppUser, padding: PaddingValues) {
     val state = admin.uiState.collectAsState()
     val context = LocalContext.current
     val selected = remember { mutableIntStateOf(0) }
-    val contents = remember(admin, user) { MemberTabContent(context, admin, user, {}, {}, {}, state, mutableStateOf(false)) }
+    val clearMessages = { admin._uiState.update { it.copy(error = null, success = null) } }
+    val contents = remember(admin, user) {
+        MemberTabContent(context, admin, user, clearMessages, clearMessages, { selected.intValue = 0 }, state, mutableStateOf(false))
+    }
     val titles = listOf(R.string.admin_overview_title, R.string.home_admin_requests, R.string.admin_roles_title, R.string.admin_status_title)
     Column(Modifier.fillMaxSize().padding(padding)) {
         TabRow(selectedTabIndex = selected.intValue) {
@@ -352,7 +364,7 @@ private fun ProfileTab(
         val memberId = user.memberId
         if (!memberId.isNullOrBlank()) {
             ListItem(headlineContent = { Text(stringResource(R.string.home_edit_profile)) }, modifier = Modifier.clickable { onEditMember(memberId) })
-            ListItem(headlineContent = { Text(stringResource(R.string.home_heritage_profile)) }, modifier = Modifier.clickable { onHeritageProfile(memberId, user.fullName) })
+            ListItem(headlineContent = { Text(stringResource(R.string.home_heritage_profile)) }, modifier = Modifier.clickable { onHeritageProfile(memberId, routeName(user.fullName)) })
         }
         ListItem(headlineContent = { Text(stringResource(R.string.profile_log_out)) }, modifier = Modifier.clickable(onClick = onLogout))
     }
