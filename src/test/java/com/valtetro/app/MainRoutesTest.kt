@@ -1,0 +1,202 @@
+package com.valtetro.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family2.AuthRepository
+import app.family2.MemberRepository
+import com.google.firebase.auth.AuthServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.UserRole
+import com.valtetro.app.screens.settle
+import com.valtetro.app.screens.tree
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * Each route the home scaffold opens, reached as the app reaches it: MainActivity starts an approved,
+ * verified admin of a family written through the repositories, and a tap on the top bar, the
+ * overflow menu, the create menu or the profile tab opens the route, which shows, and back returns home.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class MainRoutesTest {
+
+    private var started: ActivityController<MainActivity>? = null
+    private lateinit var activity: MainActivity
+    private val failures = mutableListOf<String>()
+
+    @Before
+    fun signInAdmin() {
+        // Frames come as the clock moves, not at once: an open menu's frames would otherwise never let the looper idle.
+        ShadowChoreographer.setPaused(true)
+        val email = "routes-admin-${System.nanoTime()}@example.com"
+        runBlocking { AuthRepository().registerAndCreateFamily("Owusu", "Abena Owusu", email, "secret123", emptyList()) {} }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val users = FirebaseFirestore.getInstance().collection("users")
+        val profile = users.document(uid).get().result.toObject(AppUser::class.java)!!
+        runBlocking { MemberRepository().approveUser(profile, uid, UserRole.ADMIN, emptyList(), null) }
+        AuthServer.setEmailVerified(uid, true)
+        users.document(uid).update("emailVerified", true).result
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret123")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).also { started = it }
+        controller.setup()
+        settle()
+        activity = controller.get()
+        val main = tree(activity, "routes-main")
+        check("main", main, "Owusu Family", "Admin", "Profile")
+        if (main.contains("Text=[Verify Your Email]")) failures += "main: the verification screen still shows"
+    }
+
+    @After
+    fun close() {
+        started?.pause()?.stop()?.destroy()
+        settle()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    @Test
+    fun topBarOpensSearchAndChats() {
+        route("search", { clickDescribed("Search") }, "Search the family")
+        route("chat_list", { clickDescribed("Family chats") }, "Branch chats", "No branch chats yet")
+        done()
+    }
+
+    @Test
+    fun overflowMenuOpensEveryFeatureRoute() {
+        menu("branch_explorer", "Branch explorer", "Branch explorer", "Abena Owusu")
+        menu("oral_history", "Oral histories", "Family History", "Share a story")
+        menu("smart_insights", "Smart insights", "Smart Insights", "Total members")
+        menu("blood_finder", "Blood donor finder", "Blood Finder", "Find donors")
+        menu("this_day", "This day in our family", "This Day")
+        menu("memorial", "In Loving Memory", "In Loving Memory", "No memorials yet")
+        menu("family_map", "Family map", "Family map", "0 of 1 members have a location")
+        menu("relationship_path", "Relationship path", "Relationship path", "Find relationship")
+        menu("document_vault", "Document vault", "Document Vault")
+        menu("relationship_certificate", "Relationship Certificate", "Relationship Certificate", "How two family members are related")
+        menu("member_safety", "Safety check-in", "Member Safety")
+        menu("notification_preferences", "Notification preferences", "Notification Preferences", "Save preferences")
+        menu("audit_log", "Audit Log", "Audit Log", "Admin actions in your family")
+        menu("health_check", "Health Check", "Health Check", "Your family's data at a glance")
+        menu("feedback", "Send Feedback", "Send Feedback", "Submit")
+        done()
+    }
+
+    @Test
+    fun projectsOpenCreateProjectAndSupportOpensFeedback() {
+        // With no project selected the tracker shows only its create button, which has no text or description.
+        route("project_tracker", { openMenu("Family projects") })
+        route("create_project", { clickWhere { n -> SemanticsActions.OnClick in n.config && unlabelled(n) } }, "Project title", back = false)
+        back()
+        back()
+        route("support", { openMenu("Help & Support") }, "Help & Support", "Report an issue")
+        route("feedback", { clickText("Report an issue") }, "Send Feedback", "Submit", back = false)
+        back()
+        back()
+        done()
+    }
+
+    @Test
+    fun createMenuOpensNewEventAndNewAnnouncement() {
+        route("event/create", { clickDescribed("Create"); clickText("New event") }, "New event", "Create event")
+        route("announcement/create", { clickDescribed("Create"); clickText("New announcement") }, "Post an announcement")
+        done()
+    }
+
+    @Test
+    fun profileTabShowsItsEntriesAndLogsOut() {
+        clickText("Profile")
+        val profile = tree(activity, "routes-profile")
+        check("profile", profile, "Abena Owusu", "Edit my profile", "My heritage profile", "Log out")
+        clickText("Log out")
+        clickText("Log out")
+        check("logout", tree(activity, "routes-logout"), "Sign in")
+        done()
+    }
+
+    /** Opens [name] from the overflow menu by its [label] and checks [texts] show. */
+    private fun menu(name: String, label: String, vararg texts: String) = route(name, { openMenu(label) }, *texts)
+
+    private fun openMenu(label: String) {
+        clickDescribed("More")
+        clickText(label)
+    }
+
+    /** Opens route [name] by [open], checks [texts] and that the home scaffold is gone, and goes back unless told not to. */
+    private fun route(name: String, open: () -> Unit, vararg texts: String, back: Boolean = true) {
+        val shown = try {
+            open()
+            tree(activity, "routes-" + name.replace('/', '-'))
+        } catch (e: Throwable) {
+            throw AssertionError("$name: ${e.message}", e)
+        }
+        check(name, shown, *texts)
+        if (shown.contains("Text=[View family tree]")) failures += "$name: the home scaffold still shows"
+        if (back) back()
+    }
+
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    private fun check(name: String, tree: String, vararg texts: String) {
+        texts.filterNot { tree.contains("Text=[$it]") }.forEach { failures += "$name: missing $it" }
+    }
+
+    private fun done() = assertTrue(failures.joinToString("\n"), failures.isEmpty())
+
+    /** Clicks the innermost clickable node, in the topmost window that has one, holding a node described as [description]. */
+    private fun clickDescribed(description: String) =
+        clickWhere { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+
+    /** As ScreensTest's click, over every window (a menu or dialog is a window of its own). */
+    private fun clickText(text: String) =
+        clickWhere { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    private fun clickWhere(match: (SemanticsNode) -> Boolean) {
+        fun holds(n: SemanticsNode): Boolean = match(n) || n.children.any(::holds)
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in n.config && holds(n) }
+        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        // This activity's windows, the latest first (an ended test's windows may linger in the list).
+        val windows = ReflectionHelpers.getField<List<View>>(global, "mViews").reversed().filter { it === activity.window.decorView || owner(it.context) === activity }
+        val target = windows.flatMap(::composeRoots).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun unlabelled(n: SemanticsNode): Boolean =
+        SemanticsProperties.Text !in n.config && SemanticsProperties.ContentDescription !in n.config && n.children.all(::unlabelled)
+
+    private fun owner(context: Context?): Context? =
+        if (context is Activity || context !is ContextWrapper) context else owner(context.baseContext)
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
