@@ -126,6 +126,24 @@ class MainRoutesTest {
     }
 
     @Test
+    fun adminTabChangesARoleAndItsOkClearsTheMessage() {
+        val familyId = FirebaseAuth.getInstance().currentUser!!.uid.let {
+            FirebaseFirestore.getInstance().collection("users").document(it).get().result.getString("familyId")!!
+        }
+        FirebaseFirestore.getInstance().collection("users").document("kwame-$familyId")
+            .set(AppUser(userId = "kwame-$familyId", familyId = familyId, fullName = "Kwame Owusu", approvalStatus = "APPROVED")).result
+        clickText("Admin")
+        clickText("User roles")
+        clickText("Kwame Owusu · MEMBER")
+        clickText("ADMIN")
+        clickText("Member status")
+        check("admin-status", tree(activity, "routes-admin-status"), "Kwame Owusu's role was updated.", "OK")
+        clickText("OK")
+        if (tree(activity, "routes-admin-ok").contains("Kwame Owusu's role was updated.")) failures += "admin: OK left the message"
+        done()
+    }
+
+    @Test
     fun profileTabShowsItsEntriesAndLogsOut() {
         clickText("Profile")
         val profile = tree(activity, "routes-profile")
