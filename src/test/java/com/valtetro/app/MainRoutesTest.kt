@@ -26,8 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -43,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class MainRoutesTest {
 
-    private var started: ActivityController<MainActivity>? = null
+    private val app = AppStarter()
     private lateinit var activity: MainActivity
     private val failures = mutableListOf<String>()
 
@@ -61,10 +59,7 @@ class MainRoutesTest {
         users.document(uid).update("emailVerified", true).result
         FirebaseAuth.getInstance().signOut()
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret123")
-        val controller = Robolectric.buildActivity(MainActivity::class.java).also { started = it }
-        controller.setup()
-        settle()
-        activity = controller.get()
+        activity = app.start()
         val main = tree(activity, "routes-main")
         check("main", main, "Owusu Family", "Admin", "Profile")
         if (main.contains("Text=[Verify Your Email]")) failures += "main: the verification screen still shows"
@@ -72,8 +67,7 @@ class MainRoutesTest {
 
     @After
     fun close() {
-        started?.pause()?.stop()?.destroy()
-        settle()
+        app.close()
         FirebaseAuth.getInstance().signOut()
     }
 

@@ -24,8 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -38,22 +36,14 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class MemberRoutesTest {
 
-    private var started: ActivityController<MainActivity>? = null
+    private val app = AppStarter()
     private val db = FirebaseFirestore.getInstance()
     private val auth = FirebaseAuth.getInstance()
 
     @After
-    fun close() {
-        started?.pause()?.stop()?.destroy()
-        settle()
-    }
+    fun close() = app.close()
 
-    private fun start(): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).also { started = it }
-        controller.setup()
-        settle()
-        return controller.get()
-    }
+    private fun start() = app.start()
 
     private fun back(activity: MainActivity) {
         activity.onBackPressedDispatcher.onBackPressed()
@@ -138,7 +128,7 @@ class MemberRoutesTest {
         val withChild = profile - "Children (2)" + "Children (3)" + "Ama Owusu"
         assertShows(tree(activity, "routes-member-back"), *withChild.toTypedArray())
         // A recreation (a rotation) keeps the route and its back stack.
-        val recreated = started!!.recreate().get().also { settle() }
+        val recreated = app.started!!.recreate().get().also { settle() }
         assertShows(tree(recreated, "routes-member-recreated"), *withChild.toTypedArray())
         back(recreated)
         assertShows(tree(recreated, "routes-tree-back"), "Yaw Owusu", "Kofi Owusu", "Esi Owusu", "Tree")
@@ -208,7 +198,7 @@ class MemberRoutesTest {
         click(activity, "Yaw Branch")
         assertShows(tree(activity, "routes-chat"), "Yaw Branch", "No messages yet", "Write a message", "Send")
         // A recreation (a rotation) keeps the opened chat.
-        val recreated = started!!.recreate().get().also { settle() }
+        val recreated = app.started!!.recreate().get().also { settle() }
         assertShows(tree(recreated, "routes-chat-recreated"), "Yaw Branch", "Write a message")
         back(recreated)
         assertShows(tree(recreated, "routes-chat-list-back"), "Branch chats", "Yaw Branch")

@@ -26,20 +26,12 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class RouteGraphTest {
 
-    private var started: ActivityController<MainActivity>? = null
+    private val app = AppStarter()
 
     @After
-    fun close() {
-        started?.pause()?.stop()?.destroy()
-        settle()
-    }
+    fun close() = app.close()
 
-    private fun start(): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).also { started = it }
-        controller.setup()
-        settle()
-        return controller.get()
-    }
+    private fun start() = app.start()
 
     @Test
     fun signedOutStartGoesFromSplashToWelcomeAndOnToTheTermsAndPrivacy() {
@@ -88,5 +80,17 @@ class RouteGraphTest {
             db.collection("config").document("maintenance").delete().result
             auth.signOut()
         }
+    }
+}
+
+/** Starts MainActivity as the launcher does, the looper run past its first frames, and ends it after the test. */
+class AppStarter {
+    var started: ActivityController<MainActivity>? = null
+
+    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { started = it }.setup().get().also { settle() }
+
+    fun close() {
+        started?.pause()?.stop()?.destroy()
+        settle()
     }
 }
