@@ -132,36 +132,8 @@ class AuthRepository {
         // error. A failed delete is ignored.
         val pending = try {
             onLoading(context.getString(R.string.auth_loading_setting_up_family))
-            withContext(Dispatchers.IO) {
-                val (code, expiresAt) = createInviteCode()
-                val family = Family(
-                    familyName = "$name Family",
-                    inviteCode = code,
-                    inviteCodeExpiresAt = expiresAt,
-                    createdByUserId = user.uid
-                )
-                // document() makes the id on the client, so the family, the invite-code mapping
-                // and the ADMIN profile can all carry it in one batch.
-                val familyRef = firestore.collection("families").document()
-                val familyId = familyRef.id
-                val familyWithId = family.copy(familyId = familyId)
-                val profile = AppUser(
-                    userId = user.uid,
-                    familyId = familyId,
-                    fullName = adminName.trim(),
-                    email = email.trim(),
-                    role = "ADMIN",
-                    requestedParentIds = members.take(6)
-                )
-                // The three writes commit together or not at all, so no invite code points at a
-                // missing family.
-                firestore.runBatch { batch ->
-                    batch.set(familyRef, familyWithId)
-                    batch.set(firestore.collection("inviteCodes").document(code), mapOf("familyId" to familyId))
-                    batch.set(firestore.collection("users").document(user.uid), profile)
-                }.await()
-                code
-            }
+            // The founder is written as the family's approved SUPER_ADMIN, with the ancestors as members.
+            createFamilyRecords(this@AuthRepository, members, name, user.uid, adminName, email)
         } catch (e: Throwable) {
             // Remove the half-created account before rethrowing.
             runCatching { user.delete().await() }

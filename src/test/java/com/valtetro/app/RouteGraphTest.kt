@@ -9,6 +9,8 @@ import com.valtetro.app.screens.assertShows
 import com.valtetro.app.screens.click
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
+import com.valtetro.app.screens.type
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,25 @@ class RouteGraphTest {
         val activity = start()
         // main is the home scaffold with its tabs; a user without a family sees the fallback name.
         assertShows(tree(activity, "graph-main"), "Your family", "View family tree", "Home", "Tree", "Profile")
+    }
+
+    @Test
+    fun aNewFamilysFounderIsApprovedAndGoesFromEmailVerificationToMain() {
+        FirebaseAuth.getInstance().signOut()
+        val activity = start()
+        click(activity, "Start a new family")
+        type(activity, "Mensah", "Kofi Mensah", "kofi-founder@example.com", "secret123")
+        click(activity, "Continue")
+        type(activity, "Kwaku Mensah")
+        click(activity, "Create family")
+        repeat(20) { settle() }
+        val verify = tree(activity, "graph-founder-verify")
+        assertShows(verify, "Verify Your Email")
+        assertFalse(verify.contains("Waiting for approval"))
+        AuthServer.setEmailVerified(FirebaseAuth.getInstance().currentUser!!.uid, true)
+        click(activity, "I've verified my email")
+        repeat(10) { settle() }
+        assertShows(tree(activity, "graph-founder-main"), "Mensah", "Home", "Admin", "Profile")
     }
 
     @Test

@@ -99,7 +99,8 @@ class AuthViewModelTest {
         val code = founder.authState.value.latestInviteCode!!
         assertEquals(AuthSessionState.SignedIn, founder.sessionState.value)
         val familyId = founder.authState.value.user!!.familyId
-        assertEquals("ADMIN", founder.authState.value.user?.role)
+        assertEquals("SUPER_ADMIN", founder.authState.value.user?.role)
+        assertEquals("APPROVED", founder.authState.value.user?.approvalStatus)
         assertEquals("Your family has been created. Invite code: $code", founder.authState.value.successMessage)
         founder.signOut()
 

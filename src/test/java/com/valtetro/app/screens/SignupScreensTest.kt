@@ -141,10 +141,12 @@ class SignupScreensTest {
         val code = viewModel.authState.value.latestInviteCode!!
         val familyId = FirebaseFirestore.getInstance().collection("inviteCodes").document(code).get().result.getString("familyId")!!
         val family = FirebaseFirestore.getInstance().collection("families").document(familyId).get().result
-        assertEquals("Boateng Family", family.getString("familyName"))
+        assertEquals("Boateng", family.getString("familyName"))
         assertEquals(familyId, viewModel.authState.value.user!!.familyId)
-        assertEquals("ADMIN", viewModel.authState.value.user!!.role)
-        assertEquals(listOf("Nana Boateng"), viewModel.authState.value.user!!.requestedParentIds)
+        assertEquals("SUPER_ADMIN", viewModel.authState.value.user!!.role)
+        assertEquals("APPROVED", viewModel.authState.value.user!!.approvalStatus)
+        val ancestors = FirebaseFirestore.getInstance().collection("members").whereEqualTo("familyId", familyId).get().result
+        assertEquals(listOf("Nana Boateng"), ancestors.documents.map { it.getString("fullName") })
         assertEquals("Yaw Boateng", viewModel.authState.value.user!!.fullName)
     }
 
