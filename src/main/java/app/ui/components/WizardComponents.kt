@@ -45,6 +45,8 @@ import androidx.compose.ui.unit.dp
 import app.family.SignupWizardState
 import app.family.resolvedParents
 import app.heritage.isStrongPassword
+import app.ui.screens.PasswordStrengthMapping
+import auth.PasswordStrength
 import app.ui.family.parentSearchCard
 import app.ui.theme.AppColors
 import app.ui2.AppColorScheme
@@ -115,17 +117,28 @@ fun PasswordRequirementsHint() {
     Text(stringResource(R.string.auth_password_requirement))
 }
 
-/** How many of the password rules (length, a letter, a digit) the typed password meets, as a bar. */
+/** The password's strength (auth.PasswordStrength, through PasswordStrengthMapping) as a bar. */
 @Composable
 fun PasswordStrengthIndicator(password: String) {
-    val met = listOf(password.length >= 8, password.any { it.isLetter() }, password.any { it.isDigit() }).count { it }
+    val level = PasswordStrengthMapping.`$SwitchMap$auth$PasswordStrength`[PasswordStrength.of(password).ordinal]
+    // 1 too short, 2 weak, 3 fair, 4 strong, 5 very strong, 6 empty.
+    val (progress, color) = when (level) {
+        1 -> 0.1f to WeakPassword
+        2 -> 0.25f to WeakPassword
+        3 -> 0.5f to AppColorScheme.Accent
+        4 -> 0.75f to AppColors.Primary
+        5 -> 1f to AppColors.Primary
+        else -> 0f to AppColorScheme.cardBorder
+    }
     LinearProgressIndicator(
-        progress = { met / 3f },
-        color = if (met == 3) AppColors.Primary else AppColorScheme.Accent,
+        progress = { progress },
+        color = color,
         trackColor = AppColorScheme.cardBorder,
         modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
     )
 }
+
+private val WeakPassword = androidx.compose.ui.graphics.Color(0xFFBA1A1A)
 
 /** A round avatar with the first letter of [name]. */
 @Composable

@@ -32,6 +32,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.family.AuthUiState
+import app.ui.screens.ComposeBlocks
 import app.family.SignupWizardState
 import app.ui.components.PasswordRequirementsHint
 import app.ui.components.PasswordStrengthIndicator
@@ -56,44 +57,8 @@ fun ColumnScope.signupDetailsFields(
     password: MutableState<String>,
     stepState: MutableIntState,
 ) {
-    val showPassword = remember { mutableStateOf(false) }
-    inputHearth(
-        value = fullName.value,
-        onValueChange = { fullName.value = it; onClearError() },
-        label = stringResource(R.string.create_family_your_full_name),
-        leadingIcon = { Icon(Icons.Filled.Person, contentDescription = null) },
-    )
-    Spacer(Modifier.height(14.dp))
-    inputHearth(
-        value = email.value,
-        onValueChange = { email.value = it; onClearError() },
-        label = stringResource(R.string.common_email_address),
-        leadingIcon = { Icon(Icons.Filled.Email, contentDescription = null) },
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-    )
-    Spacer(Modifier.height(14.dp))
-    val passwordInvalid = password.value.isNotBlank() && !isValidPassword(password.value)
-    inputHearth(
-        value = password.value,
-        onValueChange = { password.value = it; onClearError() },
-        label = stringResource(R.string.common_password),
-        leadingIcon = { Icon(Icons.Filled.Lock, contentDescription = null) },
-        trailingIcon = {
-            IconButton(onClick = { showPassword.value = !showPassword.value }) {
-                Icon(if (showPassword.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility, contentDescription = null)
-            }
-        },
-        visualTransformation = if (showPassword.value) VisualTransformation.None else PasswordVisualTransformation(),
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-        supportingText = if (passwordInvalid) ({ PasswordRequirementsHint() }) else null,
-        isError = passwordInvalid,
-    )
-    PasswordStrengthIndicator(password.value)
-    Spacer(Modifier.height(28.dp))
-    lifecycleAction(
-        enabled = accountFieldsValid(fullName.value, email.value, password.value) && !isLoading,
-        onClick = { stepState.intValue = 1 },
-    )
+    // The first commit's sign-up form (ComposeBlocks kind 2): its Continue moves to the next page.
+    ComposeBlocks({ onClearError() }, accountFieldsValid(fullName.value, email.value, password.value) && !isLoading, fullName, email, password, stepState)(this)
 }
 
 /**

@@ -32,12 +32,10 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valtetro.app.R
-import components.DetailHeader
 import components.FormTextField
 import components.NextStepButton
 import components.PasswordStrengthMeter
 import components.isPasswordValid
-import viewmodel.DetailState
 
 /** Holds the captured values of one of three content blocks; [kind] selects which one is rendered. */
 class ComposeBlocks private constructor(
@@ -49,19 +47,6 @@ class ComposeBlocks private constructor(
     val thirdValue: Any?,
     val fourthValue: Any?,
 ) {
-    /**
-     * Kind 0 stores the actions in slot order first, second, third, select. invoke reads them back
-     * from the same slots, so changing one side means changing the other too.
-     */
-    constructor(
-        state: DetailState,
-        onFirstAction: () -> Unit,
-        onSecondAction: () -> Unit,
-        onThirdAction: () -> Unit,
-        onSelect: (String) -> Unit,
-        flag: Boolean,
-    ) : this(0, state, flag, onFirstAction, onSecondAction, onThirdAction, onSelect)
-
     /**
      * Kind 2 is the sign-up form. The caller owns all four states, so the typed values and the
      * step survive this object being rebuilt on each recomposition.
@@ -97,18 +82,6 @@ class ComposeBlocks private constructor(
     @Composable
     operator fun invoke(scope: Any) {
         when (kind) {
-            0 -> {
-                // DetailHeader takes the select callback before the third action, so fourthValue
-                // is passed ahead of thirdValue.
-                DetailHeader(
-                    subject as DetailState,
-                    flag,
-                    callback as () -> Unit,
-                    secondValue as () -> Unit,
-                    fourthValue as (String) -> Unit,
-                    thirdValue as () -> Unit,
-                )
-            }
             1 -> {
                 val icon = subject as String
                 val onToggle = callback as (String, Boolean) -> Unit

@@ -11,6 +11,7 @@ import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
 import com.valtetro.app.screens.type
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,12 @@ class RouteGraphTest {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         click(activity, "Join my family")
+        // The account page is the first commit's sign-up form; its meter rates the password.
+        assertShows(tree(activity, "graph-signup"), "Full name", "Email address", "Password")
+        type(activity, "Esi", "esi-graph@example.com", "abcdefgh")
+        assertTrue(tree(activity, "graph-signup-weak").contains("current=0.25"))
+        type(activity, "Abcdefgh12!x", from = 2)
+        assertTrue(tree(activity, "graph-signup-strong").contains("current=1.0"))
         // The signup wizard's terms link (l5.l_2 tag 20): its text is the wizard's.
         click(activity, "Terms of Use")
         assertShows(tree(activity, "graph-terms"), "Accepting these terms")
