@@ -185,7 +185,7 @@ class FamilyMembersViewModel : ViewModel() {
             try {
                 val members = firestore.collection("members").whereEqualTo("familyId", familyId)
                     .get().await().toObjects(Member::class.java)
-                _uiState.update { s -> s.copy(members = members, isLoading = false) }
+                _uiState.update { s -> s.copy(members = members, totalMembers = members.size, isLoading = false) }
             } catch (e: Exception) {
                 _uiState.update { s -> s.copy(error = e.message, isLoading = false) }
             }

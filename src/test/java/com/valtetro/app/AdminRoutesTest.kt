@@ -1,0 +1,127 @@
+package com.valtetro.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family2.AuthRepository
+import app.family2.MemberRepository
+import com.google.firebase.auth.AuthServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.UserRole
+import com.valtetro.app.screens.settle
+import com.valtetro.app.screens.tree
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The admin tab, the audit log and the health check, reached as the app reaches them: MainActivity starts
+ * an approved, verified admin of a family the test writes, with one member (the admin's own) and a join
+ * request the test writes.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AdminRoutesTest {
+
+    private val app = AppStarter()
+    private lateinit var activity: MainActivity
+    private val failures = mutableListOf<String>()
+
+    @After
+    fun close() {
+        app.close()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    @Test
+    fun adminTabCountsTheTreeAndARejectedRequestReachesTheAuditLog() {
+        val familyId = signInAdmin()
+        FirebaseFirestore.getInstance().collection("users").document("yaw-$familyId")
+            .set(AppUser(userId = "yaw-$familyId", familyId = familyId, fullName = "Yaw Mensah", email = "yaw@example.com", approvalStatus = "PENDING")).result
+        clickText("Admin")
+        val overview = tree(activity, "admin-overview")
+        check("overview", overview, "Members in the tree: 1", "Pending requests: 1")
+        clickText("Join requests")
+        check("requests", tree(activity, "admin-requests"), "Yaw Mensah", "yaw@example.com")
+        clickText("Reject")
+        if (tree(activity, "admin-rejected").contains("Text=[Yaw Mensah]")) failures += "requests: the rejected request still shows"
+        clickDescribed("More")
+        clickText("Audit Log")
+        check("audit_log", tree(activity, "admin-audit-log"), "Audit Log", "Yaw Mensah")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        clickDescribed("More")
+        clickText("Health Check")
+        check("health_check", tree(activity, "admin-health-check"), "Health Check", "Members", "Users")
+        done()
+    }
+
+    /** Writes a family whose founder is an approved, verified admin, signs them in and starts the app; gives the family id. */
+    private fun signInAdmin(): String {
+        // Frames come as the clock moves, not at once: an open menu's frames would otherwise never let the looper idle.
+        ShadowChoreographer.setPaused(true)
+        val email = "admin-routes-${System.nanoTime()}@example.com"
+        runBlocking { AuthRepository().registerAndCreateFamily("Mensah", "Ama Mensah", email, "secret123", emptyList()) {} }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val users = FirebaseFirestore.getInstance().collection("users")
+        val profile = users.document(uid).get().result.toObject(AppUser::class.java)!!
+        runBlocking { MemberRepository().approveUser(profile, uid, UserRole.ADMIN, emptyList(), null) }
+        AuthServer.setEmailVerified(uid, true)
+        users.document(uid).update("emailVerified", true).result
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret123")
+        activity = app.start()
+        check("main", tree(activity, "admin-main"), "Mensah Family", "Admin")
+        return profile.familyId
+    }
+
+    private fun check(name: String, tree: String, vararg texts: String) {
+        texts.filterNot { tree.contains("Text=[$it]") }.forEach { failures += "$name: missing $it" }
+    }
+
+    private fun done() = assertTrue(failures.joinToString("\n"), failures.isEmpty())
+
+    private fun clickDescribed(description: String) =
+        clickWhere { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+
+    private fun clickText(text: String) =
+        clickWhere { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    /** Clicks the innermost clickable node holding a match, in the topmost of this activity's windows that has one. */
+    private fun clickWhere(match: (SemanticsNode) -> Boolean) {
+        fun holds(n: SemanticsNode): Boolean = match(n) || n.children.any(::holds)
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in n.config && holds(n) }
+        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        val windows = ReflectionHelpers.getField<List<View>>(global, "mViews").reversed().filter { it === activity.window.decorView || owner(it.context) === activity }
+        val target = windows.flatMap(::composeRoots).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun owner(context: Context?): Context? =
+        if (context is Activity || context !is ContextWrapper) context else owner(context.baseContext)
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
