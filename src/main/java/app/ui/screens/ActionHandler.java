@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import app.family.FamilyViewModel2;
 import com.valtetro.app.core.model.AppUser;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ActionHandler implements Function2 {

@@ -41,11 +41,12 @@ fun privacyScreen(onBack: () -> Unit) {
 // null for the default view model, the runtime Composer and the caller's changed flags.
 
 fun MemorialSearchScreen(user: AppUser?, onBack: () -> Unit, onOpenMemorial: (String, String) -> Unit, viewModel: Nothing?, composer: Composer, changed: Int) {
-    app.bridge.composable(composer) { MemorialSearchScreen(user, onBack, onOpenMemorial) }
+    MemorialSearchScreen(user, onBack as Function0<*>, onOpenMemorial as Function2<*, *, *>, null as app.family.FamilyViewModel2?, b1.k0_2.of(composer), changed)
 }
 
 fun MemorialScreen(memberId: String, fallbackName: String?, user: AppUser?, onBack: () -> Unit, viewModel: Nothing?, composer: Composer, changed: Int) {
-    app.bridge.composable(composer) { MemorialScreen(memberId, fallbackName, user, onBack) }
+    val back = object : ge.a_2 { override fun invoke(): Any? = onBack() }
+    MemorialScreen(memberId, fallbackName ?: "", user, back, null as app.family.PhotoViewModel?, b1.k0_2.of(composer), changed)
 }
 
 fun StoriesScreen(user: AppUser?, memberId: String?, memberName: String?, onBack: () -> Unit, viewModel: Nothing?, composer: Composer, changed: Int) {

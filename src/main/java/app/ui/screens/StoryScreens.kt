@@ -48,6 +48,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -117,27 +119,13 @@ fun StoryUploadDialog(
         },
         title = { Text(stringResource(id = R.string.story_upload_title)) },
         text = {
+            // The first commit's form: the description is its caption, the story text its label;
+            // a recording in progress reads as the audio being processed.
             StoryFormContent(
-                uploadState = postingLimit,
-                storyType = storyType,
-                onTypeSelected = onTypeSelected,
-                title = title,
-                onTitleChange = onTitleChange,
-                locked = isSaving,
-                onToggleRecording = onToggleRecording,
-                hasRecording = hasRecording,
-                isRecording = isRecording,
-                description = description,
-                onDescriptionChange = onDescriptionChange,
-                storyText = storyText,
-                onStoryTextChange = onStoryTextChange,
-                photoPicker = photoPicker,
-                photoUri = photoUri,
-                user = user,
-                errorMessage = errorMessage,
-                shared = shareWithFamily,
-                onSharedChange = onShareWithFamilyChange,
-            )
+                postingLimit, storyType, onTypeSelected, title, onTitleChange, isSaving, onToggleRecording,
+                hasRecording, isRecording, description, onDescriptionChange, storyText, onStoryTextChange,
+                photoPicker, photoUri, user, errorMessage, shareWithFamily, onShareWithFamilyChange,
+            )()
         },
     )
 }
@@ -212,7 +200,8 @@ fun StoriesScreen(
             }
         }
 
-        StoryFilterRow(filter, viewModel::onFilterSelected)
+        val onFilter = remember(viewModel) { StoryValueCallback { viewModel.onFilterSelected(it as StoryType?) } }
+        storyTypeFilter(filter, onFilter, b1.k0_2.of(currentComposer), 0)
 
         // Loading is checked first, so an empty list during a fetch shows the spinner and not the
         // empty message.
@@ -491,119 +480,6 @@ fun postingLimitColor(state: PostingLimitState): Color = when {
 }
 
 @Composable
-private fun StoryFormContent(
-    uploadState: PostingLimitState,
-    storyType: StoryType,
-    onTypeSelected: (StoryType) -> Unit,
-    title: String,
-    onTitleChange: (String) -> Unit,
-    locked: Boolean,
-    onToggleRecording: () -> Unit,
-    hasRecording: Boolean,
-    isRecording: Boolean,
-    description: String,
-    onDescriptionChange: (String) -> Unit,
-    storyText: String,
-    onStoryTextChange: (String) -> Unit,
-    photoPicker: ManagedActivityResultLauncher<String, Uri?>,
-    photoUri: Uri?,
-    user: AppUser,
-    errorMessage: String?,
-    shared: Boolean,
-    onSharedChange: (Boolean) -> Unit,
-) {
-    // Scrolls so the form stays reachable inside the dialog when the text fields and error grow.
-    Column(
-        modifier = Modifier.verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        // Repeats the limit status inside the dialog, hidden while loading, just like on the
-        // screen.
-        if (!uploadState.isLoading) {
-            Text(
-                text = uploadState.statusText,
-                color = postingLimitColor(uploadState),
-                style = MaterialTheme.typography.bodySmall,
-            )
-        }
-        StoryTypeSelector(storyType = storyType, onTypeSelected = onTypeSelected)
-        OutlinedTextField(
-            value = title,
-            onValueChange = onTitleChange,
-            label = { Text(stringResource(id = R.string.story_field_title)) },
-            singleLine = true,
-            enabled = !locked,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        OutlinedTextField(
-            value = description,
-            onValueChange = onDescriptionChange,
-            label = { Text(stringResource(id = R.string.story_field_description)) },
-            enabled = !locked,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        // Only the input for the selected type is shown. Values typed for other types stay in the
-        // caller's state.
-        when (storyType) {
-            StoryType.AUDIO -> {
-                // The label shows Stop while recording, Record again once a file exists, and Start
-                // otherwise.
-                Button(onClick = onToggleRecording, enabled = !locked) {
-                    Text(
-                        stringResource(
-                            id = when {
-                                isRecording -> R.string.story_stop_recording
-                                hasRecording -> R.string.story_record_again
-                                else -> R.string.story_start_recording
-                            },
-                        ),
-                    )
-                }
-            }
-            StoryType.TEXT -> {
-                OutlinedTextField(
-                    value = storyText,
-                    onValueChange = onStoryTextChange,
-                    label = { Text(stringResource(id = R.string.story_text_hint)) },
-                    minLines = 4,
-                    enabled = !locked,
-                    modifier = Modifier.fillMaxWidth(),
-                )
-            }
-            StoryType.PHOTO -> {
-                // The MIME filter limits the system picker to images.
-                OutlinedButton(onClick = { photoPicker.launch("image/*") }, enabled = !locked) {
-                    Text(
-                        stringResource(
-                            id = if (photoUri == null) R.string.story_choose_photo else R.string.story_change_photo,
-                        ),
-                    )
-                }
-            }
-        }
-        // The share checkbox appears only for users with a non-empty family id. The shared value
-        // is still passed through when the box is hidden.
-        if (!user.familyId.isNullOrEmpty()) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(
-                    checked = shared,
-                    onCheckedChange = onSharedChange,
-                    enabled = !locked,
-                )
-                Text(stringResource(id = R.string.story_field_share_with_family))
-            }
-        }
-        if (errorMessage != null) {
-            Text(
-                text = errorMessage,
-                color = MaterialTheme.colorScheme.error,
-                style = MaterialTheme.typography.bodySmall,
-            )
-        }
-    }
-}
-
-@Composable
 private fun StoryEntryCard(
     storyType: StoryType,
     entry: OralHistoryEntry,
@@ -631,7 +507,7 @@ private fun StoryEntryCard(
                 style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier.weight(1f),
             )
-            VisibilityBadge(visibility = visibility, isOwner = isOwner, isFamilyStory = entry.isAdminStory)
+            visibilityLabel(visibility, isOwner, entry.isAdminStory, b1.k0_2.of(currentComposer), 0)
         }
         // Entries with an unknown stored type have already been mapped to AUDIO by StoryCard.
         when (storyType) {
@@ -678,3 +554,32 @@ private fun StoryEntryCard(
  * here, including escaped ones, stops existing reactions from being counted or selected.
  */
 val reactionEmojis = listOf("👍", "\u2764\ufe0f", "😢", "😊")
+
+/** A one-argument callback as compiled code takes it (ge.c_2). */
+private class StoryValueCallback(private val block: (Any?) -> Unit) : ge.c_2 {
+    override fun invoke(p1: Any?): Any? = block(p1)
+}
+
+/** The filter row as compiled callers call it: a restart group re-run by [StoryActionHandler] (kind 0). */
+fun storyTypeFilter(selected: StoryType?, onFilterSelected: ge.c_2, composer: b1.k0_2, changed: Int) {
+    composer.a0(-1160405235)
+    app.bridge.composable(composer) { StoryFilterRow(selected) { onFilterSelected(it) } }
+    composer.t()?.updateScope { c, _ -> StoryActionHandler(selected, onFilterSelected, changed, 0)(b1.k0_2.of(c), 0) }
+}
+
+/** The type chips as compiled callers call them: a restart group re-run by [StoryActionHandler] (kind 1). */
+fun storyTypeChips(storyType: StoryType, onTypeSelected: ge.c_2, composer: b1.k0_2, changed: Int) {
+    composer.a0(1622945040)
+    app.bridge.composable(composer) { StoryTypeSelector(storyType) { onTypeSelected(it) } }
+    composer.t()?.updateScope { c, _ -> StoryActionHandler(storyType, onTypeSelected, changed, 1)(b1.k0_2.of(c), 0) }
+}
+
+/**
+ * The visibility badge as compiled callers call it (enabled: the viewer owns the story, selected:
+ * a family story): a restart group re-run by [VisibilityHandler].
+ */
+fun visibilityLabel(visibility: StoryVisibility, enabled: Boolean, selected: Boolean, composer: b1.k0_2, changed: Int) {
+    composer.a0(-86347121)
+    app.bridge.composable(composer) { VisibilityBadge(visibility, enabled, selected) }
+    composer.t()?.updateScope { c, _ -> VisibilityHandler(visibility, enabled, selected, changed, 0)(b1.k0_2.of(c), 0) }
+}

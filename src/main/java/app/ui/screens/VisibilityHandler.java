@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import com.valtetro.app.core.model.StoryVisibility;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class VisibilityHandler implements Function2 {

@@ -1,0 +1,165 @@
+package com.valtetro.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family2.MemberRepository
+import com.google.firebase.auth.AuthServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.core.model.MemberStatus
+import com.valtetro.app.core.model.OralHistoryEntry
+import com.valtetro.app.screens.assertShows
+import com.valtetro.app.screens.settle
+import com.valtetro.app.screens.tree
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The memorial and oral history routes reached from MainActivity's start, as an approved, verified
+ * admin of the Owusu family (Yaw, his late daughter Esi, and two stories), through the home
+ * scaffold's overflow menu.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class MemorialRoutesTest {
+
+    private val app = AppStarter()
+    private val db = FirebaseFirestore.getInstance()
+    private val auth = FirebaseAuth.getInstance()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun startAsAdmin() {
+        // Frames come as the clock moves: an open menu's frames would otherwise never let the looper idle.
+        ShadowChoreographer.setPaused(true)
+        val key = System.nanoTime().toString()
+        val familyId = "memorial-fam-$key"
+        db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Owusu", "planTier" to "FAMILY")).result
+        val yaw = Member(memberId = "memorial-yaw-$key", familyId = familyId, fullName = "Yaw Owusu")
+        db.collection("members").document(yaw.memberId).set(yaw).result
+        runBlocking {
+            val members = MemberRepository()
+            members.addMember(yaw, "Esi Owusu", null, null, null, "admin", arrayListOf(), null)
+            val esi = db.collection("members").whereEqualTo("familyId", familyId).get().result
+                .toObjects(Member::class.java).single { it.fullName == "Esi Owusu" }
+            members.updateMemberStatus(esi, MemberStatus.LATE, null, "2020-03-01")
+        }
+        val email = "memorial-$key@example.com"
+        val uid = auth.createUserWithEmailAndPassword(email, "secret123").result.user!!.uid
+        AuthServer.setEmailVerified(uid, true)
+        db.collection("users").document(uid).set(
+            AppUser(userId = uid, familyId = familyId, fullName = "Abena Owusu", email = email, role = "ADMIN",
+                approvalStatus = "APPROVED", emailVerified = true),
+        ).result
+        // Her own private text story and an elder's audio story shared with the family.
+        db.collection("stories").document("story-text-$key").set(
+            OralHistoryEntry(entryId = "story-text-$key", familyId = familyId, authorUserId = uid, title = "Grandmother's kitchen",
+                content = "She cooked for the whole village.", type = "TEXT", visibility = "PRIVATE"),
+        ).result
+        db.collection("stories").document("story-audio-$key").set(
+            OralHistoryEntry(entryId = "story-audio-$key", familyId = familyId, authorUserId = "elder-$key", title = "The river crossing",
+                type = "AUDIO", visibility = "FAMILY"),
+        ).result
+        auth.signOut()
+        auth.signInWithEmailAndPassword(email, "secret123")
+        activity = app.start()
+    }
+
+    @After
+    fun close() {
+        app.close()
+        auth.signOut()
+    }
+
+    @Test
+    fun theMemorialListOpensTheLateMembersMemorial() {
+        clickDescribed("More")
+        clickText("In Loving Memory")
+        assertShows(tree(activity, "memorial-list"), "In Loving Memory", "Remembering those who have gone before us", "Esi Owusu")
+        clickText("Esi Owusu")
+        val detail = tree(activity, "memorial-detail")
+        assertShows(detail, "In Loving Memory", "Esi Owusu")
+        assertFalse("the memorial list still shows", detail.contains("Text=[Remembering those who have gone before us]"))
+    }
+
+    @Test
+    fun oralHistoriesFilterTheStoriesAndOpenTheStoryForm() {
+        clickDescribed("More")
+        clickText("Oral histories")
+        // The filter row and the two stories, her own private one badged Private.
+        val stories = tree(activity, "oral-histories")
+        assertShows(stories, "Family History", "All", "Audio", "Text", "Photo", "Grandmother's kitchen", "Private",
+            "The river crossing")
+        clickText("Text")
+        val texts = tree(activity, "oral-histories-text")
+        assertShows(texts, "Grandmother's kitchen", "She cooked for the whole village.")
+        assertFalse("the audio story still shows under Text", texts.contains("Text=[The river crossing]"))
+        // The story form: its allowance line and, for an admin, the notice in place of the share switch.
+        clickText("Share a story")
+        assertShows(windowTexts(), "New story", "30 of 30 stories left this month.",
+            "As an admin, your stories are visible to the whole family.")
+    }
+
+    private fun clickDescribed(description: String) =
+        clickWhere { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+
+    private fun clickText(text: String) =
+        clickWhere { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    /** This activity's Compose roots, the topmost window (a menu or dialog) first. */
+    private fun roots(): List<ViewRootForTest> {
+        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        return ReflectionHelpers.getField<List<View>>(global, "mViews").reversed()
+            .filter { it === activity.window.decorView || owner(it.context) === activity }.flatMap(::composeRoots)
+    }
+
+    /** The texts of every window, as assertShows reads a tree. */
+    private fun windowTexts(): String {
+        settle()
+        fun texts(n: SemanticsNode): List<String> =
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { "Text=[${it.text}]" } + n.children.flatMap(::texts)
+        return roots().flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.joinToString("\n").also { println(it) }
+    }
+
+    /** Clicks the innermost clickable node holding a match, in the topmost of this activity's windows that has one. */
+    private fun clickWhere(match: (SemanticsNode) -> Boolean) {
+        fun holds(n: SemanticsNode): Boolean = match(n) || n.children.any(::holds)
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in n.config && holds(n) }
+        val target = roots().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun owner(context: Context): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> owner(context.baseContext)
+        else -> null
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
