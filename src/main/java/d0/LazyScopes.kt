@@ -2,3 +2,21 @@ package d0
 
 /** Compose foundation's LazyItemScope (an item's content scope) under the obfuscated name app code casts to. */
 typealias d_2 = androidx.compose.foundation.lazy.LazyItemScope
+
+/**
+ * LazyListScope under the obfuscated name compiled content casts its receiver to (`p1 as d0.j_2`):
+ * the source-form LazyColumn that runs such content hands it `j_2(this)`. [p] is items(count, key,
+ * contentType, itemContent), the item content an `l1.g_2` (or any Function4 of scope, index,
+ * composer, changed).
+ */
+class j_2(val real: androidx.compose.foundation.lazy.LazyListScope) : androidx.compose.foundation.lazy.LazyListScope by real {
+    fun p(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
+        real.items(count, key, contentType, app.bridge.cast(itemContent))
+}
+
+/** LazyListScope's default-argument helpers: [b] is item(content = content). */
+object c_2 {
+    @JvmStatic
+    fun b(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) =
+        scope.item(content = app.bridge.cast(content))
+}

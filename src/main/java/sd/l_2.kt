@@ -8,4 +8,8 @@ object l_2 {
     /** sortedWith, its arguments in the order compiled callers pass them. */
     @JvmStatic
     fun <T> G0(comparator: Comparator<in T>, iterable: Iterable<T>): List<T> = iterable.sortedWith(comparator)
+
+    /** plus(Collection, element): a new list with [element] appended. */
+    @JvmStatic
+    fun <T> E0(collection: Collection<T>, element: T): List<T> = collection + element
 }

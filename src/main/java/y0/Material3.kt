@@ -96,3 +96,16 @@ class g3_2(private val index: Int, private val kind: Int, private val onSelect: 
         }
     }
 }
+
+/** TypographyKt: [a] is LocalTypography, consumed as `composer.j(y0.sb_2.a) as y0.rb_2`. */
+object sb_2 {
+    @JvmField val a: androidx.compose.runtime.CompositionLocal<*> = app.ui2.AppTypographyLocal.local
+}
+
+/** Typography: what LocalTypography holds; its styles by the letters R8 gave them (import them). */
+typealias rb_2 = androidx.compose.material3.Typography
+
+val rb_2.i: TextStyle get() = titleSmall
+val rb_2.k: TextStyle get() = bodyMedium
+val rb_2.m: TextStyle get() = labelLarge
+val rb_2.o: TextStyle get() = labelSmall

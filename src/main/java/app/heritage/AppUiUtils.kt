@@ -1,10 +1,69 @@
 package app.heritage
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.ExpandMore
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.bridge.composable
+import app.ui.screens.TreeCardLambda
+import com.valtetro.app.R
+import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.DocumentType
+import theme.TextPrimary
+import theme.TextSecondary
 
 /** Shared UI helpers of the heritage screens. */
 object AppUiUtils {
     /** The display label of a document type ("Birth Certificate", "Land Deed", ...). */
     @JvmStatic
     fun getDocumentTypeLabel(type: DocumentType): String = type.label
+
+    /**
+     * A row of the tree tab's members (MemberListRenderer's rows): the name (with the passing date of
+     * a member who has passed), the child count as TreeCardLambda draws it (kind 1) and the toggle,
+     * which opens the member's children when they have any, else the member. A tap on the row runs
+     * [onClick].
+     */
+    @JvmStatic
+    fun MemberListItem(member: Member, childCount: Int, onClick: () -> Any?, onToggle: () -> Any?, composer: b1.k0_2, changed: Int) =
+        composable(composer) {
+            Row(
+                Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                Column(Modifier.weight(1f)) {
+                    Text(member.fullName, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold, color = TextPrimary)
+                    val passed = member.status == "LATE" || member.isDeceased || !member.passingDate.isNullOrBlank()
+                    member.passingDate?.takeIf { passed && it.isNotBlank() }?.let { Text(it, color = TextSecondary) }
+                }
+                if (childCount > 0) {
+                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                        TreeCardLambda(childCount, 1).b(this, b1.k0_2.of(currentComposer), 0)
+                    }
+                }
+                IconButton(onClick = { onToggle() }) {
+                    if (childCount > 0) {
+                        Icon(Icons.Default.ExpandMore, stringResource(R.string.tree_view_children))
+                    } else {
+                        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, stringResource(R.string.tree_open_profile))
+                    }
+                }
+            }
+        }
 }

@@ -59,7 +59,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.saveable.Saver
+import app.family.AuthViewModel
 import app.family.FamilyMembersViewModel
+import app.ui.screens.MembersListContent
 import app.family.FamilyViewModel
 import app.heritage.routeName
 import app.ui.screens.AnnouncementListScreen
@@ -293,9 +298,13 @@ private fun HomeTab(
 }
 
 /**
- * The tree tab: the family's members by name; a member who has passed (marked late or deceased, or
- * with a passing date) opens the memorial (the name with spaces as underscores, as the memorial
- * route reads it), others their profile.
+ * The tree tab, one generation at a time through MembersListContent: the generation's title, its
+ * members by name with their child counts, and each one's toggle, which opens that member's children
+ * (back returns to the generation before). The first generation is the members with no parent in the
+ * family; there admins get the add-member entry, which opens their own member's profile (where a
+ * child is added), or the first ancestor's. A member who has passed (marked late or deceased, or
+ * with a passing date) opens the memorial (the name with spaces as underscores, as the memorial route
+ * reads it), others their profile.
  */
 @Composable
 private fun FamilyMembersTab(
@@ -304,22 +313,36 @@ private fun FamilyMembersTab(
     onMemberClick: (String) -> Unit,
     onMemorialDetail: (String, String) -> Unit,
 ) {
-    if (members.isEmpty()) {
-        Text(stringResource(R.string.home_no_members), Modifier.padding(padding).padding(16.dp))
-        return
+    // The signed-in user, from the session's view model (the activity's, as MainScreen's).
+    val auth: AuthViewModel = viewModel(LocalActivity.current as ComponentActivity)
+    val user = auth.uiState.collectAsState().value.user ?: return
+    val byId = members.associateBy { it.memberId }
+    // The opened members, first generation first; kept by id over a visit to another route.
+    val opened = rememberSaveable(members.isEmpty(), saver = Saver<MutableState<List<com.valtetro.app.core.model.Member>>, ArrayList<String>>(
+        save = { state -> ArrayList(state.value.map { it.memberId }) },
+        restore = { ids -> mutableStateOf(ids.mapNotNull { byId[it] }) },
+    )) { mutableStateOf(emptyList()) }
+    val parent = opened.value.lastOrNull()?.let { byId[it.memberId] ?: it }
+    val level = if (parent == null) {
+        members.filter { member -> member.parentIds.none { it in byId } }
+    } else {
+        members.filter { parent.memberId in it.parentIds || it.memberId in parent.childrenIds }
+    }.sortedWith(MemberNameComparator())
+    BackHandler(enabled = opened.value.isNotEmpty()) { opened.value = opened.value.dropLast(1) }
+    val open = OpenMember { id ->
+        val member = byId[id as String]
+        val passed = member != null && (member.status == "LATE" || member.isDeceased || !member.passingDate.isNullOrBlank())
+        if (passed) onMemorialDetail(member!!.memberId, routeName(member.fullName)) else onMemberClick(id)
     }
-    LazyColumn(Modifier.fillMaxSize().padding(padding)) {
-        items(members.sortedWith(MemberNameComparator()), key = { it.memberId }) { member ->
-            val passed = member.status == "LATE" || member.isDeceased || !member.passingDate.isNullOrBlank()
-            ListItem(
-                headlineContent = { Text(member.fullName) },
-                supportingContent = member.passingDate?.takeIf { passed && it.isNotBlank() }?.let { { Text(it) } },
-                modifier = Modifier.clickable {
-                    if (passed) onMemorialDetail(member.memberId, routeName(member.fullName)) else onMemberClick(member.memberId)
-                },
-            )
-        }
+    val content = MembersListContent(level, user, opened.value.size + 1, app.bridge.cast(opened), open) {
+        (user.memberId?.takeIf { it in byId } ?: level.firstOrNull()?.memberId)?.let(onMemberClick)
     }
+    LazyColumn(Modifier.fillMaxSize().padding(padding)) { content(d0.j_2(this)) }
+}
+
+/** The tree tab's member callback as the list's pieces call it (a ge.c_2 taking the member id). */
+private class OpenMember(val open: (Any?) -> Any?) : ge.c_2 {
+    override fun invoke(p1: Any?): Any? = open(p1)
 }
 
 /** The admin tab: overview, join requests, roles and member status (MemberTabContent), and the upgrade dialog. */

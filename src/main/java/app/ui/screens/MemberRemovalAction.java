@@ -15,9 +15,9 @@ public final class MemberRemovalAction implements ge.a_2 {
 
   public final ge.c_2 callback;
 
-  public final b1.h1_2 state;
+  public final androidx.compose.runtime.MutableState state;
 
-  public MemberRemovalAction(int i, Member member, ge.c_2 valueCallback, b1.h1_2 mutableState) {
+  public MemberRemovalAction(int i, Member member, ge.c_2 valueCallback, androidx.compose.runtime.MutableState mutableState) {
     this.kind=i;
     this.member=member;
     this.callback=valueCallback;
@@ -26,10 +26,10 @@ public final class MemberRemovalAction implements ge.a_2 {
 
   @Override
   public final Object invoke() {
-    rd.a0_2 unit;
+    kotlin.Unit unit;
     // Any positive kind takes this branch, not only 1.
     if (this.kind > 0) {
-      b1.h1_2 mutableState = this.state;
+      androidx.compose.runtime.MutableState mutableState = this.state;
       mutableState.setValue(sd.l_2.E0((List) mutableState.getValue(), this.member));
       unit = rd.a0_2.a;
     } else {

@@ -83,6 +83,10 @@ class MemberRoutesTest {
             members.createAnnouncement(familyId, "New roof", "The family house has a new roof", "admin", "Abena")
             ChatRepository().createMissingBranchChats(familyId, listOf(yaw.memberId to "Yaw"))
         }
+        // Yaw's children listed on him, as the tree tab's child count and toggle read them.
+        val children = db.collection("members").whereEqualTo("familyId", familyId).get().result
+            .toObjects(Member::class.java).map { it.memberId } - yaw.memberId
+        db.collection("members").document(yaw.memberId).set(yaw.copy(childrenIds = children)).result
         val own = ownMember?.let { name -> db.collection("members").whereEqualTo("familyId", familyId).get().result
             .toObjects(Member::class.java).single { it.fullName == name }.memberId }
         signIn(key, "APPROVED", true, familyId, "ADMIN", own)
@@ -101,7 +105,7 @@ class MemberRoutesTest {
         family("profile")
         val activity = start()
         click(activity, "Tree")
-        assertShows(tree(activity, "routes-tree"), "Yaw Owusu", "Kofi Owusu", "Esi Owusu")
+        assertShows(tree(activity, "routes-tree"), "Yaw Owusu")
         click(activity, "Yaw Owusu")
         val profile = listOf("Yaw Owusu", "Parents (0)", "Children (2)", "Kofi Owusu", "Esi Owusu", "Edit profile", "Add child")
         assertShows(tree(activity, "routes-member"), *profile.toTypedArray())
@@ -131,7 +135,7 @@ class MemberRoutesTest {
         val recreated = app.started!!.recreate().get().also { settle() }
         assertShows(tree(recreated, "routes-member-recreated"), *withChild.toTypedArray())
         back(recreated)
-        assertShows(tree(recreated, "routes-tree-back"), "Yaw Owusu", "Kofi Owusu", "Esi Owusu", "Tree")
+        assertShows(tree(recreated, "routes-tree-back"), "Yaw Owusu", "Tree")
     }
 
     @Test
@@ -167,10 +171,11 @@ class MemberRoutesTest {
         }
         val activity = start()
         click(activity, "Tree")
+        tapIcon(activity, "View children")
         click(activity, "Esi Owusu")
         assertShows(tree(activity, "routes-memorial"), "In Loving Memory", "Esi Owusu", "2020-03-01 - Beloved family member")
         back(activity)
-        assertShows(tree(activity, "routes-memorial-back"), "Yaw Owusu", "Esi Owusu", "2020-03-01")
+        assertShows(tree(activity, "routes-memorial-back"), "Esi Owusu", "2020-03-01")
         click(activity, name)
         // The header's name is the route's, the card's the member's.
         assertEquals(2, tree(activity, "routes-memorial-encoded").split("Text=[$name]").size - 1)

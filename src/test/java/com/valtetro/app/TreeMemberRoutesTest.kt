@@ -1,0 +1,111 @@
+package com.valtetro.app
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.auth.AuthServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.screens.assertShows
+import com.valtetro.app.screens.click
+import com.valtetro.app.screens.node
+import com.valtetro.app.screens.settle
+import com.valtetro.app.screens.tree
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The tree tab as the app reaches it (MainActivity's start as an approved, verified admin), drawn
+ * by its first-commit pieces: a generation's title, its members with their child counts, the
+ * toggles that open a member's children, and the admin's add-member entry.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class TreeMemberRoutesTest {
+
+    private val app = AppStarter()
+    private val db = FirebaseFirestore.getInstance()
+    private val auth = FirebaseAuth.getInstance()
+
+    @After
+    fun close() = app.close()
+
+    /**
+     * The Mensah family of three generations: Kwame (root) with Adjoa and Yaa, Adjoa with Kojo.
+     * The signed-in admin is Yaa's user.
+     */
+    private fun family() {
+        val familyId = "tree-fam"
+        db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Mensah", "planTier" to "FAMILY")).result
+        fun member(id: String, name: String, parents: List<String>, children: List<String>) =
+            db.collection("members").document(id).set(
+                Member(memberId = id, familyId = familyId, fullName = name, parentIds = parents, childrenIds = children),
+            ).result
+        member("tree-kwame", "Kwame Mensah", emptyList(), listOf("tree-adjoa", "tree-yaa"))
+        member("tree-adjoa", "Adjoa Mensah", listOf("tree-kwame"), listOf("tree-kojo"))
+        member("tree-yaa", "Yaa Mensah", listOf("tree-kwame"), emptyList())
+        member("tree-kojo", "Kojo Mensah", listOf("tree-adjoa"), emptyList())
+        val email = "tree-admin@example.com"
+        val uid = auth.createUserWithEmailAndPassword(email, "secret123").result.user!!.uid
+        AuthServer.setEmailVerified(uid, true)
+        db.collection("users").document(uid).set(
+            AppUser(userId = uid, familyId = familyId, fullName = "Yaa Mensah", email = email, role = "ADMIN",
+                approvalStatus = "APPROVED", emailVerified = true, memberId = "tree-yaa"),
+        ).result
+        auth.signOut()
+        auth.signInWithEmailAndPassword(email, "secret123")
+    }
+
+    /** Taps the first toggle described as [label] (depth first: the upper row's). */
+    private fun tapIcon(activity: MainActivity, label: String) {
+        node(activity) { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun theTreeTabOpensGenerationByGenerationAndItsMembersProfiles() {
+        family()
+        val activity = app.start()
+        click(activity, "Tree")
+        val roots = tree(activity, "tree-roots")
+        assertShows(roots, "Root ancestors", "Kwame Mensah", "2", "children", "Add a family member")
+        assertFalse(roots.contains("Adjoa Mensah"))
+        tapIcon(activity, "View children")
+        val children = tree(activity, "tree-children")
+        assertShows(children, "Children", "Adjoa Mensah", "1", "child", "Yaa Mensah")
+        assertFalse(children.contains("Kwame Mensah") || children.contains("Add a family member"))
+        tapIcon(activity, "View children")
+        assertShows(tree(activity, "tree-grandchildren"), "Grandchildren", "Kojo Mensah")
+        // Back returns a generation; a member opens their profile, and back from it keeps the generation.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        val back = tree(activity, "tree-generation-back")
+        assertShows(back, "Children", "Adjoa Mensah")
+        assertFalse(back.contains("Kojo Mensah"))
+        click(activity, "Adjoa Mensah")
+        assertShows(tree(activity, "tree-profile"), "Adjoa Mensah", "Parents (1)", "Kwame Mensah", "Children (1)", "Kojo Mensah")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertShows(tree(activity, "tree-children-back"), "Children", "Adjoa Mensah", "Yaa Mensah")
+        // A member without children: the toggle opens the profile.
+        tapIcon(activity, "Open profile")
+        assertShows(tree(activity, "tree-leaf"), "Yaa Mensah", "Parents (1)", "Children (0)")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertShows(tree(activity, "tree-roots-back"), "Root ancestors", "Kwame Mensah")
+        // The admin's add-member entry opens their own member's profile, where a child is added.
+        click(activity, "Add a family member")
+        assertShows(tree(activity, "tree-add-member"), "Yaa Mensah", "Add child")
+    }
+}
