@@ -38,6 +38,9 @@ class AuthViewModel : ViewModel() {
     val joinState: MutableStateFlow<AuthSessionState> get() = sessionState
     val firestore: FirebaseFirestore get() = repository.firestore
 
+    /** A notification's deep link (MainActivity's "deep_link" extra): MainScreen opens it once the user is on main. */
+    val deepLink = MutableStateFlow<String?>(null)
+
     /** The user the session is bound to, and the one whose profile document is listened to. */
     var boundUserId: String? = null
     var listenedUserId: String? = null

@@ -2,6 +2,8 @@ package app.heritage
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountTree
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.People
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -10,6 +12,14 @@ object FamilyScreens {
     /** The relationship (path between two members) icon. */
     @JvmStatic
     fun relationshipIcon(): ImageVector = Icons.Filled.AccountTree
+
+    /** The date icon (an event's date row). */
+    @JvmStatic
+    fun dateIcon(): ImageVector = Icons.Filled.DateRange
+
+    /** The location icon (an event's place row). */
+    @JvmStatic
+    fun locationIcon(): ImageVector = Icons.Filled.LocationOn
 
     /** The members icon. */
     @JvmStatic

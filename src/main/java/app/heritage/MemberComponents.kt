@@ -42,7 +42,8 @@ import kotlinx.coroutines.launch
 @Composable
 fun ChatBranchScreen(user: AppUser?, onBack: () -> Unit, onOpenChat: (BranchChat) -> Unit, viewModel: ProfileViewModel = viewModel()) {
     val state by viewModel.profileState.collectAsState()
-    LaunchedEffect(user?.familyId) { user?.familyId?.let { viewModel.loadProfile(it) } }
+    // The family's chats load by the user's family id (FamilyIdCoroutine kind 0).
+    LaunchedEffect(user?.familyId, block = app.bridge.cast(app.ui.screens.FamilyIdCoroutine(user, viewModel, null, 0)))
     RouteScaffold(appString(R.string.chat_list_title), onBack) { padding ->
         val chats = state.chats.filterIsInstance<BranchChat>()
         Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
@@ -51,12 +52,11 @@ fun ChatBranchScreen(user: AppUser?, onBack: () -> Unit, onOpenChat: (BranchChat
                 chats.isEmpty() -> Text(appString(R.string.chat_list_empty), color = AppColors.TextSecondary)
                 else -> LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(chats, key = { it.chatId }) { chat ->
-                        Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable { onOpenChat(chat) }) {
-                            Column(Modifier.padding(16.dp)) {
-                                Text(chat.branchName, style = MaterialTheme.typography.titleMedium)
-                                Text(chat.lastMessage.ifBlank { appString(R.string.chat_no_messages) }, color = AppColors.TextSecondary)
-                            }
-                        }
+                        // The card's name and last message: ChatCardContent's chat card (kind 6).
+                        Card(
+                            Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable { onOpenChat(chat) },
+                            content = app.bridge.cast(l1.g_2(-1785220123, app.request.ChatCardContent(chat, 6), true)),
+                        )
                     }
                 }
             }

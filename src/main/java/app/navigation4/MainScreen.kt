@@ -39,9 +39,18 @@ fun MainScreen(appVersion: String, navController: l5.z_2? = null) {
     val builder: NavGraphBuilder.() -> Unit = remember(graph) { { graph(this) } }
     NavHost(controller, startDestination = "splash", builder = builder)
     // Back at the splash (navigateToStart), the routing runs again to move on from it.
-    val atSplash = controller.currentBackStackEntryAsState().value?.destination?.route == "splash"
+    val route = controller.currentBackStackEntryAsState().value?.destination?.route
+    val atSplash = route == "splash"
     LaunchedEffect(statusState.value, sessionState.value, atSplash) {
         AppStateCoroutine(4, controller, statusState, sessionState).run(this)
+    }
+    // A notification's deep link that names a route of the graph opens over main, once.
+    val deepLink = authViewModel.deepLink.collectAsState().value
+    LaunchedEffect(deepLink, route == "main") {
+        if (deepLink != null && route == "main" && controller.graph.findNode(deepLink) != null) {
+            authViewModel.deepLink.value = null
+            controller.navigate(deepLink)
+        }
     }
 }
 

@@ -116,6 +116,7 @@ fun AnnouncementCard(
                 style = MaterialTheme.typography.titleMedium,
                 color = TextPrimary,
             )
+            Text(text = announcement.message, style = MaterialTheme.typography.bodyMedium, color = TextPrimary)
         }
     }
 }

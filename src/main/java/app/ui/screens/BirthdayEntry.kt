@@ -8,5 +8,5 @@ import com.valtetro.app.core.model.Member
 data class BirthdayEntry(
     val member: Member,
     val displayText: String,
-    val daysAway: Int,
+    @JvmField val daysAway: Int,
 )

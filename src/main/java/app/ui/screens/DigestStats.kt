@@ -87,9 +87,9 @@ data class DigestUiState(val members: List<Member> = emptyList())
 
 private const val WEEK_MILLIS = 7 * 86_400_000L
 
-/** Members added to the tree within the last seven days. */
+/** Members added to the tree within the last seven days, newest first. */
 internal fun newThisWeek(members: List<Member>, nowMillis: Long): List<Member> =
-    members.filter { it.createdAt > nowMillis - WEEK_MILLIS }
+    members.filter { it.createdAt > nowMillis - WEEK_MILLIS }.sortedWith(MemberCreatedAtComparator())
 
 /** Living members whose birthday falls today or within the next six days, soonest first, with its date. */
 internal fun birthdaysThisWeek(members: List<Member>): List<BirthdayEntry> {
@@ -103,7 +103,7 @@ internal fun birthdaysThisWeek(members: List<Member>): List<BirthdayEntry> {
         val daysAway = ((next.timeInMillis - today.timeInMillis) / 86_400_000L).toInt()
         BirthdayEntry(member, format.format(next.time), daysAway)
             .takeIf { !member.isDeceased && member.status != "LATE" && daysAway in 0..6 }
-    }.sortedBy { it.daysAway }
+    }.sortedWith(ChronoComparator())
 }
 
 /**

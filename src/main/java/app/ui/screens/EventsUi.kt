@@ -346,12 +346,9 @@ private fun eventTypeCard(event: FamilyEvent) {
         item {
             Text(text = eventType.name, style = MaterialTheme.typography.labelMedium, color = AccentPrimary)
         }
-        item {
-            labeledDetail(Icons.Default.DateRange, stringRes(R.string.event_date), dateFormat.format(event.eventDate))
-        }
-        item {
-            labeledDetail(Icons.Default.Notifications, stringRes(R.string.event_time), timeFormat.format(event.eventDate))
-        }
+        // The detail cards (FamilyEventDetails kinds 0 and 1): date, time, place and organizer, then the description.
+        item(content = app.bridge.cast(l1.g_2(-1325036101, FamilyEventDetails(event, 0), true)))
+        item(content = app.bridge.cast(l1.g_2(-1325036102, FamilyEventDetails(event, 1), true)))
         if (!isPast) {
             item {
                 dayCountdownLabel(

@@ -6,9 +6,13 @@ import com.valtetro.app.core.model.FamilyEvent
 import java.text.DateFormat
 import java.util.Date
 import app.heritage.FamilyScreens
-import app.heritage.MemberComponentsKt
+import app.heritage.MemberIcons as MemberComponentsKt
 import app.heritage.ScreenComposables
-import v9.AppContextHolder
+import app.context.AppContextHolder
+import y0.h
+import y0.j
+import y0.l
+import y0.s
 
 /**
  * Event detail pieces chosen by kind. Kinds 0 and 1 are cards holding kind 3 (date, time,

@@ -1,19 +1,19 @@
 package app.ui.screens;
 
-import app.base.Unit;
-import app.callbacks.SuspendFunction2;
-import app.coroutines.Continuation2;
-import app.coroutines.builders.CoroutineScope;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.family.ProfileViewModel;
-import app.results.ResultKt;
+import kotlin.ResultKt;
 import com.valtetro.app.core.model.AppUser;
 
 /**
  * Coroutine body that loads the profile for the user's family id. Both branches do the same work.
  */
-public final class FamilyIdCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FamilyIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel familyEditor;
     public final AppUser user;
     public final int branch;
@@ -21,7 +21,7 @@ public final class FamilyIdCoroutine extends SuspendLambda implements SuspendFun
     /**
      * The 2 passed to super is the arity of invoke, which takes a scope and a continuation.
      */
-    public FamilyIdCoroutine(AppUser user, ProfileViewModel familyEditor, Continuation2 $completion, int i) {
+    public FamilyIdCoroutine(AppUser user, ProfileViewModel familyEditor, Continuation $completion, int i) {
         super(2, $completion);
         this.branch = i;
         this.user = user;
@@ -29,15 +29,15 @@ public final class FamilyIdCoroutine extends SuspendLambda implements SuspendFun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 $completion) {
+    public final Continuation create(Object obj, Continuation $completion) {
         switch (this.branch) {
             case 0:
                 ProfileViewModel profileViewModel = this.familyEditor;
-                Continuation2 created = new FamilyIdCoroutine(this.user, profileViewModel, $completion, 0);
+                Continuation created = new FamilyIdCoroutine(this.user, profileViewModel, $completion, 0);
                 return created;
             default:
                 ProfileViewModel profileViewModel2 = this.familyEditor;
-                Continuation2 created2 = new FamilyIdCoroutine(this.user, profileViewModel2, $completion, 1);
+                Continuation created2 = new FamilyIdCoroutine(this.user, profileViewModel2, $completion, 1);
                 return created2;
         }
     }
@@ -47,14 +47,14 @@ public final class FamilyIdCoroutine extends SuspendLambda implements SuspendFun
         switch (this.branch) {
             case 0:
                 CoroutineScope scope = (CoroutineScope) obj;
-                Continuation2 $completion = (Continuation2) obj2;
+                Continuation $completion = (Continuation) obj2;
                 FamilyIdCoroutine familyIdCoroutine = (FamilyIdCoroutine) create(scope, $completion);
                 Unit unit = Unit.INSTANCE;
                 familyIdCoroutine.invokeSuspend(unit);
                 return unit;
             default:
                 CoroutineScope scope2 = (CoroutineScope) obj;
-                Continuation2 $completion2 = (Continuation2) obj2;
+                Continuation $completion2 = (Continuation) obj2;
                 FamilyIdCoroutine familyIdCoroutine2 = (FamilyIdCoroutine) create(scope2, $completion2);
                 Unit unit2 = Unit.INSTANCE;
                 familyIdCoroutine2.invokeSuspend(unit2);

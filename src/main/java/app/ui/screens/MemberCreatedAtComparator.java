@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import com.valtetro.app.core.model.Member;
 import java.util.Comparator;
-import util.ComparisonUtils;
+import comparison.ComparisonUtils;
 
 public final class MemberCreatedAtComparator implements Comparator {
    // Sorts by creation date in descending order.

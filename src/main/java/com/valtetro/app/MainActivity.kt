@@ -136,6 +136,8 @@ class MainActivity : ComponentActivity() {
 
         val viewModel = authViewModel
         viewModel.viewModelScope.launch {
+            // Handed on once a launch: a recreated activity keeps the intent but not the link.
+            if (savedInstanceState == null) viewModel.deepLink.value = deepLink
         }
 
         // The start-up version check: the gate waits on its result.

@@ -1,0 +1,128 @@
+package com.valtetro.app
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.family2.ChatRepository
+import app.family2.MemberRepository
+import com.google.firebase.auth.AuthServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.screens.assertShows
+import com.valtetro.app.screens.click
+import com.valtetro.app.screens.node
+import com.valtetro.app.screens.settle
+import com.valtetro.app.screens.tree
+import com.valtetro.app.screens.type
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * The events and news tabs and the routes they open, and a notification's deep link, reached as the
+ * app reaches them: MainActivity's start as an approved, verified admin of the Mensah family.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class EventsChatRoutesTest {
+
+    private val app = AppStarter()
+    private val db = FirebaseFirestore.getInstance()
+    private val auth = FirebaseAuth.getInstance()
+
+    @After
+    fun close() {
+        app.close()
+        auth.signOut()
+    }
+
+    private fun back(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** Taps the clickable node around the icon described as [label]. */
+    private fun tapIcon(activity: MainActivity, label: String) {
+        node(activity) { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /**
+     * The Mensah family (one member, joined now, with his branch chat), with the naming ceremony and
+     * an announcement; the signed-in user is its admin.
+     */
+    private fun family(key: String) {
+        val familyId = "events-fam-$key"
+        db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Mensah", "planTier" to "FAMILY")).result
+        val kojo = Member(memberId = "events-kojo-$key", familyId = familyId, fullName = "Kojo Mensah", createdAt = System.currentTimeMillis())
+        db.collection("members").document(kojo.memberId).set(kojo).result
+        val date = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse("2027-03-14 11:30")!!.time
+        runBlocking {
+            MemberRepository().createEvent(familyId, "Naming ceremony", "Outdooring of the twins", date, "Kumasi", "Efua")
+            MemberRepository().createAnnouncement(familyId, "Harvest fund", "Send your share by Friday", "admin", "Efua")
+            ChatRepository().createMissingBranchChats(familyId, listOf(kojo.memberId to "Kojo"))
+        }
+        val email = "events-$key@example.com"
+        val uid = auth.createUserWithEmailAndPassword(email, "secret123").result.user!!.uid
+        AuthServer.setEmailVerified(uid, true)
+        db.collection("users").document(uid).set(
+            AppUser(userId = uid, familyId = familyId, fullName = "Efua Mensah", email = email, role = "ADMIN",
+                approvalStatus = "APPROVED", emailVerified = true),
+        ).result
+        auth.signOut()
+        auth.signInWithEmailAndPassword(email, "secret123")
+    }
+
+    @Test
+    fun theEventsTabOpensAnEventWithItsPlaceAndDescriptionAndTheNewsTabShowsAMessage() {
+        family("tabs")
+        val activity = app.start()
+        click(activity, "Events")
+        click(activity, "Naming ceremony")
+        // The detail cards (FamilyEventDetails): date, time, place, organizer, then the description.
+        assertShows(
+            tree(activity, "events-detail"), "Event details", "Naming ceremony", "Sun, 14 Mar 2027", "11:30",
+            "Location", "Kumasi", "Organizer", "Family admin", "About this event", "Outdooring of the twins",
+        )
+        back(activity)
+        click(activity, "News")
+        assertShows(tree(activity, "events-news"), "Harvest fund", "Send your share by Friday")
+    }
+
+    @Test
+    fun aNotificationsDeepLinkOpensTheWeeklyDigestOverMain() {
+        family("digest")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("deep_link", "weekly_digest")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { app.started = it }.setup().get().also { settle() }
+        assertShows(tree(activity, "events-digest"), "Weekly Digest", "New members: 1", "• Kojo Mensah joined the family tree")
+        back(activity)
+        assertShows(tree(activity, "events-digest-back"), "Mensah", "Naming ceremony", "Home", "Events", "News")
+    }
+
+    @Test
+    fun aChatsCardShowsItsLastMessageOnceOneIsSent() {
+        family("chat")
+        val activity = app.start()
+        tapIcon(activity, "Family chats")
+        // The chat card (ChatCardContent kind 6): the branch's name over its last message.
+        assertShows(tree(activity, "events-chat-list"), "Kojo Branch", "No messages yet")
+        click(activity, "Kojo Branch")
+        type(activity, "See you at the ceremony")
+        click(activity, "Send")
+        back(activity)
+        assertShows(tree(activity, "events-chat-list-sent"), "Kojo Branch", "See you at the ceremony")
+    }
+}
