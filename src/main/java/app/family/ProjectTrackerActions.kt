@@ -54,15 +54,6 @@ internal fun clearMessages(viewModel: RequestViewModel) {
     viewModel.uiState.value = viewModel.uiState.value.copy(error = null, success = null)
 }
 
-internal fun showContributionForm(viewModel: RequestViewModel) {
-    // Opening the form clears any earlier error.
-    viewModel.uiState.value = viewModel.uiState.value.copy(showContributionForm = true, error = null)
-}
-
-internal fun hideContributionForm(viewModel: RequestViewModel) {
-    viewModel.uiState.value = viewModel.uiState.value.copy(showContributionForm = false, contributorName = "", amount = "", note = "")
-}
-
 internal fun updateContributorName(viewModel: RequestViewModel, name: String) {
     viewModel.uiState.value = viewModel.uiState.value.copy(contributorName = name)
 }

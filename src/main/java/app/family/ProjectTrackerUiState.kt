@@ -25,4 +25,9 @@ data class ProjectTrackerUiState(
     val contributorNameInput: String get() = contributorName
     val contributionAmountInput: String get() = amount
     val contributionNoteInput: String get() = note
+    // The open project, as the compiled tracker body (ProjectScreenLambda) reads it.
+    val project: FamilyProject? get() = selectedProject
+    // The note marking a project completed (RelationTask 5-8's markCompleted passes it on): no field
+    // of the state holds one, so none is given.
+    val completionMessage: String? get() = null
 }

@@ -14,7 +14,13 @@ public final class RequestViewModel extends ViewModel {
 
     public final ue.j0_2 uiFlow;
 
+    /** The state, under the name RelationTask's project branches read. */
+    public final ue.w0<ProjectTrackerUiState> _state = uiState;
+
     public final ContributionRepository repository;
+
+    /** The repository, under the name RelationTask's mark-completed branch calls. */
+    public final ContributionRepository familyRepository;
 
     public kotlinx.coroutines.Job loadJob;
 
@@ -28,6 +34,7 @@ public final class RequestViewModel extends ViewModel {
     public RequestViewModel() {
         super();
         this.repository = new ContributionRepository();
+        this.familyRepository = this.repository;
         this.uiFlow = new ue.j0_2(this.uiState);
     }
 
@@ -50,11 +57,42 @@ public final class RequestViewModel extends ViewModel {
     }
 
     public void showContributionForm() {
-        ProjectTrackerActions.showContributionForm(this);
+        new app.ui.screens.RelationTask(6, this).invoke();
     }
 
     public void hideContributionForm() {
-        ProjectTrackerActions.hideContributionForm(this);
+        dismissContributionForm();
+    }
+
+    // The names the compiled tracker body (ProjectScreenLambda) binds; RelationTask 5-8 are their bodies.
+
+    /** Closes the open project: back to the project list. */
+    public void closeProject() {
+        new app.ui.screens.RelationTask(5, this).invoke();
+    }
+
+    public void dismissContributionForm() {
+        new app.ui.screens.RelationTask(7, this).invoke();
+    }
+
+    public void markCompleted() {
+        new app.ui.screens.RelationTask(8, this).invoke();
+    }
+
+    public void onContributorName(String name) {
+        updateContributorName(name);
+    }
+
+    public void onAmount(String amount) {
+        updateContributionAmount(amount);
+    }
+
+    public void onNote(String note) {
+        updateContributionNote(note);
+    }
+
+    public void deleteContribution(com.valtetro.app.data.model.ProjectContribution contribution) {
+        deleteContribution(contribution.getContributionId());
     }
 
     public void updateContributorName(String name) {

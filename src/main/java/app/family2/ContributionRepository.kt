@@ -35,6 +35,13 @@ class ContributionRepository(val firestore: FirebaseFirestore = FirebaseFirestor
         return ref.id
     }
 
+    /** Marks [project] completed (the project tracker's admin action); a given completion message is stored with it. */
+    suspend fun markProjectCompleted(project: FamilyProject, message: String?) {
+        val fields = mutableMapOf<String, Any?>("status" to com.valtetro.app.data.model.ProjectStatus.COMPLETED.name)
+        if (message != null) fields["completionMessage"] = message
+        firestore.collection("family_projects").document(project.projectId).update(fields).await()
+    }
+
     suspend fun deleteContribution(projectId: String, contributionId: String) {
         firestore.collection("family_projects")
             .document(projectId)

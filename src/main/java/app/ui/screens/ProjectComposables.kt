@@ -46,6 +46,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -89,7 +90,8 @@ fun ProjectListScreen(
     onCreateProject: () -> Unit,
     viewModel: RequestViewModel = viewModel(),
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
     val snackbarHostState = remember { SnackbarHostState() }
     // A missing user counts as not an admin.
     val isAdmin = user?.isAdmin() ?: false
@@ -120,22 +122,10 @@ fun ProjectListScreen(
             }
         },
     ) { padding ->
-        Box(modifier = Modifier.padding(padding)) {
-            // Only the selected project's detail is drawn under the scaffold padding.
-            ProjectDetailContent(
-                uiState              = uiState,
-                isAdmin              = isAdmin,
-                currentUser          = user,
-                onBack               = onBack,
-                onDismissContribForm = viewModel::hideContributionForm,
-                onContributorName    = viewModel::updateContributorName,
-                onContributionAmt    = viewModel::updateContributionAmount,
-                onContributionNote   = viewModel::updateContributionNote,
-                onSubmitContribution = { user?.let { viewModel.submitContribution(it) } },
-                onDeleteContribution = viewModel::deleteContribution,
-                onShowContribForm    = viewModel::showContributionForm,
-            )
-        }
+        // The compiled tracker body: the header, then the open project's ledger or the project list.
+        val onClose = object : ge.a_2 { override fun invoke(): Any? = onBack() }
+        ProjectScreenLambda(onClose, viewModel, isAdmin, user ?: AppUser(), uiStateHolder)
+            .b(padding, b1.k0_2.of(currentComposer), 0)
     }
 }
 

@@ -18,10 +18,48 @@ import kotlinx.coroutines.launch
 class RelationTask(private val branch: Int, private val receiver: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        // Branches 0 to 11 each cast receiver to one fixed view-model type (they wait in
+        // Branches 0 to 11 each cast receiver to one fixed view-model type (0-4 and 9-11 wait in
         // RelationTaskBranches.kt). Any other value takes the last branch. A receiver of the
         // wrong type throws ClassCastException.
         when (branch) {
+            // The open project's contributions listener is cancelled and cleared before its list is
+            // emptied; the project list stays.
+            5 -> {
+                (receiver as RequestViewModel).contributionsJob?.cancel()
+                (receiver as RequestViewModel).contributionsJob = null
+                (receiver as RequestViewModel)._state.value =
+                    (receiver as RequestViewModel)._state.value.copy(
+                        selectedProject = null,
+                        contributions = emptyList(),
+                        showContributionForm = false
+                    )
+                Unit
+            }
+            // Opening the form clears any earlier error.
+            6 -> {
+                (receiver as RequestViewModel)._state.value =
+                    (receiver as RequestViewModel)._state.value.copy(
+                        showContributionForm = true,
+                        error = null
+                    )
+                    Unit
+            }
+            7 -> {
+                (receiver as RequestViewModel)._state.value =
+                    (receiver as RequestViewModel)._state.value.copy(
+                        showContributionForm = false,
+                        contributorName = "",
+                        amount = "",
+                        note = ""
+                    )
+                    Unit
+            }
+            // Does nothing when no project is selected. The project is taken now, but
+            // completionMessage is read only when the coroutine runs.
+            8 -> {
+                (receiver as RequestViewModel)._state.value.selectedProject?.let { (receiver as RequestViewModel).viewModelScope.launch { (receiver as RequestViewModel).familyRepository.markProjectCompleted(it, (receiver as RequestViewModel)._state.value.completionMessage) } }
+                Unit
+            }
             else -> {
                 // Reads _state.value afresh at each step instead of taking one snapshot.
                 val first = (receiver as MemberNameViewModel)._state.value.firstSelection

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * RelationTask's branches 0 to 11, split off until their view models have the members they use;
- * RelationTask keeps the relationship path (its last branch).
+ * RelationTask's branches 0 to 4 and 9 to 11, split off until their view models have the members they
+ * use; RelationTask keeps the project tracker's (5 to 8) and the relationship path (its last branch).
  */
 class RelationTaskBranches(private val branch: Int, private val receiver: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -72,43 +72,6 @@ class RelationTaskBranches(private val branch: Int, private val receiver: Any?) 
                         selectedPhotoUri = null,
                         error = null
                     )
-                Unit
-            }
-            // The pending load is cancelled and cleared before the project list is emptied.
-            5 -> {
-                (receiver as RequestViewModel).loadJob?.cancel()
-                (receiver as RequestViewModel).loadJob = null
-                (receiver as RequestViewModel)._state.value =
-                    (receiver as RequestViewModel)._state.value.copy(
-                        selectedProject = null,
-                        projects = emptyList(),
-                        showContributionForm = false
-                    )
-                Unit
-            }
-            // Opening the form clears any earlier error.
-            6 -> {
-                (receiver as RequestViewModel)._state.value =
-                    (receiver as RequestViewModel)._state.value.copy(
-                        showContributionForm = true,
-                        error = null
-                    )
-                    Unit
-            }
-            7 -> {
-                (receiver as RequestViewModel)._state.value =
-                    (receiver as RequestViewModel)._state.value.copy(
-                        showContributionForm = false,
-                        contributorName = "",
-                        relationship = "",
-                        note = ""
-                    )
-                    Unit
-            }
-            // Does nothing when no project is selected. The project is taken now, but
-            // completionMessage is read only when the coroutine runs.
-            8 -> {
-                (receiver as RequestViewModel)._state.value.selectedProject?.let { (receiver as RequestViewModel).viewModelScope.launch { (receiver as RequestViewModel).familyRepository.markProjectCompleted(it, (receiver as RequestViewModel)._state.value.completionMessage) } }
                 Unit
             }
             9 -> {

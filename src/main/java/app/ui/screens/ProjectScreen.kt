@@ -1,0 +1,183 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.context.appString
+import app.family.ProjectTrackerUiState
+import app.family.RequestViewModel
+import app.graphics.Color2
+import app.ui2.AppColorScheme
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.data.model.FamilyProject
+import com.valtetro.app.data.model.ProjectContribution
+import com.valtetro.app.data.model.ProjectStatus
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** The project tracker's parts that its compiled body (ProjectScreenLambda kind 1) calls. */
+object ProjectScreen {
+    /** The tracker's loading spinner colour (packed): the projects' accent. */
+    @JvmField
+    val loadingIndicatorColor: Long = Color2.color(0xFF1A5A3AL)
+
+    /** The gradient header with the title, the subtitle and the close (back) button. */
+    @JvmStatic
+    fun header(title: String, subtitle: String, onClose: ge.a_2, composer: b1.k0_2, changed: Int) =
+        app.bridge.composable(composer) { HeaderWithSubtitle(title, subtitle) { onClose() } }
+
+    /**
+     * The open project's ledger: its summary, the log contribution button, for an admin the mark
+     * complete button while the project is active, then its contributions (an admin may remove one),
+     * and the contribution form while it is open. Its restart lambda is [PersonBlock].
+     */
+    @JvmStatic
+    fun ledger(
+        state: ProjectTrackerUiState, isAdmin: Boolean, user: AppUser, onShowForm: ge.a_2, onDismissForm: ge.a_2,
+        onContributorName: ge.c_2, onAmount: ge.c_2, onNote: ge.c_2, onSubmit: ge.a_2, onDelete: ge.c_2,
+        onMarkCompleted: ge.a_2, composer: b1.k0_2, changed: Int,
+    ) {
+        composer.a0(-1703624183)
+        app.bridge.composable(composer) {
+            Ledger(state, isAdmin, { onShowForm() }, { onDismissForm() }, { onContributorName(it) }, { onAmount(it) },
+                { onNote(it) }, { onSubmit() }, { onDelete(it) }, { onMarkCompleted() })
+        }
+        composer.t()?.updateScope { c, _ ->
+            PersonBlock(state, isAdmin, user, onShowForm, onDismissForm, onContributorName, onAmount, onNote, onSubmit, onDelete,
+                onMarkCompleted, changed, 0).invoke(b1.k0_2.of(c), 0)
+        }
+    }
+}
+
+@Composable
+private fun Ledger(
+    state: ProjectTrackerUiState,
+    isAdmin: Boolean,
+    onShowForm: () -> Unit,
+    onDismissForm: () -> Unit,
+    onContributorName: (String) -> Unit,
+    onAmount: (String) -> Unit,
+    onNote: (String) -> Unit,
+    onSubmit: () -> Unit,
+    onDelete: (ProjectContribution) -> Unit,
+    onMarkCompleted: () -> Unit,
+) {
+    val project = state.selectedProject ?: return
+    val contributions = state.contributions.filterIsInstance<ProjectContribution>()
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item { ProjectSummary(project) }
+        item {
+            Button(
+                onClick = onShowForm,
+                modifier = Modifier.fillMaxWidth(),
+                colors = ButtonDefaults.buttonColors(containerColor = CardColor),
+            ) { Text(appString(R.string.project_log_contribution)) }
+        }
+        if (isAdmin && project.statusValue == ProjectStatus.ACTIVE) {
+            item {
+                OutlinedButton(onClick = onMarkCompleted, modifier = Modifier.fillMaxWidth()) {
+                    Text(appString(R.string.project_complete))
+                }
+            }
+        }
+        item {
+            Text(appString(R.string.project_contributions), style = MaterialTheme.typography.titleSmall, color = AppColorScheme.onSurface)
+        }
+        if (contributions.isEmpty()) {
+            item { Text(appString(R.string.project_no_contributions), color = AppColorScheme.outline) }
+        }
+        items(contributions, key = { it.contributionId }) { contribution ->
+            ContributionItem(contribution, canDelete = isAdmin, onDelete = { onDelete(contribution) })
+        }
+    }
+    if (state.showContributionForm) {
+        ContributionForm(state, onDismissForm, onContributorName, onAmount, onNote, onSubmit)
+    }
+}
+
+/** The ledger under the name its restart lambda (PersonBlock) calls. */
+object ProjectComposables {
+    @JvmStatic
+    fun ProjectDetailContent(
+        state: ProjectTrackerUiState, isAdmin: Boolean, user: AppUser, onShowForm: ge.a_2, onDismissForm: ge.a_2,
+        onContributorName: ge.c_2, onAmount: ge.c_2, onNote: ge.c_2, onSubmit: ge.a_2, onDelete: ge.c_2,
+        onMarkCompleted: ge.a_2, composer: b1.k0_2, changed: Int,
+    ) = ProjectScreen.ledger(state, isAdmin, user, onShowForm, onDismissForm, onContributorName, onAmount, onNote, onSubmit,
+        onDelete, onMarkCompleted, composer, changed)
+}
+
+/**
+ * Bound references to the tracker view model's no-argument actions (R8 merged), as the compiled body
+ * remembers them: [tag] 5 closeProject, 6 showContributionForm, 7 dismissContributionForm, 8 markCompleted.
+ */
+class ViewModelActionReference(
+    arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val tag: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ge.a_2 {
+    override fun invoke(): Any? {
+        val viewModel = boundReceiver as RequestViewModel
+        when (tag) {
+            5 -> viewModel.closeProject()
+            6 -> viewModel.showContributionForm()
+            7 -> viewModel.dismissContributionForm()
+            8 -> viewModel.markCompleted()
+        }
+        return Unit
+    }
+}
+
+/**
+ * Bound references to the tracker view model's one-argument actions (R8 merged): [tag] 19
+ * onContributorName, 20 onAmount, 21 onNote, 22 deleteContribution.
+ */
+class ViewModelInputReference(
+    arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val tag: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ge.c_2 {
+    override fun invoke(p1: Any?): Any? {
+        val viewModel = boundReceiver as RequestViewModel
+        when (tag) {
+            19 -> viewModel.onContributorName(p1 as String)
+            20 -> viewModel.onAmount(p1 as String)
+            21 -> viewModel.onNote(p1 as String)
+            22 -> viewModel.deleteContribution(p1 as ProjectContribution)
+        }
+        return Unit
+    }
+}
+
+/** The contribution form's submit: [kind] 8 records the typed contribution by [user]. */
+class ContributionSubmitLambda(private val kind: Int, private val user: AppUser, private val viewModel: RequestViewModel) : ge.a_2 {
+    override fun invoke(): Any? {
+        viewModel.submitContribution(user)
+        return Unit
+    }
+}
+
+/**
+ * The tracker's list with no project open: [kind] 3 gives one card per project of the family, a tap
+ * opening its ledger.
+ */
+class ContributionListLambda(private val kind: Int, private val uiState: b1.d3_2<*>, private val viewModel: RequestViewModel) : ge.c_2 {
+    override fun invoke(p1: Any?): Any? {
+        val projects = (uiState.value as ProjectTrackerUiState).projects.filterIsInstance<FamilyProject>()
+        (p1 as LazyListScope).items(projects, key = { it.projectId }) { project ->
+            ProjectCard(project) { viewModel.selectProject(project) }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,4 @@
+// PaddingValues under the obfuscated name: the Scaffold hands its content the real object.
+package b0
+
+typealias d1_2 = androidx.compose.foundation.layout.PaddingValues

@@ -1,0 +1,10 @@
+package y1
+
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+/** ui.graphics' merged top-level values: only those app code reads. */
+object y_2 {
+    @JvmField
+    val b: Shape = RectangleShape
+}

@@ -1,0 +1,168 @@
+package com.valtetro.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family2.AuthRepository
+import app.family2.ContributionRepository
+import app.family2.MemberRepository
+import com.google.firebase.auth.AuthServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.UserRole
+import com.valtetro.app.data.model.FamilyProject
+import com.valtetro.app.screens.settle
+import com.valtetro.app.screens.tree
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The family tool routes, reached as the app reaches them: MainActivity starts an approved, verified
+ * admin of a family written through the repositories, and the home scaffold's overflow menu opens
+ * the route, whose compiled pieces draw what the test wrote.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ToolRoutesTest {
+
+    private val app = AppStarter()
+    private lateinit var activity: MainActivity
+    private lateinit var user: AppUser
+
+    @Before
+    fun signInAdmin() {
+        ShadowChoreographer.setPaused(true)
+        val email = "tools-admin-${System.nanoTime()}@example.com"
+        runBlocking { AuthRepository().registerAndCreateFamily("Mensah", "Efua Mensah", email, "secret123", emptyList()) {} }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val users = FirebaseFirestore.getInstance().collection("users")
+        val profile = users.document(uid).get().result.toObject(AppUser::class.java)!!
+        runBlocking { MemberRepository().approveUser(profile, uid, UserRole.ADMIN, emptyList(), null) }
+        AuthServer.setEmailVerified(uid, true)
+        users.document(uid).update("emailVerified", true).result
+        user = users.document(uid).get().result.toObject(AppUser::class.java)!!
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret123")
+        activity = app.start()
+        assertShows(tree(activity, "tools-main"), "Mensah Family")
+    }
+
+    @After
+    fun close() {
+        app.close()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    @Test
+    fun projectTrackerListsProjectsAndKeepsTheOpenOnesLedger() {
+        val projectId = runBlocking {
+            ContributionRepository().createProject(
+                FamilyProject(familyId = user.familyId, title = "Roof for grandma's house", targetAmount = 5000.0, createdBy = user.userId)
+            )
+        }
+        openMenu("Family projects")
+        assertShows(screen("tools-projects"), "Shared goals the family raises money for", "Roof for grandma's house")
+
+        clickText("Roof for grandma's house")
+        assertShows(screen("tools-project-open"), "Roof for grandma's house", "Contributions ledger", "Log contribution", "Mark complete",
+            "No contributions yet.")
+
+        clickText("Log contribution")
+        typeAll("Kofi Mensah", "250")
+        clickText("Add")
+        val ledger = screen("tools-project-ledger")
+        assertShows(ledger, "Kofi Mensah")
+        assertTrue(ledger, ledger.contains("250"))
+        val project = FirebaseFirestore.getInstance().collection("family_projects").document(projectId)
+        assertEquals(250.0, project.get().result.getDouble("totalContributed")!!, 0.0)
+
+        clickText("Mark complete")
+        assertEquals("COMPLETED", project.get().result.getString("status"))
+
+        clickDescribed("Back")
+        assertShows(screen("tools-projects-again"), "Shared goals the family raises money for", "Roof for grandma's house")
+    }
+
+    private fun openMenu(label: String) {
+        clickDescribed("More")
+        clickText(label)
+    }
+
+    private fun assertShows(tree: String, vararg texts: String) =
+        texts.forEach { assertTrue("missing: $it\n$tree", tree.contains("Text=[$it]")) }
+
+    /** The semantics of every window of the activity (dialogs are windows of their own), as text. */
+    private fun screen(name: String): String {
+        tree(activity, name)
+        val out = StringBuilder()
+        fun walk(node: SemanticsNode) {
+            node.config.forEach { (key, value) -> out.append(' ').append(key.name).append('=').append(value) }
+            out.append('\n')
+            node.children.forEach(::walk)
+        }
+        windows().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out.toString()
+    }
+
+    /** Types [texts] into the text fields of the topmost window that has any, in order. */
+    private fun typeAll(vararg texts: String) {
+        fun fields(n: SemanticsNode): List<SemanticsNode> =
+            (if (SemanticsActions.SetText in n.config) listOf(n) else emptyList()) + n.children.flatMap(::fields)
+        val found = windows().map { fields(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.isNotEmpty() }
+        texts.forEachIndexed { i, text -> found[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+        settle()
+    }
+
+    private fun clickDescribed(description: String) =
+        clickWhere { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+
+    private fun clickText(text: String) =
+        clickWhere { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    /** Clicks the innermost clickable node holding a match, in the topmost window that has one. */
+    private fun clickWhere(match: (SemanticsNode) -> Boolean) {
+        fun holds(n: SemanticsNode): Boolean = match(n) || n.children.any(::holds)
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in n.config && holds(n) }
+        val target = windows().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** This activity's Compose roots, the latest window first. */
+    private fun windows(): List<ViewRootForTest> {
+        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        return ReflectionHelpers.getField<List<View>>(global, "mViews").reversed()
+            .filter { it === activity.window.decorView || owner(it.context) === activity }
+            .flatMap(::composeRoots)
+    }
+
+    private fun owner(context: Context?): Context? =
+        if (context is Activity || context !is ContextWrapper) context else owner(context.baseContext)
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
