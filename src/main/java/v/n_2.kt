@@ -2,14 +2,20 @@
 package v
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.graphics.Color
 
-/** [a] is BorderStroke(width dp, packed colour). */
+/** [a] is BorderStroke(width dp, packed colour); [f] background(color, shape), the colour packed. */
 object n_2 {
     @JvmStatic
     fun a(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color).toCompose())
 
     @JvmStatic
     fun a(width: Int, color: Long): BorderStroke = a(width.toFloat(), color)
+
+    @JvmStatic
+    fun f(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 }
