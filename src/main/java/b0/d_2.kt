@@ -14,4 +14,7 @@ object d_2 {
     /** padding(all). */
     @JvmStatic
     fun r(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun r(modifier: Modifier, all: Int): Modifier = r(modifier, all.toFloat())
 }

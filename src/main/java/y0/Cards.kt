@@ -41,9 +41,7 @@ object d7 {
         composable(composer) { CardDefaults.cardColors(containerColor = Color(containerColor).toCompose()) }
 }
 
-/** Typography: the runtime's own object is cast to it; its styles by R8's field names below. */
-typealias rb_2 = Typography
-
+/* Typography (rb_2, in Material3.kt): its styles by R8's field names below. */
 val Typography.h: TextStyle get() = titleMedium
 val Typography.j: TextStyle get() = bodyLarge
 val Typography.l: TextStyle get() = bodySmall

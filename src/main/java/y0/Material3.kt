@@ -97,10 +97,7 @@ class g3_2(private val index: Int, private val kind: Int, private val onSelect: 
     }
 }
 
-/** TypographyKt: [a] is LocalTypography, consumed as `composer.j(y0.sb_2.a) as y0.rb_2`. */
-object sb_2 {
-    @JvmField val a: androidx.compose.runtime.CompositionLocal<*> = app.ui2.AppTypographyLocal.local
-}
+/* TypographyKt's LocalTypography is y0.sb_2.a (sb_2.java), consumed as `composer.j(y0.sb_2.a) as y0.rb_2`. */
 
 /** Typography: what LocalTypography holds; its styles by the letters R8 gave them (import them). */
 typealias rb_2 = androidx.compose.material3.Typography
