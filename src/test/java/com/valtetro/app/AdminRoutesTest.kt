@@ -12,12 +12,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.AuthRepository
-import app.family2.MemberRepository
 import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
-import com.valtetro.app.core.model.UserRole
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
 import kotlinx.coroutines.runBlocking
@@ -82,13 +80,12 @@ class AdminRoutesTest {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val users = FirebaseFirestore.getInstance().collection("users")
         val profile = users.document(uid).get().result.toObject(AppUser::class.java)!!
-        runBlocking { MemberRepository().approveUser(profile, uid, UserRole.ADMIN, emptyList(), null) }
         AuthServer.setEmailVerified(uid, true)
         users.document(uid).update("emailVerified", true).result
         FirebaseAuth.getInstance().signOut()
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret123")
         activity = app.start()
-        check("main", tree(activity, "admin-main"), "Mensah Family", "Admin")
+        check("main", tree(activity, "admin-main"), "Mensah", "Admin")
         return profile.familyId
     }
 

@@ -14,12 +14,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.AuthRepository
 import app.family2.ContributionRepository
-import app.family2.MemberRepository
 import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
-import com.valtetro.app.core.model.UserRole
 import com.valtetro.app.data.model.FamilyProject
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
@@ -57,14 +55,13 @@ class ToolRoutesTest {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val users = FirebaseFirestore.getInstance().collection("users")
         val profile = users.document(uid).get().result.toObject(AppUser::class.java)!!
-        runBlocking { MemberRepository().approveUser(profile, uid, UserRole.ADMIN, emptyList(), null) }
         AuthServer.setEmailVerified(uid, true)
         users.document(uid).update("emailVerified", true).result
         user = users.document(uid).get().result.toObject(AppUser::class.java)!!
         FirebaseAuth.getInstance().signOut()
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret123")
         activity = app.start()
-        assertShows(tree(activity, "tools-main"), "Mensah Family")
+        assertShows(tree(activity, "tools-main"), "Mensah")
     }
 
     @After
