@@ -31,4 +31,7 @@ class w0<T>(val real: MutableStateFlow<T>) : MutableStateFlow<T> by real {
     fun setItems(items: T) {
         real.value = items
     }
+
+    /** updateState(expected, new) under the name the vault's upload (ActionRunner) calls: as [k]. */
+    fun storeValue(expect: Any?, newValue: T): Boolean = k(expect, newValue)
 }

@@ -5,28 +5,19 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.audit.AuditLogger
-import cloud.CloudFunctions
-import app.collections.CollectionUtils
 import com.valtetro.app.core.model.AppUser
-import com.valtetro.app.core.model.StoryType
-import com.valtetro.app.core.model.StoryVisibility
 import com.valtetro.app.data.model.AuditAction
 import com.valtetro.app.data.model.FamilyDocument
-import app.family.CreateStoryCoroutine
 import app.family.DocumentViewModel
-import app.family.OralHistoryUiState
-import app.family.StoryPostViewModel
 import app.family.UploadDocumentAction
 import kotlinx.coroutines.launch
-import app.navigation.ResultForwarder
-import app.ui.screens.EmailResendFailureListener
-import state.MutableValueState
-import state.ValueState
-import app.ui2.StateUpdateLambda
-import util.AppContextHolder
-import java.io.File
+import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.State as ValueState
+import app.context.AppContextHolder
+import app.ui.screens.isAdmin
 
-// Runs one of several UI actions, picked by [kind], on the four captured values.
+// Runs one of several UI actions, picked by [kind], on the four captured values: 2 uploads the vault's
+// picked file, 3 opens a document (the other kinds wait in ActionRunnerBranches.kt).
 class ActionRunner(
     val viewModel: Any?,
     val user: Any?,
@@ -34,33 +25,8 @@ class ActionRunner(
     val context: Any?,
     val kind: Int,
 ) : () -> Any? {
-    /**
-     * Only documentId, context and the fixed kind 6 are stored; text is dropped, and kind 6 runs
-     * the else branch.
-     */
-    constructor(
-        viewModel: StoryPostViewModel,
-        user: AppUser,
-        documentId: String?,
-        text: String,
-        context: Context,
-    ) : this(viewModel, user, documentId, context, 6)
-
     override fun invoke(): Any? {
         when (kind) {
-            1 -> {
-                val backStack = this.viewModel as MutableValueState<Any?>
-                val currentPage = this.user as MutableValueState<Any?>
-                val isEditing = this.document as MutableValueState<Any?>
-                val pendingEntryId = this.context as MutableValueState<Any?>
-                val item = backStack.value as List<*>
-                // Falls back to "home" when the peeked value is null.
-                currentPage.value = CollectionUtils.peek(item) as String? ?: "home"
-                val nextList = CollectionUtils.pop(backStack.value as List<*>)
-                backStack.value = nextList
-                isEditing.value = false
-                pendingEntryId.value = ""
-            }
             2 -> {
                 val viewModel = this.viewModel as DocumentViewModel
                 val currentUser = this.user as AppUser
@@ -107,94 +73,6 @@ class ActionRunner(
                 }
                 // The access is logged whether or not the viewer opened.
                 AuditLogger.log(currentUser, AuditAction.ACCESSED_PRIVATE_DOCS, doc.documentId, doc.title)
-            }
-            4 -> {
-                val auth = this.viewModel as CloudFunctions
-                val verifyAlreadySent = this.user as MutableValueState<Any?>
-                val isSending = this.document as MutableValueState<Any?>
-                val error = this.context as MutableValueState<Any?>
-                // Both flags are set before the call. The success and failure listeners each get
-                // all three states to settle them.
-                verifyAlreadySent.value = true
-                isSending.value = null
-                val task = auth.getCallable("sendVerificationEmail").call()
-                val onSent = StateUpdateLambda(verifyAlreadySent, error, isSending, 1)
-                task.addOnSuccessListener { onSent.invoke(it) }
-                    .addOnFailureListener(EmailResendFailureListener(verifyAlreadySent, error, isSending))
-            }
-            5 -> {
-                val viewModel = this.viewModel as StoryPostViewModel
-                val context = this.user as Context
-                val forwarder = this.document as ResultForwarder
-                val state = (this.context as MutableValueState<*>).value as OralHistoryUiState
-                if (state.isRecording) {
-                    // stop may fail, but release and clearing still run, so the recorder is never
-                    // left referenced.
-                    runCatching { viewModel.recorder?.stop() }
-                    viewModel.recorder?.release()
-                    viewModel.recorder = null
-                    viewModel.limitsState.storeValue(null, viewModel.limitsState.value.copy(isRecording = false, showUploadForm = true))
-                } else if (AppContextHolder.checkPermission(context, "android.permission.RECORD_AUDIO") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                    // The timestamp gives each recording its own cache file.
-                    val path = File(context.cacheDir, "familyapp_story_${System.currentTimeMillis()}.m4a").absolutePath
-                    viewModel.startRecording(path)
-                } else {
-                    // Without the permission the request is forwarded and recording does not start
-                    // here.
-                    forwarder.deliverResult(android.Manifest.permission.RECORD_AUDIO)
-                }
-            }
-            else -> {
-                val viewModel = this.viewModel as StoryPostViewModel
-                val user = this.user as AppUser
-                val currentMemberId = this.document as String?
-                val context = this.context as Context
-                // An explicit member id takes priority over the user's own.
-                val rawMemberId = currentMemberId ?: user.memberId
-                val appContext: Context? = context.applicationContext
-                val state = viewModel.limitsState.value
-                val trimmedTitle = state.newTitle.trim().toString()
-                val storyType = state.selectedType
-                val recordingUri = when (storyType) {
-                    StoryType.AUDIO -> state.recordingPath?.let { Uri.parse("file://$it") }
-                    StoryType.PHOTO -> state.photoUri
-                    StoryType.TEXT -> null
-                }
-                // Only the first failing check is reported, and the title is checked first.
-                val validationError = when {
-                    trimmedTitle.isBlank() -> "Please enter a title."
-                    storyType == StoryType.TEXT && state.storyText.isBlank() -> "Please write your story."
-                    storyType == StoryType.AUDIO && recordingUri == null -> "Please record audio before saving."
-                    storyType == StoryType.PHOTO && recordingUri == null -> "Please choose a photo before saving."
-                    else -> null
-                }
-                if (validationError != null) {
-                    viewModel.limitsState.storeValue(null, state.copy(error = validationError))
-                } else if (appContext != null && !AppContextHolder.isNetworkAvailable(appContext)) {
-                    viewModel.limitsState.storeValue(null, state.copy(error = AppContextHolder.networkErrorMessage()))
-                } else {
-                    val isAdmin = user.isAdmin
-                    // Admin posts are always FAMILY, whatever shareWithFamily says.
-                    val visibility = when {
-                        isAdmin -> StoryVisibility.FAMILY
-                        state.shareWithFamily -> StoryVisibility.SHARED
-                        else -> StoryVisibility.PRIVATE
-                    }
-                    // Despite the name, this also holds the audio type.
-                    val photoMimeType = when (storyType) {
-                        StoryType.AUDIO -> "audio/mp4"
-                        StoryType.PHOTO -> "image/jpeg"
-                        StoryType.TEXT -> null
-                    }
-                    val defaultExtension = when (storyType) {
-                        StoryType.AUDIO -> "m4a"
-                        StoryType.PHOTO -> "jpg"
-                        StoryType.TEXT -> "txt"
-                    }
-                    viewModel.viewModelScope.launch(
-                        block = CreateStoryCoroutine(viewModel, user, rawMemberId, state, storyType, visibility, trimmedTitle, isAdmin, recordingUri, defaultExtension, photoMimeType, null)
-                    )
-                }
             }
         }
         return Unit

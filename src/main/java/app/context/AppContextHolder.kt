@@ -43,4 +43,12 @@ object AppContextHolder {
     /** The message shown when an action fails while offline. */
     @JvmStatic
     fun offlineMessage(): String = "You're offline. Check your connection and try again."
+
+    /** isOnline, under the name the vault's upload (ActionRunner) calls. */
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = isOnline(context)
+
+    /** offlineMessage, under the name the vault's upload (ActionRunner) calls. */
+    @JvmStatic
+    fun networkErrorMessage(): String = offlineMessage()
 }

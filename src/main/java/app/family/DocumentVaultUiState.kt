@@ -28,6 +28,9 @@ data class DocumentVaultUiState(
     val error:             String?               = null,
     val success:           String?               = null,
 ) {
+    /** The picked file's name, as the upload form (DocumentScreenContent kind 3) shows it. */
+    val fileName: String get() = pendingFileName
+
     companion object {
         /**
          * The copy the Java view model calls, with its default mask: a clear bit 1..5 takes the

@@ -22,7 +22,15 @@ class UploadDocumentAction(
     val mimeType: String?,
     val originalName: String?,
     val context: Context,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the vault's upload click (ActionRunner kind 2) launches it: the picked file's uri, name and type, then no continuation. */
+    constructor(
+        uploader: DocumentUploader, user: AppUser, uiState: DocumentVaultUiState, allowDownload: Boolean, shareToTimeline: Boolean,
+        fileUri: Uri?, fileName: String?, mimeType: String?, context: Context, completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(uploader, user, uiState, allowDownload, shareToTimeline, fileUri, fileName, mimeType, context)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val state = uploader.state
         val repository = uploader.repository

@@ -1,6 +1,16 @@
 package app.heritage
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.runtime.currentComposer
+import app.actions2.ActionRunner
+import app.ui2.DocumentScreenContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.items
@@ -55,6 +65,19 @@ internal fun DocumentViewModel.observeDocuments(familyId: String, isAdmin: Boole
     }
 }
 
+/** A file picked for upload opens the upload form with an empty title, description and type. */
+internal fun DocumentViewModel.onFilePicked(uri: Uri, name: String, mimeType: String) {
+    uiState.value = uiState.value.copy(
+        showUploadForm = true, pendingFileUri = uri, pendingFileName = name, pendingMimeType = mimeType,
+        title = "", description = "", type = DocumentType.OTHER, error = null, success = null,
+    )
+}
+
+/** Shuts the upload form and drops the picked file (the last outcome message stays). */
+internal fun DocumentViewModel.closeUploadForm() {
+    uiState.value = uiState.value.copy(showUploadForm = false, pendingFileUri = null, pendingFileName = "", pendingMimeType = "")
+}
+
 /**
  * The document vault (the document_vault route): the family's documents, filtered by type. The
  * uploader and admins may delete a document; a private document opens for its owner only.
@@ -67,8 +90,16 @@ fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewM
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val blocked = remember { mutableStateOf<FamilyDocument?>(null) }
+    // A picked file (its name and type from the content resolver) opens the upload form.
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) viewModel.onFilePicked(uri, uri.lastPathSegment.orEmpty(), context.contentResolver.getType(uri) ?: "application/octet-stream")
+    }
+    // An upload that ends well shuts the form.
+    LaunchedEffect(state.success) { if (state.success != null) viewModel.closeUploadForm() }
 
     ToolScreenFrame(appString(R.string.doc_title), onBack) {
+        if (user != null) item { Button(onClick = { picker.launch("*/*") }) { Text(appString(R.string.doc_upload)) } }
+        (state.error ?: state.success)?.let { message -> item { Text(message, color = AppColorScheme.TextSecondary) } }
         item {
             Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 FilterChip(
@@ -108,6 +139,8 @@ fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewM
         }
     }
 
+    if (state.showUploadForm && user != null) UploadDialog(user, viewModel)
+
     blocked.value?.let {
         AlertDialog(
             onDismissRequest = { blocked.value = null },
@@ -116,6 +149,45 @@ fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewM
             text = { Text(appString(R.string.doc_private_message)) },
         )
     }
+}
+
+/**
+ * The upload form: where the document goes (my documents, or the family's: ActionRunner kind 2 lets
+ * only admins add those), then its compiled body (DocumentScreenContent kind 3: the file name, title,
+ * notes, type menu and visibility); saving uploads the picked file (ActionRunner kind 2).
+ */
+@Composable
+private fun UploadDialog(user: AppUser, viewModel: DocumentViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val target = remember { mutableStateOf(0) }
+    val typeMenu = remember { mutableStateOf(false) }
+    AlertDialog(
+        onDismissRequest = { viewModel.closeUploadForm() },
+        title = { Text(appString(R.string.doc_upload)) },
+        text = {
+            Column {
+                TabRow(selectedTabIndex = target.value) {
+                    Tab(selected = target.value == 0, onClick = { target.value = 0 }, text = { Text(appString(R.string.doc_tab_my)) })
+                    Tab(selected = target.value == 1, onClick = { target.value = 1 }, text = { Text(appString(R.string.doc_tab_family)) })
+                }
+                DocumentScreenContent(
+                    state,
+                    { title: String -> viewModel.uiState.value = viewModel.uiState.value.copy(title = title) },
+                    { notes: String -> viewModel.uiState.value = viewModel.uiState.value.copy(description = notes) },
+                    typeMenu,
+                    { type: DocumentType -> viewModel.uiState.value = viewModel.uiState.value.copy(type = type) },
+                    target.value == 1,
+                )(currentComposer, 0)
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = { ActionRunner(viewModel, user, context, target, 2)() }, enabled = !state.isUploading) {
+                Text(appString(R.string.doc_save))
+            }
+        },
+        dismissButton = { TextButton(onClick = { viewModel.closeUploadForm() }) { Text(appString(R.string.common_cancel)) } },
+    )
 }
 
 @Composable

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -11,10 +13,7 @@ import composables.ComposableBlock
 import composables.ComposableBlocks
 import app.family.DocumentVaultUiState
 import fontbase.FontWeights
-import graphicsbase.SurfaceShape
-import inputbase.FieldValue
 import layoutbase.ColumnPolicies
-import layoutbase.InsetValues
 import layoutbase.SizeModifiers
 import nodebase.UiNodeSetters
 import platform.application
@@ -61,102 +60,12 @@ class DocumentScreenContent : (Composer, Int) -> Unit {
         this.isFamily = isFamily
     }
 
-    constructor(
-        onClick: Function0<*>,
-        modifier: Modifier,
-        enabled: Boolean,
-        shape: SurfaceShape,
-        colors: SurfaceColorSet,
-        content: Function2<*, *, *>,
-        changed: Int
-    ) {
-        // The fields are reused: onSave holds the click handler, onDismiss the content and
-        // document the shape. The casts in branch 1 of invoke depend on this mapping.
-        kind = 1
-        this.onSave = onClick
-        this.onVisibilityChange = modifier
-        this.isFamily = enabled
-        this.document = shape
-        this.visibilityState = colors
-        this.onDismiss = content
-    }
-
-    constructor(
-        content: ComposableBlock,
-        onClick: Function0<*>,
-        modifier: Modifier,
-        enabled: Boolean,
-        colors: ButtonColorSet,
-        contentPadding: InsetValues,
-        changed: Int
-    ) {
-        // The fields are reused: document holds the content, visibilityState the colors and
-        // onDismiss the padding, as branch 0 of invoke expects.
-        kind = 0
-        this.document = content
-        this.onSave = onClick
-        this.onVisibilityChange = modifier
-        this.isFamily = enabled
-        this.visibilityState = colors
-        this.onDismiss = contentPadding
-    }
-
-    constructor(
-        value: FieldValue,
-        innerField: ComposableBlock,
-        colors: FieldColorSet,
-        modifier: Modifier,
-        enabled: Boolean,
-        trailing: ComposableBlock,
-        changed: Int
-    ) {
-        // The fields are reused: onSave holds the field value and onDismiss the trailing block, as
-        // branch 2 of invoke expects.
-        kind = 2
-        this.onSave = value
-        this.document = innerField
-        this.visibilityState = colors
-        this.onVisibilityChange = modifier
-        this.isFamily = enabled
-        this.onDismiss = trailing
-    }
-
     /**
      * Casts each field back to the type its constructor stored. If a constructor and its branch
      * disagree, a ClassCastException is thrown during composition.
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            0 -> ActionButtons.button(
-                document as ComposableBlock,
-                onSave as Function0<*>,
-                onVisibilityChange as Modifier,
-                isFamily,
-                visibilityState as ButtonColorSet,
-                onDismiss as InsetValues,
-                composer,
-                RuntimeSupport.updateChangedFlags(7)
-            )
-            1 -> SurfaceBlocks.clickableSurface(
-                RuntimeSupport.updateChangedFlags(1572919),
-                composer,
-                onSave as Function0<*>,
-                onDismiss as Function2<*, *, *>,
-                onVisibilityChange as Modifier,
-                visibilityState as SurfaceColorSet,
-                document as SurfaceShape,
-                isFamily
-            )
-            2 -> FieldDecorations.decoration(
-                onSave as FieldValue,
-                document as ComposableBlock,
-                visibilityState as FieldColorSet,
-                onVisibilityChange as Modifier,
-                isFamily,
-                onDismiss as ComposableBlock,
-                composer,
-                RuntimeSupport.updateChangedFlags(100663345)
-            )
             else -> {
                 val vaultDocument = document as DocumentVaultUiState
                 val titleChange = onSave as Function1<*, *>

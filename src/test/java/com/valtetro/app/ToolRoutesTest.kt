@@ -3,6 +3,10 @@ package com.valtetro.app
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -20,6 +24,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.UserRole
+import com.valtetro.app.data.model.FamilyDocument
 import com.valtetro.app.data.model.FamilyProject
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
@@ -33,6 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -101,6 +108,39 @@ class ToolRoutesTest {
 
         clickDescribed("Back")
         assertShows(screen("tools-projects-again"), "Shared goals the family raises money for", "Roof for grandma's house")
+    }
+
+    @Test
+    fun documentVaultUploadsThePickedFileThroughItsForm() {
+        val scan = java.io.File(activity.cacheDir, "deed-scan.pdf").apply { writeText("plot 7 deed") }
+        openMenu("Document Vault")
+        clickText("Upload document")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(scan)))
+        settle()
+        assertShows(screen("tools-vault-form"), "deed-scan.pdf", "Title", "Notes", "Private document", "Only you can see it")
+
+        typeAll("Land title deed", "Plot 7, north field")
+        clickText("Family documents")
+        assertShows(screen("tools-vault-family"), "Family document", "Every family member can see it")
+        online()
+        clickText("Save")
+
+        val saved = FirebaseFirestore.getInstance().collection("family_documents").whereEqualTo("familyId", user.familyId)
+            .get().result.toObjects(FamilyDocument::class.java).single()
+        assertEquals("Plot 7, north field", saved.description)
+        assertEquals("FAMILY_VISIBLE", saved.visibility)
+        assertEquals("plot 7 deed", java.io.File(Uri.parse(saved.storageUrl).path!!).readText())
+        assertShows(screen("tools-vault-uploaded"), "Document uploaded successfully.", "Land title deed")
+    }
+
+    /** Robolectric's active network has no internet capability: the upload checks for one first. */
+    private fun online() {
+        val manager = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     private fun openMenu(label: String) {
