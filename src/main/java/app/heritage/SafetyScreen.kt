@@ -62,7 +62,10 @@ fun SafetyScreen(
             .onFailure { error.value = appString(R.string.safety_load_error) }
     }
     val now = System.currentTimeMillis()
+    // Longest inactive first (the compiled safety list's order, LastActiveComparator).
+    @Suppress("UNCHECKED_CAST")
     val flagged = members.value.filter { it.userId != user?.userId && needsWelfareCheck(it, now) }
+        .sortedWith(app.ui.screens.LastActiveComparator(now) as Comparator<AppUser>)
 
     ToolScreenFrame(appString(R.string.safety_title), onBack) {
         item {

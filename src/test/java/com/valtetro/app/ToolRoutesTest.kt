@@ -135,6 +135,30 @@ class ToolRoutesTest {
         assertShows(screen("tools-vault-uploaded"), "Document uploaded successfully.", "Land title deed")
     }
 
+    @Test
+    fun privacyPolicyFromHelpShowsItsSections() {
+        openMenu("Help & Support")
+        clickText("How we handle your information")
+        assertShows(screen("tools-privacy"), "Privacy Policy", "Last updated: January 2026", "Overview")
+    }
+
+    @Test
+    fun memberSafetyListsTheLongestInactiveFirst() {
+        val day = 24 * 60 * 60 * 1000L
+        val now = System.currentTimeMillis()
+        val users = FirebaseFirestore.getInstance().collection("users")
+        listOf("Adjoa Mensah" to 3, "Kwesi Mensah" to 12).forEach { (name, days) ->
+            val id = "${name.substringBefore(' ')}-${user.familyId}"
+            users.document(id).set(
+                AppUser(userId = id, familyId = user.familyId, fullName = name, approvalStatus = "APPROVED", lastActiveAt = now - days * day, customAlertDays = 2)
+            ).result
+        }
+        openMenu("Safety check-in")
+        val safety = screen("tools-safety")
+        assertShows(safety, "Member Safety", "Kwesi Mensah", "Adjoa Mensah")
+        assertTrue(safety, safety.indexOf("Text=[Kwesi Mensah]") < safety.indexOf("Text=[Adjoa Mensah]"))
+    }
+
     /** Robolectric's active network has no internet capability: the upload checks for one first. */
     private fun online() {
         val manager = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
