@@ -3,6 +3,10 @@ package com.valtetro.app
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,6 +22,7 @@ import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.data.model.FamilyDocument
 import com.valtetro.app.data.model.FamilyProject
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
@@ -31,6 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -98,6 +105,63 @@ class ToolRoutesTest {
 
         clickDescribed("Back")
         assertShows(screen("tools-projects-again"), "Shared goals the family raises money for", "Roof for grandma's house")
+    }
+
+    @Test
+    fun documentVaultUploadsThePickedFileThroughItsForm() {
+        val scan = java.io.File(activity.cacheDir, "deed-scan.pdf").apply { writeText("plot 7 deed") }
+        openMenu("Document Vault")
+        clickText("Upload document")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(scan)))
+        settle()
+        assertShows(screen("tools-vault-form"), "deed-scan.pdf", "Title", "Notes", "Private document", "Only you can see it")
+
+        typeAll("Land title deed", "Plot 7, north field")
+        clickText("Family documents")
+        assertShows(screen("tools-vault-family"), "Family document", "Every family member can see it")
+        online()
+        clickText("Save")
+
+        val saved = FirebaseFirestore.getInstance().collection("family_documents").whereEqualTo("familyId", user.familyId)
+            .get().result.toObjects(FamilyDocument::class.java).single()
+        assertEquals("Plot 7, north field", saved.description)
+        assertEquals("FAMILY_VISIBLE", saved.visibility)
+        assertEquals("plot 7 deed", java.io.File(Uri.parse(saved.storageUrl).path!!).readText())
+        assertShows(screen("tools-vault-uploaded"), "Document uploaded successfully.", "Land title deed")
+    }
+
+    @Test
+    fun privacyPolicyFromHelpShowsItsSections() {
+        openMenu("Help & Support")
+        clickText("How we handle your information")
+        assertShows(screen("tools-privacy"), "Privacy Policy", "Last updated: January 2026", "Overview")
+    }
+
+    @Test
+    fun memberSafetyListsTheLongestInactiveFirst() {
+        val day = 24 * 60 * 60 * 1000L
+        val now = System.currentTimeMillis()
+        val users = FirebaseFirestore.getInstance().collection("users")
+        listOf("Adjoa Mensah" to 3, "Kwesi Mensah" to 12).forEach { (name, days) ->
+            val id = "${name.substringBefore(' ')}-${user.familyId}"
+            users.document(id).set(
+                AppUser(userId = id, familyId = user.familyId, fullName = name, approvalStatus = "APPROVED", lastActiveAt = now - days * day, customAlertDays = 2)
+            ).result
+        }
+        openMenu("Safety check-in")
+        val safety = screen("tools-safety")
+        assertShows(safety, "Member Safety", "Kwesi Mensah", "Adjoa Mensah")
+        assertTrue(safety, safety.indexOf("Text=[Kwesi Mensah]") < safety.indexOf("Text=[Adjoa Mensah]"))
+    }
+
+    /** Robolectric's active network has no internet capability: the upload checks for one first. */
+    private fun online() {
+        val manager = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     private fun openMenu(label: String) {
