@@ -21,6 +21,7 @@ import com.valtetro.app.screens.tree
 import com.valtetro.app.screens.type
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,14 +62,16 @@ class EventsChatRoutesTest {
     }
 
     /**
-     * The Mensah family (one member, joined now, with his branch chat), with the naming ceremony and
-     * an announcement; the signed-in user is its admin.
+     * The Mensah family (Kojo, joined now, with his branch chat, and Ama, joined two days ago), with
+     * the naming ceremony and an announcement; the signed-in user is its admin.
      */
     private fun family(key: String) {
         val familyId = "events-fam-$key"
         db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Mensah", "planTier" to "FAMILY")).result
         val kojo = Member(memberId = "events-kojo-$key", familyId = familyId, fullName = "Kojo Mensah", createdAt = System.currentTimeMillis())
         db.collection("members").document(kojo.memberId).set(kojo).result
+        val ama = Member(memberId = "events-ama-$key", familyId = familyId, fullName = "Ama Mensah", createdAt = System.currentTimeMillis() - 2 * 86_400_000L)
+        db.collection("members").document(ama.memberId).set(ama).result
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse("2027-03-14 11:30")!!.time
         runBlocking {
             MemberRepository().createEvent(familyId, "Naming ceremony", "Outdooring of the twins", date, "Kumasi", "Efua")
@@ -107,7 +110,10 @@ class EventsChatRoutesTest {
         family("digest")
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("deep_link", "weekly_digest")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { app.started = it }.setup().get().also { settle() }
-        assertShows(tree(activity, "events-digest"), "Weekly Digest", "New members: 1", "• Kojo Mensah joined the family tree")
+        val digest = tree(activity, "events-digest")
+        assertShows(digest, "Weekly Digest", "New members: 2", "• Kojo Mensah joined the family tree", "• Ama Mensah joined the family tree")
+        // Newest first (MemberCreatedAtComparator): Kojo joined today, Ama two days ago.
+        assertTrue(digest.indexOf("• Kojo Mensah joined") < digest.indexOf("• Ama Mensah joined"))
         back(activity)
         assertShows(tree(activity, "events-digest-back"), "Mensah", "Naming ceremony", "Home", "Events", "News")
     }
