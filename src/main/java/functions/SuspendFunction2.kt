@@ -1,4 +1,4 @@
 package functions
 
 /** A one-argument suspend lambda in compiled form: (argument, continuation) -> result. */
-typealias SuspendFunction2 = Function2<Any?, Any?, Any?>
+typealias SuspendFunction2 = kotlin.Function2<Any?, Any?, Any?>

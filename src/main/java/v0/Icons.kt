@@ -3,7 +3,10 @@ package v0
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.HourglassEmpty
+import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.outlined.Lightbulb
 import androidx.compose.material.icons.outlined.StickyNote2
@@ -19,6 +22,8 @@ object e_2 {
 object f_2 {
     /** "Date of birth" button icon. */
     @JvmStatic fun H(): ImageVector = Icons.Filled.DateRange
+    /** Admin stats: the pending requests icon. */
+    @JvmStatic fun L(): ImageVector = Icons.Filled.HourglassEmpty
 }
 
 object g_2 {
@@ -31,4 +36,14 @@ object g_2 {
 object h_2 {
     /** "About" header icon. */
     @JvmStatic fun r0(): ImageVector = Icons.Filled.Info
+}
+
+object a_2 {
+    /** Admin stats: the members icon. */
+    @JvmStatic fun G(): ImageVector = Icons.Filled.People
+}
+
+object c_2 {
+    /** Admin stats: the accounts icon. */
+    @JvmStatic fun M(): ImageVector = Icons.Filled.AccountCircle
 }

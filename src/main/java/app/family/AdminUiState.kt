@@ -72,6 +72,10 @@ data class AdminUiState(
     val successionError: String? = null,
     val successionMessage: String? = null,
 ) {
+    // The admin header's counts under the names its compiled block (AdminContent kind 3) reads.
+    val memberCount: Int get() = totalMembers
+    val accountCount: Int get() = totalUsers
+
     companion object {
         /**
          * The copy compiled callers make: field i keeps its current value when bit i of mask (bit

@@ -13,6 +13,10 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilterChip
@@ -22,12 +26,20 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.bridge.cast
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.cel.functions.Composer
 import app.family.AdminUiState
+import app.ui.screens.AdminContent
+import app.ui.screens.DateSelectionAction
 import app.ui.screens.InviteCodeItem
+import app.ui.screens.UserIdCallbackAction
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -64,7 +76,11 @@ private fun PickRow(label: String, selected: Boolean, onClick: () -> Unit) {
 /** The busy line, then the last error or success of an admin action. */
 @Composable
 private fun ColumnScope.StatusLines(state: AdminUiState) {
-    state.busyMessage?.takeIf { state.isBusy }?.let { Text(it, color = AppColorScheme.TextSecondary) }
+    if (state.isBusy) {
+        Card(colors = CardDefaults.cardColors(containerColor = AppColorScheme.CardBackground)) {
+            AdminContent(state, 0).invoke(this, b1.k0_2.of(currentComposer), 0)
+        }
+    }
     state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     state.success?.let { Text(it, color = AppColorScheme.Accent) }
 }
@@ -85,12 +101,11 @@ fun showActionCard(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        item {
-            AdminSection(state.familyInfo?.familyName ?: stringResource(R.string.admin_overview_title)) {
-                Text(stringResource(R.string.admin_overview_members, state.totalMembers), color = AppColorScheme.TextSecondary)
-                Text(stringResource(R.string.admin_overview_users, state.totalUsers), color = AppColorScheme.TextSecondary)
-                Text(stringResource(R.string.admin_overview_pending, state.pendingCount), color = AppColorScheme.TextSecondary)
-                state.planUsage?.let { plan ->
+        // The family header with its member, account and pending counts.
+        item { AdminContent(state, 2).invoke(this, b1.k0_2.of(currentComposer), 0) }
+        state.planUsage?.let { plan ->
+            item {
+                AdminSection(stringResource(R.string.admin_overview_title)) {
                     Text(stringResource(R.string.admin_plan_usage, plan.currentPlan, plan.currentCount, plan.currentLimit), color = AppColorScheme.TextSecondary)
                     if (plan.currentCount >= plan.currentLimit) {
                         Text(stringResource(R.string.admin_plan_full), color = MaterialTheme.colorScheme.error)
@@ -106,9 +121,16 @@ fun showActionCard(
     }
 }
 
-/** The join requests tab: each pending user with approve and reject, by user id. */
+/** The join requests tab, drawn through its compiled entry (HeritageScreens.showPendingRequests). */
 @Composable
-fun showPendingRequests(state: AdminUiState, onApprove: (String) -> Unit, onReject: (String) -> Unit) {
+fun showPendingRequests(state: AdminUiState, onApprove: (String) -> Unit, onReject: (String) -> Unit) =
+    HeritageScreens.showPendingRequests(state, onApprove, onReject, b1.k0_2.of(currentComposer), 0)
+
+/** The join requests tab's body: each pending user with approve and reject, by user id (UserIdCallbackAction). */
+@Composable
+internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any?, onReject: (String) -> Any?) {
+    val approve = remember(onApprove) { onApprove.asValueCallback() }
+    val reject = remember(onReject) { onReject.asValueCallback() }
     LazyColumn(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -121,16 +143,21 @@ fun showPendingRequests(state: AdminUiState, onApprove: (String) -> Unit, onReje
             AdminSection(user.fullName) {
                 if (user.email.isNotBlank()) Text(user.email, color = AppColorScheme.TextSecondary)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button(onClick = { onApprove(user.userId) }, enabled = !state.isBusy) {
+                    Button(onClick = cast(UserIdCallbackAction(approve, user, 0)), enabled = !state.isBusy) {
                         Text(stringResource(R.string.admin_approve))
                     }
-                    OutlinedButton(onClick = { onReject(user.userId) }, enabled = !state.isBusy) {
+                    OutlinedButton(onClick = cast(UserIdCallbackAction(reject, user, 0)), enabled = !state.isBusy) {
                         Text(stringResource(R.string.admin_reject))
                     }
                 }
             }
         }
     }
+}
+
+/** A user-id callback as the compiled click (UserIdCallbackAction) calls it. */
+private fun ((String) -> Any?).asValueCallback(): ge.c_2 = object : ge.c_2 {
+    override fun invoke(p1: Any?): Any? = this@asValueCallback(p1 as String)
 }
 
 /**
@@ -164,8 +191,8 @@ fun showUserActionCard(
                 PickRow("${user.fullName} · ${user.role}", user.userId == state.selectedUserForRole?.userId) { onSelectUser(user) }
             }
             if (state.roleSearchQuery.isBlank() && state.approvedUsersHasMore) {
-                TextButton(onClick = onLoadMore, enabled = !state.approvedUsersLoadingMore) {
-                    Text(stringResource(R.string.admin_load_more))
+                Button(onClick = onLoadMore, enabled = !state.approvedUsersLoadingMore) {
+                    AdminContent(state, 4).invoke(this, b1.k0_2.of(currentComposer), 0)
                 }
             }
             state.selectedUserForRole?.let { user ->
@@ -232,13 +259,7 @@ fun userDetailsCard(
         AdminSection(stringResource(R.string.admin_status_title)) {
             MemberSearch(state.statusSearchQuery, onStatusSearchChange, state.statusSearchResults, state.selectedMemberForStatus, onSelectStatusMember)
             state.selectedMemberForStatus?.let {
-                OutlinedTextField(
-                    value = state.statusPassingDate,
-                    onValueChange = onPassingDateChange,
-                    label = { Text(stringResource(R.string.admin_passing_date)) },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth(),
-                )
+                PassingDateButton(state, onPassingDateChange)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     MemberStatus.entries.forEach { status ->
                         OutlinedButton(onClick = { onUpdateStatus(status) }, enabled = !state.isBusy) { Text(status.name) }
@@ -275,22 +296,51 @@ fun userDetailsCard(
         }
 
         if (canHandover || state.successionRequest?.requesterId == currentUser.userId) {
-            AdminSection(stringResource(R.string.admin_succession_title)) {
-                state.successionStatus?.let { Text(it, color = AppColorScheme.TextSecondary) }
-                state.successionError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                state.successionMessage?.let { Text(it, color = AppColorScheme.Accent) }
-                if (state.successionRequest == null) {
-                    Button(onClick = onRequestSuccession, enabled = !state.isSuccessionLoading) {
-                        Text(stringResource(R.string.admin_succession_request))
-                    }
-                } else {
-                    OutlinedButton(onClick = onCancelSuccession, enabled = !state.isSuccessionLoading) {
-                        Text(stringResource(R.string.admin_succession_cancel))
-                    }
-                }
-            }
+            HeritageScreens.showSuccessionSection(currentUser, state, onRequestSuccession, onCancelSuccession, Composer(currentComposer), 0)
         }
 
         TextButton(onClick = onNavigateBack) { Text(stringResource(R.string.admin_done)) }
+    }
+}
+
+/** The super admin succession section's body (HeritageScreens.showSuccessionSection). */
+@Composable
+internal fun SuccessionSection(user: AppUser, state: AdminUiState, onRequest: () -> Any?, onCancel: () -> Any?) {
+    AdminSection(stringResource(R.string.admin_succession_title)) {
+        state.successionStatus?.let { Text(it, color = AppColorScheme.TextSecondary) }
+        state.successionError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        state.successionMessage?.let { Text(it, color = AppColorScheme.Accent) }
+        if (state.successionRequest == null) {
+            Button(onClick = { onRequest() }, enabled = !state.isSuccessionLoading) {
+                Text(stringResource(R.string.admin_succession_request))
+            }
+        } else {
+            OutlinedButton(onClick = { onCancel() }, enabled = !state.isSuccessionLoading) {
+                Text(stringResource(R.string.admin_succession_cancel))
+            }
+        }
+    }
+}
+
+/**
+ * The status section's date of passing: a button showing it (AdminContent kind 5) that opens a date
+ * picker, whose OK sets the picked date as yyyy-MM-dd (DateSelectionAction).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun PassingDateButton(state: AdminUiState, onPassingDateChange: (String) -> Unit) {
+    val showDialog = remember { mutableStateOf(false) }
+    OutlinedButton(onClick = { showDialog.value = true }, modifier = Modifier.fillMaxWidth()) {
+        AdminContent(state, 5).invoke(this, b1.k0_2.of(currentComposer), 0)
+    }
+    if (showDialog.value) {
+        val picker = rememberDatePickerState()
+        DatePickerDialog(
+            onDismissRequest = { showDialog.value = false },
+            confirmButton = {
+                TextButton(onClick = DateSelectionAction(picker, onPassingDateChange, showDialog, 1)) { Text(stringResource(R.string.common_ok)) }
+            },
+            dismissButton = { TextButton(onClick = { showDialog.value = false }) { Text(stringResource(R.string.common_cancel)) } },
+        ) { DatePicker(picker) }
     }
 }

@@ -88,4 +88,8 @@ object ComposerKt {
     @JvmStatic
     fun applyUpdate(composer: Composer, block: Function1<*, *>) =
         composer.real.apply<Unit, Any?>(Unit) { cast<(Any?) -> Unit>(block)(this) }
+
+    /** updateChangedFlags: a restart lambda's changed flags as handed on to the re-run. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = b1.s_2.G(flags)
 }

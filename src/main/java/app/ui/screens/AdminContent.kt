@@ -1,11 +1,14 @@
 package app.ui.screens
 
 import app.family.AdminUiState
-import app.state.AppContextHolder
+import app.context.AppContextHolder
 import app.theme.AppColors
 import app.ui.components.AdminCard
 import app.ui.components.AdminStat
 import com.valtetro.app.R
+import y0.g
+import y0.n
+import y0.w
 
 /**
  * Composable content blocks of the admin screen; [caseIndex] selects the block to render.
@@ -193,7 +196,7 @@ class AdminContent(
                     val membersLabel = AppContextHolder.getString(R.string.admin_members)
                     val membersValue = state.memberCount.toString()
                     val membersIcon = v0.a_2.G()
-                    val rowScope = b0.m1_2.a
+                    val rowScope = b0.RowScopes.a
                     // All three stats pass the same 1.0 factor to A; change them together.
                     AdminStat(membersLabel, membersValue, membersIcon, a2.e_2.A(rowScope, modifier, 1.0f), 0L, `$composer`, 0, 16)
                     AdminStat(

@@ -3,6 +3,7 @@ package app.ui.screens
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import y0.b
 
 internal class DateSelectionAction(
     val dateSource: y0.m3_2,

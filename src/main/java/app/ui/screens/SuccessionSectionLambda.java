@@ -5,7 +5,7 @@ import callbacks.SuspendFunction2;
 import com.valtetro.app.core.model.AppUser;
 import app.family.AdminUiState;
 import app.heritage.HeritageScreens;
-import lang.Unit;
+import kotlin.Unit;
 import app.cel.functions.Composer;
 import app.cel.functions.ComposerKt;
 

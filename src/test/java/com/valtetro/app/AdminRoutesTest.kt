@@ -20,6 +20,7 @@ import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.UserRole
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
+import com.valtetro.app.screens.type
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -32,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The admin tab, the audit log and the health check, reached as the app reaches them: MainActivity starts
- * an approved, verified admin of a family the test writes, with one member (the admin's own) and a join
+ * an approved, verified super admin of a family the test writes, with one member (the admin's own) and a join
  * request the test writes.
  */
 @RunWith(AndroidJUnit4::class)
@@ -51,29 +52,46 @@ class AdminRoutesTest {
     }
 
     @Test
-    fun adminTabCountsTheTreeAndARejectedRequestReachesTheAuditLog() {
+    fun adminTabCountsTheFamilyAndARejectedRequestReachesTheAuditLog() {
         val familyId = signInAdmin()
-        FirebaseFirestore.getInstance().collection("users").document("yaw-$familyId")
+        val users = FirebaseFirestore.getInstance().collection("users")
+        users.document("yaw-$familyId")
             .set(AppUser(userId = "yaw-$familyId", familyId = familyId, fullName = "Yaw Mensah", email = "yaw@example.com", approvalStatus = "PENDING")).result
+        users.document("esi-$familyId")
+            .set(AppUser(userId = "esi-$familyId", familyId = familyId, fullName = "Esi Mensah", email = "esi@example.com", approvalStatus = "PENDING")).result
         clickText("Admin")
-        val overview = tree(activity, "admin-overview")
-        check("overview", overview, "Members in the tree: 1", "Pending requests: 1")
+        // The family header (AdminContent): one member in the tree (the admin's own), two requests, three accounts with them.
+        check("overview", tree(activity, "admin-overview"), "Members", "1", "Pending", "2", "Accounts", "3")
         clickText("Join requests")
-        check("requests", tree(activity, "admin-requests"), "Yaw Mensah", "yaw@example.com")
+        check("requests", tree(activity, "admin-requests"), "Esi Mensah", "esi@example.com", "Yaw Mensah", "yaw@example.com")
+        // The first request's Reject: Esi's.
         clickText("Reject")
-        if (tree(activity, "admin-rejected").contains("Text=[Yaw Mensah]")) failures += "requests: the rejected request still shows"
+        val rejected = tree(activity, "admin-rejected")
+        check("rejected", rejected, "Request rejected.", "Yaw Mensah")
+        if (rejected.contains("Text=[Esi Mensah]")) failures += "requests: the rejected request still shows"
         clickDescribed("More")
         clickText("Audit Log")
-        check("audit_log", tree(activity, "admin-audit-log"), "Audit Log", "Yaw Mensah")
+        check("audit_log", tree(activity, "admin-audit-log"), "Audit Log", "Rejected member join request", "Esi Mensah")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         clickDescribed("More")
         clickText("Health Check")
         check("health_check", tree(activity, "admin-health-check"), "Health Check", "Members", "Users")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        // The super admin's member tools end with the succession section.
+        clickText("Member status")
+        check("succession", tree(activity, "admin-member-tools"), "Super admin succession", "Request succession")
+        // A member chosen for a status change: its date of passing is picked in a date picker; OK with no day picked leaves it unset.
+        type(activity, "Ama")
+        clickText("Ama Mensah")
+        clickText("Select date of passing")
+        clickText("OK")
+        check("passing-date", tree(activity, "admin-passing-date"), "Select date of passing", "LATE")
         done()
     }
 
-    /** Writes a family whose founder is an approved, verified admin, signs them in and starts the app; gives the family id. */
+    /** Writes a family whose founder is an approved, verified super admin, signs them in and starts the app; gives the family id. */
     private fun signInAdmin(): String {
         // Frames come as the clock moves, not at once: an open menu's frames would otherwise never let the looper idle.
         ShadowChoreographer.setPaused(true)
@@ -82,7 +100,7 @@ class AdminRoutesTest {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val users = FirebaseFirestore.getInstance().collection("users")
         val profile = users.document(uid).get().result.toObject(AppUser::class.java)!!
-        runBlocking { MemberRepository().approveUser(profile, uid, UserRole.ADMIN, emptyList(), null) }
+        runBlocking { MemberRepository().approveUser(profile, uid, UserRole.SUPER_ADMIN, emptyList(), null) }
         AuthServer.setEmailVerified(uid, true)
         users.document(uid).update("emailVerified", true).result
         FirebaseAuth.getInstance().signOut()
