@@ -51,23 +51,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/**
- * One row on the health screen. value is shown on the right, and unit is passed to the badge, so
- * an empty unit makes the badge show the status symbol.
- */
-private data class HealthStat(
-    val label: String,
-    val value: String,
-    val unit: String,
-    val status: HealthStatus,
-    val note: String
-)
+// One row on the health screen is a HealthStat (HealthStat.kt): value is shown on the right, and
+// marker is passed to the badge, so an empty marker makes the badge show the status symbol.
 
 /**
  * Declaration order is not used for sorting. The comparator in runHealthCheck ranks ERROR, then
  * WARNING, then OK explicitly.
  */
-internal enum class HealthStatus { OK, WARNING, ERROR }
+enum class HealthStatus { OK, WARNING, ERROR }
 
 private val HealthHeaderStart = Color(0xFF7A3E00)
 private val HealthHeaderEnd = Color(0xFF9A5000)
@@ -194,7 +185,7 @@ private fun runHealthCheck(
             HealthStat(
                 label = appString(R.string.health_family_context),
                 value = appString(R.string.health_missing),
-                unit = "!",
+                marker = "!",
                 status = HealthStatus.ERROR,
                 note = appString(R.string.health_no_family_context)
             )
@@ -251,7 +242,7 @@ private fun runHealthCheck(
                 HealthStat(
                     label = label,
                     value = appString(R.string.health_error),
-                    unit = "!",
+                    marker = "!",
                     status = HealthStatus.ERROR,
                     note = exception?.userMessage() ?: appString(R.string.health_query_failed)
                 )
@@ -266,7 +257,7 @@ private fun runHealthCheck(
             HealthStat(
                 label = label,
                 value = total.toString(),
-                unit = unit,
+                marker = unit,
                 status = if (isWarning(total)) HealthStatus.WARNING else HealthStatus.OK,
                 note = ""
             )
@@ -325,7 +316,7 @@ private fun runHealthCheck(
 
 /**
  * The health check under the name the compiled effect bodies (SuspendTask case 3, y0.s1_2) call;
- * [stats] is the screen's row list state (HealthStat is private to this file).
+ * [stats] is the screen's row list state (of HealthStat).
  */
 @Suppress("UNCHECKED_CAST")
 fun loadFamilyHealth(
@@ -353,7 +344,7 @@ private fun HealthItemRow(item: HealthStat) {
             modifier = Modifier.fillMaxWidth().padding(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            StatusBadge(item.status, item.unit)
+            StatusBadge(item.status, item.marker)
             Spacer(Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
                 Text(item.label, color = HealthTextDark, fontSize = 13.sp, fontWeight = FontWeight.Bold)
