@@ -363,7 +363,8 @@ class FamilyMembersViewModel : ViewModel() {
                 return@launch
             }
             _uiState.update { s ->
-                s.copy(members = s.members.filter { it.memberId != member.memberId },
+                val remaining = s.members.filter { it.memberId != member.memberId }
+                s.copy(members = remaining, totalMembers = remaining.size,
                     deleteSearchQuery = "", deleteSearchResults = emptyList(), selectedMemberToDelete = null,
                     isBusy = false, busyMessage = null, success = member.fullName + " was deleted.")
             }

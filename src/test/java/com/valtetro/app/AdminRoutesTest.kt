@@ -17,6 +17,7 @@ import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.UserRole
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
@@ -33,8 +34,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The admin tab, the audit log and the health check, reached as the app reaches them: MainActivity starts
- * an approved, verified super admin of a family the test writes, with one member (the admin's own) and a join
- * request the test writes.
+ * an approved, verified super admin of a family the test writes, with two members and two join requests the test writes.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,9 +59,11 @@ class AdminRoutesTest {
             .set(AppUser(userId = "yaw-$familyId", familyId = familyId, fullName = "Yaw Mensah", email = "yaw@example.com", approvalStatus = "PENDING")).result
         users.document("esi-$familyId")
             .set(AppUser(userId = "esi-$familyId", familyId = familyId, fullName = "Esi Mensah", email = "esi@example.com", approvalStatus = "PENDING")).result
+        FirebaseFirestore.getInstance().collection("members").document("kofi-$familyId")
+            .set(Member(memberId = "kofi-$familyId", familyId = familyId, fullName = "Kofi Mensah")).result
         clickText("Admin")
-        // The family header (AdminContent): one member in the tree (the admin's own), two requests, three accounts with them.
-        check("overview", tree(activity, "admin-overview"), "Members", "1", "Pending", "2", "Accounts", "3")
+        // The family header (AdminContent): two members in the tree (the admin's own and Kofi), two requests, four accounts with them.
+        check("overview", tree(activity, "admin-overview"), "Members", "2", "Pending", "Accounts", "4")
         clickText("Join requests")
         check("requests", tree(activity, "admin-requests"), "Esi Mensah", "esi@example.com", "Yaw Mensah", "yaw@example.com")
         // The first request's Reject: Esi's.
@@ -88,6 +90,15 @@ class AdminRoutesTest {
         clickText("Select date of passing")
         clickText("OK")
         check("passing-date", tree(activity, "admin-passing-date"), "Select date of passing", "LATE")
+        // A member deleted from the tree leaves the header's count.
+        type(activity, "Kofi", from = 2)
+        clickText("Kofi Mensah")
+        clickText("Delete Kofi Mensah")
+        check("deleted", tree(activity, "admin-deleted"), "Kofi Mensah was deleted.")
+        clickText("Family overview")
+        val after = tree(activity, "admin-overview-after")
+        check("overview-after", after, "Members", "1")
+        if (after.contains("Text=[2]")) failures += "overview: the deleted member is still counted"
         done()
     }
 
