@@ -2,6 +2,8 @@
 package b0
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 
 /** ColumnMeasurePolicy: only its MeasurePolicy behaviour is used. */
@@ -9,3 +11,14 @@ typealias x_2 = MeasurePolicy
 
 /** ColumnScope, the receiver the runtime hands a Column's or Card's content. */
 typealias y_2 = ColumnScope
+
+/** A Row's or Button's content scope, as compiled lambdas cast it. */
+typealias m1_2 = RowScope
+
+/** RowScopeInstance (RowScope's one implementation), for the weights compiled code asks of it. */
+object RowScopes {
+    @JvmField val a: RowScope = LayoutElements.rowScope()
+}
+
+/** LayoutWeightElement(weight, fill): Modifier.weight in a Row or Column. */
+fun v0_2(weight: Float, fill: Boolean): Modifier = LayoutElements.weight(weight, fill)

@@ -9,4 +9,16 @@ object b_2 {
 
     @JvmField
     val q: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val a: Alignment = Alignment.TopStart
+
+    @JvmField
+    val n: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val o: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val s: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -1,10 +1,19 @@
 package app.theme
 
+import androidx.compose.ui.graphics.Color
 import app.graphics.Color2
+import app.ui2.AppColorScheme
 
-/** The palette as compiled screens read it (`app.theme.AppColors.X`): packed colours. */
+/** The app's palette as compiled screens read it (`app.theme.AppColors.X`): packed colours. */
 object AppColors {
     @JvmField val Primary: Long = Color2.color(0xFF7A3E00L)
     @JvmField val Highlight: Long = Color2.color(0xFFC47A1AL)
     @JvmField val Muted: Long = Color2.color(0xFFA07850L)
+    @JvmField val accent: Long = AppColorScheme.Accent.packed()
+    @JvmField val onAccent: Long = Color.White.packed()
+    @JvmField val textPrimary: Long = AppColorScheme.TextPrimary.packed()
+    @JvmField val textSecondary: Long = AppColorScheme.TextSecondary.packed()
+    @JvmField val neutral: Long = AppColorScheme.TextHint.packed()
 }
+
+private fun Color.packed(): Long = value.toLong()

@@ -16,8 +16,10 @@ import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
+import com.valtetro.app.screens.type
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -30,8 +32,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The admin tab, the audit log and the health check, reached as the app reaches them: MainActivity starts
- * an approved, verified admin of a family the test writes, with one member (the admin's own) and a join
- * request the test writes.
+ * an approved, verified super admin of a family the test writes, with two members and two join requests the test writes.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,29 +50,57 @@ class AdminRoutesTest {
     }
 
     @Test
-    fun adminTabCountsTheTreeAndARejectedRequestReachesTheAuditLog() {
+    fun adminTabCountsTheFamilyAndARejectedRequestReachesTheAuditLog() {
         val familyId = signInAdmin()
-        FirebaseFirestore.getInstance().collection("users").document("yaw-$familyId")
+        val users = FirebaseFirestore.getInstance().collection("users")
+        users.document("yaw-$familyId")
             .set(AppUser(userId = "yaw-$familyId", familyId = familyId, fullName = "Yaw Mensah", email = "yaw@example.com", approvalStatus = "PENDING")).result
+        users.document("esi-$familyId")
+            .set(AppUser(userId = "esi-$familyId", familyId = familyId, fullName = "Esi Mensah", email = "esi@example.com", approvalStatus = "PENDING")).result
+        FirebaseFirestore.getInstance().collection("members").document("kofi-$familyId")
+            .set(Member(memberId = "kofi-$familyId", familyId = familyId, fullName = "Kofi Mensah")).result
         clickText("Admin")
-        val overview = tree(activity, "admin-overview")
-        check("overview", overview, "Members in the tree: 1", "Pending requests: 1")
+        // The family header (AdminContent): two members in the tree (the admin's own and Kofi), two requests, four accounts with them.
+        check("overview", tree(activity, "admin-overview"), "Members", "2", "Pending", "Accounts", "4")
         clickText("Join requests")
-        check("requests", tree(activity, "admin-requests"), "Yaw Mensah", "yaw@example.com")
+        check("requests", tree(activity, "admin-requests"), "Esi Mensah", "esi@example.com", "Yaw Mensah", "yaw@example.com")
+        // The first request's Reject: Esi's.
         clickText("Reject")
-        if (tree(activity, "admin-rejected").contains("Text=[Yaw Mensah]")) failures += "requests: the rejected request still shows"
+        val rejected = tree(activity, "admin-rejected")
+        check("rejected", rejected, "Request rejected.", "Yaw Mensah")
+        if (rejected.contains("Text=[Esi Mensah]")) failures += "requests: the rejected request still shows"
         clickDescribed("More")
         clickText("Audit Log")
-        check("audit_log", tree(activity, "admin-audit-log"), "Audit Log", "Yaw Mensah")
+        check("audit_log", tree(activity, "admin-audit-log"), "Audit Log", "Rejected member join request", "Esi Mensah")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         clickDescribed("More")
         clickText("Health Check")
         check("health_check", tree(activity, "admin-health-check"), "Health Check", "Members", "Users")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        // The super admin's member tools end with the succession section.
+        clickText("Member status")
+        check("succession", tree(activity, "admin-member-tools"), "Super admin succession", "Request succession")
+        // A member chosen for a status change: its date of passing is picked in a date picker; OK with no day picked leaves it unset.
+        type(activity, "Ama")
+        clickText("Ama Mensah")
+        clickText("Select date of passing")
+        clickText("OK")
+        check("passing-date", tree(activity, "admin-passing-date"), "Select date of passing", "LATE")
+        // A member deleted from the tree leaves the header's count.
+        type(activity, "Kofi", from = 2)
+        clickText("Kofi Mensah")
+        clickText("Delete Kofi Mensah")
+        check("deleted", tree(activity, "admin-deleted"), "Kofi Mensah was deleted.")
+        clickText("Family overview")
+        val after = tree(activity, "admin-overview-after")
+        check("overview-after", after, "Members", "1")
+        if (after.contains("Text=[2]")) failures += "overview: the deleted member is still counted"
         done()
     }
 
-    /** Writes a family whose founder is an approved, verified admin, signs them in and starts the app; gives the family id. */
+    /** Writes a family whose founder is an approved, verified super admin, signs them in and starts the app; gives the family id. */
     private fun signInAdmin(): String {
         // Frames come as the clock moves, not at once: an open menu's frames would otherwise never let the looper idle.
         ShadowChoreographer.setPaused(true)
