@@ -3,6 +3,7 @@ package app.family
 import androidx.lifecycle.viewModelScope
 import app.errors.messageFor
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.FamilyAncestry
 import com.valtetro.app.core.model.HeritageProfile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -12,7 +13,8 @@ import kotlinx.coroutines.tasks.await
 /**
  * The heritage screen's actions on [MemberProfileViewModel2]: following the user's profile and the
  * family ancestry (ProfileLoadCoroutine kinds 0 and 1, the profile falling back to [memberId]'s
- * ethnicity while none is stored), and editing and saving the profile draft.
+ * ethnicity while none is stored), and editing the profile draft; the saves run from
+ * HeritageSaveAction (b1.h2_2 tags 12 and 11).
  */
 fun MemberProfileViewModel2.loadHeritage(user: AppUser, memberId: String) {
     if (currentUser?.userId == user.userId && selectedMember?.memberId == memberId) return
@@ -25,28 +27,38 @@ fun MemberProfileViewModel2.loadHeritage(user: AppUser, memberId: String) {
     }
 }
 
-fun MemberProfileViewModel2.editProfile() =
+fun MemberProfileViewModel2.startProfileEdit() =
     profileState.update { it.copy(profileEditing = true, profileDraft = it.profile) }
 
-fun MemberProfileViewModel2.updateProfileDraft(draft: HeritageProfile) =
-    profileState.update { it.copy(profileDraft = draft) }
+/** Applies [transform] (a HeritageProfile -> HeritageProfile field setter: FieldUpdater, EthnicityLambda) to the draft. */
+fun MemberProfileViewModel2.updateProfile(transform: (Any?) -> Any?) =
+    profileState.update { it.copy(profileDraft = transform(it.profileDraft) as HeritageProfile) }
 
 fun MemberProfileViewModel2.cancelProfileEdit() =
     profileState.update { it.copy(profileEditing = false, profileDraft = it.profile) }
 
-/** Saves the draft as the current user's profile (AppTaskContinuation case 12's write), keyed by the user id. */
-fun MemberProfileViewModel2.saveProfile() {
-    val user = currentUser ?: return
-    val profile = profileState.value.profileDraft.copy(userId = user.userId, familyId = user.familyId)
+/** Saves [profile] as the current user's heritage profile (AppTaskContinuation case 12's write), keyed by the user id. */
+suspend fun MemberProfileViewModel2.saveHeritageProfile(profile: HeritageProfile) {
     profileState.update { it.copy(savingProfile = true, error = null, success = null) }
-    viewModelScope.launch {
-        runCatching {
-            firestore.collection("heritage_profiles").document(profile.userId)
-                .set(profile.copy(updatedAt = System.currentTimeMillis())).await()
-        }.onSuccess {
-            profileState.update { it.copy(profile = profile, hasProfile = true, profileEditing = false, savingProfile = false, success = "profile") }
-        }.onFailure { e ->
-            profileState.update { it.copy(savingProfile = false, error = e.messageFor()) }
-        }
+    runCatching {
+        firestore.collection("heritage_profiles").document(profile.userId)
+            .set(profile.copy(updatedAt = System.currentTimeMillis())).await()
+    }.onSuccess {
+        profileState.update { it.copy(profile = profile, hasProfile = true, profileEditing = false, savingProfile = false, success = "profile") }
+    }.onFailure { e ->
+        profileState.update { it.copy(savingProfile = false, error = e.messageFor()) }
+    }
+}
+
+/** Saves [ancestry] as the family's ancestry (an admin's save), keyed by the family id. */
+suspend fun MemberProfileViewModel2.saveFamilyAncestry(ancestry: FamilyAncestry) {
+    profileState.update { it.copy(savingFamily = true, error = null, success = null) }
+    runCatching {
+        firestore.collection("family_ancestry").document(ancestry.familyId)
+            .set(ancestry.copy(updatedAt = System.currentTimeMillis())).await()
+    }.onSuccess {
+        profileState.update { it.copy(familyAncestry = ancestry, hasFamilyAncestry = true, familyEditing = false, savingFamily = false, success = "family") }
+    }.onFailure { e ->
+        profileState.update { it.copy(savingFamily = false, error = e.messageFor()) }
     }
 }

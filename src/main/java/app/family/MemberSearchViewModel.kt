@@ -1,8 +1,11 @@
 package app.family
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.family2.MemberRepository
+import app.ui.screens.IdActionHandler
+import app.ui.screens.RecentSearchState
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.FamilyEvent
 import com.valtetro.app.core.model.Member
@@ -23,6 +26,9 @@ class MemberSearchViewModel : ViewModel() {
     val _state = MutableStateFlow(SearchUiState())
     val state: StateFlow<SearchUiState> = _state.asStateFlow()
 
+    /** The state as Compose snapshot state, so a composition reading getRecentSearchState() follows it. */
+    private val observedState = mutableStateOf(SearchUiState())
+
     /** The query as typed; the search runs on it once it settles. */
     @JvmField val queryFlow = MutableStateFlow("")
 
@@ -38,6 +44,7 @@ class MemberSearchViewModel : ViewModel() {
 
     init {
         viewModelScope.launch { TaskCoroutine(this@MemberSearchViewModel, 2).run() }
+        viewModelScope.launch { _state.collect { observedState.value = it } }
     }
 
     /** Starts keeping the family's lists current; the same family again starts nothing. */
@@ -84,6 +91,39 @@ class MemberSearchViewModel : ViewModel() {
             )
         }
     }
+
+    /** What the search body shows: the recent searches with no query, then loading until the query settles, then its results. */
+    fun getRecentSearchState(): RecentSearchState {
+        val s = observedState.value
+        return when {
+            s.query.isBlank() -> RecentSearchState.NoQueryRecentSearches
+            s.isSearching || !s.hasSearched -> RecentSearchState.Loading
+            s.memberResults.isEmpty() && s.eventResults.isEmpty() && s.announcementResults.isEmpty() -> RecentSearchState.NoResults
+            else -> RecentSearchState.HasResults
+        }
+    }
+
+    /** A recent search tapped: searched again. */
+    fun onQueryChange(query: String) = updateQuery(query)
+
+    fun removeRecentSearch(query: String) {
+        recentSearches.remove(query)
+        _state.update { it.copy(recentSearches = recentSearches.toList()) }
+    }
+
+    fun clearRecentSearches() {
+        recentSearches.clear()
+        _state.update { it.copy(recentSearches = emptyList()) }
+    }
+
+    /** A result picked: the query is cleared, back to the recent searches. */
+    fun clearSearch() = updateQuery("")
+
+    /** The handler of a picked result: clears the search, then [onSelected] with the result's id. */
+    fun getIdActionHandler(onSelected: (String) -> Unit): IdActionHandler =
+        IdActionHandler(null, this, object : ge.c_2 {
+            override fun invoke(p1: Any?): Any? = onSelected(p1 as String)
+        }, 0)
 
     // Kinship helpers of the member results' relationship labels (app.functions.SwitchLambda id 9).
     companion object {

@@ -2,6 +2,7 @@ package app.heritage
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -34,10 +35,9 @@ import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberSearchViewModel
 import app.navigation4.ProfileCardContent
+import app.ui.screens.RecentSearchContent
 import com.valtetro.app.R
-import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
-import com.valtetro.app.core.model.FamilyEvent
 import com.valtetro.app.core.model.Member
 import theme.AccentPrimary
 import theme.TextPrimary
@@ -58,44 +58,27 @@ fun FamilyTreeScreen(
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     LaunchedEffect(user?.familyId) { user?.let { viewModel.loadFamily(it.familyId) } }
+    val keyboard = LocalSoftwareKeyboardController.current
     RouteScaffold(appString(R.string.home_search), onBack) { padding ->
-        LazyColumn(
-            Modifier.fillMaxSize().padding(padding),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            item {
-                OutlinedTextField(
-                    state.query,
-                    viewModel::updateQuery,
-                    Modifier.fillMaxWidth(),
-                    label = { Text(appString(R.string.nav_search_family)) },
-                    singleLine = true,
-                )
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            LazyColumn(contentPadding = PaddingValues(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                item {
+                    OutlinedTextField(
+                        state.query,
+                        viewModel::updateQuery,
+                        Modifier.fillMaxWidth().padding(top = 16.dp),
+                        label = { Text(appString(R.string.nav_search_family)) },
+                        singleLine = true,
+                    )
+                }
+                item { ProfileCardContent(state.query, 0).invoke(this, currentComposer, 0) }
             }
-            item { ProfileCardContent(state.query, 0).invoke(this, currentComposer, 0) }
-            when {
-                state.query.isBlank() -> items(state.recentSearches.map { it.toString() }) { recent ->
-                    Text(recent, Modifier.fillMaxWidth().clickable { viewModel.updateQuery(recent) }.padding(vertical = 8.dp), color = TextSecondary)
-                }
-                !state.hasSearched || state.isSearching -> Unit
-                state.memberResults.isEmpty() && state.eventResults.isEmpty() && state.announcementResults.isEmpty() ->
-                    item { LabelCard(appString(R.string.nav_search_no_results), 5) }
-                else -> {
-                    results(appString(R.string.search_members), state.memberResults.filterIsInstance<Member>(), { it.memberId }, { it.fullName }, onOpenMember)
-                    results(appString(R.string.search_events), state.eventResults.filterIsInstance<FamilyEvent>(), { it.eventId }, { it.title }, onOpenEvent)
-                    results(appString(R.string.search_announcements), state.announcementResults.filterIsInstance<Announcement>(), { it.announcementId }, { it.title }, onOpenAnnouncement)
-                }
+            // The recent searches, loading, no results or the results (RecentSearchContent); a
+            // result opens its member, event or announcement.
+            Box(Modifier.weight(1f)) {
+                RecentSearchContent(viewModel, keyboard, onOpenMember, onOpenEvent, onOpenAnnouncement)
             }
         }
-    }
-}
-
-private fun <T> LazyListScope.results(title: String, found: List<T>, id: (T) -> String, label: (T) -> String, onOpen: (String) -> Unit) {
-    if (found.isEmpty()) return
-    item { Text("$title (${found.size})", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold) }
-    items(found, key = { "$title-${id(it)}" }) { result ->
-        Text(label(result), Modifier.fillMaxWidth().clickable { onOpen(id(result)) }.padding(vertical = 8.dp), color = TextPrimary)
     }
 }
 

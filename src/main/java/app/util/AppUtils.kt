@@ -38,5 +38,13 @@ class AppUtils {
                 )
                 .addOnFailureListener(FailureHandler(7))
         }
+
+        /** Whether the active network reaches the internet (the heritage saves check it first). */
+        @JvmStatic
+        fun isOnline(context: android.content.Context): Boolean = app.context.AppContextHolder.isOnline(context)
+
+        /** The text shown when a save is tried offline. */
+        @JvmStatic
+        fun connectionErrorMessage(): String = app.context.AppContextHolder.offlineMessage()
     }
 }

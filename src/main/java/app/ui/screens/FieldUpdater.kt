@@ -3,6 +3,7 @@ package app.ui.screens
 import com.valtetro.app.core.model.FamilyAncestry
 import com.valtetro.app.core.model.HeritageProfile
 import app.heritage.HeritageScreens
+import z2.a
 
 /** Applies a string value to its argument: on a copy of a model, or on a semantics receiver. */
 class FieldUpdater(val value: String, val mode: Int) : ge.c_2 {

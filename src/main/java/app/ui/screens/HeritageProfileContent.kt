@@ -1,10 +1,10 @@
 package app.ui.screens
 
 import app.safety.SafetyStyles
-import app.family.HeritageProfileUiState
+import app.family.HeritageProfilesUiState as HeritageProfileUiState
 import com.valtetro.app.R
 import app.heritage.HeritageViews
-import v9.AppContextHolder
+import app.context.AppContextHolder
 
 /** Heritage profile section: the editor while editing, otherwise the summary or the empty hint. */
 class HeritageProfileContent : (Any?, Any?) -> Any? {

@@ -6,7 +6,7 @@ import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.FamilyAncestry
 import com.valtetro.app.core.model.HeritageProfile
 import app.family.HeritageProfilesUiState
-import com.valtetro.app.ui.viewmodel.HeritageProfilesViewModel
+import app.family.MemberProfileViewModel2 as HeritageProfilesViewModel
 
 /**
  * The fields are typed Any because the two constructors store different kinds of values. invoke
@@ -19,7 +19,7 @@ class HeritageSaveAction : kotlin.jvm.internal.k_2, ge.a_2 {
     val profileState: Any
 
     // kind 1 saves the profile, any other value saves the family
-    constructor(context: Context, viewModel: HeritageProfilesViewModel, errorState: b1.h1_2, kind: Int) : super(
+    constructor(context: Context, viewModel: HeritageProfilesViewModel, errorState: b1.h1_2<String>, kind: Int) : super(
         0,
         kotlin.jvm.internal.l_2::class.java,
         if (kind == 1) "saveProfile" else "saveFamily",
@@ -36,20 +36,6 @@ class HeritageSaveAction : kotlin.jvm.internal.k_2, ge.a_2 {
         this.profileState = errorState
     }
 
-    constructor(node: g0.f_2, coordinates: r2.g1_2, rectProvider: l2.d_2) : super(
-        0,
-        kotlin.jvm.internal.l_2::class.java,
-        "localRect",
-        "bringIntoView\$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;",
-        0
-    ) {
-        // Kind 2 routes invoke to the else branch, which passes the three stored values to z0.
-        this.kind = 2
-        this.context = node
-        this.viewModel = coordinates
-        this.profileState = rectProvider
-    }
-
     /**
      * invoke treats 0 as the family save and 1 as the profile save.
      */
@@ -57,7 +43,7 @@ class HeritageSaveAction : kotlin.jvm.internal.k_2, ge.a_2 {
         0 -> {
             val ctx = context as Context
             val vm = viewModel as HeritageProfilesViewModel
-            val state = profileState as b1.h1_2
+            val state = profileState as b1.h1_2<String>
             val applicationContext = ctx.applicationContext
             // When offline, the error state gets the connection message and nothing is saved. When
             // online, the error state is cleared first.
@@ -84,7 +70,7 @@ class HeritageSaveAction : kotlin.jvm.internal.k_2, ge.a_2 {
         1 -> {
             val ctx = context as Context
             val vm = viewModel as HeritageProfilesViewModel
-            val state = profileState as b1.h1_2
+            val state = profileState as b1.h1_2<String>
             val applicationContext = ctx.applicationContext
             if (AppUtils.isOnline(applicationContext)) {
                 state.value = ""
@@ -105,6 +91,6 @@ class HeritageSaveAction : kotlin.jvm.internal.k_2, ge.a_2 {
             Unit
         }
 
-        else -> g0.f_2.z0(context as g0.f_2, viewModel as r2.g1_2, profileState as l2.d_2)
+        else -> throw IllegalStateException("HeritageSaveAction kind $kind: a library branch, in library-copies")
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import app.family.MemberSearchViewModel
+import s2.a
 
 /**
  * `kind` is never used to choose behaviour, and every value takes the same path.

@@ -9,10 +9,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.family.MemberSearchViewModel
+import app.heritage.LoadingIndicator
 import app.state.FocusState
 
 @Composable
-private fun RecentSearchContent(
+internal fun RecentSearchContent(
     viewModel: MemberSearchViewModel,
     focusState: FocusState,
     onSearch: (String) -> Unit,

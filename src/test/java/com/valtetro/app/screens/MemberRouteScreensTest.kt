@@ -1,5 +1,7 @@
 package com.valtetro.app.screens
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.runtime.currentComposer
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.MemberRepository
@@ -23,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The member routes' screens (profile, edit, add child, search, branch explorer, heritage), called as ComposableRoute calls them. */
 @RunWith(AndroidJUnit4::class)
@@ -105,7 +109,8 @@ class MemberRouteScreensTest {
         val tree = tree(activity, "search")
         assertShows(tree, "Search results", "Members (1)", "Kwame Boateng", "Events (1)", "Kwame's naming day", "Announcements (1)", "Welcome Kwame")
         assertFalse(tree.contains("Text=[Ama Mensah]"))
-        listOf("Kwame Boateng", "Kwame's naming day", "Welcome Kwame").forEach { click(activity, it) }
+        // A pick clears the query (IdActionHandler), so each result is searched for anew.
+        listOf("Kwame Boateng", "Kwame's naming day", "Welcome Kwame").forEach { type(activity, "kwame"); assertShows(tree(activity, "search-again"), it); click(activity, it) }
         assertEquals(listOf("member ${kwame.memberId}", "event", "announcement"), opened)
     }
 
@@ -135,6 +140,11 @@ class MemberRouteScreensTest {
         assertShows(tree(activity, "heritage"), "Origins: Kumasi, Ghana", "Languages: Twi", "Family ancestry", "Migration: From Kumasi to Accra")
         click(activity, "Edit")
         type(activity, "Accra")
+        // HeritageSaveAction saves only online.
+        val network = activity.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, capabilities)
         click(activity, "Save")
         val saved = db.collection("heritage_profiles").document(admin.userId).get().result.toObject(HeritageProfile::class.java)!!
         assertEquals("Accra" to listOf("Twi"), saved.hometown to saved.languages)

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * the current time.
  */
 @Keep
-data class FamilyAncestry(
+data class FamilyAncestry @JvmOverloads constructor(
     val familyId: String = "",
     val ancestralOrigins: List<String> = emptyList(),           // e.g. ["West African", "Egyptian"]
     val ethnicComposition: Map<String, Float> = emptyMap(),
@@ -16,5 +16,8 @@ data class FamilyAncestry(
     val migrationHistory: String = "",                          // narrative migration notes
     val notes: String = "",
     val updatedAt: Long = 0L,
-    val updatedBy: String = ""
+    val updatedBy: String = "",
+    /** Family surnames and the scripts its languages are written in (FieldUpdater modes 0 and 2). */
+    val surnames: List<String> = emptyList(),
+    val languageScripts: List<String> = emptyList(),
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * One member's genealogy attributes: origins, ethnicity, languages and DNA details.
  */
 @Keep
-data class HeritageProfile(
+data class HeritageProfile @JvmOverloads constructor(
     val userId: String = "",
     val familyId: String = "",
     val hometown: String = "",
@@ -21,7 +21,9 @@ data class HeritageProfile(
     val maternalHaplogroup: String = "",
     val ethnicityEstimate: String = "",
     val notes: String = "",
-    val updatedAt: Long = 0L
+    val updatedAt: Long = 0L,
+    /** The village the family comes from (the heritage editor's FieldUpdater mode 1). */
+    val ancestralVillage: String = "",
 ) {
     /** Haplogroups that are actually filled in. */
     fun haplogroups(): List<String> =

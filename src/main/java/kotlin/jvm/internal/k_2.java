@@ -1,0 +1,8 @@
+package kotlin.jvm.internal;
+
+/** FunctionReferenceImpl under the shrunk name compiled app code extends: (arity, owner, name, signature, flags). */
+public class k_2 extends FunctionReferenceImpl {
+    public k_2(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

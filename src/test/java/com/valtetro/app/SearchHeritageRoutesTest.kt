@@ -1,0 +1,154 @@
+package com.valtetro.app
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family2.MemberRepository
+import com.google.firebase.auth.AuthServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.HeritageProfile
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.screens.assertShows
+import com.valtetro.app.screens.click
+import com.valtetro.app.screens.node
+import com.valtetro.app.screens.settle
+import com.valtetro.app.screens.tree
+import com.valtetro.app.screens.type
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The heritage profile, search, branch explorer, family map and relationship path routes, reached
+ * from MainActivity's start as an approved, verified admin of a small family, each showing what its
+ * first-commit pieces draw.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class SearchHeritageRoutesTest {
+
+    private val app = AppStarter()
+    private val db = FirebaseFirestore.getInstance()
+    private val auth = FirebaseAuth.getInstance()
+
+    @After
+    fun close() = app.close()
+
+    /** The Mensah family: Kwame (root, 60 % Akan by his member record) and his son Kojo; the signed-in admin is Ama. */
+    private fun family(key: String): String {
+        val familyId = "heritage-fam-$key"
+        db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Mensah", "planTier" to "FAMILY")).result
+        val kwame = Member(memberId = "heritage-kwame-$key", familyId = familyId, fullName = "Kwame Mensah", ethnicity = mapOf("Akan" to 60f))
+        db.collection("members").document(kwame.memberId).set(kwame).result
+        runBlocking { MemberRepository().addMember(kwame, "Kojo Mensah", null, null, null, "admin", arrayListOf(), null) }
+        val email = "heritage-$key@example.com"
+        val uid = auth.createUserWithEmailAndPassword(email, "secret123").result.user!!.uid
+        AuthServer.setEmailVerified(uid, true)
+        db.collection("users").document(uid).set(
+            AppUser(userId = uid, familyId = familyId, fullName = "Ama Mensah", email = email, role = "ADMIN",
+                approvalStatus = "APPROVED", emailVerified = true),
+        ).result
+        auth.signOut()
+        auth.signInWithEmailAndPassword(email, "secret123")
+        return uid
+    }
+
+    /** Gives the active network internet access, as HeritageSaveAction checks before saving. */
+    private fun online(activity: MainActivity) {
+        val manager = activity.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    @Test
+    fun theHeritageProfileShowsTheMembersSharesThenEditsAndSavesTheUsersProfile() {
+        val uid = family("profile")
+        val activity = app.start()
+        click(activity, "Tree")
+        click(activity, "Kwame Mensah")
+        click(activity, "Heritage profile")
+        // No profile is stored under the user: the section shows the fallback from Kwame's record.
+        val summary = tree(activity, "heritage-summary")
+        assertShows(summary, "Heritage profile", "My profile", "Ethnicity: Akan 60%", "Edit", "Family ancestry")
+        assertFalse(summary.contains("No heritage details yet."))
+        click(activity, "Edit")
+        val editor = tree(activity, "heritage-editor")
+        assertShows(editor, "Hometown", "Ancestral village", "Akan 60%", "Cancel", "Save")
+        type(activity, "Kumasi", from = 1)
+        // Robolectric's network reports no internet: the save stops at HeritageSaveAction's check.
+        click(activity, "Save")
+        assertShows(tree(activity, "heritage-offline"), "You're offline. Check your connection and try again.", "Save")
+        assertFalse(db.collection("heritage_profiles").document(uid).get().result.exists())
+        online(activity)
+        click(activity, "Save")
+        settle()
+        // Saved under the user by HeritageSaveAction, the section shows the summary again.
+        val savedTree = tree(activity, "heritage-saved")
+        assertShows(savedTree, "Ancestral village: Kumasi", "Ethnicity: Akan 60%", "Edit")
+        assertFalse(savedTree.contains("You're offline"))
+        val saved = db.collection("heritage_profiles").document(uid).get().result.toObject(HeritageProfile::class.java)!!
+        assertEquals("Kumasi", saved.ancestralVillage)
+        assertEquals(mapOf("Akan" to 60f), saved.ethnicity)
+    }
+
+    @Test
+    fun aMemberWithNoHeritageShowsTheEmptyHintAndItsButtonOpensTheEditor() {
+        family("empty")
+        val activity = app.start()
+        click(activity, "Tree")
+        click(activity, "Kojo Mensah")
+        click(activity, "Heritage profile")
+        assertShows(tree(activity, "heritage-empty"), "No heritage details yet.", "Add heritage details")
+        click(activity, "Add heritage details")
+        assertShows(tree(activity, "heritage-empty-editor"), "Ancestral village", "Cancel", "Save")
+        click(activity, "Cancel")
+        assertShows(tree(activity, "heritage-empty-back"), "No heritage details yet.", "Add heritage details")
+    }
+
+    /** Taps the clickable node around the icon described as [label]. */
+    private fun tapIcon(activity: MainActivity, label: String) {
+        node(activity) { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun searchFindsAMemberOpensItAndKeepsTheQueryAmongTheRecentSearches() {
+        family("search")
+        val activity = app.start()
+        tapIcon(activity, "Search")
+        type(activity, "kojo")
+        val results = tree(activity, "search-results")
+        assertShows(results, "Members (1)", "Kojo Mensah")
+        assertFalse(results.contains("Kwame Mensah"))
+        click(activity, "Kojo Mensah")
+        assertShows(tree(activity, "search-member"), "Kojo Mensah", "Parents (1)", "Kwame Mensah")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        // The pick cleared the query (IdActionHandler): the recent searches are offered again.
+        val recent = tree(activity, "search-recent")
+        assertShows(recent, "kojo", "Remove", "Clear all")
+        type(activity, "nobody")
+        assertShows(tree(activity, "search-none"), "No results")
+        type(activity, "")
+        assertShows(tree(activity, "search-cleared"), "nobody", "kojo", "Remove")
+        click(activity, "Remove")
+        val removed = tree(activity, "search-removed")
+        assertShows(removed, "kojo")
+        assertFalse(removed.contains("Text=[nobody]"))
+    }
+}
