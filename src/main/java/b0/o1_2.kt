@@ -29,4 +29,8 @@ object o1_2 {
     /** width(dp). */
     @JvmStatic
     fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** height, where the call writes it as a whole number. */
+    @JvmStatic
+    fun e(modifier: Modifier, height: Int): Modifier = e(modifier, height.toFloat())
 }

@@ -61,4 +61,8 @@ object HeritageScreens {
         this as? functions.Function1 ?: object : functions.Function1 {
             override fun invoke(p1: Any?): Any? = this@asFunction1(p1 as String)
         }
+
+    /** A comma-separated field as its trimmed, non-empty entries (FieldUpdater's surnames and scripts). */
+    @JvmStatic
+    fun splitCommaList(value: String): List<String> = value.split(",").map { it.trim() }.filter { it.isNotEmpty() }
 }

@@ -8,4 +8,6 @@ object SafetyStyles {
     @JvmField val cardBorder: Long = AppColorScheme.cardBorder.value.toLong()
     @JvmField val titleText: Long = AppColorScheme.TextPrimary.value.toLong()
     @JvmField val bodyText: Long = AppColorScheme.TextSecondary.value.toLong()
+    @JvmField val mutedText: Long = SafetyColors.muted
+    @JvmField val accent: Long = SafetyColors.accent
 }
