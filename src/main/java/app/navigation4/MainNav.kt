@@ -3,7 +3,6 @@ package app.navigation4
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -63,13 +62,14 @@ import app.family.FamilyMembersViewModel
 import app.family.FamilyViewModel
 import app.heritage.routeName
 import app.ui.screens.AnnouncementListScreen
+import app.ui.screens.DashboardContent
+import app.ui.screens.DashboardState
+import app.ui.screens.birthdaysThisWeek
 import app.ui.screens.EventsScreen
 import app.ui.screens.MemberTabContent
 import app.upgrade.UpgradeDialogHost
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
-import components.StatCard
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 
 /**
@@ -228,20 +228,23 @@ fun HomeScaffold(
         },
         snackbarHost = { SnackbarHost(snackbar) },
     ) { padding ->
-        val drag = remember { Ref.FloatRef() }
-        val swipe = MemberSwipeHandler(tabs, drag, createMenuOpen, currentTab, viewModel, user, menuOpen, confirmLogout)
-        Box(
-            Modifier.fillMaxSize().pointerInput(tabs) {
-                detectHorizontalDragGestures(onDragEnd = swipe::invoke) { _, delta -> drag.element += delta }
-            },
-        ) {
+        // A horizontal swipe moves between the tabs (SwipeGestureDetector, MemberSwipeHandler), unless the create menu is open.
+        Box(Modifier.fillMaxSize().pointerInput(tabs, SwipeGestureDetector(createMenuOpen, currentTab, menuOpen, confirmLogout, viewModel, user, tabs))) {
             when (tab) {
                 "tree" -> FamilyMembersTab(home.members, padding, onMemberClick, onMemorialDetail)
                 "events" -> EventsScreen(user, onEventClick, onCreateEvent, padding)
                 "announcements" -> AnnouncementListScreen(user, { onAnnouncementClick(it.announcementId) }, onCreateAnnouncement, padding)
                 "admin" -> AdminTab(user, padding)
                 "profile" -> ProfileTab(user, padding, onEditMember, onHeritageProfile, onRefreshUser) { confirmLogout.value = true }
-                else -> HomeTab(home, padding, onEventClick, onAnnouncementClick, TabNavigationLambda(viewModel, user, currentTab, menuOpen, createMenuOpen, confirmLogout, 1))
+                else -> HomeTab(
+                    user, home, viewModel.status.collectAsState(), padding, onEventClick, onAnnouncementClick,
+                    TabNavigationLambda(viewModel, user, currentTab, menuOpen, createMenuOpen, confirmLogout, 1), onMemberClick,
+                    onEditProfile = { user.memberId?.takeIf { it.isNotBlank() }?.let(onEditMember) },
+                    onDocumentVault = onDocumentVault, onMemorial = onMemorial, onFamilyMap = onFamilyMap, onThisDay = onThisDay,
+                    onBranchExplorer = onBranchExplorer, onSettings = onNotificationPreferences,
+                    onInvite = { if (user.isAdmin()) navigateTo(viewModel, user, currentTab, menuOpen, createMenuOpen, confirmLogout, "admin") },
+                    onLogout = { confirmLogout.value = true },
+                )
             }
         }
     }
@@ -257,35 +260,76 @@ fun HomeScaffold(
     }
 }
 
-/** The home tab: the family's counts (the tree tab a tap away), its upcoming events and its latest announcements. */
+/** A member who has passed: marked late or deceased, or with a passing date (as the tree tab reads it). */
+private fun passed(member: com.valtetro.app.core.model.Member) =
+    member.status == "LATE" || member.isDeceased || !member.passingDate.isNullOrBlank()
+
+/**
+ * The home tab: the first commit's dashboard (DashboardContent: the system notice, the safety alert,
+ * the greeting, filters, the family's counts, members, the week's nearest birthday, the next three
+ * events, the tool sections, the account actions), then the family's latest announcements. The
+ * filters show all members (0), the living (1) or those who have passed (2).
+ */
 @Composable
 private fun HomeTab(
+    user: AppUser,
     home: app.family.HomeUiState,
+    status: androidx.compose.runtime.State<app.family.SystemAnnouncement?>,
     padding: PaddingValues,
     onEventClick: (String) -> Unit,
     onAnnouncementClick: (String) -> Unit,
     onViewTree: () -> Any?,
+    onMemberClick: (String) -> Unit,
+    onEditProfile: () -> Unit,
+    onDocumentVault: () -> Unit,
+    onMemorial: () -> Unit,
+    onFamilyMap: () -> Unit,
+    onThisDay: () -> Unit,
+    onBranchExplorer: () -> Unit,
+    onSettings: () -> Unit,
+    onInvite: () -> Unit,
+    onLogout: () -> Unit,
 ) {
+    val filter = rememberSaveable { mutableIntStateOf(0) }
+    val sortOrder = remember { mutableIntStateOf(0) }
     val now = System.currentTimeMillis()
-    val upcoming = home.events.filter { it.eventDate >= now }.sortedBy { it.eventDate }.take(3)
+    val upcoming = home.events.filter { it.eventDate >= now }.sortedBy { it.eventDate }
     val latest = home.announcements.sortedByDescending { it.createdAt }.take(3)
+    val summary = DashboardState(home.members.size, home.events.size, home.announcements.size)
     LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
-        item {
-            StatCard(Icons.Default.People, stringResource(R.string.search_members), home.members.size)
-            StatCard(Icons.Default.Event, stringResource(R.string.search_events), home.events.size)
-            StatCard(Icons.Default.Campaign, stringResource(R.string.search_announcements), home.announcements.size)
-            TextButton(onClick = { onViewTree() }) { Text(stringResource(R.string.home_view_tree)) }
-            HorizontalDivider()
-        }
-        if (upcoming.isNotEmpty()) {
-            item { Text(stringResource(R.string.home_upcoming_events), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp)) }
-            items(upcoming, key = { "e" + it.eventId }) { event ->
-                ListItem(headlineContent = { Text(event.title) }, supportingContent = event.location?.let { { Text(it) } }, modifier = Modifier.clickable { onEventClick(event.eventId) })
-            }
-        }
+        DashboardContent(
+            currentUser = user,
+            members = home.members.filter { filter.intValue == 0 || passed(it) == (filter.intValue == 2) }.sortedWith(MemberNameComparator()),
+            birthdayBanner = birthdaysThisWeek(home.members).firstOrNull(),
+            upcomingEvents = upcoming,
+            invitations = emptyList(),
+            documents = emptyList(),
+            statusState = status,
+            onEditProfile = onEditProfile,
+            filterState = filter,
+            searchQuery = "",
+            dashboardState = summary,
+            sortOrderState = sortOrder,
+            onViewAll = { onViewTree() },
+            onAddDocument = onDocumentVault,
+            onMemberClick = { onMemberClick(it.memberId) },
+            onEventClick = { event, _ -> onEventClick(event.eventId) },
+            onCreateDocument = onDocumentVault,
+            onUploadPhoto = onMemorial,
+            onInviteMember = onInvite,
+            onShareFamily = onFamilyMap,
+            onOpenMemory = onMemorial,
+            onOpenTimeline = onThisDay,
+            onOpenDirectory = onBranchExplorer,
+            onOpenSettings = onSettings,
+            onEdit = onEditProfile,
+            onSignOut = onLogout,
+            onInvitationClick = {},
+            onDocumentClick = { onDocumentVault() },
+        )
         if (latest.isNotEmpty()) {
             item { Text(stringResource(R.string.home_latest_announcements), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp)) }
-            items(latest, key = { "a" + it.announcementId }) { announcement ->
+            items(latest, key = { "announcement-" + it.announcementId }) { announcement ->
                 ListItem(headlineContent = { Text(announcement.title) }, supportingContent = { Text(announcement.message, maxLines = 2) }, modifier = Modifier.clickable { onAnnouncementClick(announcement.announcementId) })
             }
         }
@@ -358,9 +402,7 @@ private fun ProfileTab(
 ) {
     LaunchedEffect(Unit) { onRefreshUser() }
     Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
-        Text(user.fullName, style = MaterialTheme.typography.headlineSmall)
-        Text(user.email, style = MaterialTheme.typography.bodyMedium)
-        Text(user.role, style = MaterialTheme.typography.labelMedium)
+        app.heritage.HeritageScreens.showUserCard(user, b1.k0_2.of(currentComposer), 0)
         val memberId = user.memberId
         if (!memberId.isNullOrBlank()) {
             ListItem(headlineContent = { Text(stringResource(R.string.home_edit_profile)) }, modifier = Modifier.clickable { onEditMember(memberId) })

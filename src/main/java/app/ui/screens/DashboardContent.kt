@@ -85,10 +85,9 @@ fun LazyListScope.DashboardContent(
             EmptyMembersMessage()
         }
     } else {
-        // Lazy list keys must be unique across the whole list, not just this section. Members,
-        // events, invitations and documents all key by id, so equal ids from different sections
-        // would collide.
-        items(members, key = { it.id }) { member ->
+        // Lazy list keys must be unique across the whole list, not just this section: each section
+        // prefixes its ids.
+        items(members, key = { "member-" + it.id }) { member ->
             MemberRow(member = member, onClick = onMemberClick)
         }
     }
@@ -104,7 +103,7 @@ fun LazyListScope.DashboardContent(
         // At most the first three events are shown, in the order supplied. Sorting must happen
         // before this call.
         val limitedEvents = upcomingEvents.take(3)
-        items(limitedEvents, key = { it.id }) { event ->
+        items(limitedEvents, key = { "event-" + it.id }) { event ->
             EventRow(event = event, onClick = onEventClick)
         }
     }
@@ -135,7 +134,7 @@ fun LazyListScope.DashboardContent(
         item {
             InvitationsHeader()
         }
-        items(invitations, key = { it.id }) { invitation ->
+        items(invitations, key = { "invitation-" + it.id }) { invitation ->
             InvitationRow(invitation = invitation, onClick = onInvitationClick)
         }
     }
@@ -143,7 +142,7 @@ fun LazyListScope.DashboardContent(
         item {
             DocumentsHeader()
         }
-        items(documents, key = { it.id }) { document ->
+        items(documents, key = { "document-" + it.id }) { document ->
             DocumentRow(document = document, onClick = onDocumentClick)
         }
     }

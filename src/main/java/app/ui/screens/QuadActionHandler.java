@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class QuadActionHandler implements Function2 {

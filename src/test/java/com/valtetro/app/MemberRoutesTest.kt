@@ -183,10 +183,13 @@ class MemberRoutesTest {
         click(activity, "Harvest gathering")
         assertShows(tree(activity, "routes-event"), "Event details", "Harvest gathering")
         back(activity)
+        // The latest announcements follow the dashboard, at the foot of the home tab.
+        node(activity) { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 4000f)
+        settle()
         click(activity, "New roof")
         assertShows(tree(activity, "routes-announcement"), "New roof", "The family house has a new roof")
         back(activity)
-        assertShows(tree(activity, "routes-home-back"), "Upcoming events", "Latest announcements")
+        assertShows(tree(activity, "routes-home-back"), "Latest announcements", "New roof")
     }
 
     @Test
@@ -203,7 +206,7 @@ class MemberRoutesTest {
         back(recreated)
         assertShows(tree(recreated, "routes-chat-list-back"), "Branch chats", "Yaw Branch")
         back(recreated)
-        assertShows(tree(recreated, "routes-chat-back"), "Upcoming events", "Latest announcements")
+        assertShows(tree(recreated, "routes-chat-back"), "Upcoming events", "Welcome, Abena")
     }
 
     @Test

@@ -1,0 +1,176 @@
+package com.valtetro.app
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family2.MemberRepository
+import com.google.firebase.auth.AuthServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.core.model.MemberStatus
+import com.valtetro.app.screens.assertShows
+import com.valtetro.app.screens.click
+import com.valtetro.app.screens.node
+import com.valtetro.app.screens.settle
+import com.valtetro.app.screens.tree
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * The main route's home and profile tabs as the app reaches them: MainActivity starts an approved,
+ * verified admin of a family the test writes (members, one with a birthday today, an upcoming event,
+ * an announcement, the system notice, the user's safety alert days), and the tabs show what the
+ * first commit's pieces draw.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class HomeRoutesTest {
+
+    private val app = AppStarter()
+    private val db = FirebaseFirestore.getInstance()
+    private val auth = FirebaseAuth.getInstance()
+
+    @After
+    fun close() {
+        app.close()
+        db.collection("system").document("announcement").delete().result
+        auth.signOut()
+    }
+
+    /** The Amoah family (Kwesi, born today 60 years ago, his daughter Ama and his late daughter Esi), an event tomorrow, an announcement; the user is its admin. */
+    private fun start(key: String): MainActivity {
+        val familyId = "home-fam-$key"
+        db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Amoah", "planTier" to "FAMILY")).result
+        val born = Calendar.getInstance().apply { add(Calendar.YEAR, -60) }
+        val kwesi = Member(memberId = "home-kwesi-$key", familyId = familyId, fullName = "Kwesi Amoah",
+            birthDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(born.time))
+        db.collection("members").document(kwesi.memberId).set(kwesi).result
+        val members = MemberRepository()
+        runBlocking {
+            members.addMember(kwesi, "Ama Amoah", null, null, null, "admin", arrayListOf(), null)
+            members.addMember(kwesi, "Esi Amoah", null, null, null, "admin", arrayListOf(), null)
+            val esi = db.collection("members").whereEqualTo("familyId", familyId).get().result
+                .toObjects(Member::class.java).single { it.fullName == "Esi Amoah" }
+            members.updateMemberStatus(esi, MemberStatus.LATE, null, "2020-03-01")
+            members.createEvent(familyId, "Naming ceremony", "Bring gifts", System.currentTimeMillis() + 86_400_000L, "Kumasi", "Efua")
+            members.createAnnouncement(familyId, "New well", "The village house has a new well", "admin", "Efua")
+        }
+        db.collection("system").document("announcement").set(mapOf("message" to "Maintenance tonight at ten", "isActive" to true)).result
+        val email = "home-$key-${System.nanoTime()}@example.com"
+        val uid = auth.createUserWithEmailAndPassword(email, "secret123").result.user!!.uid
+        AuthServer.setEmailVerified(uid, true)
+        db.collection("users").document(uid).set(
+            AppUser(userId = uid, familyId = familyId, fullName = "Efua Amoah", email = email, role = "ADMIN",
+                approvalStatus = "APPROVED", emailVerified = true, customAlertDays = 3),
+        ).result
+        auth.signOut()
+        auth.signInWithEmailAndPassword(email, "secret123")
+        return app.start()
+    }
+
+    private fun back(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** Scrolls the home tab's list down by [by] pixels. */
+    private fun scroll(activity: MainActivity, by: Float) {
+        node(activity) { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+        settle()
+    }
+
+    @Test
+    fun homeTabShowsTheDashboardAndItsFiltersToolsAndRowsOpenTheirRoutes() {
+        val activity = start("dash")
+        val today = SimpleDateFormat("d MMM", Locale.getDefault()).format(Calendar.getInstance().time)
+        val top = tree(activity, "home-dashboard")
+        // The system notice, the safety alert (3 days), the greeting with the avatar, the filters,
+        // the stats row (3 members, 1 event, 1 announcement) and the members in name order.
+        assertShows(
+            top, "Maintenance tonight at ten", "Safety alert is on", "Your family is alerted after 3 days without activity",
+            "Welcome, Efua", "EA", "All", "Living", "In memory", "Members", "Events", "Announcements", "3", "1", "View family tree",
+            "Upload a document", "Ama Amoah", "Esi Amoah", "Kwesi Amoah",
+        )
+        assertFalse(top.contains("Text=[No family members yet]"))
+
+        // The filters: the living leave out Kwesi's late daughter Esi, in memory shows her alone.
+        click(activity, "In memory")
+        val memory = tree(activity, "home-dashboard-in-memory")
+        assertShows(memory, "Esi Amoah")
+        assertFalse(memory.contains("Text=[Ama Amoah]"))
+        click(activity, "Living")
+        val living = tree(activity, "home-dashboard-living")
+        assertShows(living, "Ama Amoah", "Kwesi Amoah", "Kwesi Amoah's birthday is on $today", "Upcoming events", "Naming ceremony")
+        assertFalse(living.contains("Text=[Esi Amoah]"))
+
+        scroll(activity, 2000f)
+        assertShows(
+            tree(activity, "home-dashboard-tools"), "Quick actions", "All members", "New document", "Upload a photo", "Invite a member",
+            "Family heritage", "Share the family", "Memories", "This day", "Directory", "Settings", "Edit my profile", "Log out",
+            "Latest announcements", "New well",
+        )
+        click(activity, "This day")
+        assertShows(tree(activity, "home-this-day"), "This Day")
+        back(activity)
+        scroll(activity, 2000f)
+        click(activity, "Settings")
+        assertShows(tree(activity, "home-settings"), "Notification Preferences")
+        back(activity)
+        scroll(activity, 2000f)
+        click(activity, "All members")
+        assertShows(tree(activity, "home-tree-tab"), "Ama Amoah", "Esi Amoah", "Kwesi Amoah")
+        click(activity, "Home")
+
+        // A member's row opens its profile, the event's row the event.
+        click(activity, "Ama Amoah")
+        assertShows(tree(activity, "home-member"), "Ama Amoah", "Parents (1)")
+        back(activity)
+        scroll(activity, 600f)
+        click(activity, "Naming ceremony")
+        assertShows(tree(activity, "home-event"), "Event details", "Naming ceremony")
+    }
+
+    /** A horizontal drag across the tab's middle, as a finger moves: [dx] pixels in ten steps. */
+    private fun swipe(activity: MainActivity, dx: Float) {
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, dt: Long) =
+            MotionEvent.obtain(t, t + dt, action, x, 1500f, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+        val x0 = if (dx < 0) 1000f else 200f
+        send(MotionEvent.ACTION_DOWN, x0, 0)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, x0 + dx * it / 10, it * 16L) }
+        send(MotionEvent.ACTION_UP, x0 + dx, 176)
+        settle()
+    }
+
+    @Test
+    fun swipesMoveBetweenTheTabsAndTheProfileTabShowsTheUsersCard() {
+        val activity = start("swipe")
+        // A swipe to the left opens the next tab (the tree), one to the right the one before (home).
+        swipe(activity, -800f)
+        val treeTab = tree(activity, "home-swipe-tree")
+        assertShows(treeTab, "Ama Amoah", "Esi Amoah", "Kwesi Amoah")
+        assertFalse(treeTab.contains("Text=[Welcome, Efua]"))
+        swipe(activity, 800f)
+        assertShows(tree(activity, "home-swipe-home"), "Welcome, Efua")
+        // A drag of 90 pixels or less switches nothing.
+        swipe(activity, -60f)
+        assertShows(tree(activity, "home-swipe-short"), "Welcome, Efua")
+
+        click(activity, "Profile")
+        assertShows(tree(activity, "home-profile"), "Efua Amoah", "ADMIN", "Log out")
+    }
+}
