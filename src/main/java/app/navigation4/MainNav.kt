@@ -295,7 +295,7 @@ private fun HomeTab(
     val now = System.currentTimeMillis()
     val upcoming = home.events.filter { it.eventDate >= now }.sortedBy { it.eventDate }
     val latest = home.announcements.sortedByDescending { it.createdAt }.take(3)
-    val summary = DashboardState(home.members.size, home.events.size, home.announcements.size)
+    val summary = DashboardState(home.members.size, home.events.size, home.announcements.size, home.family?.planTier ?: "FREE")
     LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
         DashboardContent(
             currentUser = user,

@@ -54,6 +54,15 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
 
     /** endNode(true) as end(true). */
     fun endNode(node: Boolean) = end(node)
+
+    /** shouldExecute under the other name compiled code calls it (arguments as in [shouldExecute]). */
+    fun shouldRun(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(flags, parametersChanged)
+
+    /** The Long compound key hash under the other name compiled code reads. */
+    val keyHash: Long get() = compoundKeyHash
+
+    /** The current composition-local map under the other name compiled code calls. */
+    fun localMap(): CompositionLocalMap = real.currentCompositionLocalMap
 }
 
 /** A restart group's scope: setting [block] makes the runtime re-run it with a wrapped Composer. */

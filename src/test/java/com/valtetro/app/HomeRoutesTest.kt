@@ -98,10 +98,10 @@ class HomeRoutesTest {
         val today = SimpleDateFormat("d MMM", Locale.getDefault()).format(Calendar.getInstance().time)
         val top = tree(activity, "home-dashboard")
         // The system notice, the safety alert (3 days), the greeting with the avatar, the filters,
-        // the stats row (3 members, 1 event, 1 announcement) and the members in name order.
+        // the family's plan, the stats row (3 members, 1 event, 1 announcement) and the members in name order.
         assertShows(
             top, "Maintenance tonight at ten", "Safety alert is on", "Your family is alerted after 3 days without activity",
-            "Welcome, Efua", "EA", "All", "Living", "In memory", "Members", "Events", "Announcements", "3", "1", "View family tree",
+            "Welcome, Efua", "EA", "Family plan", "More members and stories for the whole family", "All", "Living", "In memory", "Members", "Events", "Announcements", "3", "1", "View family tree",
             "Upload a document", "Ama Amoah", "Esi Amoah", "Kwesi Amoah",
         )
         assertFalse(top.contains("Text=[No family members yet]"))

@@ -1,0 +1,8 @@
+package app.functions
+
+import androidx.compose.ui.Alignment
+
+/** Alignment's values under the holder name compiled code reads. */
+object Alignments {
+    @JvmField val rowVertical = Alignment.CenterVertically
+}
