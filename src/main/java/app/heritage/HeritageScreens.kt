@@ -1,5 +1,15 @@
 package app.heritage
 
+import app.ui2.AppColorScheme
+import app.ui.screens.UserActionLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Card
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Column
 import app.bridge.composable
 import app.family.AdminUiState
 import app.cel.functions.Composer
@@ -65,4 +75,20 @@ object HeritageScreens {
     /** A comma-separated field as its trimmed, non-empty entries (FieldUpdater's surnames and scripts). */
     @JvmStatic
     fun splitCommaList(value: String): List<String> = value.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+
+    /** The signed-in user's card: name, email and role. Its restart is UserActionLambda kind 0. */
+    @JvmStatic
+    fun showUserCard(user: AppUser, composer: b1.k0_2, changed: Int) {
+        composer.a0(-1369531950)
+        app.bridge.composable(composer) {
+            Card(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(user.fullName, style = MaterialTheme.typography.headlineSmall)
+                    Text(user.email, style = MaterialTheme.typography.bodyMedium, color = AppColorScheme.TextSecondary)
+                    Text(user.role, style = MaterialTheme.typography.labelMedium)
+                }
+            }
+        }
+        composer.t()?.updateScope { c, _ -> UserActionLambda(user, changed, 0).invoke(b1.k0_2.of(c), 0) }
+    }
 }

@@ -14,6 +14,5 @@ object AppColors {
     @JvmField val textPrimary: Long = AppColorScheme.TextPrimary.packed()
     @JvmField val textSecondary: Long = AppColorScheme.TextSecondary.packed()
     @JvmField val neutral: Long = AppColorScheme.TextHint.packed()
+    @JvmField val mutedText: Long = Color2.color(0xFF6B4226L)
 }
-
-private fun Color.packed(): Long = value.toLong()
