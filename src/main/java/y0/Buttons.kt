@@ -17,47 +17,6 @@ import app.bridge.isDefault
 import app.graphics.Color
 import b1.k0_2
 
-/**
- * ButtonKt: [b] is Button, [k] OutlinedButton (R8 dropped the always-null interactionSource, and
- * for [k] the elevation); the masks count the real parameters (onClick 0, modifier 1, enabled 2,
- * shape 3, colors 4, elevation 5, border 6, contentPadding 7, interactionSource 8, content 9).
- */
-object d7 {
-    @JvmStatic
-    fun b(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
-        border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: k0_2, changed: Int, default: Int,
-    ) = composable(composer) {
-        Button(
-            onClick = onClick,
-            modifier = if (default.isDefault(1)) Modifier else modifier!!,
-            enabled = default.isDefault(2) || enabled,
-            shape = if (default.isDefault(3)) ButtonDefaults.shape else shape!!,
-            colors = if (default.isDefault(4)) ButtonDefaults.buttonColors() else colors!!,
-            border = if (default.isDefault(6)) null else border,
-            contentPadding = if (default.isDefault(7)) ButtonDefaults.ContentPadding else contentPadding!!,
-            content = cast<@Composable RowScope.() -> Unit>(content),
-        )
-    }
-
-    @JvmStatic
-    fun k(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
-        border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: k0_2, changed: Int, default: Int,
-    ) = composable(composer) {
-        OutlinedButton(
-            onClick = onClick,
-            modifier = if (default.isDefault(1)) Modifier else modifier!!,
-            enabled = default.isDefault(2) || enabled,
-            shape = if (default.isDefault(3)) ButtonDefaults.outlinedShape else shape!!,
-            colors = if (default.isDefault(4)) ButtonDefaults.outlinedButtonColors() else colors!!,
-            border = if (default.isDefault(6)) ButtonDefaults.outlinedButtonBorder(default.isDefault(2) || enabled) else border,
-            contentPadding = if (default.isDefault(7)) ButtonDefaults.ContentPadding else contentPadding!!,
-            content = cast<@Composable RowScope.() -> Unit>(content),
-        )
-    }
-}
-
 /** ButtonDefaults: [a] is buttonColors(containerColor, contentColor, disabled…), bits 0-3 of the mask defaults. */
 object a0_2 {
     @JvmStatic

@@ -19,28 +19,6 @@ import app.bridge.isDefault
 import app.graphics.Color
 import b1.k0_2
 
-/** CardKt: [d] is Card(modifier, shape, colors, elevation, border, content), the mask counting those; [u] cardColors(containerColor). */
-object d7 {
-    @JvmStatic
-    fun d(
-        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
-        content: Any, composer: k0_2, changed: Int, default: Int,
-    ) = composable(composer) {
-        Card(
-            modifier = if (default.isDefault(0)) Modifier else modifier!!,
-            shape = if (default.isDefault(1)) CardDefaults.shape else shape!!,
-            colors = if (default.isDefault(2)) CardDefaults.cardColors() else colors!!,
-            elevation = if (default.isDefault(3)) CardDefaults.cardElevation() else elevation!!,
-            border = if (default.isDefault(4)) null else border,
-            content = cast<@Composable ColumnScope.() -> Unit>(content),
-        )
-    }
-
-    @JvmStatic
-    fun u(containerColor: Long, composer: k0_2, changed: Int): CardColors =
-        composable(composer) { CardDefaults.cardColors(containerColor = Color(containerColor).toCompose()) }
-}
-
 /* Typography (rb_2, in Material3.kt): its styles by R8's field names below. */
 val Typography.h: TextStyle get() = titleMedium
 val Typography.j: TextStyle get() = bodyLarge

@@ -1,0 +1,85 @@
+// material3's ButtonKt and CardKt, merged by R8 under one obfuscated holder name, as compiled app code (b1.k0_2 callers) calls them.
+package y0
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import app.bridge.cast
+import app.bridge.composable
+import app.bridge.isDefault
+import app.graphics.Color
+import b1.k0_2
+
+/**
+ * ButtonKt: [b] is Button, [k] OutlinedButton (R8 dropped the always-null interactionSource, and
+ * for [k] the elevation); the masks count the real parameters (onClick 0, modifier 1, enabled 2,
+ * shape 3, colors 4, elevation 5, border 6, contentPadding 7, interactionSource 8, content 9).
+ *
+ * CardKt: [d] is Card(modifier, shape, colors, elevation, border, content), the mask counting those; [u] cardColors(containerColor).
+ */
+object d7 {
+    @JvmStatic
+    fun b(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
+        border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer) {
+        Button(
+            onClick = onClick,
+            modifier = if (default.isDefault(1)) Modifier else modifier!!,
+            enabled = default.isDefault(2) || enabled,
+            shape = if (default.isDefault(3)) ButtonDefaults.shape else shape!!,
+            colors = if (default.isDefault(4)) ButtonDefaults.buttonColors() else colors!!,
+            border = if (default.isDefault(6)) null else border,
+            contentPadding = if (default.isDefault(7)) ButtonDefaults.ContentPadding else contentPadding!!,
+            content = cast<@Composable RowScope.() -> Unit>(content),
+        )
+    }
+
+    @JvmStatic
+    fun k(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer) {
+        OutlinedButton(
+            onClick = onClick,
+            modifier = if (default.isDefault(1)) Modifier else modifier!!,
+            enabled = default.isDefault(2) || enabled,
+            shape = if (default.isDefault(3)) ButtonDefaults.outlinedShape else shape!!,
+            colors = if (default.isDefault(4)) ButtonDefaults.outlinedButtonColors() else colors!!,
+            border = if (default.isDefault(6)) ButtonDefaults.outlinedButtonBorder(default.isDefault(2) || enabled) else border,
+            contentPadding = if (default.isDefault(7)) ButtonDefaults.ContentPadding else contentPadding!!,
+            content = cast<@Composable RowScope.() -> Unit>(content),
+        )
+    }
+
+    @JvmStatic
+    fun d(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+        content: Any, composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer) {
+        Card(
+            modifier = if (default.isDefault(0)) Modifier else modifier!!,
+            shape = if (default.isDefault(1)) CardDefaults.shape else shape!!,
+            colors = if (default.isDefault(2)) CardDefaults.cardColors() else colors!!,
+            elevation = if (default.isDefault(3)) CardDefaults.cardElevation() else elevation!!,
+            border = if (default.isDefault(4)) null else border,
+            content = cast<@Composable ColumnScope.() -> Unit>(content),
+        )
+    }
+
+    @JvmStatic
+    fun u(containerColor: Long, composer: k0_2, changed: Int): CardColors =
+        composable(composer) { CardDefaults.cardColors(containerColor = Color(containerColor).toCompose()) }
+}
