@@ -17,10 +17,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +29,8 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -148,11 +150,15 @@ private fun LazyListScope.relativesSection(title: String, members: List<Member>,
     }
 }
 
-/** One labelled field of the member forms. */
-@Composable
-private fun FormField(label: String, value: String, singleLine: Boolean = true, onChange: (String) -> Unit) {
-    OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = singleLine)
+/** A member form field's change as ProfileComposables' fields call it (a ge.c_2 of the new text). */
+private class FieldChange(val set: (String) -> Unit) : ge.c_2 {
+    override fun invoke(p1: Any?): Any? = set(p1 as String)
 }
+
+/** One labelled text field of the member forms: ProfileComposables.LabeledTextField. */
+@Composable
+private fun FormField(label: String, value: String, keyboardType: KeyboardType = KeyboardType.Text, maxLines: Int = 1, onChange: (String) -> Unit) =
+    ProfileComposables.LabeledTextField(value, FieldChange(onChange), label, null, keyboardType.hashCode(), ImeAction.Next.hashCode(), maxLines, b1.k0_2.of(currentComposer), 0, 0)
 
 /**
  * The edit route ("member/{memberId}/edit"): the member's details in a form; Save writes them
@@ -182,18 +188,22 @@ fun EditProfileScreen(
         var occupation by rememberSaveable(member.memberId) { mutableStateOf(member.occupation.orEmpty()) }
         var phone by rememberSaveable(member.memberId) { mutableStateOf(member.phoneNumber.orEmpty()) }
         var about by rememberSaveable(member.memberId) { mutableStateOf(member.about.orEmpty()) }
+        var gender by rememberSaveable(member.memberId) { mutableStateOf(member.gender.orEmpty()) }
+        var bloodGroup by rememberSaveable(member.memberId) { mutableStateOf(member.bloodGroup.orEmpty()) }
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             FormField(appString(R.string.common_full_name), fullName) { fullName = it }
             FormField(appString(R.string.member_nickname), nickname) { nickname = it }
-            FormField(appString(R.string.edit_date_of_birth), birthDate) { birthDate = it }
+            ProfileComposables.DateField(birthDate, FieldChange { birthDate = it }, b1.k0_2.of(currentComposer), 0)
+            ProfileComposables.GenderSelector(gender, FieldChange { gender = it }, b1.k0_2.of(currentComposer), 0)
+            ProfileComposables.BloodGroupField(bloodGroup, FieldChange { bloodGroup = it }, b1.k0_2.of(currentComposer), 0)
             FormField(appString(R.string.member_place_of_birth), placeOfBirth) { placeOfBirth = it }
             FormField(appString(R.string.member_current_location), location) { location = it }
             FormField(appString(R.string.member_occupation), occupation) { occupation = it }
-            FormField(appString(R.string.member_phone_number), phone) { phone = it }
-            FormField(appString(R.string.member_about), about, singleLine = false) { about = it }
+            FormField(appString(R.string.member_phone_number), phone, KeyboardType.Phone) { phone = it }
+            FormField(appString(R.string.member_about), about, maxLines = 4) { about = it }
             state.error?.let { LabelCard(it, 8) }
             Button(
                 onClick = {
@@ -206,6 +216,8 @@ fun EditProfileScreen(
                         occupation = occupation.trim().ifBlank { null },
                         phoneNumber = phone.trim().ifBlank { null },
                         about = about.trim().ifBlank { null },
+                        gender = gender.ifBlank { null },
+                        bloodGroup = bloodGroup.ifBlank { null },
                     )
                     viewModel.saveProfile(edited, user?.userId.orEmpty())
                 },
@@ -255,8 +267,8 @@ fun AddChildScreen(
             Text(appString(R.string.member_child_of, parent.fullName), color = TextSecondary)
             FormField(appString(R.string.member_child_full_name), fullName.value) { fullName.value = it }
             FormField(appString(R.string.member_nickname), nickname.value) { nickname.value = it }
-            FormField(appString(R.string.edit_date_of_birth), birthDate.value) { birthDate.value = it }
-            FormField(appString(R.string.member_phone_number), phone.value) { phone.value = it }
+            ProfileComposables.DateField(birthDate.value, FieldChange { birthDate.value = it }, b1.k0_2.of(currentComposer), 0)
+            FormField(appString(R.string.member_phone_number), phone.value, KeyboardType.Phone) { phone.value = it }
             state.error?.let { LabelCard(it, 8) }
             Button(
                 onClick = CreateChildAction(viewModel, parent, user, onBack, fullName, nickname, birthDate, phone, otherParents, photoUri),

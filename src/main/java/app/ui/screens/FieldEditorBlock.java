@@ -10,14 +10,14 @@ public final class FieldEditorBlock implements ge.e_2
     public final String value;
     public final ge.c_2 onValueChange;
     public final String label;
-    public final e2.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final int keyboardType;
     public final int imeAction;
     public final int maxLines;
     public final int changed;
     public final int defaults;
 
-    public FieldEditorBlock(final String value, final ge.c_2 onValueChange, final String label, final e2.f_2 icon, final int keyboardType, final int imeAction, final int maxLines, final int changed, final int defaults) {
+    public FieldEditorBlock(final String value, final ge.c_2 onValueChange, final String label, final androidx.compose.ui.graphics.vector.ImageVector icon, final int keyboardType, final int imeAction, final int maxLines, final int changed, final int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.label = label;

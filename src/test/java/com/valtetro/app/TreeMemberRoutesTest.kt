@@ -15,6 +15,7 @@ import com.valtetro.app.screens.node
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,23 +43,23 @@ class TreeMemberRoutesTest {
      * The Mensah family of three generations: Kwame (root) with Adjoa and Yaa, Adjoa with Kojo.
      * The signed-in admin is Yaa's user.
      */
-    private fun family() {
-        val familyId = "tree-fam"
+    private fun family(key: String) {
+        val familyId = "tree-fam-$key"
         db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Mensah", "planTier" to "FAMILY")).result
         fun member(id: String, name: String, parents: List<String>, children: List<String>) =
             db.collection("members").document(id).set(
                 Member(memberId = id, familyId = familyId, fullName = name, parentIds = parents, childrenIds = children),
             ).result
-        member("tree-kwame", "Kwame Mensah", emptyList(), listOf("tree-adjoa", "tree-yaa"))
-        member("tree-adjoa", "Adjoa Mensah", listOf("tree-kwame"), listOf("tree-kojo"))
-        member("tree-yaa", "Yaa Mensah", listOf("tree-kwame"), emptyList())
-        member("tree-kojo", "Kojo Mensah", listOf("tree-adjoa"), emptyList())
-        val email = "tree-admin@example.com"
+        member("tree-kwame-$key", "Kwame Mensah", emptyList(), listOf("tree-adjoa-$key", "tree-yaa-$key"))
+        member("tree-adjoa-$key", "Adjoa Mensah", listOf("tree-kwame-$key"), listOf("tree-kojo-$key"))
+        member("tree-yaa-$key", "Yaa Mensah", listOf("tree-kwame-$key"), emptyList())
+        member("tree-kojo-$key", "Kojo Mensah", listOf("tree-adjoa-$key"), emptyList())
+        val email = "tree-admin-$key@example.com"
         val uid = auth.createUserWithEmailAndPassword(email, "secret123").result.user!!.uid
         AuthServer.setEmailVerified(uid, true)
         db.collection("users").document(uid).set(
             AppUser(userId = uid, familyId = familyId, fullName = "Yaa Mensah", email = email, role = "ADMIN",
-                approvalStatus = "APPROVED", emailVerified = true, memberId = "tree-yaa"),
+                approvalStatus = "APPROVED", emailVerified = true, memberId = "tree-yaa-$key"),
         ).result
         auth.signOut()
         auth.signInWithEmailAndPassword(email, "secret123")
@@ -73,7 +74,7 @@ class TreeMemberRoutesTest {
 
     @Test
     fun theTreeTabOpensGenerationByGenerationAndItsMembersProfiles() {
-        family()
+        family("levels")
         val activity = app.start()
         click(activity, "Tree")
         val roots = tree(activity, "tree-roots")
@@ -107,5 +108,21 @@ class TreeMemberRoutesTest {
         // The admin's add-member entry opens their own member's profile, where a child is added.
         click(activity, "Add a family member")
         assertShows(tree(activity, "tree-add-member"), "Yaa Mensah", "Add child")
+    }
+
+    @Test
+    fun theEditFormWritesTheGenderAndBloodGroupItsChoiceFieldsPick() {
+        family("edit")
+        val activity = app.start()
+        click(activity, "Tree")
+        click(activity, "Kwame Mensah")
+        click(activity, "Edit profile")
+        assertShows(tree(activity, "tree-edit"), "Full name", "Date of birth", "Gender", "Male", "Female", "Blood group", "O+", "AB-", "Save")
+        click(activity, "Male")
+        click(activity, "O+")
+        click(activity, "Save")
+        val saved = db.collection("members").document("tree-kwame-edit").get().result.toObject(Member::class.java)!!
+        assertEquals("Male", saved.gender)
+        assertEquals("O+", saved.bloodGroup)
     }
 }

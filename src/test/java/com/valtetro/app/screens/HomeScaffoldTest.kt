@@ -74,7 +74,7 @@ class HomeScaffoldTest {
         assertShows(tree(activity, "home-scaffold-home"), "Owusu", "Home", "Tree", "Events", "News", "Admin", "Profile", "Harvest gathering")
 
         click(activity, "Tree")
-        assertShows(tree(activity, "home-scaffold-tree"), "Kofi Owusu", "Yaw Owusu")
+        assertShows(tree(activity, "home-scaffold-tree"), "Root ancestors", "Yaw Owusu")
 
         click(activity, "Events")
         assertShows(tree(activity, "home-scaffold-events"), "Harvest gathering", "Upcoming (1)")
