@@ -1,6 +1,15 @@
 package app.heritage
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImage
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -66,4 +75,16 @@ object AppUiUtils {
                 }
             }
         }
+
+    /** A round avatar: the image at [imageUrl], or a person icon while there is none. */
+    @Composable
+    fun Avatar(imageUrl: String?, contentDescription: String, modifier: Modifier = Modifier) {
+        Box(modifier.clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant), contentAlignment = Alignment.Center) {
+            if (imageUrl != null) {
+                AsyncImage(model = imageUrl, contentDescription = contentDescription, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            } else {
+                Icon(Icons.Default.Person, contentDescription, tint = TextSecondary)
+            }
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package app.heritage
 
 import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,6 +17,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -38,6 +41,7 @@ import app.bridge.composable
 import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
+import app.ui.family.ChildCardContent
 import app.ui.family.CreateChildAction
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -235,9 +239,9 @@ fun EditProfileScreen(memberId: String, user: AppUser?, onBack: () -> Unit, view
     }
 
 /**
- * The add-child route ("member/{memberId}/add-child"): a form for the new member; its button is
- * CreateChildAction, which launches the write as a child of [memberId] (its first parent) by the
- * signed-in user and goes back at once.
+ * The add-child route ("member/{memberId}/add-child"): a form for the new member (its photo card is
+ * ChildCardContent); its button is CreateChildAction, which launches the write as a child of [memberId]
+ * (its first parent) by the signed-in user and goes back at once.
  */
 @Composable
 fun AddChildScreen(
@@ -260,11 +264,13 @@ fun AddChildScreen(
         val phone = rememberSaveable { mutableStateOf("") }
         val otherParents = remember { mutableStateOf(emptyList<Member>()) }
         val photoUri = remember { mutableStateOf<Uri?>(null) }
+        val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> if (uri != null) photoUri.value = uri }
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             Text(appString(R.string.member_child_of, parent.fullName), color = TextSecondary)
+            Card(Modifier.fillMaxWidth(), content = ChildCardContent(photoUri, fullName, photoPicker).cardContent)
             FormField(appString(R.string.member_child_full_name), fullName.value) { fullName.value = it }
             FormField(appString(R.string.member_nickname), nickname.value) { nickname.value = it }
             ProfileComposables.DateField(birthDate.value, FieldChange { birthDate.value = it }, b1.k0_2.of(currentComposer), 0)

@@ -108,6 +108,8 @@ class TreeMemberRoutesTest {
         // The admin's add-member entry opens their own member's profile, where a child is added.
         click(activity, "Add a family member")
         assertShows(tree(activity, "tree-add-member"), "Yaa Mensah", "Add child")
+        click(activity, "Add child")
+        assertShows(tree(activity, "tree-add-child"), "Child of Yaa Mensah", "Child photo", "Choose photo", "Child full name", "Date of birth")
     }
 
     @Test
