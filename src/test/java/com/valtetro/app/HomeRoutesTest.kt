@@ -131,7 +131,7 @@ class HomeRoutesTest {
         back(activity)
         scroll(activity, 2000f)
         click(activity, "All members")
-        assertShows(tree(activity, "home-tree-tab"), "Ama Amoah", "Esi Amoah", "Kwesi Amoah")
+        assertShows(tree(activity, "home-tree-tab"), "Root ancestors", "Kwesi Amoah")
         click(activity, "Home")
 
         // A member's row opens its profile, the event's row the event.
@@ -162,7 +162,7 @@ class HomeRoutesTest {
         // A swipe to the left opens the next tab (the tree), one to the right the one before (home).
         swipe(activity, -800f)
         val treeTab = tree(activity, "home-swipe-tree")
-        assertShows(treeTab, "Ama Amoah", "Esi Amoah", "Kwesi Amoah")
+        assertShows(treeTab, "Root ancestors", "Kwesi Amoah")
         assertFalse(treeTab.contains("Text=[Welcome, Efua]"))
         swipe(activity, 800f)
         assertShows(tree(activity, "home-swipe-home"), "Welcome, Efua")

@@ -54,6 +54,9 @@ class SearchHeritageRoutesTest {
         val kwame = Member(memberId = "heritage-kwame-$key", familyId = familyId, fullName = "Kwame Mensah", ethnicity = mapOf("Akan" to 60f))
         db.collection("members").document(kwame.memberId).set(kwame).result
         runBlocking { MemberRepository().addMember(kwame, "Kojo Mensah", null, null, null, "admin", arrayListOf(), null) }
+        // Kojo listed on Kwame, as the tree tab's toggle reads its children.
+        val kojo = db.collection("members").whereEqualTo("fullName", "Kojo Mensah").whereEqualTo("familyId", familyId).get().result.documents.single().id
+        db.collection("members").document(kwame.memberId).set(kwame.copy(childrenIds = listOf(kojo))).result
         val email = "heritage-$key@example.com"
         val uid = auth.createUserWithEmailAndPassword(email, "secret123").result.user!!.uid
         AuthServer.setEmailVerified(uid, true)
@@ -110,6 +113,8 @@ class SearchHeritageRoutesTest {
         family("empty")
         val activity = app.start()
         click(activity, "Tree")
+        tapIcon(activity, "View children")
+        assertShows(tree(activity, "heritage-children"), "Kojo Mensah")
         click(activity, "Kojo Mensah")
         click(activity, "Heritage profile")
         assertShows(tree(activity, "heritage-empty"), "No heritage details yet.", "Add heritage details")
