@@ -34,7 +34,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.context.appString
 import app.errors.userMessage
 import app.family.FamilySelectViewModel
-import app.family.MemberSaveLambda
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -82,7 +81,8 @@ fun BloodFinderScreen(
         if (state.activeRequests.isEmpty()) item { Text(appString(R.string.blood_no_requests), color = AppColorScheme.TextSecondary) }
         items(state.activeRequests.filterIsInstance<BloodRequest>()) { request ->
             BloodRequestCard(request, request.createdByUserId == user?.userId) { status ->
-                viewModel.viewModelScope.launch { runCatching { viewModel.repo.updateRequestStatus(request.requestId, status) } }
+                // BloodRequestStatusAction: kind 0 marks the request fulfilled, kind 1 cancelled.
+                BloodRequestStatusAction(viewModel, request, if (status == BloodRequestStatus.FULFILLED) 0 else 1)()
             }
         }
         item { SectionHeader(appString(R.string.blood_find_donors)) }
@@ -121,12 +121,8 @@ fun BloodFinderScreen(
     }
 
     if (showForm.value && user != null) {
-        BloodRequestForm(state.isLoading, state.error, onDismiss = { showForm.value = false }) { patient, group, hospital, phone, message ->
-            // MemberSaveLambda case 0: loading while it writes, the error on failure; the form closes on completion.
-            viewModel.viewModelScope.launch {
-                MemberSaveLambda(0, 0, this, viewModel, user.familyId, patient, group, hospital, phone, message, user.userId, { showForm.value = false }).run()
-            }
-        }
+        // PatientFormSubmit: MemberSaveLambda case 0 (loading while it writes, the error on failure); the form closes on completion.
+        BloodRequestForm(state.isLoading, state.error, onDismiss = { showForm.value = false }, onSubmit = PatientFormSubmit(viewModel, user, showForm))
     }
 }
 

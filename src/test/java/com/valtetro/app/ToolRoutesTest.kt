@@ -156,6 +156,24 @@ class ToolRoutesTest {
         assertTrue(safety, safety.indexOf("Text=[Kwesi Mensah]") < safety.indexOf("Text=[Adjoa Mensah]"))
     }
 
+    @Test
+    fun bloodFinderPostsARequestAndClosesItFulfilled() {
+        openMenu("Blood donor finder")
+        assertShows(screen("tools-blood"), "Blood Finder", "No active blood requests.")
+
+        clickText("Post a blood request")
+        typeAll("Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123")
+        clickText("O-")
+        clickText("Post a blood request")
+        assertShows(screen("tools-blood-posted"), "O- needed for Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Mark fulfilled")
+        val requests = FirebaseFirestore.getInstance().collection("blood_requests").whereEqualTo("familyId", user.familyId)
+        assertEquals(user.userId, requests.get().result.documents.single().getString("createdByUserId"))
+
+        clickText("Mark fulfilled")
+        assertEquals("FULFILLED", requests.get().result.documents.single().getString("status"))
+        assertShows(screen("tools-blood-closed"), "No active blood requests.")
+    }
+
     /** Robolectric's active network has no internet capability: the upload checks for one first. */
     private fun online() {
         val manager = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
