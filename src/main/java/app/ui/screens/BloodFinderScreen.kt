@@ -162,7 +162,9 @@ private fun BloodRequestForm(saving: Boolean, error: String?, onDismiss: () -> U
                 OutlinedTextField(patient.value, { patient.value = it }, label = { Text(appString(R.string.blood_patient_name)) })
                 Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                     BloodGroup.entries.forEach { g ->
-                        FilterChip(selected = group.value == g.label, onClick = { group.value = g.label }, label = { Text(g.label) })
+                        // BloodGroupSelectionAction kind 0: a tap picks the group, a tap on the picked one clears it.
+                        val select = BloodGroupSelectionAction(object : ge.c_2 { override fun invoke(p1: Any?): Any? { group.value = p1 as String; return Unit } }, group.value == g.label, g)
+                        FilterChip(selected = group.value == g.label, onClick = { select() }, label = { Text(g.label) })
                     }
                 }
                 OutlinedTextField(hospital.value, { hospital.value = it }, label = { Text(appString(R.string.blood_hospital)) })

@@ -18,7 +18,7 @@ public final class BloodGroupSelectionAction implements ge.a_2 {
 
   public final boolean selected;
 
-  public BloodGroupSelectionAction(boolean z, CountryMembers countryMembers, b1.h1_2 mutableState) {
+  public BloodGroupSelectionAction(boolean z, CountryMembers countryMembers, androidx.compose.runtime.MutableState mutableState) {
     this.kind=1;
     this.selected=z;
     this.receiver=countryMembers;
@@ -39,8 +39,8 @@ public final class BloodGroupSelectionAction implements ge.a_2 {
         ((ge.c_2) this.receiver).invoke(this.selected ? "" : ((BloodGroup) this.payload).getLabel());
         return rd.a0_2.a;
       default:
-        String str = ((CountryMembers) this.receiver).country;
-        b1.h1_2 mutableState = (b1.h1_2) this.payload;
+        String str = ((CountryMembers) this.receiver).getCountry();
+        androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.payload;
         // selected chooses e0 or g0 on the current set, and the result is written back through
         // setValue.
         mutableState.setValue(this.selected ? sd.d0_2.e0((Set) mutableState.getValue(), str) : sd.d0_2.g0((Set) mutableState.getValue(), str));
