@@ -172,6 +172,7 @@ class MemberRoutesTest {
         val activity = start()
         click(activity, "Tree")
         tapIcon(activity, "View children")
+        assertShows(tree(activity, "routes-tree-children"), "Esi Owusu", name)
         click(activity, "Esi Owusu")
         assertShows(tree(activity, "routes-memorial"), "In Loving Memory", "Esi Owusu", "2020-03-01 - Beloved family member")
         back(activity)
