@@ -1,15 +1,5 @@
 package com.valtetro.app
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.AuthRepository
 import com.google.firebase.auth.AuthServer
@@ -28,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The admin tab, the audit log and the health check, reached as the app reaches them: MainActivity starts
@@ -124,30 +113,7 @@ class AdminRoutesTest {
 
     private fun done() = assertTrue(failures.joinToString("\n"), failures.isEmpty())
 
-    private fun clickDescribed(description: String) =
-        clickWhere { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+    private fun clickDescribed(description: String) = clickDescribed(activity, description)
 
-    private fun clickText(text: String) =
-        clickWhere { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-
-    /** Clicks the innermost clickable node holding a match, in the topmost of this activity's windows that has one. */
-    private fun clickWhere(match: (SemanticsNode) -> Boolean) {
-        fun holds(n: SemanticsNode): Boolean = match(n) || n.children.any(::holds)
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in n.config && holds(n) }
-        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
-        val windows = ReflectionHelpers.getField<List<View>>(global, "mViews").reversed().filter { it === activity.window.decorView || owner(it.context) === activity }
-        val target = windows.flatMap(::composeRoots).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    private fun owner(context: Context?): Context? =
-        if (context is Activity || context !is ContextWrapper) context else owner(context.baseContext)
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun clickText(text: String) = clickText(activity, text)
 }

@@ -1,15 +1,9 @@
 package com.valtetro.app
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.AuthRepository
 import com.google.firebase.auth.AuthServer
@@ -27,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * Each route the home scaffold opens, reached as the app reaches it: MainActivity starts an approved,
@@ -98,7 +91,7 @@ class MainRoutesTest {
     fun projectsOpenCreateProjectAndSupportOpensFeedback() {
         // With no project selected the tracker shows only its create button, which has no text or description.
         route("project_tracker", { openMenu("Family projects") })
-        route("create_project", { clickWhere { n -> SemanticsActions.OnClick in n.config && unlabelled(n) } }, "Project title", back = false)
+        route("create_project", { clickWhere(activity) { n -> SemanticsActions.OnClick in n.config && unlabelled(n) } }, "Project title", back = false)
         back()
         back()
         route("support", { openMenu("Help & Support") }, "Help & Support", "Report an issue")
@@ -176,35 +169,10 @@ class MainRoutesTest {
 
     private fun done() = assertTrue(failures.joinToString("\n"), failures.isEmpty())
 
-    /** Clicks the innermost clickable node, in the topmost window that has one, holding a node described as [description]. */
-    private fun clickDescribed(description: String) =
-        clickWhere { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+    private fun clickDescribed(description: String) = clickDescribed(activity, description)
 
-    /** As ScreensTest's click, over every window (a menu or dialog is a window of its own). */
-    private fun clickText(text: String) =
-        clickWhere { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-
-    private fun clickWhere(match: (SemanticsNode) -> Boolean) {
-        fun holds(n: SemanticsNode): Boolean = match(n) || n.children.any(::holds)
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in n.config && holds(n) }
-        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
-        // This activity's windows, the latest first (an ended test's windows may linger in the list).
-        val windows = ReflectionHelpers.getField<List<View>>(global, "mViews").reversed().filter { it === activity.window.decorView || owner(it.context) === activity }
-        val target = windows.flatMap(::composeRoots).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
+    private fun clickText(text: String) = clickText(activity, text)
 
     private fun unlabelled(n: SemanticsNode): Boolean =
         SemanticsProperties.Text !in n.config && SemanticsProperties.ContentDescription !in n.config && n.children.all(::unlabelled)
-
-    private fun owner(context: Context?): Context? =
-        if (context is Activity || context !is ContextWrapper) context else owner(context.baseContext)
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

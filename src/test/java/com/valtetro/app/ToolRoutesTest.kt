@@ -2,18 +2,12 @@ package com.valtetro.app
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.AuthRepository
@@ -38,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The family tool routes, reached as the app reaches them: MainActivity starts an approved, verified
@@ -212,36 +205,9 @@ class ToolRoutesTest {
         settle()
     }
 
-    private fun clickDescribed(description: String) =
-        clickWhere { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+    private fun clickDescribed(description: String) = clickDescribed(activity, description)
 
-    private fun clickText(text: String) =
-        clickWhere { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    private fun clickText(text: String) = clickText(activity, text)
 
-    /** Clicks the innermost clickable node holding a match, in the topmost window that has one. */
-    private fun clickWhere(match: (SemanticsNode) -> Boolean) {
-        fun holds(n: SemanticsNode): Boolean = match(n) || n.children.any(::holds)
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in n.config && holds(n) }
-        val target = windows().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    /** This activity's Compose roots, the latest window first. */
-    private fun windows(): List<ViewRootForTest> {
-        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
-        return ReflectionHelpers.getField<List<View>>(global, "mViews").reversed()
-            .filter { it === activity.window.decorView || owner(it.context) === activity }
-            .flatMap(::composeRoots)
-    }
-
-    private fun owner(context: Context?): Context? =
-        if (context is Activity || context !is ContextWrapper) context else owner(context.baseContext)
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun windows() = windowRoots(activity)
 }
