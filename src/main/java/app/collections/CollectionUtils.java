@@ -13,4 +13,9 @@ public final class CollectionUtils {
     public static <T> List<T> sortedWith(Comparator<? super T> comparator, Iterable<? extends T> items) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** List.dropLast(): a new list without the last entry ([a, b, c] gives [a, b]). */
+    public static <T> List<T> dropLast(List<? extends T> items) {
+        return CollectionsKt.dropLast(items, 1);
+    }
 }

@@ -123,6 +123,12 @@ class PhotoViewModel : ViewModel() {
             .onFailure { e -> mutableState.update { it.copy(error = app.errors.ErrorMessages.userMessage(e)) } }
     }
 
+    /** Deletes a tribute (its author's or the admin's menu); the tributes listener then drops it, a failure shows as the error. */
+    suspend fun removeTribute(tributeId: String) {
+        repository.deleteTribute(tributeId)
+            .onFailure { e -> mutableState.update { it.copy(error = app.errors.ErrorMessages.userMessage(e)) } }
+    }
+
     fun closeSlideshow() {
         mutableState.update { it.copy(showSlideshow = false) }
     }

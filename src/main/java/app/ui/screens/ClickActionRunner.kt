@@ -2,6 +2,9 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import app.family.BranchNode
+import app.family.BranchSummary
+import app.family.PhotoViewModel
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.BranchChat
 import com.valtetro.app.core.model.ChatMessage
@@ -29,13 +32,6 @@ internal class ClickActionRunner(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> {
-                val state = payload as MutableState<Announcement?>
-                val a = target as Announcement
-                val format = announcementDateFormat
-                state.value = a
-            }
-            1 -> (target as (SearchResult) -> Unit)(payload as SearchResult)
             2 -> (target as (String) -> Unit)((payload as BloodGroup).label)
             3 -> {
                 // Toggles the member id in the expanded set. A new set is assigned each time, so
@@ -51,31 +47,12 @@ internal class ClickActionRunner(
             4 -> (target as (String) -> Unit)((payload as BranchNode).member.memberId)
             5 -> (target as (String) -> Unit)((payload as BranchSummary).rootMember.memberId)
             6 -> (target as (BranchChat) -> Unit)(payload as BranchChat)
-            7 -> {
-                val viewModel = target as ProfileViewModel
-                val message = payload as ChatMessage
-                // Runs in viewModelScope, so the call outlives the click and is cancelled when the
-                // view model is cleared.
-                viewModel.viewModelScope.launch {
-                    viewModel.clearReaction(message.msgId)
-                }
-            }
-            8 -> {
-                val viewModel = target as EventsViewModel
-                val et = payload as EventType
-                viewModel._createEventState.update { it.copy(eventType = et) }
-            }
             9 -> (target as (DocumentType) -> Unit)(payload as DocumentType)
             10 -> {
                 val state = payload as MutableState<FamilyEvent?>
                 val e = target as FamilyEvent
                 val format = eventDateFormat
                 state.value = e
-            }
-            11 -> {
-                val onSelect = target as (String, String) -> Unit
-                val result = payload as MemberResult
-                onSelect(result.member.memberId, result.member.fullName)
             }
             12 -> {
                 val viewModel = target as PhotoViewModel
@@ -91,36 +68,7 @@ internal class ClickActionRunner(
                 onSelect(member.memberId, member.fullName)
             }
             14 -> (target as (StoryType) -> Unit)(payload as StoryType)
-            15 -> {
-                val viewModel = target as AppStateViewModel
-                val cur = payload as ProjectCurrency
-                viewModel._fundState.value = viewModel._fundState.value.copy(currency = cur)
-            }
-            16 -> {
-                val viewModel = target as RequestViewModel
-                val project = payload as FamilyProject
-                // Clears the old transactions and error first, so the previous project's list is
-                // not shown under the new selection.
-                viewModel._uiState.value = viewModel._uiState.value.copy(selectedProject = project, transactions = emptyList(), error = null)
-                // Cancels the earlier collector so that only the most recently selected project
-                // writes transactions into the state.
-                viewModel.loadJob?.cancel()
-                viewModel.loadJob = viewModel.viewModelScope.launch {
-                    try {
-                        viewModel.watchProjectTransactions(project.projectId).collect { transactions ->
-                            viewModel._uiState.value = viewModel._uiState.value.copy(transactions = transactions, isLoading = false)
-                        }
-                    } catch (e: Exception) {
-                        // On failure the message goes into error and loading stops. Transactions
-                        // already received stay in place.
-                        viewModel._uiState.value = viewModel._uiState.value.copy(error = e.message, isLoading = false)
-                    }
-                }
-            }
-            // Kinds 17, 18 and the last branch all pass the item's value to an untyped callback.
-            17 -> (target as (Any?) -> Unit)((payload as MemorialFontItem).value)
-            18 -> (target as (Any?) -> Unit)((payload as MemorialColorItem).value)
-            else -> (target as (Any?) -> Unit)((payload as MemorialTextFrameItem).value)
+            // Kinds 0, 1, 7, 8, 11, 15 to 18 and the last branch wait in ClickActionRunnerBranches.kt.
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.screens;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.callbacks.ActionCallback;
-import app.cel.functions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.collections.CollectionUtils;
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class StateResetLambda implements ActionCallback {
     public final int branch;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.branch) {
             case 0:
                 this.flagState.setValue(Boolean.TRUE);

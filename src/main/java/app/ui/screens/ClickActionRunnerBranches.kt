@@ -1,0 +1,88 @@
+package app.ui.screens
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import com.valtetro.app.core.model.Announcement
+import com.valtetro.app.core.model.BranchChat
+import com.valtetro.app.core.model.ChatMessage
+import com.valtetro.app.core.model.FamilyEvent
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.core.model.StoryType
+import com.valtetro.app.data.model.BloodGroup
+import com.valtetro.app.data.model.DocumentType
+import com.valtetro.app.data.model.FamilyProject
+import com.valtetro.app.data.model.MemorialTribute
+import com.valtetro.app.data.model.ProjectCurrency
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * ClickActionRunner's kinds 0, 1, 7, 8, 11, 15 to 18 and the last branch, split off until the types
+ * they use are written; ClickActionRunner keeps the kinds that compile (2 to 6, 9, 10, 12 to 14).
+ */
+internal class ClickActionRunnerBranches(
+    private val kind: Int,
+    private val target: Any,
+    private val payload: Any,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val state = payload as MutableState<Announcement?>
+                val a = target as Announcement
+                val format = announcementDateFormat
+                state.value = a
+            }
+            1 -> (target as (SearchResult) -> Unit)(payload as SearchResult)
+            7 -> {
+                val viewModel = target as ProfileViewModel
+                val message = payload as ChatMessage
+                // Runs in viewModelScope, so the call outlives the click and is cancelled when the
+                // view model is cleared.
+                viewModel.viewModelScope.launch {
+                    viewModel.clearReaction(message.msgId)
+                }
+            }
+            8 -> {
+                val viewModel = target as EventsViewModel
+                val et = payload as EventType
+                viewModel._createEventState.update { it.copy(eventType = et) }
+            }
+            11 -> {
+                val onSelect = target as (String, String) -> Unit
+                val result = payload as MemberResult
+                onSelect(result.member.memberId, result.member.fullName)
+            }
+            15 -> {
+                val viewModel = target as AppStateViewModel
+                val cur = payload as ProjectCurrency
+                viewModel._fundState.value = viewModel._fundState.value.copy(currency = cur)
+            }
+            16 -> {
+                val viewModel = target as RequestViewModel
+                val project = payload as FamilyProject
+                // Clears the old transactions and error first, so the previous project's list is
+                // not shown under the new selection.
+                viewModel._uiState.value = viewModel._uiState.value.copy(selectedProject = project, transactions = emptyList(), error = null)
+                // Cancels the earlier collector so that only the most recently selected project
+                // writes transactions into the state.
+                viewModel.loadJob?.cancel()
+                viewModel.loadJob = viewModel.viewModelScope.launch {
+                    try {
+                        viewModel.watchProjectTransactions(project.projectId).collect { transactions ->
+                            viewModel._uiState.value = viewModel._uiState.value.copy(transactions = transactions, isLoading = false)
+                        }
+                    } catch (e: Exception) {
+                        // On failure the message goes into error and loading stops. Transactions
+                        // already received stay in place.
+                        viewModel._uiState.value = viewModel._uiState.value.copy(error = e.message, isLoading = false)
+                    }
+                }
+            }
+            // Kinds 17, 18 and the last branch all pass the item's value to an untyped callback.
+            17 -> (target as (Any?) -> Unit)((payload as MemorialFontItem).value)
+            18 -> (target as (Any?) -> Unit)((payload as MemorialColorItem).value)
+            else -> (target as (Any?) -> Unit)((payload as MemorialTextFrameItem).value)
+        }
+    }
+}
