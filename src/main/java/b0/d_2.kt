@@ -17,4 +17,16 @@ object d_2 {
 
     @JvmStatic
     fun r(modifier: Modifier, all: Int): Modifier = r(modifier, all.toFloat())
+
+    /** Spacer(modifier), as compiled: composer first. */
+    @JvmStatic
+    fun e(composer: androidx.compose.runtime.Composer, modifier: Modifier) =
+        app.bridge.composable(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
+
+    /** padding(start, top, end, bottom) with a default mask: a set bit i leaves side i at 0.dp. */
+    @JvmStatic
+    fun u(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = modifier.padding(
+        start = if (mask and 1 != 0) 0.dp else start.dp, top = if (mask and 2 != 0) 0.dp else top.dp,
+        end = if (mask and 4 != 0) 0.dp else end.dp, bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
+    )
 }

@@ -15,4 +15,8 @@ object i {
 
     @JvmStatic
     fun g(space: Int): Arrangement.HorizontalOrVertical = g(space.toFloat())
+
+    /** Arrangement.Start (a Row's default). */
+    @JvmField
+    val a: Arrangement.Horizontal = Arrangement.Start
 }

@@ -9,4 +9,8 @@ object b_2 {
 
     @JvmField
     val q: Alignment.Horizontal = Alignment.Start
+
+    /** Alignment.CenterVertically. */
+    @JvmField
+    val o: Alignment.Vertical = Alignment.CenterVertically
 }

@@ -8,6 +8,10 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -33,6 +37,22 @@ object d7 {
             elevation = if (default.isDefault(3)) CardDefaults.cardElevation() else elevation!!,
             border = if (default.isDefault(4)) null else border,
             content = cast<@Composable ColumnScope.() -> Unit>(content),
+        )
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content): a set default bit keeps the real default. */
+    @JvmStatic
+    fun h(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?,
+        content: Any, composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer) {
+        IconButton(
+            onClick = onClick,
+            modifier = if (default.isDefault(1)) Modifier else modifier!!,
+            enabled = if (default.isDefault(2)) true else enabled,
+            colors = if (default.isDefault(3)) IconButtonDefaults.iconButtonColors() else colors!!,
+            interactionSource = if (default.isDefault(4)) null else interactionSource,
+            content = cast<@Composable () -> Unit>(content),
         )
     }
 

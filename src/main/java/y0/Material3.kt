@@ -105,4 +105,5 @@ typealias rb_2 = androidx.compose.material3.Typography
 val rb_2.i: TextStyle get() = titleSmall
 val rb_2.k: TextStyle get() = bodyMedium
 val rb_2.m: TextStyle get() = labelLarge
+val rb_2.n: TextStyle get() = labelMedium
 val rb_2.o: TextStyle get() = labelSmall

@@ -7,4 +7,8 @@ import androidx.compose.ui.graphics.Shape
 object y_2 {
     @JvmField
     val b: Shape = RectangleShape
+
+    /** Color(argb) as the packed Color long. */
+    @JvmStatic
+    fun d(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
 }

@@ -4,6 +4,9 @@ import app.layout.LayoutHelpers
 import com.valtetro.app.data.model.MemorialTribute
 import java.text.DateFormat
 import java.util.Date
+import y0.k
+import y0.n
+import y0.o
 
 /**
  * Tribute card body: a header row with the initial avatar, name and date, and an optional menu
@@ -24,7 +27,7 @@ class MemorialTributeCard : Function3<b0.y_2, b1.k0_2, Int, Unit> {
 
     val dateMillis: Long
 
-    val menuState: b1.h1_2
+    val menuState: b1.h1_2<Boolean>
 
     val fallbackName: String
 
@@ -36,7 +39,7 @@ class MemorialTributeCard : Function3<b0.y_2, b1.k0_2, Int, Unit> {
         isEditable: Boolean,
         memberName: String,
         dateMillis: Long,
-        menuState: b1.h1_2,
+        menuState: b1.h1_2<Boolean>,
         fallbackName: String
     ) {
         this.title = title

@@ -73,7 +73,7 @@ object TributeReactions {
         val endRestartGroup = composer.t()
         if (endRestartGroup != null) {
             // The restart lambda captures the original changed, not dirty.
-            endRestartGroup.d = ReactionChipRestart(emoji, count, selected, onClick, changed)
+            endRestartGroup.updateScope { c, _ -> ReactionChipRestart(emoji, count, selected, onClick, changed)(b1.k0_2.of(c), 0) }
         }
     }
 
@@ -152,7 +152,7 @@ object TributeReactions {
         }
         val endRestartGroup = composer.t()
         if (endRestartGroup != null) {
-            endRestartGroup.d = RecomposeLambda(changed, 20, tribute, selectedKey, onReact)
+            endRestartGroup.updateScope { c, _ -> RecomposeLambda(changed, 20, tribute, selectedKey, onReact)(b1.k0_2.of(c), 0) }
         }
     }
 }

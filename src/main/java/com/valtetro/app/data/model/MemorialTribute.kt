@@ -18,4 +18,9 @@ data class MemorialTribute(
     val reactionsPray: List<String> = emptyList(),
     val reactionsCry: List<String> = emptyList(),
     val createdAt: Long = System.currentTimeMillis(),
-)
+) {
+    companion object {
+        /** The Compose compiler's stability flags for MemorialTribute (its synthetic `$stable`, which Kotlin can't name). */
+        val `$stable`: Int get() = MemorialTributeStability.stable()
+    }
+}

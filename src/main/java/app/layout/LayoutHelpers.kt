@@ -1,0 +1,11 @@
+package app.layout
+
+/** Outlined node set-up steps that compiled layouts share. */
+object LayoutHelpers {
+    /** Sets the node's compound key hash and applies the deferred updates (Updater.set, then the reuse block). */
+    @JvmStatic
+    fun setKeyHash(hash: Int, composer: b1.k0_2, setKeyHash: Function2<*, *, *>, applier: b1.k0_2, applyDeferred: Function1<*, *>) {
+        b1.s_2.E(composer, setKeyHash, hash)
+        b1.s_2.A(applier, applyDeferred)
+    }
+}

@@ -1,0 +1,16 @@
+package i0
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+
+/** RoundedCornerShapeKt: only the members app code calls. */
+object e_2 {
+    /** CircleShape. */
+    @JvmField
+    val a: Shape = CircleShape
+
+    /** RoundedCornerShape(50 percent): a pill. */
+    @JvmStatic
+    fun a(): Shape = RoundedCornerShape(50)
+}
