@@ -146,33 +146,8 @@ fun MemorialScreen(memberId: String, fallbackName: String?, user: AppUser?, onBa
     Scaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .background(colorSurfaceTint)
-                .padding(padding)
-                .verticalScroll(rememberScrollState())
-        ) {
-            // The subtitle uses the name passed in, not the loaded member, so it shows before
-            // loading finishes.
-            MemorialHero(
-                title = appString(R.string.memorial_title),
-                subtitle = fallbackName ?: "",
-                onBack = onBack
-            )
-            // Receives null until the member is loaded, and then falls back to the passed name.
-            MemorialProfileHeader(uiState.value.member, fallbackName ?: "")
-            if (isAdmin) {
-                Row(modifier = Modifier.padding(horizontal = 16.dp)) {
-                    IconButton(onClick = { photoLauncher.launch("image/*") }) {
-                        Icon(Icons.Default.Add, contentDescription = null, tint = colorAccent)
-                    }
-                    IconButton(onClick = { slideLauncher.launch("image/*") }) {
-                        Icon(Icons.Default.PlayArrow, contentDescription = null, tint = colorAccent)
-                    }
-                }
-            }
-        }
+        // The page itself: the top bar and the memorial list (profile, pickers, tributes).
+        MemorialScreen(memberId, onBack, uiState, isAdmin, photoLauncher, viewModel, slideLauncher, user)(padding)
     }
 
     // These dialogs open their own windows, so being placed outside the Scaffold does not change

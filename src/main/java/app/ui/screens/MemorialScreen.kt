@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
-import core.AppContextHolder
-import viewmodel.MemorialUiState
-import viewmodel.MemorialViewModel
+import app.context.AppContextHolder
+import app.family.MemorialDetailUiState as MemorialUiState
+import app.family.PhotoViewModel as MemorialViewModel
 
 /**
  * Holds what the memorial content needs. invoke takes the padding supplied by the enclosing

@@ -19,11 +19,13 @@ import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.MemberStatus
 import com.valtetro.app.core.model.OralHistoryEntry
+import com.valtetro.app.data.model.MemorialTribute
 import com.valtetro.app.screens.assertShows
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -47,6 +49,9 @@ class MemorialRoutesTest {
     private val db = FirebaseFirestore.getInstance()
     private val auth = FirebaseAuth.getInstance()
     private lateinit var activity: MainActivity
+    private lateinit var familyId: String
+    private lateinit var esiId: String
+    private lateinit var uid: String
 
     @Before
     fun startAsAdmin() {
@@ -54,6 +59,7 @@ class MemorialRoutesTest {
         ShadowChoreographer.setPaused(true)
         val key = System.nanoTime().toString()
         val familyId = "memorial-fam-$key"
+        this.familyId = familyId
         db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Owusu", "planTier" to "FAMILY")).result
         val yaw = Member(memberId = "memorial-yaw-$key", familyId = familyId, fullName = "Yaw Owusu")
         db.collection("members").document(yaw.memberId).set(yaw).result
@@ -63,10 +69,12 @@ class MemorialRoutesTest {
             val esi = db.collection("members").whereEqualTo("familyId", familyId).get().result
                 .toObjects(Member::class.java).single { it.fullName == "Esi Owusu" }
             members.updateMemberStatus(esi, MemberStatus.LATE, null, "2020-03-01")
+            esiId = esi.memberId
         }
         val email = "memorial-$key@example.com"
         val uid = auth.createUserWithEmailAndPassword(email, "secret123").result.user!!.uid
         AuthServer.setEmailVerified(uid, true)
+        this.uid = uid
         db.collection("users").document(uid).set(
             AppUser(userId = uid, familyId = familyId, fullName = "Abena Owusu", email = email, role = "ADMIN",
                 approvalStatus = "APPROVED", emailVerified = true),
@@ -100,6 +108,25 @@ class MemorialRoutesTest {
         val detail = tree(activity, "memorial-detail")
         assertShows(detail, "In Loving Memory", "Esi Owusu")
         assertFalse("the memorial list still shows", detail.contains("Text=[Remembering those who have gone before us]"))
+    }
+
+    @Test
+    fun theMemorialDetailShowsItsTributesAndAHeartReactionCountsTheReader() {
+        db.collection("memorial_tributes").document("tribute-$esiId").set(
+            MemorialTribute(tributeId = "tribute-$esiId", familyId = familyId, memberId = esiId, authorId = "elder-$esiId",
+                authorName = "Kofi Mensah", content = "She taught the whole lane to sing.", createdAt = 1_600_000_000_000L),
+        ).result
+        clickDescribed("More")
+        clickText("In Loving Memory")
+        clickText("Esi Owusu")
+        // The tribute card: the author's initial and name, the text, and the three reaction chips, none taken.
+        val detail = tree(activity, "memorial-tributes")
+        assertShows(detail, "K", "Kofi Mensah", "She taught the whole lane to sing.", "\u2764\uFE0F", "\uD83D\uDE4F", "\uD83D\uDE22", "0")
+        assertFalse("a reaction counted before any", detail.contains("Text=[1]"))
+        clickText("\u2764\uFE0F")
+        settle()
+        assertEquals(listOf(uid), db.collection("memorial_tributes").document("tribute-$esiId").get().result.get("reactionsHeart"))
+        assertShows(tree(activity, "memorial-tributes-heart"), "She taught the whole lane to sing.", "1")
     }
 
     @Test
