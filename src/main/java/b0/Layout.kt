@@ -3,7 +3,6 @@ package b0
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 
 /** ColumnMeasurePolicy: only its MeasurePolicy behaviour is used. */
@@ -19,6 +18,3 @@ typealias m1_2 = RowScope
 object RowScopes {
     @JvmField val a: RowScope = LayoutElements.rowScope()
 }
-
-/** LayoutWeightElement(weight, fill): Modifier.weight in a Row or Column. */
-fun v0_2(weight: Float, fill: Boolean): Modifier = LayoutElements.weight(weight, fill)

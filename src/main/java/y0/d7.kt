@@ -2,6 +2,7 @@
 package y0
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -12,6 +13,9 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -26,6 +30,8 @@ import b1.k0_2
  * ButtonKt: [b] is Button, [k] OutlinedButton (R8 dropped the always-null interactionSource, and
  * for [k] the elevation); the masks count the real parameters (onClick 0, modifier 1, enabled 2,
  * shape 3, colors 4, elevation 5, border 6, contentPadding 7, interactionSource 8, content 9).
+ *
+ * IconButtonKt: [h] is IconButton.
  *
  * CardKt: [d] is Card(modifier, shape, colors, elevation, border, content), the mask counting those; [u] cardColors(containerColor).
  */
@@ -82,4 +88,20 @@ object d7 {
     @JvmStatic
     fun u(containerColor: Long, composer: k0_2, changed: Int): CardColors =
         composable(composer) { CardDefaults.cardColors(containerColor = Color(containerColor).toCompose()) }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content): a set default bit keeps the real default. */
+    @JvmStatic
+    fun h(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?,
+        content: Any, composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer) {
+        IconButton(
+            onClick = onClick,
+            modifier = if (default.isDefault(1)) Modifier else modifier!!,
+            enabled = if (default.isDefault(2)) true else enabled,
+            colors = if (default.isDefault(3)) IconButtonDefaults.iconButtonColors() else colors!!,
+            interactionSource = if (default.isDefault(4)) null else interactionSource,
+            content = cast<@Composable () -> Unit>(content),
+        )
+    }
 }

@@ -14,12 +14,6 @@ object Arrangements {
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
-/** Modifier.padding(horizontal, vertical) under the holder name compiled code calls. */
-object LayoutHelpers {
-    @JvmStatic
-    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
-}
-
 /** The inlined Row's measure policy (rowMeasurePolicy) under the holder name compiled code calls. */
 object RowPolicies {
     @JvmStatic
