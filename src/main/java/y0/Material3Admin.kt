@@ -7,7 +7,6 @@ import androidx.compose.ui.text.TextStyle
 
 /** Typography's styles under R8's field names (the 15 base styles a..o in declaration order). */
 val Typography.g: TextStyle get() = titleLarge
-val Typography.n: TextStyle get() = labelMedium
 
 /** ColorScheme's colours under R8's field names, packed. */
 val ColorScheme.w: Long get() = error.value.toLong()
