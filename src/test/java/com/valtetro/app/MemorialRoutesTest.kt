@@ -118,6 +118,8 @@ class MemorialRoutesTest {
         ).result
         clickDescribed("More")
         clickText("In Loving Memory")
+        // The list shown whole (the home tab's rows leave with the route's transition) before the tap.
+        assertShows(tree(activity, "memorial-list-tributes"), "Remembering those who have gone before us")
         clickText("Esi Owusu")
         // The tribute card: the author's initial and name, the text, and the three reaction chips, none taken.
         val detail = tree(activity, "memorial-tributes")
