@@ -1,12 +1,5 @@
 package com.valtetro.app
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -33,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The memorial and oral history routes reached from MainActivity's start, as an approved, verified
@@ -149,18 +141,12 @@ class MemorialRoutesTest {
             "As an admin, your stories are visible to the whole family.")
     }
 
-    private fun clickDescribed(description: String) =
-        clickWhere { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+    private fun clickDescribed(description: String) = clickDescribed(activity, description)
 
-    private fun clickText(text: String) =
-        clickWhere { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    private fun clickText(text: String) = clickText(activity, text)
 
     /** This activity's Compose roots, the topmost window (a menu or dialog) first. */
-    private fun roots(): List<ViewRootForTest> {
-        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
-        return ReflectionHelpers.getField<List<View>>(global, "mViews").reversed()
-            .filter { it === activity.window.decorView || owner(it.context) === activity }.flatMap(::composeRoots)
-    }
+    private fun roots() = windowRoots(activity)
 
     /** The texts of every window, as assertShows reads a tree. */
     private fun windowTexts(): String {
@@ -168,27 +154,5 @@ class MemorialRoutesTest {
         fun texts(n: SemanticsNode): List<String> =
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { "Text=[${it.text}]" } + n.children.flatMap(::texts)
         return roots().flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.joinToString("\n").also { println(it) }
-    }
-
-    /** Clicks the innermost clickable node holding a match, in the topmost of this activity's windows that has one. */
-    private fun clickWhere(match: (SemanticsNode) -> Boolean) {
-        fun holds(n: SemanticsNode): Boolean = match(n) || n.children.any(::holds)
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in n.config && holds(n) }
-        val target = roots().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    private fun owner(context: Context): Activity? = when (context) {
-        is Activity -> context
-        is ContextWrapper -> owner(context.baseContext)
-        else -> null
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
