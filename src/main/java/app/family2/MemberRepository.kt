@@ -68,9 +68,9 @@ class MemberRepository(
 
         val auditRef = firestore.collection("auditLogs").document()
         firestore.runBatch { batch ->
-            batch.set(newMemberRef, finalMember)
-            // The member and its audit entry are committed together, or neither is.
-            batch.set(auditRef, createAuditLog(auditRef.id, parent.familyId, newMemberRef.id, "ADDED", "Member Added", "Manual Add", addedByUserId.orEmpty()))
+            // The member, its parents' childrenIds and its audit entry are committed together, or none is
+            // (RecordBatchWriter branch 0, the add-child batch).
+            RecordBatchWriter(0, newMemberRef, finalMember, parts, this, timestamp, auditRef, parent, addedByUserId.orEmpty()).apply(batch)
         }.await()
     }
 

@@ -45,15 +45,18 @@ class MemberRepositoryTest {
     }
 
     @Test
-    fun addingAMemberWritesTheMemberAndItsAuditEntryTogether() = runBlocking {
-        val parent = Member(memberId = "p1", familyId = familyId, fullName = "Kofi Parent")
-        repo.addMember(parent, " Ada Child ", null, "2001-02-03", null, "u1", arrayListOf("p2", "p1"), null)
+    fun addingAMemberWritesTheMemberItsParentsChildrenAndItsAuditEntryTogether() = runBlocking {
+        val parent = Member(memberId = "p1-$familyId", familyId = familyId, fullName = "Kofi Parent")
+        db.collection("members").document(parent.memberId).set(parent).result
+        db.collection("members").document("p2-$familyId").set(Member(memberId = "p2-$familyId", familyId = familyId, fullName = "Abena Parent")).result
+        repo.addMember(parent, " Ada Child ", null, "2001-02-03", null, "u1", arrayListOf("p2-$familyId", parent.memberId), null)
 
-        val member = members().single()
-        assertEquals("Ada Child", member.fullName)
-        assertEquals(listOf("p1", "p2"), member.parentIds)
+        val member = members().single { it.fullName == "Ada Child" }
+        assertEquals(listOf(parent.memberId, "p2-$familyId"), member.parentIds)
+        // Both parents list the child, as the tree tab's toggles read them.
+        assertEquals(listOf(listOf(member.memberId)), members().filter { it.memberId != member.memberId }.map { it.childrenIds }.distinct())
         val audit = audits().single()
-        assertEquals("ADDED", audit.action)
+        assertEquals("MEMBER_CHILD_ADDED", audit.action)
         assertEquals(member.memberId, audit.targetId)
         assertEquals("u1", audit.actorUserId)
     }
@@ -66,13 +69,16 @@ class MemberRepositoryTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(emptyList<String>()), seen)
 
-        repo.addMember(Member(memberId = "p1", familyId = familyId), "Yaw Later", null, null, null, null, arrayListOf(), null)
+        // The parent stands in another family, so this family's list holds only the children.
+        val parent = Member(memberId = "p1-$familyId", familyId = familyId)
+        db.collection("members").document(parent.memberId).set(parent.copy(familyId = "other-$familyId")).result
+        repo.addMember(parent, "Yaw Later", null, null, null, null, arrayListOf(), null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Yaw Later"), seen.last())
 
         // Once the collector is gone the listener is removed and sees no more writes.
         scope.cancel()
-        repo.addMember(Member(memberId = "p1", familyId = familyId), "Esi Unseen", null, null, null, null, arrayListOf(), null)
+        repo.addMember(parent, "Esi Unseen", null, null, null, null, arrayListOf(), null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, seen.size)
     }
