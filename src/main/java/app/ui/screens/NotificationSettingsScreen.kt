@@ -53,19 +53,12 @@ fun NotificationSettingsScreen(user: AppUser?, onBack: () -> Unit) {
 
     ToolScreenFrame(appString(R.string.notifications_title), onBack) {
         items(NotificationPrefTypes) { (type, name, description) ->
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(appString(name), color = AppColorScheme.TextPrimary)
-                    Text(appString(description), style = MaterialTheme.typography.bodySmall, color = AppColorScheme.TextSecondary)
-                }
-                Switch(
-                    checked = prefs.value[type] ?: true,
-                    onCheckedChange = { on ->
-                        prefs.value = prefs.value + (type to on)
-                        saved.value = false
-                    },
-                )
+            // The first commit's toggle row (ComposeBlocks kind 1); nothing names an icon for a kind of message.
+            val onToggle = { key: String, on: Boolean ->
+                prefs.value = prefs.value + (key to on)
+                saved.value = false
             }
+            ComposeBlocks("", prefs.value[type] ?: true, onToggle, type, appString(name), appString(description))(this)
         }
         item {
             Button(
