@@ -29,4 +29,8 @@ object d_2 {
         start = if (mask and 1 != 0) 0.dp else start.dp, top = if (mask and 2 != 0) 0.dp else top.dp,
         end = if (mask and 4 != 0) 0.dp else end.dp, bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
     )
+
+    /** padding(horizontal) as compiled with R8's default mask (4: vertical left at 0.dp). */
+    @JvmStatic
+    fun s(modifier: Modifier, horizontal: Float, mask: Int): Modifier = modifier.padding(horizontal = horizontal.dp)
 }

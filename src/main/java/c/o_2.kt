@@ -1,4 +1,4 @@
 package c
 
-/** ManagedActivityResultLauncher (rememberLauncherForActivityResult's result) by its input type. */
-typealias o_2<I> = androidx.activity.compose.ManagedActivityResultLauncher<I, *>
+/** ManagedActivityResultLauncher (rememberLauncherForActivityResult's result), whatever its input type. */
+typealias o_2 = androidx.activity.compose.ManagedActivityResultLauncher<*, *>

@@ -21,4 +21,12 @@ public final class a0_2 {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
                 overscrollEffect, content, composer, changed, defaultMask);
     }
+
+    /** LazyRow(modifier, state, contentPadding, reverseLayout = false, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content). */
+    public static void d(Modifier modifier, LazyListState state, PaddingValues contentPadding, Arrangement.Horizontal horizontalArrangement,
+            Alignment.Vertical verticalAlignment, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect,
+            kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaultMask) {
+        LazyDslKt.LazyRow(modifier, state, contentPadding, false, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled,
+                overscrollEffect, content, composer, changed, defaultMask);
+    }
 }

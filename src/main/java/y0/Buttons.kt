@@ -19,6 +19,15 @@ import b1.k0_2
 
 /** ButtonDefaults: [a] is buttonColors(containerColor, contentColor, disabled…), bits 0-3 of the mask defaults. */
 object a0_2 {
+    /** ButtonDefaults.ContentPadding. */
+    @JvmField
+    val a: PaddingValues = ButtonDefaults.ContentPadding
+
+    /** outlinedButtonColors(contentColor = color). */
+    @JvmStatic
+    fun e(color: Long, composer: k0_2): ButtonColors =
+        composable(composer) { ButtonDefaults.outlinedButtonColors(contentColor = Color(color).toCompose()) }
+
     @JvmStatic
     fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: k0_2, default: Int): ButtonColors =
         composable(composer) {

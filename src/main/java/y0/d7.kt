@@ -55,11 +55,11 @@ object d7 {
 
     @JvmStatic
     fun k(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: k0_2, changed: Int, default: Int,
     ) = composable(composer) {
         OutlinedButton(
-            onClick = onClick,
+            onClick = { onClick() },
             modifier = if (default.isDefault(1)) Modifier else modifier!!,
             enabled = default.isDefault(2) || enabled,
             shape = if (default.isDefault(3)) ButtonDefaults.outlinedShape else shape!!,

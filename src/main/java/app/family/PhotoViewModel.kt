@@ -123,6 +123,12 @@ class PhotoViewModel : ViewModel() {
             .onFailure { e -> mutableState.update { it.copy(error = app.errors.ErrorMessages.userMessage(e)) } }
     }
 
+    /** Deletes a photo or slide (its close button); the media listener then drops it, a failure shows as the error. */
+    suspend fun removeMedia(media: com.valtetro.app.data.model.MemorialMedia) {
+        repository.deleteMedia(media)
+            .onFailure { e -> mutableState.update { it.copy(error = app.errors.ErrorMessages.userMessage(e)) } }
+    }
+
     /** Deletes a tribute (its author's or the admin's menu); the tributes listener then drops it, a failure shows as the error. */
     suspend fun removeTribute(tributeId: String) {
         repository.deleteTribute(tributeId)

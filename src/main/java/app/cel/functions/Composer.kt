@@ -63,6 +63,22 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
 
     /** The current composition-local map under the other name compiled code calls. */
     fun localMap(): CompositionLocalMap = real.currentCompositionLocalMap
+
+    /** changed(Int) under the name compiled code calls it. */
+    fun changedInt(value: Int): Boolean = real.changed(value)
+
+    /** endGroup(true) closes a node, endGroup(false) a replace group (as [end]). */
+    fun endGroup(node: Boolean) = end(node)
+
+    companion object {
+        /** The wrapper for a Composer the runtime hands in (or the one already wrapped). */
+        @JvmStatic
+        fun of(composer: Any?): Composer = when (composer) {
+            is Composer -> composer
+            is b1.k0_2 -> Composer(composer.real)
+            else -> Composer(composer as androidx.compose.runtime.Composer)
+        }
+    }
 }
 
 /** A restart group's scope: setting [block] makes the runtime re-run it with a wrapped Composer. */
@@ -72,6 +88,12 @@ class RestartScope(private val real: androidx.compose.runtime.ScopeUpdateScope) 
             field = value
             if (value != null) real.updateScope { c, changed -> value(Composer(c), changed) }
         }
+}
+
+/** The runtime's empty remembered-value marker, under the holder name compiled Java compares with. */
+object ComposerEmpty {
+    @JvmField
+    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 }
 
 /** The runtime's constants. */

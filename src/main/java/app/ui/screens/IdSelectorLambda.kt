@@ -6,7 +6,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
@@ -100,27 +99,8 @@ class IdSelectorLambda(@JvmField val selector: Int) : Function1<Any?, Any?> {
         23 -> (p1 as Member).memberId
         24 -> (p1 as MemorialMedia).mediaId
         25 -> (p1 as OralHistoryEntry).entryId
-        26 -> {
-            // One list item per fixed section.
-            with(p1 as LazyListScope) {
-                // These items have no keys, so they are identified by position. Their order here
-                // is the on-screen order.
-                item(content = ComposableSingletonsTabs.tabsLambda2)
-                item(content = ComposableSingletonsTabs.tabsLambda3)
-                item(content = ComposableSingletonsTabs.tabsLambda4)
-                item(content = ComposableSingletonsTabs.tabsLambda5)
-                item(content = ComposableSingletonsTabs.tabsLambda6)
-                item(content = ComposableSingletonsTabs.tabsLambda7)
-                item(content = ComposableSingletonsTabs.tabsLambda8)
-                item(content = ComposableSingletonsTabs.tabsLambda9)
-                item(content = ComposableSingletonsTabs.tabsLambda10)
-                item(content = ComposableSingletonsTabs.tabsLambda11)
-                item(content = ComposableSingletonsTabs.tabsLambda12)
-                item(content = ComposableSingletonsTabs.tabsLambda13)
-                item(content = ComposableSingletonsTabs.tabsLambda14)
-            }
-            Unit
-        }
+        // Kind 26 (the 13 fixed tab items of ComposableSingletonsTabs) waits in IdSelectorLambdaBranches.kt.
+        26 -> Unit
         27 -> (p1 as String).first().toString().uppercase()
         28 -> (p1 as ProjectContribution).contributionId
         else -> (p1 as FamilyProject).projectId

@@ -1,17 +1,14 @@
 package app.ui.screens;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import callbacks.AnimatedContentContent;
-import callbacks.ValueCallback;
 import com.valtetro.app.data.model.MemorialMedia;
-import com.valtetro.app.data.model.ProjectContribution;
 import app.family.PhotoViewModel;
 import java.util.List;
-import lang.Unit;
-import ui.state.LazyItemScope;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.cel.functions.Composer;
 import app.cel.functions.ComposerEmpty;
-import app.cel.functions.ComposerEmptyValue;
 
 /**
  * Lazy-list item renderer: kind 0 draws a memorial photo, kind 1 a slideshow slide, and any other
@@ -36,7 +33,7 @@ public final class MediaListItemLambda implements AnimatedContentContent {
             case 0: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                Composer composer = (Composer) composerArg;
+                Composer composer = Composer.of(composerArg);
                 int dirty = ((Number) changedArg).intValue();
                 // This cast runs before the skip check, so a callback that is not a PhotoViewModel
                 // fails even when the item would be skipped.
@@ -66,7 +63,7 @@ public final class MediaListItemLambda implements AnimatedContentContent {
                         onOpen = new MediaLaunchAction(photoViewModel, memorialMedia, 0);
                         composer.updateRememberedValue(onOpen);
                     }
-                    MemorialComposablesKt.MemorialPhotoItem(memorialMedia, this.enabled, (ActionCallback) onOpen, composer, 0);
+                    MemorialComposablesKt.MemorialPhotoItem(memorialMedia, this.enabled, (Function0) onOpen, composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -76,7 +73,7 @@ public final class MediaListItemLambda implements AnimatedContentContent {
             case 1: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                Composer composer = (Composer) composerArg;
+                Composer composer = Composer.of(composerArg);
                 int dirty = ((Number) changedArg).intValue();
                 PhotoViewModel photoViewModel = (PhotoViewModel) this.callback;
                 if ((dirty & 6) == 0) {
@@ -97,19 +94,19 @@ public final class MediaListItemLambda implements AnimatedContentContent {
                     // Remembered values are read in call order, so the refresh slot must stay
                     // before the open slot.
                     Object onRefresh = composer.rememberedValue();
-                    ComposerEmptyValue empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (invalid || onRefresh == empty) {
                         onRefresh = new PageRefreshAction(photoViewModel, index);
                         composer.updateRememberedValue(onRefresh);
                     }
-                    ActionCallback refreshCallback = (ActionCallback) onRefresh;
+                    Function0 refreshCallback = (Function0) onRefresh;
                     boolean mediaChanged = composer.changedInstance(photoViewModel) | composer.changed(memorialMedia);
                     Object onOpen = composer.rememberedValue();
                     if (mediaChanged || onOpen == empty) {
                         onOpen = new MediaLaunchAction(photoViewModel, memorialMedia, 1);
                         composer.updateRememberedValue(onOpen);
                     }
-                    ActionCallback openCallback = (ActionCallback) onOpen;
+                    Function0 openCallback = (Function0) onOpen;
                     // Only the index bits (mask 112) are passed on as SlideshowItem's changed
                     // value.
                     MemorialComposablesKt.SlideshowItem(memorialMedia, index, this.enabled, refreshCallback, openCallback, composer, indexFlags);
@@ -119,28 +116,9 @@ public final class MediaListItemLambda implements AnimatedContentContent {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                LazyItemScope itemScope = (LazyItemScope) scopeArg;
-                int index = ((Number) indexArg).intValue();
-                Composer composer = (Composer) composerArg;
-                int dirty = ((Number) changedArg).intValue();
-                if ((dirty & 6) == 0) {
-                    dirty |= composer.changed(itemScope) ? 4 : 2;
-                }
-                if ((dirty & 48) == 0) {
-                    dirty |= composer.changedInt(index) ? 32 : 16;
-                }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-                    ProjectContribution projectContribution = (ProjectContribution) this.items.get(index);
-                    composer.startReplaceGroup(1437250171);
-                    ValueCallback onContributionClick = (ValueCallback) this.callback;
-                    ProjectComposables.ContributionItem(projectContribution, this.enabled, onContributionClick, composer, 0);
-                    composer.endGroup(false);
-                } else {
-                    composer.skipToGroupEnd();
-                }
+            // The default kind (the project tracker's contributions) waits in MediaListItemLambdaBranches.java.
+            default:
                 return Unit.INSTANCE;
-            }
         }
     }
 }

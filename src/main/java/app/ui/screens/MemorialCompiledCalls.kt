@@ -8,6 +8,7 @@ import app.bridge.cast
 import app.family.FamilyViewModel2
 import app.family.PhotoViewModel
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.data.model.MemorialMedia
 
 /**
  * MemorialSearchScreen as compiled: a restart group around the source-form screen (a null view
@@ -44,4 +45,50 @@ fun MemorialScreen(
     composer.t()?.updateScope { c, _ ->
         ItemActionBlock(memberId, fallbackName, user, onBack, viewModel, changed, 0)(b1.k0_2.of(c), 0)
     }
+}
+
+/**
+ * StatisticCard as compiled (the memorial detail's section header: emoji, title, count badge, add
+ * button when highlighted): a restart group around the source form, re-run by [MemorialMediaLambda] tag 0.
+ */
+fun StatisticCard(
+    value: String, label: String, count: Int, highlighted: Boolean, onClick: ge.a_2,
+    composer: b1.k0_2, changed: Int,
+) {
+    composer.a0(-1163245101)
+    app.bridge.composable(composer) { StatisticCard(value, label, count, highlighted) { onClick() } }
+    composer.t()?.updateScope { c, _ ->
+        MemorialMediaLambda(value, label, count, highlighted, onClick, changed)(b1.k0_2.of(c), 0)
+    }
+}
+
+/**
+ * SlideshowItem as compiled: a restart group around the source-form slide tile (a tap opens the
+ * slideshow there, the close button removes it once confirmed), re-run by [MemorialMediaLambda] tag 1.
+ */
+fun SlideshowItem(
+    media: MemorialMedia, index: Int, selected: Boolean, onClick: ge.a_2, onRemove: ge.a_2,
+    composer: b1.k0_2, changed: Int,
+) {
+    composer.a0(1405713537)
+    app.bridge.composable(composer) { SlideshowItem(media, index, selected, { onClick() }, { onRemove() }) }
+    composer.t()?.updateScope { c, _ ->
+        MemorialMediaLambda(media, index, selected, onClick, onRemove, changed)(b1.k0_2.of(c), 0)
+    }
+}
+
+/** SlideshowItem as the slides row's item content (MediaListItemLambda kind 1) calls it. */
+fun SlideshowItem(
+    media: MemorialMedia, index: Int, selected: Boolean, onClick: Function0<*>, onRemove: Function0<*>,
+    composer: app.cel.functions.Composer, changed: Int,
+) = SlideshowItem(media, index, selected, action(onClick), action(onRemove), b1.k0_2.of(composer.real), changed)
+
+/** MemorialPhotoItem as the photo row's item content (MediaListItemLambda kind 0) calls it: the source-form tile. */
+fun MemorialPhotoItem(
+    media: MemorialMedia, selected: Boolean, onClick: Function0<*>, composer: app.cel.functions.Composer, changed: Int,
+) = app.bridge.composable(composer.real) { MemorialPhotoItem(media, selected) { onClick() } }
+
+/** A no-argument action as the compiled slots take it. */
+internal fun action(block: Function0<*>): ge.a_2 = block as? ge.a_2 ?: object : ge.a_2 {
+    override fun invoke(): Any? = block()
 }

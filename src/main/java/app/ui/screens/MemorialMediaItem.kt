@@ -11,7 +11,7 @@ import app.family.PhotoViewModel
 class MemorialMediaItem(
     val canAdd: Boolean,
     val scope: c.o_2,
-    val state: b1.h1_2<MemorialDetailUiState>,
+    val state: b1.d3_2<MemorialDetailUiState>,
     val viewModel: PhotoViewModel,
     val caseIndex: Int,
 ) : ge.f_2 {

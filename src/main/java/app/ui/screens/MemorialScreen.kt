@@ -28,9 +28,9 @@ class MemorialScreen(
     val onBack: () -> Unit,
     val uiState: State<MemorialUiState>,
     val canEdit: Boolean,
-    val firstLauncher: c.o_2<*>,
+    val firstLauncher: c.o_2,
     val viewModel: MemorialViewModel,
-    val secondLauncher: c.o_2<*>,
+    val secondLauncher: c.o_2,
     val currentUser: AppUser?,
 ) {
     @Composable

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 /** The memorial page's background: the source-form page's surface tint. */
 val MemorialBackground = Color(4294900212L)
 
-/** The memorial page's accent (spinner, upload icons). */
+/** The memorial page's accent (spinner). */
 val MemorialAccent: Color get() = app.ui.screens.memorial.colorAccent
 
 /** The memorial page's top bar: the title over the member's name, with back (MemorialHero draws it). */

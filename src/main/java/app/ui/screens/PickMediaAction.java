@@ -2,9 +2,9 @@ package app.ui.screens;
 
 public final class PickMediaAction implements ge.a_2 {
     public final int variant;
-    public final c.o_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public PickMediaAction(c.o_2 launcher, int variant) {
+    public PickMediaAction(androidx.activity.compose.ManagedActivityResultLauncher launcher, int variant) {
         this.variant = variant;
         this.launcher = launcher;
     }
@@ -13,22 +13,22 @@ public final class PickMediaAction implements ge.a_2 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                launcher.S("*/*");
+                launcher.launch("*/*");
                 break;
             case 1:
-                launcher.S(z8.b_2.c());
+                launcher.launch(z8.b_2.c());
                 break;
             case 2:
-                launcher.S("image/*");
+                launcher.launch("image/*");
                 break;
             case 3:
-                launcher.S("image/*");
+                launcher.launch("image/*");
                 break;
             case 4:
-                launcher.S("image/*");
+                launcher.launch("image/*");
                 break;
             default:
-                launcher.S(z8.b_2.c());
+                launcher.launch(z8.b_2.c());
                 break;
         }
         return rd.a0_2.a;

@@ -1,5 +1,7 @@
 package com.valtetro.app
 
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,6 +14,7 @@ import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.MemberStatus
 import com.valtetro.app.core.model.OralHistoryEntry
+import com.valtetro.app.data.model.MemorialMedia
 import com.valtetro.app.data.model.MemorialTribute
 import com.valtetro.app.screens.assertShows
 import com.valtetro.app.screens.settle
@@ -23,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -124,6 +128,37 @@ class MemorialRoutesTest {
     }
 
     @Test
+    fun theMemorialDetailShowsItsPhotosAndSlidesAndTheAdminPicksRemovesAndPlaysThem() {
+        db.collection("memorial_media").document("photo-$esiId").set(
+            MemorialMedia(mediaId = "photo-$esiId", familyId = familyId, memberId = esiId, type = "PHOTO", caption = "Esi at the river"),
+        ).result
+        db.collection("memorial_media").document("slide-$esiId").set(
+            MemorialMedia(mediaId = "slide-$esiId", familyId = familyId, memberId = esiId, type = "SLIDE", caption = "Her wedding"),
+        ).result
+        clickDescribed("More")
+        clickText("In Loving Memory")
+        assertShows(tree(activity, "memorial-list-media"), "Remembering those who have gone before us")
+        clickText("Esi Owusu")
+        // The gallery's header with its count, the photo tile (no stored image yet), and the slides' header and button.
+        assertShows(tree(activity, "memorial-media"), "\uD83D\uDCF7", "Photo gallery", "1", "Esi at the river", "Photo unavailable",
+            "\uD83D\uDDBC\uFE0F", "Life in slides", "Play slideshow")
+        // The gallery's add button opens the image picker.
+        clickIconButton("Photo gallery", sameRow = true)
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        assertEquals("image/*", picker.type)
+        // The photo's close button asks first; confirmed, the photo goes and the gallery invites the first.
+        clickIconButton("Esi at the river", sameRow = false)
+        assertShows(windowTexts(), "Remove photo?")
+        clickText("OK")
+        assertFalse("the photo is still stored", db.collection("memorial_media").document("photo-$esiId").get().result.exists())
+        assertShows(tree(activity, "memorial-media-removed"), "Add the first photos of their life.")
+        // The slides' button plays the slideshow from the first slide.
+        clickText("Play slideshow")
+        assertShows(windowTexts(), "1 / 1")
+    }
+
+    @Test
     fun oralHistoriesFilterTheStoriesAndOpenTheStoryForm() {
         clickDescribed("More")
         clickText("Oral histories")
@@ -142,6 +177,24 @@ class MemorialRoutesTest {
     }
 
     private fun clickDescribed(description: String) = clickDescribed(activity, description)
+
+    /**
+     * Clicks the icon button (a clickable node showing no text) nearest the text [near]: on its row
+     * ([sameRow]) or anywhere around it.
+     */
+    private fun clickIconButton(near: String, sameRow: Boolean) {
+        settle()
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        walk(windowRoots(activity).first().semanticsOwner.unmergedRootSemanticsNode)
+        fun hasText(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any(::hasText)
+        val label = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == near } }.boundsInRoot
+        val target = all.filter { SemanticsActions.OnClick in it.config && !hasText(it) }
+            .filter { !sameRow || (it.boundsInRoot.center.y > label.top && it.boundsInRoot.center.y < label.bottom) }
+            .minBy { (it.boundsInRoot.center - label.center).getDistance() }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
 
     private fun clickText(text: String) = clickText(activity, text)
 
