@@ -30,7 +30,10 @@ object d_2 {
         end = if (mask and 4 != 0) 0.dp else end.dp, bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
     )
 
-    /** padding(horizontal) as compiled with R8's default mask (4: vertical left at 0.dp). */
+    /** padding(horizontal, vertical). */
     @JvmStatic
-    fun s(modifier: Modifier, horizontal: Float, mask: Int): Modifier = modifier.padding(horizontal = horizontal.dp)
+    fun s(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    @JvmStatic
+    fun s(modifier: Modifier, horizontal: Float, vertical: Int): Modifier = s(modifier, horizontal, vertical.toFloat())
 }

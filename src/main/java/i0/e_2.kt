@@ -15,7 +15,7 @@ object e_2 {
     @JvmStatic
     fun a(): Shape = RoundedCornerShape(50)
 
-    /** RoundedCornerShape(size.dp). */
+    /** RoundedCornerShape(size dp). */
     @JvmStatic
     fun b(size: Float): Shape = RoundedCornerShape(size.dp)
 
