@@ -15,9 +15,14 @@ import androidx.compose.runtime.MutableState as MutableValueState
 import androidx.compose.runtime.State as ValueState
 import app.context.AppContextHolder
 import app.ui.screens.isAdmin
+import cloud.CloudFunctions
+import cloud.getCallable
+import app.ui2.StateUpdateLambda
+import app.ui.screens.EmailResendFailureListener
 
 // Runs one of several UI actions, picked by [kind], on the four captured values: 2 uploads the vault's
-// picked file, 3 opens a document (the other kinds wait in ActionRunnerBranches.kt).
+// picked file, 3 opens a document, 4 resends the verification mail (the other kinds wait in
+// ActionRunnerBranches.kt).
 class ActionRunner(
     val viewModel: Any?,
     val user: Any?,
@@ -73,6 +78,20 @@ class ActionRunner(
                 }
                 // The access is logged whether or not the viewer opened.
                 AuditLogger.log(currentUser, AuditAction.ACCESSED_PRIVATE_DOCS, doc.documentId, doc.title)
+            }
+            4 -> {
+                val auth = this.viewModel as CloudFunctions
+                val verifyAlreadySent = this.user as MutableValueState<Any?>
+                val isSending = this.document as MutableValueState<Any?>
+                val error = this.context as MutableValueState<Any?>
+                // Both flags are set before the call. The success and failure listeners each get
+                // all three states to settle them.
+                verifyAlreadySent.value = true
+                isSending.value = null
+                val task = auth.getCallable("sendVerificationEmail").call()
+                val onSent = StateUpdateLambda(verifyAlreadySent as MutableValueState<Any>, error as MutableValueState<Any>, isSending as MutableValueState<Any>, 1)
+                task.addOnSuccessListener { onSent.invoke(it) }
+                    .addOnFailureListener(EmailResendFailureListener(verifyAlreadySent, error, isSending))
             }
         }
         return Unit

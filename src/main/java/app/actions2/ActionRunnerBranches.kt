@@ -26,9 +26,9 @@ import app.context.AppContextHolder
 import java.io.File
 
 /**
- * ActionRunner's kinds 1 (the in-screen back stack pop), 4 (the verification mail resend: auth) and 5
- * with the rest (story recording and posting: memorial), split off when its document vault kinds (2
- * and 3) joined the build.
+ * ActionRunner's kinds 1 (the in-screen back stack pop) and 5 with the rest (story recording and
+ * posting: memorial), split off when its document vault kinds (2 and 3) joined the build; kind 4 (the
+ * verification mail resend) has joined it since.
  */
 class ActionRunnerBranches(
     val viewModel: Any?,
@@ -65,20 +65,7 @@ class ActionRunnerBranches(
                 isEditing.value = false
                 pendingEntryId.value = ""
             }
-            4 -> {
-                val auth = this.viewModel as CloudFunctions
-                val verifyAlreadySent = this.user as MutableValueState<Any?>
-                val isSending = this.document as MutableValueState<Any?>
-                val error = this.context as MutableValueState<Any?>
-                // Both flags are set before the call. The success and failure listeners each get
-                // all three states to settle them.
-                verifyAlreadySent.value = true
-                isSending.value = null
-                val task = auth.getCallable("sendVerificationEmail").call()
-                val onSent = StateUpdateLambda(verifyAlreadySent, error, isSending, 1)
-                task.addOnSuccessListener { onSent.invoke(it) }
-                    .addOnFailureListener(EmailResendFailureListener(verifyAlreadySent, error, isSending))
-            }
+            // Kind 4 (the verification mail resend) is in ActionRunner.kt.
             5 -> {
                 val viewModel = this.viewModel as StoryPostViewModel
                 val context = this.user as Context

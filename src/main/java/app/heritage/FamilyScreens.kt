@@ -1,5 +1,7 @@
 package app.heritage
 
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountTree
 import androidx.compose.material.icons.filled.DateRange
@@ -24,6 +26,14 @@ object FamilyScreens {
     /** The members icon. */
     @JvmStatic
     fun membersIcon(): ImageVector = Icons.Filled.People
+
+    /** The search icon. */
+    @JvmStatic
+    fun searchIcon(): ImageVector = Icons.Filled.Search
+
+    /** The lock icon (a password field). */
+    @JvmStatic
+    fun lockIcon(): ImageVector = Icons.Filled.Lock
 
     /** The login route's screen, as compiled callers call it (AccountNavDestination kind 0). */
     @JvmStatic
@@ -100,6 +110,14 @@ object FamilyScreens {
         )
     }
 
+    /** The pending route's body: the status text and a sign-out button. Its restart is RemoveNameBlock's default kind. */
+    @JvmStatic
+    fun PendingRequestScreen(statusText: String, onLogout: ge.a_2, composer: b1.k0_2, changed: Int) {
+        composer.a0(-2003615590)
+        app.bridge.composable(composer) { PendingRequestContent(statusText, onLogout) }
+        composer.t()?.updateScope { c, _ -> app.ui.screens.RemoveNameBlock(statusText, onLogout, 4).invoke(b1.k0_2.of(c), 0) }
+    }
+
     /** The fallback header (logo and app name), as compiled callers call it. */
     @JvmStatic
     fun AppLogoHeader(changed: Int, composer: b1.k0_2) = app.heritage.AppLogoHeader(changed, composer)
@@ -107,7 +125,7 @@ object FamilyScreens {
     /** The welcome route's screen: sign in (login), join a family (signup), create one (create_family). */
     @androidx.compose.runtime.Composable
     fun WelcomeScreen(onSignIn: () -> Any?, onJoinFamily: () -> Any?, onCreateFamily: () -> Any?) =
-        WelcomeContent(onSignIn, onJoinFamily, onCreateFamily)
+        app.ui.screens.HomeToolsSections.WelcomeScreen(onSignIn, onJoinFamily, onCreateFamily, b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)
 
     /**
      * The support route's screen (SupportScreen) under the name compiled code calls it by

@@ -23,10 +23,10 @@ import com.valtetro.app.R
 
 /**
  * The pending route: the account waits for a family admin's approval. [statusText] is the session's
- * pending message; signing out is the only way on.
+ * pending message; signing out is the only way on. Drawn by FamilyScreens.PendingRequestScreen.
  */
 @Composable
-fun PendingApprovalScreen(statusText: String, onLogout: () -> Unit) {
+internal fun PendingRequestContent(statusText: String, onLogout: () -> Any?) {
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
@@ -47,14 +47,14 @@ fun PendingApprovalScreen(statusText: String, onLogout: () -> Unit) {
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             textAlign = TextAlign.Center,
         )
-        OutlinedButton(onClick = onLogout, modifier = Modifier.fillMaxWidth()) {
+        OutlinedButton(onClick = { onLogout() }, modifier = Modifier.fillMaxWidth()) {
             Icon(Icons.AutoMirrored.Filled.Logout, contentDescription = null, modifier = Modifier.padding(end = 8.dp))
             Text(stringResource(R.string.pending_sign_out))
         }
     }
 }
 
-/** As compiled callers call it (AuthScreenLambda kind 0). */
+/** As compiled callers call it (AuthScreenLambda kind 0): the first commit's FamilyScreens.PendingRequestScreen. */
 fun PendingApprovalScreen(statusText: String, onLogout: () -> Unit, composer: b1.k0_2, changed: Int) {
-    app.bridge.composable(composer) { PendingApprovalScreen(statusText, onLogout) }
+    FamilyScreens.PendingRequestScreen(statusText, onLogout as? ge.a_2 ?: object : ge.a_2 { override fun invoke() = onLogout() }, composer, changed)
 }

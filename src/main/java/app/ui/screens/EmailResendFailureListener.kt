@@ -1,20 +1,20 @@
 package app.ui.screens
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import com.google.android.gms.tasks.OnFailureListener
 import com.valtetro.app.R
 
 class EmailResendFailureListener : OnFailureListener {
-    val isSending: b1.h1_2
+    val isSending: b1.h1_2<Any?>
 
-    val canResend: b1.h1_2
+    val canResend: b1.h1_2<Any?>
 
-    val errorMessage: b1.h1_2
+    val errorMessage: b1.h1_2<Any?>
 
     constructor(
-        isSending: b1.h1_2,
-        canResend: b1.h1_2,
-        errorMessage: b1.h1_2
+        isSending: b1.h1_2<Any?>,
+        canResend: b1.h1_2<Any?>,
+        errorMessage: b1.h1_2<Any?>
     ) {
         this.isSending = isSending
         this.canResend = canResend
@@ -27,8 +27,8 @@ class EmailResendFailureListener : OnFailureListener {
      * fixed message. The exception text is never shown.
      */
     override fun onFailure(it: Exception) {
-        this.isSending.setValue(false)
-        this.canResend.setValue(true)
-        this.errorMessage.setValue(AppContextHolder.application.getString(R.string.email_verification_resend_failed))
+        this.isSending.value = false
+        this.canResend.value = true
+        this.errorMessage.value = AppContextHolder.application.getString(R.string.email_verification_resend_failed)
     }
 }

@@ -52,6 +52,14 @@ object HomeToolsSections {
         }
         composer.t()?.updateScope { c, _ -> QuadActionHandler(first, second, third, fourth, changed, 0).invoke(b1.k0_2.of(c), 0) }
     }
+
+    /** The welcome route's body: sign in, join a family, create one. Its restart is TripleActionHandler kind 0. */
+    @JvmStatic
+    fun WelcomeScreen(onSignIn: () -> Any?, onJoinFamily: () -> Any?, onCreateFamily: () -> Any?, composer: b1.k0_2, changed: Int) {
+        composer.a0(-1262431090)
+        app.bridge.composable(composer) { app.heritage.WelcomeContent(onSignIn, onJoinFamily, onCreateFamily) }
+        composer.t()?.updateScope { c, _ -> TripleActionHandler(onSignIn, onJoinFamily, onCreateFamily, changed, 0).invoke(b1.k0_2.of(c), 0) }
+    }
 }
 
 @Composable

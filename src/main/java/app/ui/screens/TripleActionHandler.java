@@ -1,8 +1,8 @@
 package app.ui.screens;
 
 import app.heritage.HeritageActions;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class TripleActionHandler implements Function2 {

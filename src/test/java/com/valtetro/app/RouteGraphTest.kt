@@ -95,6 +95,20 @@ class RouteGraphTest {
     }
 
     @Test
+    fun aJoinerAwaitingApprovalWaitsOnPendingAndSignsOutToWelcome() {
+        val auth = FirebaseAuth.getInstance()
+        val uid = auth.createUserWithEmailAndPassword("graph-pending@example.com", "secret123").result.user!!.uid
+        FirebaseFirestore.getInstance().collection("users").document(uid)
+            .set(AppUser(userId = uid, fullName = "Yaw", approvalStatus = "PENDING")).result
+        val activity = start()
+        // The pending route is the first commit's FamilyScreens.PendingRequestScreen (RemoveNameBlock's restart).
+        assertShows(tree(activity, "graph-pending"), "Waiting for approval", "Your request to join the family has been sent. An admin will review it soon.", "Sign out")
+        click(activity, "Sign out")
+        repeat(5) { settle() }
+        assertShows(tree(activity, "graph-pending-out"), "Sign in", "Join my family", "Start a new family")
+    }
+
+    @Test
     fun maintenanceSwitchedOnReplacesTheAppForASignedInUser() {
         val auth = FirebaseAuth.getInstance()
         val uid = auth.createUserWithEmailAndPassword("graph-maintenance@example.com", "secret123").result.user!!.uid
