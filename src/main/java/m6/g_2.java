@@ -17,4 +17,9 @@ public final class g_2 {
     public static Object v(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /** A material icon getter (which icon is not recoverable): the add icon, tinted white on a filled button. */
+    public static androidx.compose.ui.graphics.vector.ImageVector H() {
+        return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -1,5 +1,6 @@
 package app.heritage
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import app.ui2.AppColorScheme
 import app.ui.screens.UserActionLambda
 import androidx.compose.ui.unit.dp
@@ -19,6 +20,11 @@ import com.valtetro.app.core.model.AppUser
 
 /** Heritage and admin screen pieces, as compiled callers call them (…, composer, changed). */
 object HeritageScreens {
+    /** The back arrow. */
+    @JvmStatic
+    fun arrowBackIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack
+
     /**
      * The join requests tab (showPendingRequests in AdminTabCards.kt), a restart group whose re-run is
      * [SaveActionHandler].

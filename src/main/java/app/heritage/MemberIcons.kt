@@ -12,4 +12,8 @@ object MemberIcons {
     /** The time icon (an event's time row). */
     @JvmStatic
     fun timeIcon(): ImageVector = Icons.Filled.Schedule
+
+    /** stringResource(id), as compiled callers call it with their composer. */
+    @JvmStatic
+    fun stringRes(id: Int, composer: b1.k0_2): String = composer.j(androidx.compose.ui.platform.LocalContext).getString(id)
 }

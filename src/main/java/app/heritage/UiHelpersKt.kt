@@ -1,5 +1,7 @@
 package app.heritage
 
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.material.icons.filled.LinkOff
@@ -13,4 +15,12 @@ object UiHelpersKt {
 
     @JvmStatic
     fun openIcon(): ImageVector = Icons.AutoMirrored.Filled.OpenInNew
+
+    /** Show the password (a password field's visibility toggle). */
+    @JvmStatic
+    fun visibilityIcon(): ImageVector = Icons.Filled.Visibility
+
+    /** Hide the password. */
+    @JvmStatic
+    fun visibilityOffIcon(): ImageVector = Icons.Filled.VisibilityOff
 }

@@ -1,9 +1,10 @@
 package app.ui.screens
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.heritage.FamilyScreens
 import app.heritage.HeritageScreens
-import app.heritage.MemberComponentsKt
+import app.heritage.MemberIcons as MemberComponentsKt
+import y0.w
 import app.heritage.ProfileComposables
 import app.heritage.TreeScreenComposablesKt
 import app.heritage.UiHelpersKt
@@ -98,54 +99,16 @@ class ScreenSlotLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any
                 }
                 Unit
             }
-            6 -> {
-                val composer = p1 as b1.k0_2
-                // Cases 6 to 14 ignore p2 and never call Q, so the callee runs on every invocation
-                // with b1.s_2.G(1) as its first argument.
-                ProfileComposables.profileContent(b1.s_2.G(1), composer)
-                Unit
-            }
-            7 -> {
-                val composer = p1 as b1.k0_2
-                DividerRow(b1.s_2.G(1), composer)
-                Unit
-            }
-            8 -> {
-                val composer = p1 as b1.k0_2
-                UiHelpersKt.helpersContent(b1.s_2.G(1), composer)
-                Unit
-            }
+            // Kinds 6 to 8 and 10 to 14 (the section bodies of the profile, memorial, tree, heritage and
+            // family screens) wait in ScreenSlotLambdaBranches.kt.
+            6, 7, 8 -> Unit
             9 -> {
                 // This is the only branch that ignores p1 and returns a value other than Unit. A
                 // p2 that is not a MemorialMedia throws ClassCastException.
                 val media = p2 as MemorialMedia
                 media.mediaId
             }
-            10 -> {
-                val composer = p1 as b1.k0_2
-                MemorialComposablesKt.memorialContent(b1.s_2.G(1), composer)
-                Unit
-            }
-            11 -> {
-                val composer = p1 as b1.k0_2
-                ProfileComposables.profileDetailsContent(b1.s_2.G(1), composer)
-                Unit
-            }
-            12 -> {
-                val composer = p1 as b1.k0_2
-                TreeScreenComposablesKt.treeContent(b1.s_2.G(1), composer)
-                Unit
-            }
-            13 -> {
-                val composer = p1 as b1.k0_2
-                HeritageScreens.heritageContent(b1.s_2.G(1), composer)
-                Unit
-            }
-            14 -> {
-                val composer = p1 as b1.k0_2
-                FamilyScreens.familyContent(b1.s_2.G(1), composer)
-                Unit
-            }
+            10, 11, 12, 13, 14 -> Unit
             15 -> {
                 val composer = p1 as b1.k0_2
                 val changed = p2 as Int

@@ -14,4 +14,10 @@ object AppColors {
     val Secondary = AppColorScheme.Accent
     val OnPrimary = Color(0xFFFFFFFF)
     val TextSecondary = AppColorScheme.TextSecondary
+
+    /* Packed, as compiled callers read them (ScreenSlotLambda). */
+    @JvmField val primary: Long = Primary.value.toLong()
+    @JvmField val onPrimary: Long = OnPrimary.value.toLong()
+    @JvmField val iconTint: Long = Primary.value.toLong()
+    @JvmField val highlight: Long = Secondary.value.toLong()
 }
