@@ -5,4 +5,5 @@ import androidx.compose.ui.Alignment
 /** Alignment's values under the holder name compiled code reads. */
 object Alignments {
     @JvmField val rowVertical = Alignment.CenterVertically
+    @JvmField val columnHorizontal = Alignment.Start
 }

@@ -238,7 +238,7 @@ fun HomeScaffold(
             when (tab) {
                 "tree" -> FamilyMembersTab(home.members, padding, onMemberClick, onMemorialDetail)
                 "events" -> EventsScreen(user, onEventClick, onCreateEvent, padding)
-                "announcements" -> AnnouncementListScreen(user, { onAnnouncementClick(it.announcementId) }, onCreateAnnouncement, padding)
+                "announcements" -> AnnouncementListScreen(user, { app.ui.screens.AnnouncementClickAction(onAnnouncementClick, it, 0).invoke() }, onCreateAnnouncement, padding)
                 "admin" -> AdminTab(user, padding)
                 "profile" -> ProfileTab(user, padding, onEditMember, onHeritageProfile, onRefreshUser) { confirmLogout.value = true }
                 else -> HomeTab(

@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
 
 /** The announcement list's filter chips: every announcement, or one priority. */
@@ -10,9 +9,6 @@ enum class AnnouncementFilter {
     IMPORTANT,
     NORMAL,
 }
-
-/** An announcement's body under the name the detail screen reads. */
-val Announcement.content: String get() = message
 
 /** The user's id under the name the announcement list reads. */
 val AppUser.id: String get() = userId

@@ -179,21 +179,8 @@ fun AnnouncementDetail(
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
-                    item { PriorityBadge(value.priority) }
-                    item {
-                        Text(
-                            text = value.title,
-                            style = MaterialTheme.typography.headlineSmall,
-                            color = TextPrimary,
-                        )
-                    }
-                    item {
-                        Text(
-                            text = value.content,
-                            style = MaterialTheme.typography.bodyLarge,
-                            color = TextSecondary,
-                        )
-                    }
+                    // The announcement card (AnnouncementContent kinds 0 and 1): priority, title, date, message.
+                    item(content = app.bridge.cast(app.runtime.lambda.ContentLambdas.lambda(-661032641, AnnouncementContent(value, 0))))
                 }
             }
         }
@@ -454,4 +441,14 @@ fun priorityColor(priority: String): Color {
         "IMPORTANT" -> AccentColor
         else -> MutedColor
     }
+}
+
+/** The announcement pieces under the holder name compiled code calls (AnnouncementContent). */
+object AnnouncementScreens {
+    /** The list's date format ("dd MMM yyyy"). */
+    val dateFormat: SimpleDateFormat get() = app.ui.screens.dateFormat
+
+    @JvmStatic
+    fun priorityBadge(priority: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.bridge.composable(composer) { PriorityBadge(priority) }
 }

@@ -139,7 +139,7 @@ fun EventsScreen(
                             highlighted = !isPast &&
                                 TimeUnit.MILLISECONDS.toDays(event.eventDate - System.currentTimeMillis()) == 0L,
                             isPast = isPast,
-                            onClick = { onEventClick(event.id) },
+                            onClick = { EventIdActionLambda(onEventClick, event, 0).invoke() },
                             onDelete = { eventToDelete.value = event }
                         )
                     }

@@ -90,7 +90,7 @@ class EventsChatRoutesTest {
     }
 
     @Test
-    fun theEventsTabOpensAnEventWithItsPlaceAndDescriptionAndTheNewsTabShowsAMessage() {
+    fun theEventsTabOpensAnEventWithItsPlaceAndDescriptionAndTheNewsTabOpensAnAnnouncement() {
         family("tabs")
         val activity = app.start()
         click(activity, "Events")
@@ -103,6 +103,10 @@ class EventsChatRoutesTest {
         back(activity)
         click(activity, "News")
         assertShows(tree(activity, "events-news"), "Harvest fund", "Send your share by Friday")
+        // The announcement route's card (AnnouncementContent): priority, title, the posting date, message.
+        click(activity, "Harvest fund")
+        val posted = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(java.util.Date())
+        assertShows(tree(activity, "events-announcement"), "NORMAL", "Harvest fund", posted, "Send your share by Friday")
     }
 
     @Test
