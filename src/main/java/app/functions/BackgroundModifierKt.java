@@ -9,4 +9,9 @@ public final class BackgroundModifierKt {
     public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** Box(modifier), the compiled member with the real Composer. */
+    public static void box(androidx.compose.ui.Modifier modifier, app.cel.functions.Composer composer, int changed) {
+        BoxKt.Box(modifier, composer.real, changed);
+    }
 }

@@ -46,6 +46,10 @@ object BoxModifiers {
 
     @JvmStatic
     fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: Modifier) = composable(composer) { Spacer(modifier) }
 }
 
 /** Spacer(modifier) as compiled code outlines it, and Modifier.padding(all). */
@@ -55,4 +59,9 @@ object BoxLayout {
 
     @JvmStatic
     fun padding(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
+
+    /** The inlined Row's measure policy (rowMeasurePolicy). */
+    @JvmStatic
+    fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
+        RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }

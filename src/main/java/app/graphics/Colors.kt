@@ -10,6 +10,10 @@ class Color(@JvmField val value: Long) {
     companion object {
         @JvmField
         val white: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+        /** The packed colour with the given alpha (Color.copy(alpha)). */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = Color(color).toCompose().copy(alpha = alpha).value.toLong()
     }
 }
 

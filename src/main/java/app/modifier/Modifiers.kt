@@ -15,6 +15,7 @@ object AlignmentValues {
     @JvmField val centerStart = Alignment.CenterStart
     @JvmField val center = Alignment.Center
     @JvmField val centerHorizontally = Alignment.CenterHorizontally
+    @JvmField val centerVertically = Alignment.CenterVertically
 }
 
 /** The empty Modifier under the holder name compiled code reads. */

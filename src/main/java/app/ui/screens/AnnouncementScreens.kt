@@ -39,6 +39,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -212,6 +213,13 @@ fun CreateAnnouncementButton(
     }
 }
 
+/** CreateAnnouncementButton as compiled code calls it; ToggleActionHandler kind 0 restarts it. */
+fun AnnouncementActionButton(isLoading: Boolean, onClick: () -> Unit, composer: b1.k0_2, changed: Int) {
+    composer.a0(-1618094526)
+    app.bridge.composable(composer) { CreateAnnouncementButton(isLoading, onClick) }
+    composer.t()?.updateScope { c, _ -> ToggleActionHandler(isLoading, onClick, changed, 0).invoke(b1.k0_2.of(c), 0) }
+}
+
 @Composable
 fun AnnouncementEmptyState() {
     Column(
@@ -289,7 +297,7 @@ fun AnnouncementListScreen(
             if (currentUser?.role?.canManageMemorial == true) {
                 // isSubmitting only swaps the label for a spinner; onClick stays wired while it
                 // spins.
-                CreateAnnouncementButton(isLoading = isSubmitting, onClick = onCreateAnnouncement)
+                AnnouncementActionButton(isSubmitting, onCreateAnnouncement, b1.k0_2.of(currentComposer), 0)
             }
 
             // ALL shows every announcement. Any other filter matches its enum name against the
@@ -448,7 +456,14 @@ object AnnouncementScreens {
     /** The list's date format ("dd MMM yyyy"). */
     val dateFormat: SimpleDateFormat get() = app.ui.screens.dateFormat
 
+    /** The priority's badge in its colour (PrivacyContent kinds 3 and 4; NORMAL shows none). */
     @JvmStatic
-    fun priorityBadge(priority: String, composer: app.cel.functions.Composer, changed: Int) =
-        app.bridge.composable(composer) { PriorityBadge(priority) }
+    fun priorityBadge(priority: String, composer: app.cel.functions.Composer, changed: Int) {
+        composer.startRestartGroup(-1449061763)
+        val dirty = if (changed and 6 == 0) changed or (if (composer.changed(priority)) 4 else 2) else changed
+        PrivacyContent(priority, priorityColor(priority).value.toLong(), 3, 0.toByte()).invoke(composer, dirty)
+        composer.endRestartGroup()?.block = { c, _ ->
+            priorityBadge(priority, c, app.cel.functions.ComposerKt.updateChangedFlags(changed or 1))
+        }
+    }
 }

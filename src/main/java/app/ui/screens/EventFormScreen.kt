@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,6 +28,7 @@ import app.family.EventsViewModel
 import app.family.createEvent
 import app.family.createForm
 import app.family.editForm
+import app.heritage.FamilyScreens
 import app.heritage.RouteScaffold
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -45,7 +47,8 @@ fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Unit, v
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            OutlinedTextField(form.title, { text -> viewModel.editForm { it.copy(title = text) } }, Modifier.fillMaxWidth(), label = { Text(appString(R.string.story_field_title)) })
+            // Title, location and description are the first commit's LabeledTextField (restarted by LabelRenderer).
+            EventCreateScreen.LabeledTextField(form.title, { text: String -> viewModel.editForm { it.copy(title = text) } }, appString(R.string.story_field_title), null, 1, b1.k0_2.of(currentComposer), 0, 24)
             OutlinedTextField(
                 dateText,
                 { text ->
@@ -68,8 +71,8 @@ fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Unit, v
                 Modifier.fillMaxWidth(),
                 label = { Text(appString(R.string.event_form_time)) },
             )
-            OutlinedTextField(form.location, { text -> viewModel.editForm { it.copy(location = text) } }, Modifier.fillMaxWidth(), label = { Text(appString(R.string.event_form_location)) })
-            OutlinedTextField(form.description, { text -> viewModel.editForm { it.copy(description = text) } }, Modifier.fillMaxWidth(), minLines = 3, label = { Text(appString(R.string.story_field_description)) })
+            EventCreateScreen.LabeledTextField(form.location, { text: String -> viewModel.editForm { it.copy(location = text) } }, appString(R.string.event_form_location), FamilyScreens.locationIcon(), 1, b1.k0_2.of(currentComposer), 0, 16)
+            EventCreateScreen.LabeledTextField(form.description, { text: String -> viewModel.editForm { it.copy(description = text) } }, appString(R.string.story_field_description), null, 3, b1.k0_2.of(currentComposer), 0, 8)
             form.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = { user?.let { viewModel.createEvent(it) } },

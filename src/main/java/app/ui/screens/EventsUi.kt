@@ -45,6 +45,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -122,13 +123,13 @@ fun EventsScreen(
             uiState.errorMessage?.let { errorBanner(it) }
             // Creating is offered only to a signed-in user and only on the Upcoming tab.
             if (currentUser != null && !isPast) {
-                createEventButton(isLoading = uiState.isLoading, onClick = onCreateEvent)
+                createEventButton(uiState.isLoading, onCreateEvent, b1.k0_2.of(currentComposer), 0)
             }
             when {
                 // Loading is checked first, so the empty message never appears while a load is
                 // running, even when the lists are still empty.
                 uiState.isLoading -> loadingIndicator()
-                events.isEmpty() -> emptyEventsMessage(isPast)
+                events.isEmpty() -> emptyEventsMessage(isPast, app.cel.functions.Composer(currentComposer), 0)
                 else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                     // highlighted marks events less than 24 hours ahead, because toDays truncates
                     // toward zero. For example, 23h59m ahead gives 0 days and is highlighted,
@@ -194,6 +195,20 @@ private fun createEventButton(isLoading: Boolean, onClick: () -> Unit) {
             Icon(imageVector = Icons.Default.Add, contentDescription = null)
         }
     }
+}
+
+/** createEventButton as compiled code calls it; ToggleActionHandler kind 1 restarts it. */
+fun createEventButton(isLoading: Boolean, onClick: () -> Unit, composer: b1.k0_2, changed: Int) {
+    composer.a0(-1135282114)
+    app.bridge.composable(composer) { createEventButton(isLoading, onClick) }
+    composer.t()?.updateScope { c, _ -> ToggleActionHandler(isLoading, onClick, changed, 1).invoke(b1.k0_2.of(c), 0) }
+}
+
+/** emptyEventsMessage as compiled code calls it; StatusLabelLambda kind 0 restarts it. */
+fun emptyEventsMessage(isPast: Boolean, composer: app.cel.functions.Composer, changed: Int) {
+    composer.startRestartGroup(-1306531171)
+    app.bridge.composable(composer) { emptyEventsMessage(isPast) }
+    composer.endRestartGroup()?.block = { c, _ -> StatusLabelLambda(isPast, 0, 0.toByte()).invoke(c, 0) }
 }
 
 @Composable

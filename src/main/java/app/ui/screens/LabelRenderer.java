@@ -1,13 +1,14 @@
 package app.ui.screens;
 
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class LabelRenderer implements Function2 {
     public final Function1 onClick;
     public final String label;
-    public final e2.f_2 style;
+    public final ImageVector style;
     public final String title;
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$default;
@@ -16,7 +17,7 @@ public final class LabelRenderer implements Function2 {
     /**
      * The three ints are stored as $$dirty, $$changed and $$default, in that order.
      */
-    public LabelRenderer(String str, Function1 valueCallback, String str2, e2.f_2 style, int i, int i2, int i3) {
+    public LabelRenderer(String str, Function1 valueCallback, String str2, ImageVector style, int i, int i2, int i3) {
         this.title = str;
         this.onClick = valueCallback;
         this.label = str2;

@@ -14,7 +14,7 @@ import app.functions.BoxLayout
 import app.functions.BoxModifiers
 import app.layout.SizeModifiers
 import app.mapping.TextStyles
-import app.ui2.AppColorScheme
+import androidx.compose.material3.Typography as AppColorScheme
 import app.ui2.AppTypographyLocal
 import app.ui2.ProgressIndicator
 import app.ui2.Text
@@ -23,7 +23,6 @@ import app.modifier.ModifierChain
 import app.modifier.ModifierCompanion
 import app.node.ComposeUiNodeCompanion
 import app.shape.RoundedCornerShape
-import app.heritage.HeritageScreens
 import java.util.Locale
 
 /**
@@ -197,18 +196,8 @@ class PrivacyContent : (Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 }
             }
-            else -> {
-                // Kind 5 acts as a restart block that re-invokes statusLabel with the captured
-                // text and color.
-                val composer = composerArg as Composer
-                val flags = ComposerKt.updateChangedFlags(1)
-                HeritageScreens.statusLabel(
-                    text,
-                    color,
-                    composer,
-                    flags
-                )
-            }
+            // Kind 5 (the restart block of HeritageScreens.statusLabel, in no file) waits in
+            // PrivacyContentBranches.kt.
         }
         return Unit
     }

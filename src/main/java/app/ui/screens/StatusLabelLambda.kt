@@ -1,20 +1,17 @@
 package app.ui.screens
 
 import com.valtetro.app.R
-import context.AppContextHolder
+import app.context.AppContextHolder
 import functions.SuspendFunction2
-import app.heritage.HeritageScreens
-import app.heritage.TreeScreenComposablesKt
 import app.functions.BoxModifiers
-import app.ui2.AppButton
-import app.ui2.AppColorScheme
+import androidx.compose.material3.Typography as AppColorScheme
 import app.ui2.AppTypographyLocal
 import material.DividerRow
 import app.ui2.Text
 import app.cel.functions.Composer
-import runtime.Updaters
-import theme.SafetyColors
-import ui.ModifierCompanion
+import app.cel.functions.ComposerKt as Updaters
+import app.safety.SafetyColors
+import app.modifier.ModifierCompanion
 
 /**
  * Draws one of four small pieces chosen by index, and expanded picks between two forms of each.
@@ -25,7 +22,7 @@ class StatusLabelLambda(val expanded: Boolean, val index: Int, marker: Byte) : S
     // Always builds the first variant; the int argument is not used.
     constructor(variant: Int, expanded: Boolean) : this(expanded, 0, 0)
 
-    override fun invoke(arg1: Any, arg2: Any): Any {
+    override fun invoke(arg1: Any?, arg2: Any?): Any {
         when (this.index) {
             0 -> {
                 val composer = arg1 as Composer
@@ -59,18 +56,8 @@ class StatusLabelLambda(val expanded: Boolean, val index: Int, marker: Byte) : S
                 return Unit
             }
 
-            2 -> {
-                val composer = arg1 as Composer
-                val flags = arg2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    // Stop icon while expanded, play-arrow icon otherwise.
-                    val icon = if (expanded) TreeScreenComposablesKt.getStopIcon() else HeritageScreens.getPlayArrowIcon()
-                    AppButton.draw(icon, null, null, 0L, composer, 48, 12)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
+            // Kind 2 (the oral history play/stop icon: memorial) waits in StatusLabelLambdaBranches.kt.
+            2 -> return Unit
 
             else -> {
                 val composer = arg1 as Composer

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ToggleActionHandler implements Function2 {
@@ -38,20 +38,8 @@ public final class ToggleActionHandler implements Function2 {
                 EventsUiKt.createEventButton(this.enabled, this.onAction, (b1.k0_2) obj, changed);
                 break;
             default:
-                // Only this branch reads obj2, as an int flag set.
-                b1.k0_2 composer = (b1.k0_2) obj;
-                int intValue2 = ((Number) obj2).intValue();
-                // The second argument is false only when the low two bits equal 2. For example,
-                // flags 2 or 6 give false, while 0 or 3 give true.
-                if (composer.Q(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    // The callee receives the inverse of enabled.
-                    boolean z = !this.enabled;
-                    ComposableSingletonsSettings.INSTANCE.getClass();
-                    l1.g_2 composableLambda = ComposableSingletonsSettings.settingsLambda2;
-                    y0.d7.t(this.onAction, null, z, null, null, null, composableLambda, composer, 805306368, 506);
-                } else {
-                    composer.T();
-                }
+                // Kind 2 (a text button over ComposableSingletonsSettings.settingsLambda2, a field in no
+                // file) waits in ToggleActionHandlerBranches.java.
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

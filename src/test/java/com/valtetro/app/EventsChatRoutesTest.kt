@@ -63,7 +63,7 @@ class EventsChatRoutesTest {
 
     /**
      * The Mensah family (Kojo, joined now, with his branch chat, and Ama, joined two days ago), with
-     * the naming ceremony and an announcement; the signed-in user is its admin.
+     * the naming ceremony and an urgent announcement; the signed-in user is its admin.
      */
     private fun family(key: String) {
         val familyId = "events-fam-$key"
@@ -78,6 +78,8 @@ class EventsChatRoutesTest {
             MemberRepository().createAnnouncement(familyId, "Harvest fund", "Send your share by Friday", "admin", "Efua")
             ChatRepository().createMissingBranchChats(familyId, listOf(kojo.memberId to "Kojo"))
         }
+        db.collection("announcements").whereEqualTo("familyId", familyId).get().result.documents.single()
+            .reference.update("priority", "URGENT").result
         val email = "events-$key@example.com"
         val uid = auth.createUserWithEmailAndPassword(email, "secret123").result.user!!.uid
         AuthServer.setEmailVerified(uid, true)
@@ -94,6 +96,11 @@ class EventsChatRoutesTest {
         family("tabs")
         val activity = app.start()
         click(activity, "Events")
+        // An empty tab's message (emptyEventsMessage, restarted by StatusLabelLambda kind 0).
+        click(activity, "Past (0)")
+        assertShows(tree(activity, "events-past"), "No past events", "Events the family has held will show here.")
+        click(activity, "Upcoming (1)")
+        assertShows(tree(activity, "events-upcoming"), "Naming ceremony")
         click(activity, "Naming ceremony")
         // The detail cards (FamilyEventDetails): date, time, place, organizer, then the description.
         assertShows(
@@ -103,10 +110,15 @@ class EventsChatRoutesTest {
         back(activity)
         click(activity, "News")
         assertShows(tree(activity, "events-news"), "Harvest fund", "Send your share by Friday")
-        // The announcement route's card (AnnouncementContent): priority, title, the posting date, message.
+        // The announcement route's card (AnnouncementContent): the priority badge (PrivacyContent kinds 3, 4),
+        // title, the posting date, message.
         click(activity, "Harvest fund")
         val posted = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(java.util.Date())
-        assertShows(tree(activity, "events-announcement"), "NORMAL", "Harvest fund", posted, "Send your share by Friday")
+        assertShows(tree(activity, "events-announcement"), "Urgent", "Harvest fund", posted, "Send your share by Friday")
+        // The news tab's create button (AnnouncementActionButton, restarted by ToggleActionHandler) opens the form.
+        back(activity)
+        click(activity, "Post an announcement")
+        assertShows(tree(activity, "events-news-form"), "Title", "Message", "Post")
     }
 
     @Test
