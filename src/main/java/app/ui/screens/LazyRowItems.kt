@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.family.MemorialDetailUiState
 import app.family.PhotoViewModel
+import app.func.ListFunction
 import app.ui.components.ContentTypeLambda
 
 // LazyRow content: variant 0 lays out the slides, any other variant the photos
@@ -20,8 +21,17 @@ class LazyRowItems(
     override fun invoke(value: Any?): Any {
         // The caller must pass a LazyListScope; any other value throws ClassCastException here.
         val scope = value as LazyListScope
-        // Variant 0 (the slides, keyed by ScreenSlotLambda 9) waits in LazyRowItemsBranches.kt.
-        if (variant == 0) return Unit
+        if (variant == 0) {
+            // The count, key, content-type and content lambdas all receive this same list, so
+            // every index they get is in range of it.
+            val slides = itemsState.value.slides
+            scope.items(slides.size, ItemKeyLambda(
+                3, ScreenSlotLambda(9), slides
+            ), ListFunction(slides, 10), app.bridge.cast<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
+                2039820996, true, MediaListItemLambda(slides, highlighted, onSelect, 1)
+            )))
+            return Unit
+        }
         // The list is read once per invocation, so the count and the lambdas share one snapshot of
         // the state.
         val photos = itemsState.value.photos

@@ -139,9 +139,9 @@ class MemorialRoutesTest {
         clickText("In Loving Memory")
         assertShows(tree(activity, "memorial-list-media"), "Remembering those who have gone before us")
         clickText("Esi Owusu")
-        // The gallery's header with its count, the photo tile (no stored image yet), and the slides' header and button.
+        // The gallery's header with its count, the photo tile (no stored image yet), and the slides' header, slide tile and button.
         assertShows(tree(activity, "memorial-media"), "\uD83D\uDCF7", "Photo gallery", "1", "Esi at the river", "Photo unavailable",
-            "\uD83D\uDDBC\uFE0F", "Life in slides", "Play slideshow")
+            "\uD83D\uDDBC\uFE0F", "Life in slides", "Slide", "Play slideshow")
         // The gallery's add button opens the image picker.
         clickIconButton("Photo gallery", sameRow = true)
         val picker = shadowOf(activity).nextStartedActivity
@@ -180,7 +180,7 @@ class MemorialRoutesTest {
 
     /**
      * Clicks the icon button (a clickable node showing no text) nearest the text [near]: on its row
-     * ([sameRow]) or anywhere around it.
+     * ([sameRow]) or above it (a tile's close button over its caption).
      */
     private fun clickIconButton(near: String, sameRow: Boolean) {
         settle()
@@ -190,7 +190,7 @@ class MemorialRoutesTest {
         fun hasText(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any(::hasText)
         val label = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == near } }.boundsInRoot
         val target = all.filter { SemanticsActions.OnClick in it.config && !hasText(it) }
-            .filter { !sameRow || (it.boundsInRoot.center.y > label.top && it.boundsInRoot.center.y < label.bottom) }
+            .filter { if (sameRow) it.boundsInRoot.center.y > label.top && it.boundsInRoot.center.y < label.bottom else it.boundsInRoot.center.y < label.top }
             .minBy { (it.boundsInRoot.center - label.center).getDistance() }
         target.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
