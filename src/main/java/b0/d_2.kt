@@ -18,6 +18,15 @@ object d_2 {
     @JvmStatic
     fun r(modifier: Modifier, all: Int): Modifier = r(modifier, all.toFloat())
 
+    /** padding(horizontal, vertical) with a default mask: a set bit i leaves that side at 0.dp. */
+    @JvmStatic
+    fun t(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = modifier.padding(
+        horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
+    )
+
+    @JvmStatic
+    fun t(modifier: Modifier, horizontal: Int, vertical: Float, mask: Int): Modifier = t(modifier, horizontal.toFloat(), vertical, mask)
+
     /** Spacer(modifier), as compiled: composer first. */
     @JvmStatic
     fun e(composer: androidx.compose.runtime.Composer, modifier: Modifier) =

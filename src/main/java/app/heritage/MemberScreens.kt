@@ -42,6 +42,7 @@ import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
 import app.ui.family.ChildCardContent
+import app.ui.screens.FamilyListItems
 import app.ui.family.CreateChildAction
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -94,9 +95,9 @@ fun MemberProfileScreen(
                         Button(onClick = { onAddChild(member.memberId) }) { Text(appString(R.string.member_add_child)) }
                     }
                 }
-                relativesSection(appString(R.string.member_parents), state.parents, appString(R.string.member_no_parents), onOpenMember)
+                relativesSection(appString(R.string.member_parents), state.parents, appString(R.string.member_no_parents), onOpenMember, 6)
                 relativesSection(appString(R.string.member_spouses), state.spouses, appString(R.string.member_no_spouses), onOpenMember)
-                relativesSection(appString(R.string.member_children), state.children, appString(R.string.member_no_children), onOpenMember)
+                relativesSection(appString(R.string.member_children), state.children, appString(R.string.member_no_children), onOpenMember, 5)
             }
         }
     }
@@ -139,10 +140,14 @@ private fun MemberCard(member: Member) {
     }
 }
 
-private fun LazyListScope.relativesSection(title: String, members: List<Member>, empty: String, onOpen: (String) -> Unit) {
+/** A relatives section; with [rowKind] its rows are FamilyListItems of that kind (6 parents, 5 children), as MemberProfileContent draws them. */
+private fun LazyListScope.relativesSection(title: String, members: List<Member>, empty: String, onOpen: (String) -> Unit, rowKind: Int? = null) {
     item { Text("$title (${members.size})", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold) }
     if (members.isEmpty()) {
         item { LabelCard(empty, 5) }
+    } else if (rowKind != null) {
+        val rows = FamilyListItems(rowKind, { onOpen((it as Member).memberId) }, members)
+        items(members.size, key = { "$title-${members[it].memberId}" }) { index -> rows(this, index, b1.k0_2.of(currentComposer), 0) }
     } else {
         items(members, key = { "$title-${it.memberId}" }) { relative ->
             Text(

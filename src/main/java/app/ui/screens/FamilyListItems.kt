@@ -8,8 +8,8 @@ import com.valtetro.app.core.model.Member
 import app.request.ChatCardContent
 import app.heritage.EventViews
 import app.heritage.ListItemViews
-import app.heritage.MemberComponentsKt
-import v9.AppContextHolder
+import app.heritage.MemberIcons as MemberComponentsKt
+import app.context.AppContextHolder
 
 /**
  * Draws one row of items. kind picks the row type and must match the element type at index, or

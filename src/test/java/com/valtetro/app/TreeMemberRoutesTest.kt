@@ -93,7 +93,8 @@ class TreeMemberRoutesTest {
         assertShows(back, "Children", "Adjoa Mensah")
         assertFalse(back.contains("Kojo Mensah"))
         click(activity, "Adjoa Mensah")
-        assertShows(tree(activity, "tree-profile"), "Adjoa Mensah", "Parents (1)", "Kwame Mensah", "Children (1)", "Kojo Mensah")
+        // The profile's parent and child rows are FamilyListItems' (kinds 6 and 5): the relation under the name.
+        assertShows(tree(activity, "tree-profile"), "Adjoa Mensah", "Parents (1)", "Kwame Mensah", "Parent", "Children (1)", "Kojo Mensah", "Child")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         assertShows(tree(activity, "tree-children-back"), "Children", "Adjoa Mensah", "Yaa Mensah")

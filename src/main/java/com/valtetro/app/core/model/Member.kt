@@ -42,4 +42,9 @@ data class Member(
     val locationLng: Double? = null,
     val createdAt: Long = System.currentTimeMillis(),
     val updatedAt: Long = System.currentTimeMillis()
-)
+) {
+    companion object {
+        /** The Compose compiler's stability flags for Member (its synthetic `$stable`, which Kotlin can't name). */
+        val `$stable`: Int get() = MemberStability.stable()
+    }
+}
