@@ -42,6 +42,7 @@ import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
 import app.ui.family.ChildCardContent
+import app.ui.screens.FamilyEditContent
 import app.ui.screens.FamilyListItems
 import app.ui.family.CreateChildAction
 import com.valtetro.app.R
@@ -70,6 +71,8 @@ fun MemberProfileScreen(
     val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     LaunchedEffect(user?.familyId, memberId) { user?.let { viewModel.loadProfile(it.familyId, memberId) } }
     val member = state.member
+    // The section headers (FamilyEditContent 14-16) read the state through a MutableState, as MemberProfileContent hands it.
+    val sections = remember(state) { mutableStateOf<Any?>(state) }
     RouteScaffold(member?.fullName ?: appString(R.string.member_profile_title), onBack) { padding ->
         when {
             state.isLoading -> LoadingBox(padding)
@@ -95,9 +98,9 @@ fun MemberProfileScreen(
                         Button(onClick = { onAddChild(member.memberId) }) { Text(appString(R.string.member_add_child)) }
                     }
                 }
-                relativesSection(appString(R.string.member_parents), state.parents, appString(R.string.member_no_parents), onOpenMember, 6)
-                relativesSection(appString(R.string.member_spouses), state.spouses, appString(R.string.member_no_spouses), onOpenMember)
-                relativesSection(appString(R.string.member_children), state.children, appString(R.string.member_no_children), onOpenMember, 5)
+                relativesSection(FamilyEditContent(sections, 14), "parent", state.parents, appString(R.string.member_no_parents), onOpenMember, 6)
+                relativesSection(FamilyEditContent(sections, 15), "spouse", state.spouses, appString(R.string.member_no_spouses), onOpenMember)
+                relativesSection(FamilyEditContent(sections, 16), "child", state.children, appString(R.string.member_no_children), onOpenMember, 5)
             }
         }
     }
@@ -140,16 +143,19 @@ private fun MemberCard(member: Member) {
     }
 }
 
-/** A relatives section; with [rowKind] its rows are FamilyListItems of that kind (6 parents, 5 children), as MemberProfileContent draws them. */
-private fun LazyListScope.relativesSection(title: String, members: List<Member>, empty: String, onOpen: (String) -> Unit, rowKind: Int? = null) {
-    item { Text("$title (${members.size})", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold) }
+/**
+ * A relatives section, as MemberProfileContent draws it: the [header] (FamilyEditContent 14-16, the title and count), then
+ * the rows; with [rowKind] they are FamilyListItems of that kind (6 parents, 5 children).
+ */
+private fun LazyListScope.relativesSection(header: FamilyEditContent, key: String, members: List<Member>, empty: String, onOpen: (String) -> Unit, rowKind: Int? = null) {
+    item { header(null, b1.k0_2.of(currentComposer), 0) }
     if (members.isEmpty()) {
         item { LabelCard(empty, 5) }
     } else if (rowKind != null) {
         val rows = FamilyListItems(rowKind, { onOpen((it as Member).memberId) }, members)
-        items(members.size, key = { "$title-${members[it].memberId}" }) { index -> rows(this, index, b1.k0_2.of(currentComposer), 0) }
+        items(members.size, key = { "$key-${members[it].memberId}" }) { index -> rows(this, index, b1.k0_2.of(currentComposer), 0) }
     } else {
-        items(members, key = { "$title-${it.memberId}" }) { relative ->
+        items(members, key = { "$key-${it.memberId}" }) { relative ->
             Text(
                 relative.fullName,
                 Modifier.fillMaxWidth().clickable { onOpen(relative.memberId) }.padding(vertical = 8.dp),

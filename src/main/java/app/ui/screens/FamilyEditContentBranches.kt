@@ -1,0 +1,709 @@
+package app.ui.screens
+
+import android.net.Uri
+import app.common.SimpleCallbacks
+import app.family.BloodFinderUiState
+import app.family.CreateEventUiState
+import app.family.CreateProjectUiState
+import app.family.DocumentVaultUiState
+import app.family.HomeUiState
+import app.family.MemberDetailUiState
+import app.family.MemorialListUiState
+import app.family.RelationshipCertificateUiState
+import app.heritage.EditFormUi
+import app.heritage.FormFields
+import app.heritage.PendingUi
+import app.heritage.PlanTierUi
+import app.heritage.SectionHeaders
+import app.heritage.StatusUi
+import app.state.AppContextHolder
+import app.ui.family.FamilyEditSingletons
+import app.ui.lambdas.StateActions
+import app.ui.theme.AppColors
+import com.valtetro.app.R
+import com.valtetro.app.core.model.Family
+import com.valtetro.app.core.model.Member
+
+// FamilyEditContent's kinds other than 14-16 (the profile's section headers) and their helpers, split off
+// when those joined the build; they wait for what their compile-set.tsv line names.
+
+private fun FamilyEditContent.drawPhotoButton(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as b1.k0_2
+        val changed = changedArg as Int
+        // Same Q test as in invoke: changed = 16 makes the second argument false and 17 makes it
+        // true. When Q returns false, only T() is called.
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            // The path below runs only while EditFormUi.photoCameraIcon is null. Once it is set,
+            // later calls reuse the stored icon, so edits to the path have no effect after the
+            // first build.
+            var icon: e2.f_2? = EditFormUi.photoCameraIcon
+            if (icon == null) {
+                // Builds and caches the rounded photo camera icon
+                val builder = e2.e_2("Rounded.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val black = y1.r_2.b
+                val lensFill = y1.o0_2(black)
+                val lensNodes = ArrayList<Any>(32)
+                lensNodes.add(e2.n_2(12.0f, 12.0f))
+                lensNodes.add(e2.v_2(-3.0f, 0.0f))
+                lensNodes.add(e2.r_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+                lensNodes.add(e2.r_2(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+                e2.e_2.a(builder, lensNodes as List<Nothing>, 0, lensFill)
+                val bodyFill = y1.o0_2(black)
+                val body = cd.n4_2(2)
+                body.i(20.0f, 4.0f)
+                body.e(-3.17f)
+                body.g(-1.24f, -1.35f)
+                body.c(-0.37f, -0.41f, -0.91f, -0.65f, -1.47f, -0.65f)
+                body.f(9.88f, 2.0f)
+                body.c(-0.56f, 0.0f, -1.1f, 0.24f, -1.48f, 0.65f)
+                body.f(7.17f, 4.0f)
+                body.f(4.0f, 4.0f)
+                body.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                body.n(12.0f)
+                body.c(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                body.e(16.0f)
+                body.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                body.f(22.0f, 6.0f)
+                body.c(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                body.a()
+                body.i(12.0f, 17.0f)
+                body.c(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f)
+                body.l(2.24f, -5.0f, 5.0f, -5.0f)
+                body.l(5.0f, 2.24f, 5.0f, 5.0f)
+                body.l(-2.24f, 5.0f, -5.0f, 5.0f)
+                body.a()
+                e2.e_2.a(builder, body.b, 0, bodyFill)
+                icon = builder.b()
+                EditFormUi.photoCameraIcon = icon
+            }
+            y0.i5_2.b(icon, null, null, 0L, composer, 48, 12)
+            // state holds a nullable Uri here, and null selects the "Choose photo" label.
+            val currentSelectedAvatarUri = state.value as Uri?
+            val label = if (currentSelectedAvatarUri == null) "Choose photo" else "Change photo"
+            val startPadding = 8f
+            y0.ha_2.b(
+                label, b0.d_2.u(r1.o_2.b, startPadding, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 48, 0, 262140,
+            )
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+private fun FamilyEditContent.createChildSelectionSearchDropdown(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as b1.k0_2
+        val changed = changedArg as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            // state must hold a non-null String, because the cast throws on null.
+            val isLocalSelectedChild = state.value as String
+            var onValueChange = composer.N()
+            // The setter is built only when the value read back from N() is the b1.m_2.a sentinel,
+            // and it is then passed to j0. On later calls the object read back is cast and used
+            // instead.
+            if (onValueChange === b1.m_2.a) {
+                onValueChange = StateSetter(state, 13)
+                composer.j0(onValueChange)
+            }
+            FormFields.textInput(
+                isLocalSelectedChild, onValueChange as (String) -> Unit, "Child full name", null, 0, false, composer, 432, 120,
+            )
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+private fun FamilyEditContent.createGenderSelectionDropdown(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as b1.k0_2
+        val changed = changedArg as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            // The option list is rebuilt on every call. Only the label mapper and the setter are
+            // kept through the sentinel checks below.
+            val localGenderOptions = listOf("Male", "Female")
+            val isLocalGender = state.value as String
+            var optionLabel = composer.N()
+            // OptionMapper(18) is created once, under the same sentinel check as the setter that
+            // follows.
+            if (optionLabel === b1.m_2.a) {
+                optionLabel = OptionMapper(18)
+                composer.j0(optionLabel)
+            }
+            var onOptionSelected = composer.N()
+            if (onOptionSelected === b1.m_2.a) {
+                onOptionSelected = StateSetter(state, 14)
+                composer.j0(onOptionSelected)
+            }
+            FormFields.dropdown(
+                "Gender", localGenderOptions, isLocalGender, optionLabel as (String) -> String,
+                onOptionSelected as (String) -> Unit, null, false, "Not set", composer, 12610614,
+            )
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+private fun FamilyEditContent.renderValueField(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as b1.k0_2
+        val changed = changedArg as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            // state must hold a non-null String here.
+            val currentValue = state.value as String
+            var onValueChange = composer.N()
+            if (onValueChange === b1.m_2.a) {
+                onValueChange = StateSetter(state, 10)
+                composer.j0(onValueChange)
+            }
+            EditFormUi.valueField(currentValue, onValueChange as (String) -> Unit, composer, 432)
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+private fun FamilyEditContent.renderTextField(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as b1.k0_2
+        val changed = changedArg as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            // state must hold a non-null String here.
+            val currentNotesLocal = state.value as String
+            var onValueChange = composer.N()
+            if (onValueChange === b1.m_2.a) {
+                onValueChange = StateSetter(state, 12)
+                composer.j0(onValueChange)
+            }
+            FormFields.textInput(
+                currentNotesLocal, onValueChange as (String) -> Unit, "Notes", null, 0, false, composer, 1573296, 56,
+            )
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+private fun FamilyEditContent.renderParentSearchField(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as b1.k0_2
+        val changed = changedArg as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            // state must hold a non-null String here.
+            val localSearchQuery = state.value as String
+            var onValueChange = composer.N()
+            if (onValueChange === b1.m_2.a) {
+                onValueChange = StateSetter(state, 11)
+                composer.j0(onValueChange)
+            }
+            FormFields.textInput(
+                localSearchQuery, onValueChange as (String) -> Unit, "Search second or additional parent", null, 0, false,
+                composer, 432, 120,
+            )
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+private fun FamilyEditContent.renderAdditionalParents(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as b1.k0_2
+        val changed = changedArg as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            val columnPolicy = b0.v_2.a(b0.i.g(6f), r1.b_2.q, composer, 6)
+            val columnHash = composer.T
+            // Folds the 64-bit T into 32 bits by xoring the high half into the low half. For
+            // example, 0x0000000100000002 gives 1 xor 2 = 3.
+            val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
+            val columnLocals = composer.l()
+            val modifier = r1.o_2.b
+            val columnModifier = r1.a_2.c(composer, modifier)
+            val columnFactory = r2.e_2.b
+            // c0 opens the column, and its matching p(true) is the last call before Unit.
+            // k(columnFactory) runs only when S is true and m0() otherwise; both paths then make
+            // the same five E/A calls.
+            composer.c0()
+            if (composer.S) {
+                composer.k(columnFactory)
+            } else {
+                composer.m0()
+            }
+            b1.s_2.E(composer, r2.e_2.e, columnPolicy)
+            b1.s_2.E(composer, r2.e_2.d, columnLocals)
+            b1.s_2.E(composer, r2.e_2.f, columnKeyHash)
+            b1.s_2.A(composer, r2.e_2.g)
+            b1.s_2.E(composer, r2.e_2.c, columnModifier)
+            val titleStyle = (composer.j(y0.sb_2.a) as y0.rb_2).n
+            y0.ha_2.b(
+                "Additional parents", null, (composer.j(y0.i1_2.a) as y0.h1_2).s, 0L, null, 0L, null, 0L, 0, false, 0,
+                0, titleStyle, composer, 6, 0, 131066,
+            )
+            // The Z group wraps the whole loop and is closed by p(false) after the loop, before
+            // the column's p(true).
+            composer.Z(1041489236)
+            val parents: b1.d3_2<Any?> = state
+            // An empty list draws only the title. Each member adds one row holding a chip and a
+            // remove button.
+            for (member in parents.value as List<Member>) {
+                val rowSpacing = b0.i.g(8f)
+                val rowModifier = b0.o1_2.d(modifier, 1.0f)
+                val rowPolicy = b0.j1_2.a(rowSpacing, r1.b_2.n, composer, 6)
+                val rowHash = composer.T
+                // Same 64-bit to 32-bit fold as columnKeyHash, read again for each row.
+                val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
+                val rowLocals = composer.l()
+                val materializedRowModifier = r1.a_2.c(composer, rowModifier)
+                val rowFactory = r2.e_2.b
+                // Each row opens with c0 and closes with p(true) at the end of the loop body, so
+                // every row sits inside the Z group.
+                composer.c0()
+                if (composer.S) {
+                    composer.k(rowFactory)
+                } else {
+                    composer.m0()
+                }
+                b1.s_2.E(composer, r2.e_2.e, rowPolicy)
+                b1.s_2.E(composer, r2.e_2.d, rowLocals)
+                b1.s_2.E(composer, r2.e_2.f, rowKeyHash)
+                b1.s_2.A(composer, r2.e_2.g)
+                b1.s_2.E(composer, r2.e_2.c, materializedRowModifier)
+                var onChipClick = composer.N()
+                val empty = b1.m_2.a
+                // SimpleCallbacks(4) does not capture the member, so one instance serves every
+                // row.
+                if (onChipClick === empty) {
+                    onChipClick = SimpleCallbacks(4)
+                    composer.j0(onChipClick)
+                }
+                y0.y0_2.b(
+                    onChipClick as () -> Unit, l1.l_2.d(-826410799, AuthRepository(member, 5, 0.toByte()), composer),
+                    null, false, null, null, null, null, composer, 54, 2044,
+                )
+                // The removal callback captures member. It is rebuilt whenever h reports a
+                // different member, so a row never keeps a callback that was built for another
+                // member.
+                val memberChanged = composer.h(member)
+                var removeParentIndication = composer.N()
+                if (memberChanged || removeParentIndication === empty) {
+                    removeParentIndication = ViewModelActionDispatcher(13, parents, member)
+                    composer.j0(removeParentIndication)
+                }
+                y0.d7.k(
+                    removeParentIndication as () -> Unit, null, false, null, null, null, null,
+                    FamilyEditSingletons.removeParentLabel, composer, 805306368, 510,
+                )
+                composer.p(true)
+            }
+            // p(false) closes the Z group opened before the loop, then p(true) closes the column
+            // opened by c0. The two calls must stay in this order.
+            composer.p(false)
+            composer.p(true)
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+    /**
+     * Selects the content by stableKey. Keys 0 to 21 are handled inline and keys 22 to 27 go to
+     * the private helpers. Every other value, including negatives and anything above 27, falls
+     * through to the notes field. Each key casts state.value to its own type, so the state paired
+     * with a key must hold that type. A mismatch throws ClassCastException, and a null read
+     * through a non-null cast such as "as Boolean" or "as String" throws as well.
+     */
+internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val empty = b1.m_2.a
+        val modifier = r1.o_2.b
+        return when (stableKey) {
+            0 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                // The second argument to Q is false only when bit 4 of changed is set and bit 0 is
+                // clear. For example, changed = 16 gives false, while 17 or 0 gives true. Whenever
+                // Q returns false, the branch calls only T().
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    BloodFinderComposables.bloodGroupHeader((state.value as BloodFinderUiState).bloodGroup, composer, 0)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            1 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // Format arguments are passed in this order: donor count first, blood group
+                    // second. For example, 3 donors gives [3, bloodGroup], so the string's
+                    // placeholders must take the count before the group.
+                    val component = arrayOf<Any?>(
+                        (state.value as BloodFinderUiState).donors.size,
+                        (state.value as BloodFinderUiState).bloodGroup,
+                    )
+                    val context = AppContextHolder.application
+                    val composeText = context.getString(R.string.blood_compatible_donors, *component)
+                    BloodFinderComposables.donorCountLabel(composeText, composer, 0)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            2 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    BloodFinderComposables.donorList((state.value as BloodFinderUiState).donors, composer, 0)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            3 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val buttonModifier = b0.o1_2.e(b0.o1_2.d(modifier, 1.0f), 52f)
+                    val colors = y0.a0_2.a(BloodFinderComposables.buttonColor, 0L, 0L, 0L, composer, 14)
+                    val shape = i0.e_2.b(28f)
+                    // StateActions(state, 27) is created once under the sentinel check and then
+                    // reused.
+                    var onClickAntigen = composer.N()
+                    if (onClickAntigen === empty) {
+                        onClickAntigen = StateActions(state, 27)
+                        composer.j0(onClickAntigen)
+                    }
+                    y0.d7.b(
+                        onClickAntigen as () -> Unit, buttonModifier, false, shape, colors, null, null, null,
+                        BloodFinderSingletons.searchButtonContent, composer, 805306422, 484,
+                    )
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            4 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // state holds a PendingChip here.
+                    val pendingLabel = PendingUi.pendingLabel(state.value as PendingChip)
+                    val paddedModifier = b0.d_2.r(modifier, 12f)
+                    val labelStyle = (composer.j(y0.sb_2.a) as y0.rb_2).l
+                    y0.ha_2.b(
+                        pendingLabel, paddedModifier, AppColors.pendingText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        labelStyle, composer, 48, 0, 131064,
+                    )
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            5 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // While the flag is true, y0.b7_2.a is drawn in place of the icon and text.
+                    // Each arm opens its own Z key and ends with its own p(false), so exactly one
+                    // pair runs per call.
+                    if (state.value as Boolean) {
+                        composer.Z(731609714)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 20f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(731748842)
+                        y0.i5_2.b(PendingUi.actionIcon(), null, b0.o1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                        b0.d_2.e(composer, b0.o1_2.o(modifier, 8f))
+                        val text = AppContextHolder.application.getString(R.string.news_post)
+                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            6 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5, driven by isPosting.
+                    if ((state.value as CreateEventUiState).isPosting) {
+                        composer.Z(-177477326)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 20f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(-177338167)
+                        y0.i5_2.b(PendingUi.actionIcon(), null, b0.o1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                        b0.d_2.e(composer, b0.o1_2.o(modifier, 8f))
+                        val text = AppContextHolder.application.getString(R.string.event_post)
+                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            7 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5, driven by isLoadingMore. The idle arm shows only
+                    // text, with no icon.
+                    if ((state.value as DocumentVaultUiState).isLoadingMore) {
+                        composer.Z(1859133989)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(1859300180)
+                        val text = AppContextHolder.application.getString(R.string.doc_load_more)
+                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            8 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5, driven by isSaving.
+                    if ((state.value as MemberDetailUiState).isSaving) {
+                        composer.Z(2130897033)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 20f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(2131046360)
+                        y0.i5_2.b(PendingUi.actionIcon(), null, b0.o1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                        b0.d_2.e(composer, b0.o1_2.k(modifier, 8f))
+                        val text = AppContextHolder.application.getString(R.string.edit_save_profile)
+                        y0.ha_2.b(
+                            text, null, AppColors.buttonContent, 0L, g3.j_2.e, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            1572864, 0, 262074,
+                        )
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            9 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5. Both arms use y1.r_2.c as their colour.
+                    if (state.value as Boolean) {
+                        composer.Z(709960908)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), y1.r_2.c, 2f, 0L, 0, 0.0f, composer, 438, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(710093526)
+                        val text = AppContextHolder.application.getString(R.string.email_verification_confirm)
+                        y0.ha_2.b(
+                            text, null, y1.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138,
+                        )
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            10 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // true selects the sending text and false selects the resend text; only the
+                    // text changes.
+                    val buttonText = if (state.value as Boolean) {
+                        AppContextHolder.application.getString(R.string.email_verification_sending)
+                    } else {
+                        AppContextHolder.application.getString(R.string.email_verification_resend)
+                    }
+                    y0.ha_2.b(
+                        buttonText, null, EmailVerificationColors.link, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 384, 0, 262138,
+                    )
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            11 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    val isLocalSelectByLetter = state.value as List<*>
+                    // An empty list shows branch_empty. Any non-empty list shows
+                    // tree_no_children_for_branch instead.
+                    val composeText = if (isLocalSelectByLetter.isEmpty()) {
+                        AppContextHolder.application.getString(R.string.branch_empty)
+                    } else {
+                        AppContextHolder.application.getString(R.string.tree_no_children_for_branch)
+                    }
+                    StatusUi.emptyMessage(composeText, composer, 0)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            12 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5.
+                    if (state.value as Boolean) {
+                        composer.Z(-109131856)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), y1.r_2.c, 2f, 0L, 0, 0.0f, composer, 438, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(-108991643)
+                        val text = AppContextHolder.application.getString(R.string.feedback_submit)
+                        y0.ha_2.b(
+                            text, null, y1.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138,
+                        )
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            13 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // A null family passes a null plan tier through rather than throwing.
+                    val family: Family? = (state.value as HomeUiState).family
+                    PlanTierUi.planTierSection(family?.planTier, composer, 0)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            17 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // The plural form is chosen from rememberedCount, while the printed number
+                    // comes from a second remembrances() call. Both calls must see the same list
+                    // for the form and the number to match; for example, 1 selects the "one" form
+                    // with 1 inserted.
+                    val rememberedCount = (state.value as MemorialListUiState).remembrances().size
+                    val formatArgs = arrayOf<Any?>((state.value as MemorialListUiState).remembrances().size)
+                    val context = AppContextHolder.application
+                    val quantityText = context.resources
+                        .getQuantityString(R.plurals.memorial_remembered, rememberedCount, *formatArgs)
+                    y0.ha_2.b(
+                        quantityText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        c3.o0_2.a(
+                            (composer.j(y0.sb_2.a) as y0.rb_2).n, MemorialColors.muted, 0L, null, null, null,
+                            a.a_2.u(1), 0L, null, 16777086,
+                        ),
+                        composer, 0, 0, 131070,
+                    )
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            18 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5. Both arms use NotificationSettingsColors.accent.
+                    if (state.value as Boolean) {
+                        composer.Z(1730576089)
+                        y0.b7_2.a(
+                            b0.o1_2.k(modifier, 18f), NotificationSettingsColors.accent, 2f, 0L, 0, 0.0f, composer, 438, 56,
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.Z(1730708831)
+                        val text = AppContextHolder.application.getString(R.string.notifications_save_preferences)
+                        y0.ha_2.b(
+                            text, null, NotificationSettingsColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            composer, 384, 0, 262138,
+                        )
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            19 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Here a single p(false) after the if/else closes whichever Z arm ran. The
+                    // arms themselves must not add their own p(false).
+                    if ((state.value as CreateProjectUiState).isCreating) {
+                        composer.Z(-2083680987)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                    } else {
+                        composer.Z(-2083677929)
+                        val text = AppContextHolder.application.getString(R.string.project_create)
+                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    }
+                    composer.p(false)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            20 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5, with a 16 size instead of 18.
+                    if (state.value as Boolean) {
+                        composer.Z(1031079930)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 16f), y1.r_2.c, 2f, 0L, 0, 0.0f, composer, 438, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(1031256382)
+                        val text = AppContextHolder.application.getString(R.string.common_confirm)
+                        y0.ha_2.b(
+                            text, null, y1.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138,
+                        )
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            21 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5, driven by isGenerating. The idle arm shows the
+                    // document icon.
+                    if ((state.value as RelationshipCertificateUiState).isGenerating) {
+                        composer.Z(770042273)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(770198420)
+                        y0.i5_2.b(StatusUi.documentIcon(), null, b0.o1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                        b0.d_2.e(composer, b0.o1_2.k(modifier, 8f))
+                        val text = AppContextHolder.application.getString(R.string.certificate_generate_pdf)
+                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            // Keys 22 to 27 delegate to the helpers above. Any key not matched by the when
+            // branches reaches renderTextField, not only key 28.
+            22 -> drawPhotoButton(scope, composerArg, changedArg)
+            23 -> createChildSelectionSearchDropdown(scope, composerArg, changedArg)
+            24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
+            25 -> renderValueField(scope, composerArg, changedArg)
+            26 -> renderParentSearchField(scope, composerArg, changedArg)
+            27 -> renderAdditionalParents(scope, composerArg, changedArg)
+            else -> renderTextField(scope, composerArg, changedArg)
+        }
+    }
