@@ -43,6 +43,7 @@ import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
 import app.ui.family.ChildCardContent
 import app.ui.screens.FamilyEditContent
+import app.ui.screens.FamilyIdUpdater
 import app.ui.screens.FamilyListItems
 import app.ui.family.CreateChildAction
 import com.valtetro.app.R
@@ -69,7 +70,8 @@ fun MemberProfileScreen(
     viewModel: MemberProfileViewModel = viewModel(),
 ) {
     val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
-    LaunchedEffect(user?.familyId, memberId) { user?.let { viewModel.loadProfile(it.familyId, memberId) } }
+    // The profile loads by the user's family id (FamilyIdUpdater).
+    LaunchedEffect(user?.familyId, memberId, block = app.bridge.cast(FamilyIdUpdater(viewModel, user, memberId, null, 0)))
     val member = state.member
     // The section headers (FamilyEditContent 14-16) read the state through a MutableState, as MemberProfileContent hands it.
     val sections = remember(state) { mutableStateOf<Any?>(state) }
@@ -187,7 +189,7 @@ fun EditProfileScreen(
     viewModel: MemberProfileViewModel = viewModel(),
 ) {
     val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
-    LaunchedEffect(user?.familyId, memberId) { user?.let { viewModel.loadProfile(it.familyId, memberId) } }
+    LaunchedEffect(user?.familyId, memberId, block = app.bridge.cast(FamilyIdUpdater(viewModel, user, memberId, null, 1)))
     LaunchedEffect(state.success) { if (state.success != null) onBack() }
     val member = state.member
     RouteScaffold(appString(R.string.member_edit_profile), onBack) { padding ->

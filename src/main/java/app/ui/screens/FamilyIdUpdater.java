@@ -2,17 +2,17 @@ package app.ui.screens;
 
 import app.family.MemberProfileViewModel;
 import com.valtetro.app.core.model.AppUser;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
  * Suspend body that loads a member profile for the captured user id. It finishes without ever
  * suspending.
  */
-public final class FamilyIdUpdater extends SuspendLambda implements Function2 {
+public final class FamilyIdUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppUser $this_onEffect;
     public final MemberProfileViewModel $this_onEffect$inlined;
     public final String $userId;
