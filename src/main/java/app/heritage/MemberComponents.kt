@@ -37,6 +37,13 @@ import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.BranchChat
 import com.valtetro.app.core.model.ChatMessage
 import kotlinx.coroutines.launch
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExpandLess
+import androidx.compose.material.icons.filled.ExpandMore
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import com.valtetro.app.core.model.Member
 
 /** The family's branch chats (the chat_list route); a chat opens through [onOpenChat]. */
 @Composable
@@ -115,3 +122,27 @@ fun ChatBranchScreen(user: AppUser?, onBack: () -> Any?, onOpenChat: (Any?) -> A
 fun BranchDetailScreen(chat: BranchChat, user: AppUser?, onBack: () -> Any?, viewModel: Nothing?, composer: b1.k0_2, changed: Int) {
     app.bridge.composable(composer) { BranchDetailScreen(chat, user, { onBack() }) }
 }
+
+/**
+ * A spouse's card on the member profile (EventOrMemberListContent kind 1), as compiled code calls it: the
+ * name opens the member ([onClick]); the toggle shows the birth date and place and, with [showActions]
+ * (admins and the member's own user), "Unlink spouse", which runs [onUnlink].
+ */
+fun ExpandableMemberCard(member: Member, showActions: Boolean, onClick: () -> Any?, onUnlink: () -> Any?, composer: b1.k0_2, changed: Int) =
+    app.bridge.composable(composer) {
+        var expanded by androidx.compose.runtime.saveable.rememberSaveable(member.memberId) { mutableStateOf(false) }
+        Card(Modifier.fillMaxWidth()) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(member.fullName, Modifier.weight(1f).clickable { onClick() }, style = MaterialTheme.typography.titleSmall)
+                IconButton(onClick = { expanded = !expanded }) {
+                    Icon(if (expanded) Icons.Default.ExpandLess else Icons.Default.ExpandMore, appString(R.string.member_spouses))
+                }
+            }
+            if (expanded) {
+                Column(Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp)) {
+                    listOfNotNull(member.birthDate, member.currentLocation).filter { it.isNotBlank() }.forEach { Text(it) }
+                    if (showActions) TextButton(onClick = { onUnlink() }) { Text(appString(R.string.member_unlink_spouse)) }
+                }
+            }
+        }
+    }

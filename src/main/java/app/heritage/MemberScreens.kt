@@ -42,6 +42,7 @@ import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
 import app.ui.family.ChildCardContent
+import app.ui.screens.EventOrMemberListContent
 import app.ui.screens.FamilyEditContent
 import app.ui.screens.FamilyIdUpdater
 import app.ui.screens.FamilyListItems
@@ -94,15 +95,19 @@ fun MemberProfileScreen(
                         OutlinedButton(onClick = { onHeritageProfile(member.memberId, routeName(member.fullName)) }) { Text(appString(R.string.heritage_profile_title)) }
                     }
                 }
-                if (user != null && (user.isAdmin() || user.memberId == member.memberId)) item {
+                val showActions = user != null && (user.isAdmin() || user.memberId == member.memberId)
+                if (showActions) item {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Button(onClick = { onEdit(member.memberId) }) { Text(appString(R.string.member_edit_profile)) }
                         Button(onClick = { onAddChild(member.memberId) }) { Text(appString(R.string.member_add_child)) }
                     }
                 }
-                relativesSection(FamilyEditContent(sections, 14), "parent", state.parents, appString(R.string.member_no_parents), onOpenMember, 6)
-                relativesSection(FamilyEditContent(sections, 15), "spouse", state.spouses, appString(R.string.member_no_spouses), onOpenMember)
-                relativesSection(FamilyEditContent(sections, 16), "child", state.children, appString(R.string.member_no_children), onOpenMember, 5)
+                // Each relative's row hands the member to the profile's callback, which opens them.
+                val openRelative: (Any?) -> Unit = { onOpenMember((it as Member).memberId) }
+                relativesSection(FamilyEditContent(sections, 14), "parent", state.parents, appString(R.string.member_no_parents), FamilyListItems(6, openRelative, state.parents))
+                relativesSection(FamilyEditContent(sections, 15), "spouse", state.spouses, appString(R.string.member_no_spouses),
+                    EventOrMemberListContent(state.spouses, showActions, openRelative, viewModel, user))
+                relativesSection(FamilyEditContent(sections, 16), "child", state.children, appString(R.string.member_no_children), FamilyListItems(5, openRelative, state.children))
             }
         }
     }
@@ -147,23 +152,14 @@ private fun MemberCard(member: Member) {
 
 /**
  * A relatives section, as MemberProfileContent draws it: the [header] (FamilyEditContent 14-16, the title and count), then
- * the rows; with [rowKind] they are FamilyListItems of that kind (6 parents, 5 children).
+ * a placeholder or one row per member through [rows] (FamilyListItems 6 parents, 5 children; EventOrMemberListContent 1 spouses).
  */
-private fun LazyListScope.relativesSection(header: FamilyEditContent, key: String, members: List<Member>, empty: String, onOpen: (String) -> Unit, rowKind: Int? = null) {
+private fun LazyListScope.relativesSection(header: FamilyEditContent, key: String, members: List<Member>, empty: String, rows: (Any?, Any?, Any?, Any?) -> Any?) {
     item { header(null, b1.k0_2.of(currentComposer), 0) }
     if (members.isEmpty()) {
         item { LabelCard(empty, 5) }
-    } else if (rowKind != null) {
-        val rows = FamilyListItems(rowKind, { onOpen((it as Member).memberId) }, members)
-        items(members.size, key = { "$key-${members[it].memberId}" }) { index -> rows(this, index, b1.k0_2.of(currentComposer), 0) }
     } else {
-        items(members, key = { "$key-${it.memberId}" }) { relative ->
-            Text(
-                relative.fullName,
-                Modifier.fillMaxWidth().clickable { onOpen(relative.memberId) }.padding(vertical = 8.dp),
-                color = TextPrimary,
-            )
-        }
+        items(members.size, key = { "$key-${members[it].memberId}" }) { index -> rows(this, index, b1.k0_2.of(currentComposer), 0) }
     }
 }
 

@@ -114,6 +114,31 @@ class TreeMemberRoutesTest {
     }
 
     @Test
+    fun aSpouseCardOpensTheSpouseAndUnlinksThePair() {
+        family("spouse")
+        fun spouse(id: String, name: String, children: List<String>, spouse: String) = db.collection("members").document(id).set(
+            Member(memberId = id, familyId = "tree-fam-spouse", fullName = name, childrenIds = children, spouseIds = listOf(spouse)),
+        ).result
+        spouse("tree-kwame-spouse", "Kwame Mensah", listOf("tree-adjoa-spouse", "tree-yaa-spouse"), "tree-esi-spouse")
+        spouse("tree-esi-spouse", "Esi Mensah", emptyList(), "tree-kwame-spouse")
+        val activity = app.start()
+        click(activity, "Tree")
+        click(activity, "Kwame Mensah")
+        // The spouses' section is EventOrMemberListContent kind 1: an expandable card whose name opens the spouse.
+        assertShows(tree(activity, "tree-spouses"), "Spouses (1)", "Esi Mensah")
+        click(activity, "Esi Mensah")
+        assertShows(tree(activity, "tree-spouse-profile"), "Esi Mensah", "Spouses (1)", "Kwame Mensah")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        tapIcon(activity, "Spouses")
+        click(activity, "Unlink spouse")
+        fun spouses(id: String) = db.collection("members").document(id).get().result.toObject(Member::class.java)!!.spouseIds
+        assertEquals(emptyList<String>(), spouses("tree-kwame-spouse"))
+        assertEquals(emptyList<String>(), spouses("tree-esi-spouse"))
+        assertShows(tree(activity, "tree-unlinked"), "Kwame Mensah", "Spouses (0)", "No spouses recorded")
+    }
+
+    @Test
     fun theEditFormWritesTheGenderAndBloodGroupItsChoiceFieldsPick() {
         family("edit")
         val activity = app.start()

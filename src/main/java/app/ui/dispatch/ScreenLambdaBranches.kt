@@ -1,0 +1,851 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.ui.dispatch
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.Spannable
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import app.cel.functions.d3_2
+import app.family.n4_2
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.ChatMessage
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.data.model.DocumentType
+import components.CardHeaders
+import components.CommonComposables
+import components.MemberPickers
+import app.heritage.ProfileComposables
+import composables.AdminSingletons
+import composables.AdminStateContent
+import composables.CertificateSingletons
+import composables.DocumentTypeContent
+import composables.HeaderSingletons
+import composables.ListStateContent
+import composables.LoadingStateContent
+import composables.MemberActionLambda
+import composables.MemberCards
+import composables.Palette
+import composables.ParentLabelLambda
+import composables.ParentStateLambda
+import images.ImageRequests
+import app.ui.dispatch.p1_2
+import app.ui.dispatch.t1_2
+import kotlin.reflect.KFunction
+import app.family.AdminUiState
+import state.AnnouncementsViewModel
+import app.family.MemberDetailUiState
+import state.MemberSearchResult
+import state.PagedListUiState
+import state.PagedListViewModel
+import theme.AppColors
+import util.AppResources
+import app.ui2.d7
+import app.ui2.ha_2
+import app.ui2.i5_2
+import app.ui2.rb_2
+import app.ui2.sb_2
+
+// ScreenLambda's kinds other than 13 and 14 (the profile tab's user header and selected member card) and
+// their helpers, split off when those joined the build; they wait for what their compile-set.tsv line names.
+
+    /**
+     * Renders a column with two rows: an icon and text header, then two equal-weight buttons.
+     * onSecondaryAction drives the first button and onPrimaryAction the second.
+     */
+private fun ScreenLambda.renderCertificateCard(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val onSecondaryAction = captured1 as () -> Unit
+        val onPrimaryAction = captured2 as () -> Unit
+        val composer = arg2 as b1.k0_2
+        val changed = arg3 as Int
+        val shouldCompose = (changed and 0x11) != 16
+        val applier = composer.a
+        if (composer.Q(changed and 1, shouldCompose)) {
+            val modifier = r1.o_2.b
+            val padded = b0.d_2.r(modifier, 14f)
+            val spacing = 10f
+            val columnPolicy = b0.v_2.a(b0.i.g(spacing), r1.b_2.q, composer, 6)
+            val keyHash = composer.T
+            val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+            val localMap = composer.l()
+            val columnModifier = r1.a_2.c(composer, padded)
+            val nodeFactory = r2.e_2.b
+            composer.c0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.m0()
+            }
+            val setMeasurePolicy = r2.e_2.e
+            b1.s_2.E(composer, setMeasurePolicy, columnPolicy)
+            val setLocalMap = r2.e_2.d
+            b1.s_2.E(composer, setLocalMap, localMap)
+            val setCompositeKey = r2.e_2.f
+            b1.s_2.E(composer, setCompositeKey, compositeKey)
+            val applyCompositeKey = r2.e_2.g
+            b1.s_2.A(composer, applyCompositeKey)
+            val setModifier = r2.e_2.c
+            b1.s_2.E(composer, setModifier, columnModifier)
+            val verticalAlignment = r1.b_2.o
+            val headerPolicy = b0.j1_2.a(b0.i.a, verticalAlignment, composer, 48)
+            val headerKeyHash = composer.T
+            val headerKey = (headerKeyHash xor (headerKeyHash ushr 32)).toInt()
+            val headerLocalMap = composer.l()
+            val headerModifier = r1.a_2.c(composer, modifier)
+            composer.c0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.m0()
+            }
+            b1.s_2.E(composer, setMeasurePolicy, headerPolicy)
+            b1.s_2.E(composer, setLocalMap, headerLocalMap)
+            b1.s_2.E(composer, setCompositeKey, headerKey)
+            b1.s_2.A(composer, applyCompositeKey)
+            b1.s_2.E(composer, setModifier, headerModifier)
+            // Uses the same colour value as the text on 160; change both together.
+            i5_2.b(CommonComposables.successIcon(), null, null, y1.y_2.d(4281166384L), composer, 3120, 4)
+            b0.d_2.e(composer, b0.o1_2.k(modifier, 8f))
+            val text = AppResources.application.getString(R.string.certificate_generated)
+            ha_2.b(text, null, y1.y_2.d(4281166384L), 0L, g3.j_2.e, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248,
+                0, 262074)
+            // Closes the header row before the actions row opens. The three c0 calls in this
+            // method are matched by p(true) on 162, 187 and 188, innermost first.
+            composer.p(true)
+            val actionsPolicy = b0.j1_2.a(b0.i.g(spacing), r1.b_2.n, composer, 6)
+            val actionsKeyHash = composer.T
+            val actionsKey = (actionsKeyHash xor (actionsKeyHash ushr 32)).toInt()
+            val actionsLocalMap = composer.l()
+            val actionsModifier = r1.a_2.c(composer, modifier)
+            composer.c0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.m0()
+            }
+            b1.s_2.E(composer, setMeasurePolicy, actionsPolicy)
+            b1.s_2.E(composer, setLocalMap, actionsLocalMap)
+            b1.s_2.E(composer, setCompositeKey, actionsKey)
+            b1.s_2.A(composer, applyCompositeKey)
+            b1.s_2.E(composer, setModifier, actionsModifier)
+            val rowScope = b0.m1_2.a
+            // Both buttons get weight 1.0f, so they split the row width equally after the 10f
+            // spacing.
+            val firstWeight = a2.e_2.A(rowScope, modifier, 1.0f)
+            d7.k(onSecondaryAction, firstWeight, false, null, null, null, null, CertificateSingletons.secondaryButtonContent,
+                composer, 805306368, 508)
+            val secondWeight = a2.e_2.A(rowScope, modifier, 1.0f)
+            val contentPadding = y0.a0_2.a
+            d7.b(onPrimaryAction, secondWeight, false, null, y0.a0_2.a(Palette.accent, 0L, 0L, 0L, composer, 14), null, null,
+                null, CertificateSingletons.primaryButtonContent, composer, 805306368, 492)
+            composer.p(true)
+            composer.p(true)
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+    /**
+     * Shows the search result's photo when photoUrl has non-whitespace text, and otherwise the
+     * upper-cased first character of the name.
+     */
+private fun ScreenLambda.renderAvatarRow(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val result = captured1 as MemberSearchResult
+        val context = captured2 as Context
+        val composer = arg2 as b1.k0_2
+        val changed = arg3 as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            val photoUrl = result.photoUrl
+            // An empty or whitespace-only URL falls back to the initial, the same as null.
+            if (photoUrl != null && !photoUrl.isBlank()) {
+                composer.Z(1797454265)
+                d6.k_2.a(ImageRequests.forUrl(context, result.photoUrl, 144), result.name, b0.o1_2.c, p2.h_2.a, composer,
+                    1573248)
+                composer.p(false)
+            } else {
+                composer.Z(1797286586)
+                // firstOrNull yields a single Char, so a name starting with a surrogate pair gives
+                // only its first half. An empty name gives "?".
+                val initial = result.name.firstOrNull()
+                val label: String = if (initial != null) {
+                    // uppercase() is locale-invariant and can lengthen the label: "elm" gives "E",
+                    // but "ß" gives "SS".
+                    initial.toString().uppercase()
+                } else {
+                    "?"
+                }
+                ha_2.b(label, null, AppColors.primary, 0L, g3.j_2.f, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0,
+                    262074)
+                composer.p(false)
+            }
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+    /**
+     * Lays out the title text above the caller's content in a padded column with 8f spacing.
+     */
+private fun ScreenLambda.renderInfoCard(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val title = captured1 as String
+        val content = captured2 as l1.g_2
+        val composer = arg2 as b1.k0_2
+        val changed = arg3 as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            val padded = b0.d_2.r(r1.o_2.b, 14f)
+            val columnPolicy = b0.v_2.a(b0.i.g(8f), r1.b_2.q, composer, 6)
+            val keyHash = composer.T
+            val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+            val localMap = composer.l()
+            val columnModifier = r1.a_2.c(composer, padded)
+            val nodeFactory = r2.e_2.b
+            composer.c0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.m0()
+            }
+            b1.s_2.E(composer, r2.e_2.e, columnPolicy)
+            b1.s_2.E(composer, r2.e_2.d, localMap)
+            b1.s_2.E(composer, r2.e_2.f, compositeKey)
+            b1.s_2.A(composer, r2.e_2.g)
+            b1.s_2.E(composer, r2.e_2.c, columnModifier)
+            ha_2.b(title, null, 0L, 0L, g3.j_2.f, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+            // content runs inside the open column, so everything it emits stacks under the title.
+            content.invoke(composer, 0)
+            composer.p(true)
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+    /**
+     * Dispatches on kind. The composable bodies ignore arg1 and take arg2 and arg3 as the composer
+     * and the changed flags. Kind 1 uses all three arguments as span data. Kinds 0 and 2 return a
+     * value; the rest return Unit.
+     */
+internal fun ScreenLambda.waitingBody(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val modifier = r1.o_2.b
+        val emptyValue = b1.m_2.a
+        return when (kind) {
+            0 -> {
+                val onTap = captured1 as p1_2
+                val interactionSource = captured2 as z.j_2
+                val composer = arg2 as b1.k0_2
+                // Z here is paired with p(false) on 295. Kinds 0, 2 and 12 have no Q check and
+                // always run their body.
+                composer.Z(-102778667)
+                var scopeValue = composer.N()
+                // The coroutine scope and press state are created only when N returns emptyValue.
+                // They have no keys, so they are never rebuilt.
+                if (scopeValue === emptyValue) {
+                    scopeValue = b1.s_2.o(composer)
+                    composer.j0(scopeValue)
+                }
+                val coroutineScope = scopeValue as re.b0_2
+                var pressValue = composer.N()
+                if (pressValue === emptyValue) {
+                    pressValue = b1.s_2.x(null)
+                    composer.j0(pressValue)
+                }
+                val pressState = pressValue as b1.h1_2
+                val onTapState = b1.s_2.C(onTap, composer)
+                // The dispose effect depends only on interactionSource: a new source builds a new
+                // effect over the same pressState.
+                val sourceChanged = composer.f(interactionSource)
+                var disposeEffect = composer.N()
+                if (sourceChanged || disposeEffect === emptyValue) {
+                    disposeEffect = b0.z0_2(18, pressState, interactionSource)
+                    composer.j0(disposeEffect)
+                }
+                b1.s_2.c(interactionSource, disposeEffect as Function1<Any?, Any?>, composer)
+                // The pointer handler is rebuilt when the scope, the interaction source or
+                // onTapState changes. The element on 294 is built fresh on every pass from the
+                // current handler.
+                val keysChanged = composer.h(coroutineScope) or composer.f(interactionSource) or composer.f(onTapState)
+                var handlerValue = composer.N()
+                if (keysChanged || handlerValue === emptyValue) {
+                    handlerValue = t1_2(coroutineScope, pressState, interactionSource, onTapState)
+                    composer.j0(handlerValue)
+                }
+                val handler = handlerValue as PointerInputEventHandler
+                val element = l2.f0_2(interactionSource, null, null, handler, 6)
+                composer.p(false)
+                element
+            }
+            // Applies a typeface span over [start, end) of the captured Spannable for the given
+            // span style.
+            1 -> {
+                val spannable = captured1 as Spannable
+                val fontLoader = captured2 as k3.c_2
+                val spanStyle = arg1 as c3.g0_2
+                val start = arg2 as Int
+                val end = arg3 as Int
+                val fontFamily = spanStyle.f
+                // A missing weight falls back to g3.j_2.c.
+                val fontWeight = spanStyle.c ?: g3.j_2.c
+                val fontStyle = spanStyle.d
+                // A missing style is passed as 0 and missing synthesis as 65535, so the resolver
+                // always receives ints.
+                val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
+                val fontSynthesis = spanStyle.e
+                val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
+                val resolver = fontLoader.b as k3.d_2
+                val resolved = (resolver.e as g3.e_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
+                val typeface: Typeface
+                // A g3.p_2 result is used directly and leaves resolver.n untouched. Any other
+                // result is wrapped with the previous resolver.n and replaces it before its
+                // typeface is taken.
+                if (resolved !is g3.p_2) {
+                    val previous = resolver.n
+                    val tracked = a2.b_2(resolved, previous)
+                    resolver.n = tracked
+                    typeface = tracked.d as Typeface
+                } else {
+                    typeface = resolved.a as Typeface
+                }
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted exactly at start or end is
+                // not covered by the span.
+                spannable.setSpan(f3.b_2(typeface, 1), start, end, 33)
+                Unit
+            }
+            2 -> {
+                val targetCalculation = captured1 as () -> Any?
+                val modifierFactory = captured2 as (Any?) -> Any?
+                val composer = arg2 as b1.k0_2
+                composer.Z(759876635)
+                // targetState is built once from the first targetCalculation. A different lambda
+                // captured on a later pass is not used.
+                var targetValue = composer.N()
+                if (targetValue === emptyValue) {
+                    targetValue = b1.s_2.r(targetCalculation)
+                    composer.j0(targetValue)
+                }
+                val targetState = targetValue as d3_2
+                // The animatable starts at the target's current value and is created once. Later
+                // target changes reach it only through the effect on 352.
+                var animatableValue = composer.N()
+                if (animatableValue === emptyValue) {
+                    val initial = (targetState.value as x1.b_2).a
+                    val initialOffset = x1.b_2(initial)
+                    val converter = u0.k0_2.b
+                    val threshold = u0.k0_2.c
+                    val thresholdOffset = x1.b_2(threshold)
+                    animatableValue = t.c_2(initialOffset, converter, thresholdOffset, 8)
+                    composer.j0(animatableValue)
+                }
+                val animatable = animatableValue as t.c_2
+                // The effect is rebuilt when the animatable changes; f is given Unit as its key.
+                val animatableChanged = composer.h(animatable)
+                var effect = composer.N()
+                if (animatableChanged || effect === emptyValue) {
+                    effect = u0.j0_2(targetState, animatable, null, 0)
+                    composer.j0(effect)
+                }
+                b1.s_2.f(composer, effect as Function2<Any?, Any?, Any?>, Unit)
+                val animatedState = animatable.c
+                val stateChanged = composer.f(animatedState)
+                var positionProvider = composer.N()
+                // The position provider reads animatable.c and is rebuilt when that state object
+                // changes. modifierFactory turns it into the returned modifier.
+                if (stateChanged || positionProvider === emptyValue) {
+                    positionProvider = m5.v_2(animatedState, 1)
+                    composer.j0(positionProvider)
+                }
+                val result = modifierFactory.invoke(positionProvider as () -> Any?) as r1.r_2
+                composer.p(false)
+                result
+            }
+            3 -> {
+                val content = captured1 as (Any?) -> Any?
+                val scope = captured2 as w.c_2
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    var registryValue = composer.N()
+                    if (registryValue === emptyValue) {
+                        registryValue = w.d_2()
+                        composer.j0(registryValue)
+                    }
+                    val registry = registryValue as w.d_2
+                    // Clears the registry before content refills it, so entries from an earlier
+                    // pass do not accumulate.
+                    registry.a.clear()
+                    content.invoke(registry)
+                    registry.a(scope, composer, 0)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            4 -> {
+                val uiState = captured1 as AdminUiState
+                val onClick = captured2 as () -> Unit
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // The button is disabled while isLoading is true.
+                    val enabled = !uiState.isLoading
+                    val fillWidth = b0.o1_2.d(modifier, 1.0f)
+                    val contentPadding = y0.a0_2.a
+                    d7.b(onClick, fillWidth, enabled, null, y0.a0_2.a(AppColors.secondary, 0L, 0L, 0L, composer, 14), null,
+                        null, null, l1.l_2.d(353142431, AdminStateContent(uiState, 4), composer), composer, 805306416, 488)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            5 -> {
+                val uiState = captured1 as AdminUiState
+                val dialogState = captured2 as b1.h1_2
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    CardHeaders.SectionHeader(CommonComposables.requestIcon(),
+                        AppResources.string(R.string.succession_request_title),
+                        AppResources.string(R.string.succession_request_description), composer, 0)
+                    b0.d_2.e(composer, b0.o1_2.e(modifier, 10f))
+                    // The request button is disabled while isRequestingSuccession is true.
+                    val enabled = !uiState.isRequestingSuccession
+                    val fillWidth = b0.o1_2.d(modifier, 1.0f)
+                    val contentPadding = y0.a0_2.a
+                    val colors = y0.a0_2.a(AppColors.primary, 0L, 0L, 0L, composer, 14)
+                    // This click lambda has no key and is created only when N returns emptyValue,
+                    // so it keeps the first dialogState it saw.
+                    var onClickValue = composer.N()
+                    if (onClickValue === emptyValue) {
+                        onClickValue = d0.m_2(dialogState, 14)
+                        composer.j0(onClickValue)
+                    }
+                    val onClick = onClickValue as () -> Unit
+                    d7.b(onClick, fillWidth, enabled, null, colors, null, null, null, AdminSingletons.requestButtonContent,
+                        composer, 805306422, 488)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            6 -> {
+                val viewModel = captured1 as AnnouncementsViewModel
+                val loadingState = captured2 as d3_2
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val viewModelChanged = composer.h(viewModel)
+                    var loadMoreValue = composer.N()
+                    if (viewModelChanged || loadMoreValue === emptyValue) {
+                        // The bound reference is stored and reused until the viewModel changes.
+                        // The cast to () -> Unit on 445 relies on loadMoreAnnouncements taking no
+                        // arguments.
+                        val reference = viewModel::loadMoreAnnouncements
+                        composer.j0(reference)
+                        loadMoreValue = reference
+                    }
+                    val loadMore = loadMoreValue as KFunction<*>
+                    // The button is disabled while the loading flag is true; a non-Boolean value
+                    // throws here.
+                    val enabled = !(loadingState.value as Boolean)
+                    val fillWidth = b0.o1_2.d(modifier, 1.0f)
+                    val contentPadding = y0.a0_2.a
+                    val colors = y0.a0_2.a(AppColors.secondary, 0L, 0L, 0L, composer, 14)
+                    d7.b(loadMore as () -> Unit, fillWidth, enabled, null, colors, null, null, null,
+                        l1.l_2.d(-580076992, LoadingStateContent(loadingState, 0), composer), composer, 805306416, 488)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            7 -> {
+                val senderName = captured1 as String
+                val message = captured2 as ChatMessage
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val padded = b0.d_2.r(modifier, 10f)
+                    val columnPolicy = b0.v_2.a(b0.i.c, r1.b_2.q, composer, 0)
+                    val keyHash = composer.T
+                    val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val columnModifier = r1.a_2.c(composer, padded)
+                    val nodeFactory = r2.e_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    b1.s_2.E(composer, r2.e_2.e, columnPolicy)
+                    b1.s_2.E(composer, r2.e_2.d, localMap)
+                    b1.s_2.E(composer, r2.e_2.f, compositeKey)
+                    b1.s_2.A(composer, r2.e_2.g)
+                    b1.s_2.E(composer, r2.e_2.c, columnModifier)
+                    val nameColor = AppColors.textSecondary
+                    val nameStyle = (composer.j(sb_2.a) as rb_2).l
+                    ha_2.b(senderName, null, nameColor, 0L, g3.j_2.e, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer,
+                        1572864, 0, 131002)
+                    // Deleted messages show the placeholder string instead of their stored text.
+                    val text: String = if (message.isDeleted) {
+                        AppResources.application.getString(R.string.chat_deleted_message)
+                    } else {
+                        message.text
+                    }
+                    ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    composer.p(true)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            8 -> {
+                val viewModel = captured1 as PagedListViewModel
+                val listState = captured2 as b1.h1_2
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val viewModelChanged = composer.h(viewModel)
+                    var loadMoreValue = composer.N()
+                    // Same reuse rule as kind 6: a new reference is made only for a different
+                    // viewModel, and loadMore must stay argument-free.
+                    if (viewModelChanged || loadMoreValue === emptyValue) {
+                        val reference = viewModel::loadMore
+                        composer.j0(reference)
+                        loadMoreValue = reference
+                    }
+                    val loadMore = loadMoreValue as KFunction<*>
+                    // Disabled while the next page is loading.
+                    val enabled = !(listState.value as PagedListUiState).isLoadingMore
+                    val fillWidth = b0.o1_2.d(modifier, 1.0f)
+                    val contentPadding = y0.a0_2.a
+                    val colors = y0.a0_2.a(y1.y_2.d(4280564587L), 0L, 0L, 0L, composer, 14)
+                    d7.b(loadMore as () -> Unit, fillWidth, enabled, null, colors, null, null, null,
+                        l1.l_2.d(555260922, ListStateContent(listState, 7), composer), composer, 805306416, 488)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            9 -> {
+                val onTypeSelected = captured1 as (DocumentType) -> Unit
+                val expandedState = captured2 as b1.h1_2
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // Emits one item per DocumentType entry in declaration order.
+                    for (type in DocumentType.entries) {
+                        val text = l1.l_2.d(-126103430, DocumentTypeContent(type, 1), composer)
+                        // Keys the click lambda on onTypeSelected and the entry's ordinal, so
+                        // reordering the enum changes which cached lambda an item gets.
+                        val keysChanged = composer.f(onTypeSelected) or composer.d(type.ordinal)
+                        var onClick = composer.N()
+                        if (keysChanged || onClick === emptyValue) {
+                            onClick = b1.f0_2(onTypeSelected, type, expandedState, 13)
+                            composer.j0(onClick)
+                        }
+                        y0.p_2.a(text, onClick as () -> Unit, null, false, null, null, composer, 6)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            10 -> {
+                val title = captured1 as String
+                val onClick = captured2 as () -> Unit
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val padded = b0.d_2.r(modifier, 12f)
+                    val verticalAlignment = r1.b_2.o
+                    val rowPolicy = b0.j1_2.a(b0.i.a, verticalAlignment, composer, 48)
+                    val keyHash = composer.T
+                    val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val rowModifier = r1.a_2.c(composer, padded)
+                    val nodeFactory = r2.e_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    b1.s_2.E(composer, r2.e_2.e, rowPolicy)
+                    b1.s_2.E(composer, r2.e_2.d, localMap)
+                    b1.s_2.E(composer, r2.e_2.f, compositeKey)
+                    b1.s_2.A(composer, r2.e_2.g)
+                    b1.s_2.E(composer, r2.e_2.c, rowModifier)
+                    // With the constant 1.0f this check always passes. It guards the weight given
+                    // to b0.v0_2, which must stay above zero.
+                    if (!(1.0f > 0.0)) {
+                        c0.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    ha_2.b(title, b0.v0_2(1.0f, true), AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        (composer.j(sb_2.a) as rb_2).l, composer, 0, 0, 131064)
+                    val buttonSize = b0.o1_2.k(modifier, 32f)
+                    d7.h(onClick, buttonSize, false, null, null, HeaderSingletons.iconButtonContent, composer, 1572912, 60)
+                    composer.p(true)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            11 -> {
+                val member = captured1 as Member
+                val subtitle = captured2 as String
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                val shouldCompose = (changed and 0x11) != 16
+                val applier = composer.a
+                if (composer.Q(changed and 1, shouldCompose)) {
+                    val spacing = 12f
+                    val padded = b0.d_2.r(modifier, spacing)
+                    val verticalAlignment = r1.b_2.o
+                    val rowPolicy = b0.j1_2.a(b0.i.a, verticalAlignment, composer, 48)
+                    val keyHash = composer.T
+                    val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val rowModifier = r1.a_2.c(composer, padded)
+                    val nodeFactory = r2.e_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    val setMeasurePolicy = r2.e_2.e
+                    b1.s_2.E(composer, setMeasurePolicy, rowPolicy)
+                    val setLocalMap = r2.e_2.d
+                    b1.s_2.E(composer, setLocalMap, localMap)
+                    val setCompositeKey = r2.e_2.f
+                    b1.s_2.E(composer, setCompositeKey, compositeKey)
+                    val applyCompositeKey = r2.e_2.g
+                    b1.s_2.A(composer, applyCompositeKey)
+                    val setModifier = r2.e_2.c
+                    b1.s_2.E(composer, setModifier, rowModifier)
+                    // Bits or'ed with 0x30 sit in the slot of the second argument (44).
+                    // Member.`$stable` is unshifted because member is the first argument.
+                    CommonComposables.MemberAvatar(member, 44, false, composer, Member.`$stable` or 0x30, 4)
+                    b0.d_2.e(composer, b0.o1_2.o(modifier, spacing))
+                    // Same weight guard as on 563; keep it in step with the 1.0f on 614.
+                    if (!(1.0f > 0.0)) {
+                        c0.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    val weight = b0.v0_2(1.0f, true)
+                    val columnPolicy = b0.v_2.a(b0.i.c, r1.b_2.q, composer, 0)
+                    val columnKeyHash = composer.T
+                    val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
+                    val columnLocalMap = composer.l()
+                    val columnModifier = r1.a_2.c(composer, weight)
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    b1.s_2.E(composer, setMeasurePolicy, columnPolicy)
+                    b1.s_2.E(composer, setLocalMap, columnLocalMap)
+                    b1.s_2.E(composer, setCompositeKey, columnKey)
+                    b1.s_2.A(composer, applyCompositeKey)
+                    b1.s_2.E(composer, setModifier, columnModifier)
+                    ha_2.b(member.fullName, null, AppColors.textPrimary, 0L, g3.j_2.e, 0L, null, 0L, 2, false, 1, 0, null,
+                        composer, 1572864, 24960, 241594)
+                    ha_2.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        c3.o0_2.a((composer.j(sb_2.a) as rb_2).o, AppColors.textSecondary, 0L, null, null, null, 0L, 0L,
+                            null, 16777214), composer, 0, 0, 131070)
+                    composer.p(true)
+                    val trailingIcon = ProfileComposables.trailingIcon()
+                    val tint = AppColors.iconMuted
+                    i5_2.b(trailingIcon, null, b0.o1_2.k(modifier, 18f), tint, composer, 432, 0)
+                    composer.p(true)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            12 -> {
+                val members = captured1 as List<Member>
+                val onMemberClick = captured2 as (Member) -> Unit
+                val composer = arg2 as b1.k0_2
+                // Lays out the members in a column with 4f spacing. An empty list emits the column
+                // with no rows.
+                val columnPolicy = b0.v_2.a(b0.i.g(4f), r1.b_2.q, composer, 6)
+                val keyHash = composer.T
+                val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+                val localMap = composer.l()
+                val columnModifier = r1.a_2.c(composer, modifier)
+                val nodeFactory = r2.e_2.b
+                composer.c0()
+                if (composer.S) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                b1.s_2.E(composer, r2.e_2.e, columnPolicy)
+                b1.s_2.E(composer, r2.e_2.d, localMap)
+                b1.s_2.E(composer, r2.e_2.f, compositeKey)
+                b1.s_2.A(composer, r2.e_2.g)
+                b1.s_2.E(composer, r2.e_2.c, columnModifier)
+                // Z is opened before the loop and closed by p(false) on 781. Each row's c0 is
+                // closed by the p(true) on 779, and 782 closes the outer column.
+                composer.Z(-513831167)
+                // Builds one clickable row per member: avatar, name taking the remaining width,
+                // and a trailing icon.
+                for (member in members) {
+                    val fillWidth = b0.o1_2.d(modifier, 1.0f)
+                    val spacing = 10f
+                    val background = v.n_2.f(v1.f_2.b(fillWidth, i0.e_2.b(spacing)), AppColors.rowBackground, y1.y_2.b)
+                    // Each row's click lambda is rebuilt only when onMemberClick or that row's
+                    // member changes.
+                    val keysChanged = composer.f(onMemberClick) or composer.h(member)
+                    var onClick = composer.N()
+                    if (keysChanged || onClick === emptyValue) {
+                        onClick = MemberActionLambda(onMemberClick, member, 3)
+                        composer.j0(onClick)
+                    }
+                    val clickable = b0.d_2.r(v.n_2.i(background, false, null, onClick as () -> Unit, 15), spacing)
+                    val verticalAlignment = r1.b_2.o
+                    val rowPolicy = b0.j1_2.a(b0.i.a, verticalAlignment, composer, 48)
+                    val rowKeyHash = composer.T
+                    val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
+                    val rowLocalMap = composer.l()
+                    val rowModifier = r1.a_2.c(composer, clickable)
+                    val rowNodeFactory = r2.e_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(rowNodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    b1.s_2.E(composer, r2.e_2.e, rowPolicy)
+                    b1.s_2.E(composer, r2.e_2.d, rowLocalMap)
+                    b1.s_2.E(composer, r2.e_2.f, rowKey)
+                    b1.s_2.A(composer, r2.e_2.g)
+                    b1.s_2.E(composer, r2.e_2.c, rowModifier)
+                    CommonComposables.MemberAvatar(member, 34, false, composer, Member.`$stable` or 0x30, 4)
+                    b0.d_2.e(composer, b0.o1_2.o(modifier, spacing))
+                    val fullName = member.fullName
+                    if (!(1.0f > 0.0)) {
+                        c0.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    ha_2.b(fullName, b0.v0_2(1.0f, true), AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0, 262136)
+                    // The icon is built once and cached in a static field.
+                    var addLinkIcon = v0.f_2.b
+                    // The first pass builds the vector and stores it in v0.f_2.b. Later passes and
+                    // rows skip the path building entirely.
+                    if (addLinkIcon == null) {
+                        val builder = e2.e_2("Rounded.AddLink", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val defaultFillType = e2.h0_2.a
+                        val black = y1.r_2.b
+                        val fill = y1.o0_2(black)
+                        val path = n4_2(2)
+                        path.i(9.0f, 11.0f)
+                        path.e(6.0f)
+                        path.c(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
+                        path.n(0.0f)
+                        path.c(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
+                        path.d(9.0f)
+                        path.c(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+                        path.n(0.0f)
+                        path.b(8.0f, 11.45f, 8.45f, 11.0f, 9.0f, 11.0f)
+                        path.a()
+                        path.i(20.93f, 12.0f)
+                        path.f(20.93f, 12.0f)
+                        path.c(0.62f, 0.0f, 1.07f, -0.59f, 0.93f, -1.19f)
+                        path.b(21.32f, 8.62f, 19.35f, 7.0f, 17.0f, 7.0f)
+                        path.e(-3.05f)
+                        path.b(13.43f, 7.0f, 13.0f, 7.43f, 13.0f, 7.95f)
+                        path.n(0.0f)
+                        path.c(0.0f, 0.52f, 0.43f, 0.95f, 0.95f, 0.95f)
+                        path.d(17.0f)
+                        path.c(1.45f, 0.0f, 2.67f, 1.0f, 3.01f, 2.34f)
+                        path.b(20.12f, 11.68f, 20.48f, 12.0f, 20.93f, 12.0f)
+                        path.a()
+                        path.i(3.96f, 11.38f)
+                        path.b(4.24f, 9.91f, 5.62f, 8.9f, 7.12f, 8.9f)
+                        path.g(2.93f, 0.0f)
+                        path.b(10.57f, 8.9f, 11.0f, 8.47f, 11.0f, 7.95f)
+                        path.n(0.0f)
+                        path.b(11.0f, 7.43f, 10.57f, 7.0f, 10.05f, 7.0f)
+                        path.f(7.22f, 7.0f)
+                        path.c(-2.61f, 0.0f, -4.94f, 1.91f, -5.19f, 4.51f)
+                        path.b(1.74f, 14.49f, 4.08f, 17.0f, 7.0f, 17.0f)
+                        path.e(3.05f)
+                        path.c(0.52f, 0.0f, 0.95f, -0.43f, 0.95f, -0.95f)
+                        path.n(0.0f)
+                        path.c(0.0f, -0.52f, -0.43f, -0.95f, -0.95f, -0.95f)
+                        path.d(7.0f)
+                        path.b(5.09f, 15.1f, 3.58f, 13.36f, 3.96f, 11.38f)
+                        path.a()
+                        path.i(18.0f, 12.0f)
+                        path.f(18.0f, 12.0f)
+                        path.c(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                        path.n(2.0f)
+                        path.e(-2.0f)
+                        path.c(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                        path.n(0.0f)
+                        path.c(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                        path.e(2.0f)
+                        path.n(2.0f)
+                        path.c(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                        path.e(0.0f)
+                        path.c(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                        path.n(-2.0f)
+                        path.e(2.0f)
+                        path.c(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                        path.n(0.0f)
+                        path.c(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+                        path.e(-2.0f)
+                        path.n(-2.0f)
+                        path.b(19.0f, 12.45f, 18.55f, 12.0f, 18.0f, 12.0f)
+                        path.a()
+                        e2.e_2.a(builder, path.b, 0, fill)
+                        addLinkIcon = builder.b()
+                        v0.f_2.b = addLinkIcon
+                    }
+                    val tint = AppColors.secondary
+                    i5_2.b(addLinkIcon, null, b0.o1_2.k(modifier, 18f), tint, composer, 432, 0)
+                    composer.p(true)
+                }
+                composer.p(false)
+                composer.p(true)
+                Unit
+            }
+            15 -> renderCertificateCard(arg1, arg2, arg3)
+            16 -> renderAvatarRow(arg1, arg2, arg3)
+            17 -> renderInfoCard(arg1, arg2, arg3)
+            else -> {
+                // Handles kind 18 and any value not matched above.
+                val parents = captured1 as List<Member>
+                val parentState = captured2 as b1.h1_2
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // selected may be null. The dropdown then shows "No selection".
+                    val selected = parentState.value as Member?
+                    var labelValue = composer.N()
+                    if (labelValue === emptyValue) {
+                        labelValue = ParentLabelLambda(19)
+                        composer.j0(labelValue)
+                    }
+                    val itemLabel = labelValue as Function1<Any?, Any?>
+                    var selectValue = composer.N()
+                    if (selectValue === emptyValue) {
+                        selectValue = ParentStateLambda(parentState, 15)
+                        composer.j0(selectValue)
+                    }
+                    // Member.`$stable` is shifted by 6, the slot of the third argument, selected
+                    // (index 2 × 3 bits).
+                    MemberPickers.MemberDropdown("Additional parent", parents, selected, itemLabel,
+                        selectValue as Function1<Any?, Any?>, null, false, "No selection", composer,
+                        (Member.`$stable` shl 6) or 0xc06c06)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+        }
+}
