@@ -20,7 +20,10 @@ object n_2 {
     @JvmStatic
     fun f(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 
-    /** clickable(enabled, onClickLabel, onClick) with its default mask (R8 dropped the always-null role). */
+    /**
+     * clickable(enabled, onClickLabel, onClick) with the default mask: bit 0 enabled (true), bit 1 the
+     * label (null); every call passes 15, i.e. Modifier.clickable(onClick = onClick).
+     */
     @JvmStatic
     fun i(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel, onClick = onClick)
