@@ -42,6 +42,10 @@ import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
 import app.ui.family.ChildCardContent
+import app.ui.screens.EventOrMemberListContent
+import app.ui.screens.FamilyEditContent
+import app.ui.screens.FamilyIdUpdater
+import app.ui.screens.FamilyListItems
 import app.ui.family.CreateChildAction
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -67,8 +71,11 @@ fun MemberProfileScreen(
     viewModel: MemberProfileViewModel = viewModel(),
 ) {
     val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
-    LaunchedEffect(user?.familyId, memberId) { user?.let { viewModel.loadProfile(it.familyId, memberId) } }
+    // The profile loads by the user's family id (FamilyIdUpdater).
+    LaunchedEffect(user?.familyId, memberId, block = app.bridge.cast(FamilyIdUpdater(viewModel, user, memberId, null, 0)))
     val member = state.member
+    // The section headers (FamilyEditContent 14-16) read the state through a MutableState, as MemberProfileContent hands it.
+    val sections = remember(state) { mutableStateOf<Any?>(state) }
     RouteScaffold(member?.fullName ?: appString(R.string.member_profile_title), onBack) { padding ->
         when {
             state.isLoading -> LoadingBox(padding)
@@ -88,15 +95,19 @@ fun MemberProfileScreen(
                         OutlinedButton(onClick = { onHeritageProfile(member.memberId, routeName(member.fullName)) }) { Text(appString(R.string.heritage_profile_title)) }
                     }
                 }
-                if (user != null && (user.isAdmin() || user.memberId == member.memberId)) item {
+                val showActions = user != null && (user.isAdmin() || user.memberId == member.memberId)
+                if (showActions) item {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Button(onClick = { onEdit(member.memberId) }) { Text(appString(R.string.member_edit_profile)) }
                         Button(onClick = { onAddChild(member.memberId) }) { Text(appString(R.string.member_add_child)) }
                     }
                 }
-                relativesSection(appString(R.string.member_parents), state.parents, appString(R.string.member_no_parents), onOpenMember)
-                relativesSection(appString(R.string.member_spouses), state.spouses, appString(R.string.member_no_spouses), onOpenMember)
-                relativesSection(appString(R.string.member_children), state.children, appString(R.string.member_no_children), onOpenMember)
+                // Each relative's row hands the member to the profile's callback, which opens them.
+                val openRelative: (Any?) -> Unit = { onOpenMember((it as Member).memberId) }
+                relativesSection(FamilyEditContent(sections, 14), "parent", state.parents, appString(R.string.member_no_parents), FamilyListItems(6, openRelative, state.parents))
+                relativesSection(FamilyEditContent(sections, 15), "spouse", state.spouses, appString(R.string.member_no_spouses),
+                    EventOrMemberListContent(state.spouses, showActions, openRelative, viewModel, user))
+                relativesSection(FamilyEditContent(sections, 16), "child", state.children, appString(R.string.member_no_children), FamilyListItems(5, openRelative, state.children))
             }
         }
     }
@@ -139,18 +150,16 @@ private fun MemberCard(member: Member) {
     }
 }
 
-private fun LazyListScope.relativesSection(title: String, members: List<Member>, empty: String, onOpen: (String) -> Unit) {
-    item { Text("$title (${members.size})", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold) }
+/**
+ * A relatives section, as MemberProfileContent draws it: the [header] (FamilyEditContent 14-16, the title and count), then
+ * a placeholder or one row per member through [rows] (FamilyListItems 6 parents, 5 children; EventOrMemberListContent 1 spouses).
+ */
+private fun LazyListScope.relativesSection(header: FamilyEditContent, key: String, members: List<Member>, empty: String, rows: (Any?, Any?, Any?, Any?) -> Any?) {
+    item { header(null, b1.k0_2.of(currentComposer), 0) }
     if (members.isEmpty()) {
         item { LabelCard(empty, 5) }
     } else {
-        items(members, key = { "$title-${it.memberId}" }) { relative ->
-            Text(
-                relative.fullName,
-                Modifier.fillMaxWidth().clickable { onOpen(relative.memberId) }.padding(vertical = 8.dp),
-                color = TextPrimary,
-            )
-        }
+        items(members.size, key = { "$key-${members[it].memberId}" }) { index -> rows(this, index, b1.k0_2.of(currentComposer), 0) }
     }
 }
 
@@ -176,7 +185,7 @@ fun EditProfileScreen(
     viewModel: MemberProfileViewModel = viewModel(),
 ) {
     val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
-    LaunchedEffect(user?.familyId, memberId) { user?.let { viewModel.loadProfile(it.familyId, memberId) } }
+    LaunchedEffect(user?.familyId, memberId, block = app.bridge.cast(FamilyIdUpdater(viewModel, user, memberId, null, 1)))
     LaunchedEffect(state.success) { if (state.success != null) onBack() }
     val member = state.member
     RouteScaffold(appString(R.string.member_edit_profile), onBack) { padding ->

@@ -93,7 +93,8 @@ class TreeMemberRoutesTest {
         assertShows(back, "Children", "Adjoa Mensah")
         assertFalse(back.contains("Kojo Mensah"))
         click(activity, "Adjoa Mensah")
-        assertShows(tree(activity, "tree-profile"), "Adjoa Mensah", "Parents (1)", "Kwame Mensah", "Children (1)", "Kojo Mensah")
+        // The profile's parent and child rows are FamilyListItems' (kinds 6 and 5): the relation under the name.
+        assertShows(tree(activity, "tree-profile"), "Adjoa Mensah", "Parents (1)", "Kwame Mensah", "Parent", "Children (1)", "Kojo Mensah", "Child")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         assertShows(tree(activity, "tree-children-back"), "Children", "Adjoa Mensah", "Yaa Mensah")
@@ -110,6 +111,31 @@ class TreeMemberRoutesTest {
         assertShows(tree(activity, "tree-add-member"), "Yaa Mensah", "Add child")
         click(activity, "Add child")
         assertShows(tree(activity, "tree-add-child"), "Child of Yaa Mensah", "Child photo", "Choose photo", "Child full name", "Date of birth")
+    }
+
+    @Test
+    fun aSpouseCardOpensTheSpouseAndUnlinksThePair() {
+        family("spouse")
+        fun spouse(id: String, name: String, children: List<String>, spouse: String) = db.collection("members").document(id).set(
+            Member(memberId = id, familyId = "tree-fam-spouse", fullName = name, childrenIds = children, spouseIds = listOf(spouse)),
+        ).result
+        spouse("tree-kwame-spouse", "Kwame Mensah", listOf("tree-adjoa-spouse", "tree-yaa-spouse"), "tree-esi-spouse")
+        spouse("tree-esi-spouse", "Esi Mensah", emptyList(), "tree-kwame-spouse")
+        val activity = app.start()
+        click(activity, "Tree")
+        click(activity, "Kwame Mensah")
+        // The spouses' section is EventOrMemberListContent kind 1: an expandable card whose name opens the spouse.
+        assertShows(tree(activity, "tree-spouses"), "Spouses (1)", "Esi Mensah")
+        click(activity, "Esi Mensah")
+        assertShows(tree(activity, "tree-spouse-profile"), "Esi Mensah", "Spouses (1)", "Kwame Mensah")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        tapIcon(activity, "Spouses")
+        click(activity, "Unlink spouse")
+        fun spouses(id: String) = db.collection("members").document(id).get().result.toObject(Member::class.java)!!.spouseIds
+        assertEquals(emptyList<String>(), spouses("tree-kwame-spouse"))
+        assertEquals(emptyList<String>(), spouses("tree-esi-spouse"))
+        assertShows(tree(activity, "tree-unlinked"), "Kwame Mensah", "Spouses (0)", "No spouses recorded")
     }
 
     @Test
