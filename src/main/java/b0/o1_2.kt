@@ -33,4 +33,8 @@ object o1_2 {
     /** height, where the call writes it as a whole number. */
     @JvmStatic
     fun e(modifier: Modifier, height: Int): Modifier = e(modifier, height.toFloat())
+
+    /** size, where the call writes it as a whole number. */
+    @JvmStatic
+    fun k(modifier: Modifier, size: Int): Modifier = k(modifier, size.toFloat())
 }

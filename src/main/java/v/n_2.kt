@@ -18,4 +18,13 @@ object n_2 {
 
     @JvmStatic
     fun f(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
+    /**
+     * Image(painter, contentDescription = null, modifier) as compiled, composer and changed flags last:
+     * the two nulls and the float are slots the call leaves at their defaults (no description, no
+     * colour filter, full alpha).
+     */
+    @JvmStatic
+    fun c(painter: androidx.compose.ui.graphics.painter.Painter, modifier: Modifier, description: String?, colorFilter: Any?, alpha: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.bridge.composable(composer) { androidx.compose.foundation.Image(painter, description, modifier) }
 }

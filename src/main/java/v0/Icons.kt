@@ -39,6 +39,9 @@ object h_2 {
 }
 
 object a_2 {
+    /** painterResource(id), composer last. */
+    @JvmStatic fun L(id: Int, composer: androidx.compose.runtime.Composer): androidx.compose.ui.graphics.painter.Painter =
+        app.bridge.composable(composer) { androidx.compose.ui.res.painterResource(id) }
     /** Admin stats: the members icon. */
     @JvmStatic fun G(): ImageVector = Icons.Filled.People
 }

@@ -1,25 +1,23 @@
 package app.heritage
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.ui.screens.ScreenLambdaGroupThree
 import com.valtetro.app.R
 
 /**
@@ -34,19 +32,11 @@ fun ForceUpdateScreen(minVersion: String, message: String, storeUrl: String) {
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Image(
-            painter = painterResource(R.drawable.ic_launcher_foreground),
-            contentDescription = null,
-            modifier = Modifier.size(78.dp),
-        )
+        // The launcher image, the "update required" label and the button's label are the first commit's
+        // pieces (ScreenLambdaGroupThree: ScreenRenderer 27, 28 and ActionSlots 29).
+        ScreenLambdaGroupThree.firstLambda(b1.k0_2.of(currentComposer), 0)
         Surface(shape = RoundedCornerShape(50), color = MaterialTheme.colorScheme.error) {
-            Text(
-                stringResource(R.string.force_update_required),
-                modifier = Modifier.padding(horizontal = 14.dp, vertical = 6.dp),
-                color = MaterialTheme.colorScheme.onError,
-                style = MaterialTheme.typography.labelLarge,
-                fontWeight = FontWeight.Bold,
-            )
+            ScreenLambdaGroupThree.secondLambda(b1.k0_2.of(currentComposer), 0)
         }
         Text(message, style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center)
         Text(
@@ -55,7 +45,7 @@ fun ForceUpdateScreen(minVersion: String, message: String, storeUrl: String) {
             textAlign = TextAlign.Center,
         )
         Button(onClick = { uriHandler.openUri(storeUrl) }) {
-            Text(stringResource(R.string.force_update_action))
+            ScreenLambdaGroupThree.thirdLambda(b1.k0_2.of(currentComposer), 0)
         }
     }
 }

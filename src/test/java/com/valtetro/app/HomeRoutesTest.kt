@@ -173,4 +173,18 @@ class HomeRoutesTest {
         click(activity, "Profile")
         assertShows(tree(activity, "home-profile"), "Efua Amoah", "ADMIN", "Log out")
     }
+
+    @Test
+    fun aVersionBelowTheMinimumShowsTheForceUpdateScreen() {
+        db.collection("config").document("appVersion").set(
+            mapOf("minimumVersionCode" to 1_000_000L, "minimumVersionName" to "9.9.0", "updateMessage" to "Please update to keep the family record"),
+        ).result
+        try {
+            val activity = app.start()
+            // The gate's screen: its label and button label are the first commit's pieces.
+            assertShows(tree(activity, "home-force-update"), "Update required", "Please update to keep the family record", "Minimum version: 9.9.0", "Update now")
+        } finally {
+            db.collection("config").document("appVersion").delete().result
+        }
+    }
 }
