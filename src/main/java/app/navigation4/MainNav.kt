@@ -44,6 +44,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -65,7 +66,10 @@ import app.family.AuthViewModel
 import app.family.FamilyMembersViewModel
 import app.ui.screens.MembersListContent
 import app.family.FamilyViewModel
+import app.heritage.passed
 import app.heritage.routeName
+import app.callbacks.ActionCallback
+import app.callbacks.ValueCallback
 import app.ui.screens.AnnouncementListScreen
 import app.ui.screens.DashboardContent
 import app.ui.screens.DashboardState
@@ -235,22 +239,37 @@ fun HomeScaffold(
     ) { padding ->
         // A horizontal swipe moves between the tabs (SwipeGestureDetector, MemberSwipeHandler), unless the create menu is open.
         Box(Modifier.fillMaxSize().pointerInput(tabs, SwipeGestureDetector(createMenuOpen, currentTab, menuOpen, confirmLogout, viewModel, user, tabs))) {
-            when (tab) {
-                "tree" -> FamilyMembersTab(home.members, padding, onMemberClick, onMemorialDetail)
-                "events" -> EventsScreen(user, onEventClick, onCreateEvent, padding)
-                "announcements" -> AnnouncementListScreen(user, { onAnnouncementClick(it.announcementId) }, onCreateAnnouncement, padding)
-                "admin" -> AdminTab(user, padding)
-                "profile" -> ProfileTab(user, padding, onEditMember, onHeritageProfile, onRefreshUser) { confirmLogout.value = true }
-                else -> HomeTab(
-                    user, home, viewModel.status.collectAsState(), padding, onEventClick, onAnnouncementClick,
-                    TabNavigationLambda(viewModel, user, currentTab, menuOpen, createMenuOpen, confirmLogout, 1), onMemberClick,
-                    onEditProfile = { user.memberId?.takeIf { it.isNotBlank() }?.let(onEditMember) },
-                    onDocumentVault = onDocumentVault, onMemorial = onMemorial, onFamilyMap = onFamilyMap, onThisDay = onThisDay,
-                    onBranchExplorer = onBranchExplorer, onSettings = onNotificationPreferences,
-                    onInvite = { if (user.isAdmin()) navigateTo(viewModel, user, currentTab, menuOpen, createMenuOpen, confirmLogout, "admin") },
-                    onLogout = { confirmLogout.value = true },
-                )
+            // The selected tab's body is the first commit's MemberTabsContent: the tree, events, news,
+            // profile and admin tabs, else the home dashboard. Its callbacks are this scaffold's, in
+            // the order its bodies take them (app.heritage.HomeTabs.kt). Its states are navigateTo's:
+            // the tab, then the three flags. Nothing in the tree opens its member card (showTabContent false).
+            val action = { run: () -> Unit -> object : ActionCallback { override fun invoke() = run() } }
+            val value = { run: (String) -> Unit -> object : ValueCallback<String> { override fun invoke(p1: String) = run(p1) } }
+            val toAdmin = action { if (user.isAdmin()) navigateTo(viewModel, user, currentTab, menuOpen, createMenuOpen, confirmLogout, "admin") }
+            val vault = action(onDocumentVault)
+            val memorial = action(onMemorial)
+            val settings = action(onNotificationPreferences)
+            val signOut = action { confirmLogout.value = true }
+            val noInvitation = action { }
+            // A member who has passed opens the memorial (the name with spaces as underscores, as the
+            // memorial route reads it), others their profile.
+            val openMember = value { id ->
+                val member = home.members.firstOrNull { it.memberId == id }
+                if (member != null && passed(member)) onMemorialDetail(member.memberId, routeName(member.fullName)) else onMemberClick(id)
             }
+            val homeState = remember { mutableStateOf(home) }
+            SideEffect { homeState.value = home }
+            MemberTabsContent(
+                false, home.members, home.members.firstOrNull { it.memberId == user.memberId }, createMenuOpen, app.bridge.cast(confirmLogout),
+                openMember, user, app.bridge.cast(currentTab), app.bridge.cast(menuOpen), viewModel, action { },
+                value(onEventClick), action(onCreateEvent), value(onAnnouncementClick), action(onCreateAnnouncement),
+                value(onEditMember), action { user.memberId?.takeIf { it.isNotBlank() }?.let { onHeritageProfile(it, routeName(user.fullName)) } },
+                action(onRefreshUser), settings, signOut, toAdmin, action { }, action { }, action { },
+                "", vault, vault, vault, onMemorialDetail,
+                toAdmin, memorial, action(onFamilyMap), action(onThisDay),
+                { id, _ -> if (id.isNotBlank()) onEditMember(id) },
+                action(onBranchExplorer), settings, signOut, noInvitation, action { }, homeState,
+            ).renderContent(padding)
         }
     }
 
@@ -262,176 +281,6 @@ fun HomeScaffold(
             confirmButton = { TextButton(onClick = { confirmLogout.value = false; onLogout() }) { Text(stringResource(R.string.profile_log_out)) } },
             dismissButton = { TextButton(onClick = { confirmLogout.value = false }) { Text(stringResource(R.string.common_cancel)) } },
         )
-    }
-}
-
-/** A member who has passed: marked late or deceased, or with a passing date (as the tree tab reads it). */
-private fun passed(member: com.valtetro.app.core.model.Member) =
-    member.status == "LATE" || member.isDeceased || !member.passingDate.isNullOrBlank()
-
-/**
- * The home tab: the first commit's dashboard (DashboardContent: the system notice, the safety alert,
- * the greeting, filters, the family's counts, members, the week's nearest birthday, the next three
- * events, the tool sections, the account actions), then the family's latest announcements. The
- * filters show all members (0), the living (1) or those who have passed (2).
- */
-@Composable
-private fun HomeTab(
-    user: AppUser,
-    home: app.family.HomeUiState,
-    status: androidx.compose.runtime.State<app.family.SystemAnnouncement?>,
-    padding: PaddingValues,
-    onEventClick: (String) -> Unit,
-    onAnnouncementClick: (String) -> Unit,
-    onViewTree: () -> Any?,
-    onMemberClick: (String) -> Unit,
-    onEditProfile: () -> Unit,
-    onDocumentVault: () -> Unit,
-    onMemorial: () -> Unit,
-    onFamilyMap: () -> Unit,
-    onThisDay: () -> Unit,
-    onBranchExplorer: () -> Unit,
-    onSettings: () -> Unit,
-    onInvite: () -> Unit,
-    onLogout: () -> Unit,
-) {
-    val filter = rememberSaveable { mutableIntStateOf(0) }
-    val sortOrder = remember { mutableIntStateOf(0) }
-    val now = System.currentTimeMillis()
-    val upcoming = home.events.filter { it.eventDate >= now }.sortedBy { it.eventDate }
-    val latest = home.announcements.sortedByDescending { it.createdAt }.take(3)
-    val summary = DashboardState(home.members.size, home.events.size, home.announcements.size, home.family?.planTier ?: "FREE")
-    LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
-        DashboardContent(
-            currentUser = user,
-            members = home.members.filter { filter.intValue == 0 || passed(it) == (filter.intValue == 2) }.sortedWith(MemberNameComparator()),
-            birthdayBanner = birthdaysThisWeek(home.members).firstOrNull(),
-            upcomingEvents = upcoming,
-            invitations = emptyList(),
-            documents = emptyList(),
-            statusState = status,
-            onEditProfile = onEditProfile,
-            filterState = filter,
-            searchQuery = "",
-            dashboardState = summary,
-            sortOrderState = sortOrder,
-            onViewAll = { onViewTree() },
-            onAddDocument = onDocumentVault,
-            onMemberClick = { onMemberClick(it.memberId) },
-            onEventClick = { event, _ -> onEventClick(event.eventId) },
-            onCreateDocument = onDocumentVault,
-            onUploadPhoto = onMemorial,
-            onInviteMember = onInvite,
-            onShareFamily = onFamilyMap,
-            onOpenMemory = onMemorial,
-            onOpenTimeline = onThisDay,
-            onOpenDirectory = onBranchExplorer,
-            onOpenSettings = onSettings,
-            onEdit = onEditProfile,
-            onSignOut = onLogout,
-            onInvitationClick = {},
-            onDocumentClick = { onDocumentVault() },
-        )
-        if (latest.isNotEmpty()) {
-            item { Text(stringResource(R.string.home_latest_announcements), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp)) }
-            items(latest, key = { "announcement-" + it.announcementId }) { announcement ->
-                ListItem(headlineContent = { Text(announcement.title) }, supportingContent = { Text(announcement.message, maxLines = 2) }, modifier = Modifier.clickable { onAnnouncementClick(announcement.announcementId) })
-            }
-        }
-    }
-}
-
-/**
- * The tree tab, one generation at a time through MembersListContent: the generation's title, its
- * members by name with their child counts, and each one's toggle, which opens that member's children
- * (back returns to the generation before). The first generation is the members with no parent in the
- * family; there admins get the add-member entry, which opens their own member's profile (where a
- * child is added), or the first ancestor's. A member who has passed (marked late or deceased, or
- * with a passing date) opens the memorial (the name with spaces as underscores, as the memorial route
- * reads it), others their profile.
- */
-@Composable
-private fun FamilyMembersTab(
-    members: List<com.valtetro.app.core.model.Member>,
-    padding: PaddingValues,
-    onMemberClick: (String) -> Unit,
-    onMemorialDetail: (String, String) -> Unit,
-) {
-    // The signed-in user, from the session's view model (the activity's, as MainScreen's).
-    val auth: AuthViewModel = viewModel(LocalActivity.current as ComponentActivity)
-    val user = auth.uiState.collectAsState().value.user ?: return
-    val byId = members.associateBy { it.memberId }
-    // The opened members, first generation first; kept by id over a visit to another route.
-    val opened = rememberSaveable(members.isEmpty(), saver = Saver<MutableState<List<com.valtetro.app.core.model.Member>>, ArrayList<String>>(
-        save = { state -> ArrayList(state.value.map { it.memberId }) },
-        restore = { ids -> mutableStateOf(ids.mapNotNull { byId[it] }) },
-    )) { mutableStateOf(emptyList()) }
-    val parent = opened.value.lastOrNull()?.let { byId[it.memberId] ?: it }
-    val level = if (parent == null) {
-        members.filter { member -> member.parentIds.none { it in byId } }
-    } else {
-        members.filter { parent.memberId in it.parentIds || it.memberId in parent.childrenIds }
-    }.sortedWith(MemberNameComparator())
-    BackHandler(enabled = opened.value.isNotEmpty()) { opened.value = opened.value.dropLast(1) }
-    val open = OpenMember { id ->
-        val member = byId[id as String]
-        val passed = member != null && (member.status == "LATE" || member.isDeceased || !member.passingDate.isNullOrBlank())
-        if (passed) onMemorialDetail(member!!.memberId, routeName(member.fullName)) else onMemberClick(id)
-    }
-    val content = MembersListContent(level, user, opened.value.size + 1, app.bridge.cast(opened), open) {
-        (user.memberId?.takeIf { it in byId } ?: level.firstOrNull()?.memberId)?.let(onMemberClick)
-    }
-    LazyColumn(Modifier.fillMaxSize().padding(padding)) { content(d0.j_2(this)) }
-}
-
-/** The tree tab's member callback as the list's pieces call it (a ge.c_2 taking the member id). */
-private class OpenMember(val open: (Any?) -> Any?) : ge.c_2 {
-    override fun invoke(p1: Any?): Any? = open(p1)
-}
-
-/** The admin tab: overview, join requests, roles and member status (MemberTabContent), and the upgrade dialog. */
-@Composable
-private fun AdminTab(user: AppUser, padding: PaddingValues) {
-    val admin: FamilyMembersViewModel = viewModel()
-    LaunchedEffect(user.familyId, user.userId) { admin.selectFamily(user.familyId, user.userId) }
-    val state = admin.uiState.collectAsState()
-    val context = LocalContext.current
-    val selected = remember { mutableIntStateOf(0) }
-    val clearMessages = { admin._uiState.update { it.copy(error = null, success = null) } }
-    val contents = remember(admin, user) {
-        MemberTabContent(context, admin, user, clearMessages, clearMessages, { selected.intValue = 0 }, state, mutableStateOf(false))
-    }
-    val titles = listOf(R.string.admin_overview_title, R.string.home_admin_requests, R.string.admin_roles_title, R.string.admin_status_title)
-    Column(Modifier.fillMaxSize().padding(padding)) {
-        TabRow(selectedTabIndex = selected.intValue) {
-            titles.forEachIndexed { index, title ->
-                Tab(selected = selected.intValue == index, onClick = { selected.intValue = index }, text = { Text(stringResource(title)) })
-            }
-        }
-        AnimatedContent(targetState = selected.intValue) { with(contents) { render(it) } }
-    }
-    UpgradeDialogHost(admin)
-}
-
-/** The profile tab: who is signed in, their profile and heritage profile, and log out. The user is re-read on opening. */
-@Composable
-private fun ProfileTab(
-    user: AppUser,
-    padding: PaddingValues,
-    onEditMember: (String) -> Unit,
-    onHeritageProfile: (String, String) -> Unit,
-    onRefreshUser: () -> Unit,
-    onLogout: () -> Unit,
-) {
-    LaunchedEffect(Unit) { onRefreshUser() }
-    Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
-        app.heritage.HeritageScreens.showUserCard(user, b1.k0_2.of(currentComposer), 0)
-        val memberId = user.memberId
-        if (!memberId.isNullOrBlank()) {
-            ListItem(headlineContent = { Text(stringResource(R.string.home_edit_profile)) }, modifier = Modifier.clickable { onEditMember(memberId) })
-            ListItem(headlineContent = { Text(stringResource(R.string.home_heritage_profile)) }, modifier = Modifier.clickable { onHeritageProfile(memberId, routeName(user.fullName)) })
-        }
-        ListItem(headlineContent = { Text(stringResource(R.string.profile_log_out)) }, modifier = Modifier.clickable(onClick = onLogout))
     }
 }
 

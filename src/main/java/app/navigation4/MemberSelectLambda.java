@@ -52,4 +52,9 @@ public final class MemberSelectLambda implements ge.a_2 {
         this.$onSelected = function2;
         this.$currentUser = appUser;
     }
+
+    /** As MemberTabsContent builds it: the callback a Kotlin (String, String) -> Unit. */
+    public MemberSelectLambda(AppUser appUser, kotlin.jvm.functions.Function2 function2, int i) {
+        this(appUser, (ge.e_2) function2::invoke, i);
+    }
 }

@@ -111,6 +111,10 @@ class HomeRoutesTest {
         val memory = tree(activity, "home-dashboard-in-memory")
         assertShows(memory, "Esi Amoah")
         assertFalse(memory.contains("Text=[Ama Amoah]"))
+        // A member who has passed opens the memorial, as in the tree tab.
+        click(activity, "Esi Amoah")
+        assertShows(tree(activity, "home-memorial"), "In Loving Memory", "Esi Amoah")
+        back(activity)
         click(activity, "Living")
         val living = tree(activity, "home-dashboard-living")
         assertShows(living, "Ama Amoah", "Kwesi Amoah", "Kwesi Amoah's birthday is on $today", "Upcoming events", "Naming ceremony")

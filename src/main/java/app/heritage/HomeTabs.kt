@@ -1,0 +1,254 @@
+package app.heritage
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.callbacks.ActionCallback
+import app.callbacks.ValueCallback
+import app.family.FamilyMembersViewModel
+import app.family.FamilyViewModel
+import app.navigation4.MemberNameComparator
+import app.ui.screens.DashboardContent
+import app.ui.screens.DashboardState
+import app.ui.screens.MemberTabContent
+import app.ui.screens.MembersListContent
+import app.ui.screens.birthdaysThisWeek
+import app.upgrade.UpgradeDialogHost
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import kotlinx.coroutines.flow.update
+
+// The main route's tab bodies as the first commit's MemberTabsContent calls them (the tree, the home
+// dashboard, the profile and the admin tab).
+
+/** A member who has passed: marked late or deceased, or with a passing date (as the tree tab reads it). */
+internal fun passed(member: Member) =
+    member.status == "LATE" || member.isDeceased || !member.passingDate.isNullOrBlank()
+
+/**
+ * The tree tab, one generation at a time through MembersListContent: the generation's title, its
+ * members by name with their child counts, and each one's toggle, which opens that member's children
+ * (back returns to the generation before). The first generation is the members with no parent in the
+ * family; there admins get the add-member entry, which opens their own member's profile (where a
+ * child is added), or the first ancestor's. A picked member goes to [onMemberSelected]. [onHome] (the
+ * switch to the home tab) and [onAddMember] are slots the tab doesn't call: the scaffold's back
+ * handler goes home.
+ */
+@Composable
+fun FamilyTreeContent(
+    user: AppUser,
+    padding: PaddingValues,
+    onMemberSelected: ValueCallback<String>,
+    onHome: ge.a_2,
+    onAddMember: ActionCallback,
+    viewModel: FamilyViewModel?,
+) {
+    val home by (viewModel ?: viewModel<FamilyViewModel>()).members.collectAsState()
+    val members = home.members
+    val byId = members.associateBy { it.memberId }
+    // The opened members, first generation first; kept by id over a visit to another route.
+    val opened = rememberSaveable(members.isEmpty(), saver = Saver<MutableState<List<Member>>, ArrayList<String>>(
+        save = { state -> ArrayList(state.value.map { it.memberId }) },
+        restore = { ids -> mutableStateOf(ids.mapNotNull { byId[it] }) },
+    )) { mutableStateOf(emptyList()) }
+    val parent = opened.value.lastOrNull()?.let { byId[it.memberId] ?: it }
+    val level = if (parent == null) {
+        members.filter { member -> member.parentIds.none { it in byId } }
+    } else {
+        members.filter { parent.memberId in it.parentIds || it.memberId in parent.childrenIds }
+    }.sortedWith(MemberNameComparator())
+    BackHandler(enabled = opened.value.isNotEmpty()) { opened.value = opened.value.dropLast(1) }
+    val open = OpenMember { id -> onMemberSelected(id as String) }
+    val content = MembersListContent(level, user, opened.value.size + 1, app.bridge.cast(opened), open) {
+        (user.memberId?.takeIf { it in byId } ?: level.firstOrNull()?.memberId)?.let { onMemberSelected(it) }
+    }
+    LazyColumn(Modifier.fillMaxSize().padding(padding)) { content(d0.j_2(this)) }
+}
+
+/** The tree tab's member callback as the list's pieces call it (a ge.c_2 taking the member id). */
+private class OpenMember(val open: (Any?) -> Any?) : ge.c_2 {
+    override fun invoke(p1: Any?): Any? = open(p1)
+}
+
+/**
+ * The home tab: the first commit's dashboard (DashboardContent: the system notice, the safety alert,
+ * the greeting, filters, the family's counts, members, the week's nearest birthday, the next three
+ * events, the tool sections, the account actions), then the family's latest announcements. The
+ * filters show all members (0), the living (1) or those who have passed (2). The slots follow
+ * MemberTabsContent's call: [onEditProfile] and [onEdit] are its two MemberSelectLambdas (the user's
+ * own member); the call hands [onOpenSettingsAgain], [onSignOutAgain] and [onInvitationAgain] the
+ * callbacks of the three slots before them, and [onOpenItem] and [onClose] nothing the dashboard draws.
+ */
+@Composable
+fun FamilyTreeWithRoot(
+    user: AppUser,
+    padding: PaddingValues,
+    searchQuery: String,
+    onMemberClick: ValueCallback<String>,
+    onEventClick: ValueCallback<String>,
+    onAnnouncementClick: ValueCallback<String>,
+    onViewTree: ge.a_2,
+    onAddDocument: ActionCallback,
+    onCreateDocument: ActionCallback,
+    onDocumentClick: ActionCallback,
+    onOpenItem: (String, String) -> Unit,
+    onInviteMember: ActionCallback,
+    onUploadPhoto: ActionCallback,
+    onOpenMemory: ActionCallback,
+    onShareFamily: ActionCallback,
+    onOpenTimeline: ActionCallback,
+    onEditProfile: ge.a_2,
+    onEdit: ge.a_2,
+    onOpenDirectory: ActionCallback,
+    onOpenSettings: ActionCallback,
+    onSignOut: ActionCallback,
+    onInvitation: ActionCallback,
+    onOpenSettingsAgain: ActionCallback,
+    onSignOutAgain: ActionCallback,
+    onInvitationAgain: ActionCallback,
+    onClose: ActionCallback,
+    viewModel: FamilyViewModel,
+    modifier: Modifier?,
+) {
+    val home by viewModel.members.collectAsState()
+    val status = viewModel.status.collectAsState()
+    val filter = rememberSaveable { mutableIntStateOf(0) }
+    val sortOrder = remember { mutableIntStateOf(0) }
+    val now = System.currentTimeMillis()
+    val upcoming = home.events.filter { it.eventDate >= now }.sortedBy { it.eventDate }
+    val latest = home.announcements.sortedByDescending { it.createdAt }.take(3)
+    val summary = DashboardState(home.members.size, home.events.size, home.announcements.size, home.family?.planTier ?: "FREE")
+    LazyColumn((modifier ?: Modifier).fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+        DashboardContent(
+            currentUser = user,
+            members = home.members.filter { filter.intValue == 0 || passed(it) == (filter.intValue == 2) }.sortedWith(MemberNameComparator()),
+            birthdayBanner = birthdaysThisWeek(home.members).firstOrNull(),
+            upcomingEvents = upcoming,
+            invitations = emptyList(),
+            documents = emptyList(),
+            statusState = status,
+            onEditProfile = { onEditProfile() },
+            filterState = filter,
+            searchQuery = searchQuery,
+            dashboardState = summary,
+            sortOrderState = sortOrder,
+            onViewAll = { onViewTree() },
+            onAddDocument = onAddDocument,
+            onMemberClick = { onMemberClick(it.memberId) },
+            onEventClick = { event, _ -> onEventClick(event.eventId) },
+            onCreateDocument = onCreateDocument,
+            onUploadPhoto = onUploadPhoto,
+            onInviteMember = onInviteMember,
+            onShareFamily = onShareFamily,
+            onOpenMemory = onOpenMemory,
+            onOpenTimeline = onOpenTimeline,
+            onOpenDirectory = onOpenDirectory,
+            onOpenSettings = onOpenSettings,
+            onEdit = { onEdit() },
+            onSignOut = onSignOut,
+            onInvitationClick = { onInvitation() },
+            onDocumentClick = { onDocumentClick() },
+        )
+        if (latest.isNotEmpty()) {
+            item { Text(stringResource(R.string.home_latest_announcements), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp)) }
+            items(latest, key = { "announcement-" + it.announcementId }) { announcement ->
+                ListItem(headlineContent = { Text(announcement.title) }, supportingContent = { Text(announcement.message, maxLines = 2) }, modifier = Modifier.clickable { onAnnouncementClick(announcement.announcementId) })
+            }
+        }
+    }
+}
+
+/**
+ * The profile tab: who is signed in, their profile and heritage profile, and log out. The user is
+ * re-read on opening ([onRefreshUser]). [onMemberSelected], [onLeave], [onSettings] and [onAdminTools]
+ * are the slots of the entries the first commit's ProfileListContent draws (the account section, the
+ * admin tools entry), which this tab doesn't draw yet.
+ */
+@Composable
+fun ProfileScreen(
+    user: AppUser,
+    padding: PaddingValues,
+    onEditMember: ValueCallback<String>,
+    onMemberSelected: ValueCallback<String>,
+    onLeave: () -> Unit,
+    onHeritageProfile: ActionCallback,
+    onRefreshUser: ActionCallback,
+    onSettings: ActionCallback,
+    onLogout: ActionCallback,
+    onAdminTools: ActionCallback,
+    modifier: Modifier?,
+) {
+    LaunchedEffect(Unit) { onRefreshUser() }
+    Column((modifier ?: Modifier).fillMaxSize().padding(padding).padding(16.dp)) {
+        HeritageScreens.showUserCard(user, b1.k0_2.of(currentComposer), 0)
+        val memberId = user.memberId
+        if (!memberId.isNullOrBlank()) {
+            ListItem(headlineContent = { Text(stringResource(R.string.home_edit_profile)) }, modifier = Modifier.clickable { onEditMember(memberId) })
+            ListItem(headlineContent = { Text(stringResource(R.string.home_heritage_profile)) }, modifier = Modifier.clickable { onHeritageProfile() })
+        }
+        ListItem(headlineContent = { Text(stringResource(R.string.profile_log_out)) }, modifier = Modifier.clickable { onLogout() })
+    }
+}
+
+/**
+ * The admin tab: overview, join requests, roles and member status (MemberTabContent), and the upgrade
+ * dialog; the tab clears its own messages. [onRefresh], [onDismiss] and [onClose] are slots the
+ * admin pieces don't call.
+ */
+@Composable
+fun showAdminContent(
+    user: AppUser,
+    padding: PaddingValues,
+    onRefresh: ActionCallback,
+    onDismiss: ActionCallback,
+    onClose: ActionCallback,
+    modifier: Modifier?,
+) {
+    val admin: FamilyMembersViewModel = viewModel()
+    LaunchedEffect(user.familyId, user.userId) { admin.selectFamily(user.familyId, user.userId) }
+    val state = admin.uiState.collectAsState()
+    val context = LocalContext.current
+    val selected = remember { mutableIntStateOf(0) }
+    val clearMessages = { admin._uiState.update { it.copy(error = null, success = null) } }
+    val contents = remember(admin, user) {
+        MemberTabContent(context, admin, user, clearMessages, clearMessages, { selected.intValue = 0 }, state, mutableStateOf(false))
+    }
+    val titles = listOf(R.string.admin_overview_title, R.string.home_admin_requests, R.string.admin_roles_title, R.string.admin_status_title)
+    Column((modifier ?: Modifier).fillMaxSize().padding(padding)) {
+        TabRow(selectedTabIndex = selected.intValue) {
+            titles.forEachIndexed { index, title ->
+                Tab(selected = selected.intValue == index, onClick = { selected.intValue = index }, text = { Text(stringResource(title)) })
+            }
+        }
+        AnimatedContent(targetState = selected.intValue) { with(contents) { render(it) } }
+    }
+    UpgradeDialogHost(admin)
+}
