@@ -30,7 +30,13 @@ object d_2 {
         end = if (mask and 4 != 0) 0.dp else end.dp, bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
     )
 
-    /** padding(horizontal, vertical), written as whole numbers. */
+    /** padding(horizontal, vertical). */
     @JvmStatic
-    fun s(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+    fun s(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    @JvmStatic
+    fun s(modifier: Modifier, horizontal: Float, vertical: Int): Modifier = s(modifier, horizontal, vertical.toFloat())
+
+    @JvmStatic
+    fun s(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = s(modifier, horizontal.toFloat(), vertical.toFloat())
 }
