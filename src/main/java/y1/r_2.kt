@@ -12,6 +12,10 @@ object r_2 {
     @JvmField
     val c: Long = Color.White.value.toLong()
 
+    /** Color.Unspecified (16). */
+    @JvmField
+    val g: Long = Color.Unspecified.value.toLong()
+
     /** Color(color).copy(alpha = alpha), packed. */
     @JvmStatic
     fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -33,7 +33,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -213,15 +212,11 @@ fun HomeScaffold(
             )
         },
         bottomBar = {
+            // The items are the first commit's ProfileScreenLambda kind 0: one per tab, a click is navigateTo
+            // with the tab's route and the scaffold's states in navigateTo's order.
             NavigationBar {
-                tabs.forEach { item ->
-                    NavigationBarItem(
-                        selected = tab == item.route,
-                        onClick = { navigateTo(viewModel, user, currentTab, menuOpen, createMenuOpen, confirmLogout, item.route) },
-                        icon = { SectionLambda(item, 0)(b1.k0_2.of(currentComposer), 0) },
-                        label = { SectionLambda(item, 1)(b1.k0_2.of(currentComposer), 0) },
-                    )
-                }
+                ProfileScreenLambda(tabs, currentTab, menuOpen, createMenuOpen, confirmLogout, viewModel, user, 0)
+                    .b(this, b1.k0_2.of(currentComposer), 0)
             }
         },
         floatingActionButton = {

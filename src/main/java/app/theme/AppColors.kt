@@ -14,5 +14,7 @@ object AppColors {
     @JvmField val textPrimary: Long = AppColorScheme.TextPrimary.value.toLong()
     @JvmField val textSecondary: Long = AppColorScheme.TextSecondary.value.toLong()
     @JvmField val neutral: Long = AppColorScheme.TextHint.value.toLong()
+    @JvmField val primary: Long = Primary
+    @JvmField val primaryContainer: Long = Color2.color(0xFFF3E3CFL)
     @JvmField val mutedText: Long = Color2.color(0xFF6B4226L)
 }

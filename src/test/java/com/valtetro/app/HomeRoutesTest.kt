@@ -174,6 +174,12 @@ class HomeRoutesTest {
         swipe(activity, -60f)
         assertShows(tree(activity, "home-swipe-short"), "Welcome, Efua")
 
+        // The bottom bar (ProfileScreenLambda kind 0): the admin tab for an admin; a tap opens the item's route.
+        assertShows(tree(activity, "home-bar"), "Home", "Tree", "News", "Admin", "Profile")
+        click(activity, "News")
+        val news = tree(activity, "home-news-tab")
+        assertShows(news, "New well")
+        assertFalse(news.contains("Text=[Welcome, Efua]"))
         click(activity, "Profile")
         assertShows(tree(activity, "home-profile"), "Efua Amoah", "ADMIN", "Log out")
     }
