@@ -27,4 +27,13 @@ object n_2 {
     @JvmStatic
     fun i(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel, onClick = onClick)
+
+    /**
+     * Image(painter, contentDescription = null, modifier) as compiled, composer and changed flags last:
+     * the two nulls and the float are slots the call leaves at their defaults (no description, no
+     * colour filter, full alpha).
+     */
+    @JvmStatic
+    fun c(painter: androidx.compose.ui.graphics.painter.Painter, modifier: Modifier, description: String?, colorFilter: Any?, alpha: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.bridge.composable(composer) { androidx.compose.foundation.Image(painter, description, modifier) }
 }

@@ -111,6 +111,10 @@ class HomeRoutesTest {
         val memory = tree(activity, "home-dashboard-in-memory")
         assertShows(memory, "Esi Amoah")
         assertFalse(memory.contains("Text=[Ama Amoah]"))
+        // A member who has passed opens the memorial, as in the tree tab.
+        click(activity, "Esi Amoah")
+        assertShows(tree(activity, "home-memorial"), "In Loving Memory", "Esi Amoah")
+        back(activity)
         click(activity, "Living")
         val living = tree(activity, "home-dashboard-living")
         assertShows(living, "Ama Amoah", "Kwesi Amoah", "Kwesi Amoah's birthday is on $today", "Upcoming events", "Naming ceremony")
@@ -170,7 +174,27 @@ class HomeRoutesTest {
         swipe(activity, -60f)
         assertShows(tree(activity, "home-swipe-short"), "Welcome, Efua")
 
+        // The bottom bar (ProfileScreenLambda kind 0): the admin tab for an admin; a tap opens the item's route.
+        assertShows(tree(activity, "home-bar"), "Home", "Tree", "News", "Admin", "Profile")
+        click(activity, "News")
+        val news = tree(activity, "home-news-tab")
+        assertShows(news, "New well")
+        assertFalse(news.contains("Text=[Welcome, Efua]"))
         click(activity, "Profile")
         assertShows(tree(activity, "home-profile"), "Efua Amoah", "ADMIN", "Log out")
+    }
+
+    @Test
+    fun aVersionBelowTheMinimumShowsTheForceUpdateScreen() {
+        db.collection("config").document("appVersion").set(
+            mapOf("minimumVersionCode" to 1_000_000L, "minimumVersionName" to "9.9.0", "updateMessage" to "Please update to keep the family record"),
+        ).result
+        try {
+            val activity = app.start()
+            // The gate's screen: its label and button label are the first commit's pieces.
+            assertShows(tree(activity, "home-force-update"), "Update required", "Please update to keep the family record", "Minimum version: 9.9.0", "Update now")
+        } finally {
+            db.collection("config").document("appVersion").delete().result
+        }
     }
 }
