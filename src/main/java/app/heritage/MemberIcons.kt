@@ -36,11 +36,14 @@ object MemberIcons {
     /** stringResource(id), as compiled callers call it with their composer. */
     @JvmStatic
     fun stringRes(id: Int, composer: b1.k0_2): String = composer.j(androidx.compose.ui.platform.LocalContext).getString(id)
+
     /** A child's row of the member profile (FamilyListItems kind 5): avatar, name, "Child" and the birth date; a tap runs [onClick]. */
+    @JvmStatic
     fun ChildParentRow(member: Member, onClick: () -> Unit, composer: b1.k0_2, changed: Int) =
         composable(composer) { RelativeRow(member, appString(R.string.member_child), onClick) }
 
     /** A member's row under [label] (the profile's parents, FamilyListItems' last kind); a tap runs [onClick]. */
+    @JvmStatic
     fun MemberListItem(member: Member, label: String, onClick: () -> Unit, composer: b1.k0_2, changed: Int) =
         composable(composer) { RelativeRow(member, label, onClick) }
 }
