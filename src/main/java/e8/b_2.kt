@@ -7,4 +7,8 @@ import kotlinx.coroutines.tasks.await
 object b_2 {
     @JvmStatic
     suspend fun <T> q(task: Task<T>): T = task.await()
+
+    /** listOf(element). */
+    @JvmStatic
+    fun <T> J(element: T): List<T> = listOf(element)
 }

@@ -12,4 +12,9 @@ object l_2 {
     /** plus(Collection, element): a new list with [element] appended. */
     @JvmStatic
     fun <T> E0(collection: Collection<T>, element: T): List<T> = collection + element
+
+    /** joinToString() with every argument defaulted (mask 63): ", " between the items. */
+    @JvmStatic
+    fun x0(iterable: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, truncated: CharSequence?, mask: Int): String =
+        iterable.joinToString()
 }

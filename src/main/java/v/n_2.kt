@@ -3,6 +3,7 @@ package v
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -18,4 +19,12 @@ object n_2 {
 
     @JvmStatic
     fun f(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
+    /**
+     * clickable(enabled, onClickLabel, onClick) with the default mask: bit 0 enabled (true), bit 1 the
+     * label (null); every call passes 15, i.e. Modifier.clickable(onClick = onClick).
+     */
+    @JvmStatic
+    fun i(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel, onClick = onClick)
 }

@@ -16,7 +16,10 @@ import androidx.compose.material3.CardElevation
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -102,6 +105,36 @@ object d7 {
             colors = if (default.isDefault(3)) IconButtonDefaults.iconButtonColors() else colors!!,
             interactionSource = if (default.isDefault(4)) null else interactionSource,
             content = cast<@Composable () -> Unit>(content),
+        )
+    }
+
+    /**
+     * TextButton(onClick, modifier, enabled, shape, colors, ..., content): R8 dropped elevation, border,
+     * contentPadding and interactionSource; the mask counts the real parameters (content 9).
+     */
+    @JvmStatic
+    fun t(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?,
+        content: Any, composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer) {
+        TextButton(
+            onClick = onClick,
+            modifier = if (default.isDefault(1)) Modifier else modifier!!,
+            enabled = default.isDefault(2) || enabled,
+            shape = if (default.isDefault(3)) ButtonDefaults.textShape else shape!!,
+            colors = if (default.isDefault(4)) ButtonDefaults.textButtonColors() else colors!!,
+            border = if (default.isDefault(6)) null else border,
+            content = cast<@Composable RowScope.() -> Unit>(content),
+        )
+    }
+
+    /** DividerKt: HorizontalDivider(modifier, thickness dp, packed colour); mask bit 0 modifier, 1 thickness, 2 colour. */
+    @JvmStatic
+    fun g(modifier: Modifier?, thickness: Float, color: Long, composer: k0_2, changed: Int, default: Int) = composable(composer) {
+        HorizontalDivider(
+            modifier = if (default.isDefault(0)) Modifier else modifier!!,
+            thickness = if (default.isDefault(1)) DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+            color = if (default.isDefault(2)) DividerDefaults.color else Color(color).toCompose(),
         )
     }
 }

@@ -78,14 +78,16 @@ class MemberSearchViewModel : ViewModel() {
             }
             return
         }
-        val needle = clean.lowercase(Locale.ROOT)
-        fun String?.hit() = this != null && lowercase(Locale.ROOT).contains(needle)
+        // The filters are ModelUpdater's kinds 2 (members), 3 (events) and 4 (announcements).
+        val memberHit = ModelUpdater(this, clean, 2)
+        val eventHit = ModelUpdater(this, clean, 3)
+        val announcementHit = ModelUpdater(this, clean, 4)
         _state.update {
             it.copy(
                 isSearching = false,
-                memberResults = members.filter { m -> m.fullName.hit() || m.nickname.hit() || m.currentLocation.hit() },
-                eventResults = secondaryMembers.filter { e -> e.title.hit() || e.description.hit() || e.location.hit() },
-                announcementResults = tertiaryMembers.filter { a -> a.title.hit() || a.message.hit() },
+                memberResults = members.filter { m -> memberHit(m) == true },
+                eventResults = secondaryMembers.filter { e -> eventHit(e) == true },
+                announcementResults = tertiaryMembers.filter { a -> announcementHit(a) == true },
                 recentSearches = recentSearches.toList(),
                 hasSearched = true,
             )
@@ -127,6 +129,10 @@ class MemberSearchViewModel : ViewModel() {
 
     // Kinship helpers of the member results' relationship labels (app.functions.SwitchLambda id 9).
     companion object {
+        /** True when [value] holds [query], ignoring case; a missing value holds nothing (ModelUpdater's search filters). */
+        @JvmStatic
+        fun containsIgnoreCase(value: String?, query: String): Boolean = value != null && value.contains(query, ignoreCase = true)
+
         /** [male], [female] or [neutral] by the member's gender, matched ignoring case. */
         @JvmStatic
         fun genderedLabel(male: String, female: String, neutral: String, member: Member): String = when {

@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavOptionsBuilder
 import ge.ValueCallback
+import com.valtetro.app.core.model.Announcement
+import com.valtetro.app.core.model.FamilyEvent
 import com.valtetro.app.core.model.Member
 import java.util.Locale
 
@@ -20,6 +22,10 @@ class ModelUpdater(
     private val query: String?,
     private val kind: Int
 ) : ValueCallback {
+    /**
+     * The view model is not kept; only query and kind decide the behaviour.
+     */
+    constructor(viewModel: FamilySearchViewModel, query: String?, kind: Int) : this(query, kind)
 
     /**
      * Filter kinds return a Boolean, semantics and navigation kinds return Unit, and copy kinds
@@ -43,6 +49,30 @@ class ModelUpdater(
                 query as String,
                 true
             )
+
+            2 -> {
+                val it = target as Member
+                return FamilySearchViewModel.containsIgnoreCase(
+                    it.fullName,
+                    query as String
+                ) || FamilySearchViewModel.containsIgnoreCase(it.nickname, query)
+                    || FamilySearchViewModel.containsIgnoreCase(it.currentLocation, query)
+                    || FamilySearchViewModel.containsIgnoreCase(it.occupation, query)
+                    || FamilySearchViewModel.containsIgnoreCase(it.placeOfBirth, query)
+            }
+
+            3 -> {
+                val it = target as FamilyEvent
+                return FamilySearchViewModel.containsIgnoreCase(it.title, query as String)
+                    || FamilySearchViewModel.containsIgnoreCase(it.description, query)
+                    || FamilySearchViewModel.containsIgnoreCase(it.location, query)
+            }
+
+            4 -> {
+                val it = target as Announcement
+                return FamilySearchViewModel.containsIgnoreCase(it.title, query as String)
+                    || FamilySearchViewModel.containsIgnoreCase(it.message, query)
+            }
 
             5 -> return (target as String).equals(
                 query,
@@ -144,8 +174,7 @@ class ModelUpdater(
                 return Unit
             }
 
-            // Kinds 2-4 (search filters) and 18-28 and the former default (profile copies) wait in
-            // ModelUpdaterBranches.kt.
+            // Kinds 18-28 and the former default (profile copies) wait in ModelUpdaterBranches.kt.
             else -> error("ModelUpdater kind $kind is not in the build")
         }
     }

@@ -18,39 +18,11 @@ import com.valtetro.app.core.model.HeritageProfile
 import com.valtetro.app.core.model.Member
 import java.util.Locale
 
-// ModelUpdater's kinds 2-4 and 18-28, the former default and the FamilySearchViewModel constructor, split off when
-// kind 6 (the sign-in routing's nav options) joined the build; they wait for what its compile-set.tsv line names.
-/**
- * The view model is not kept; only query and kind decide the behaviour.
- */
-constructor(viewModel: FamilySearchViewModel, query: String?, kind: Int) : this(query, kind)
-
+// ModelUpdater's kinds 18-28 and the former default, split off when kind 6 (the sign-in routing's nav options)
+// joined the build (kinds 2-4 and the FamilySearchViewModel constructor have joined it since); they wait for
+// what its compile-set.tsv line names.
 internal fun ModelUpdater.invokeWaiting(kind: Int, query: String?, target: Any?): Any {
         when (kind) {
-            2 -> {
-                val it = target as Member
-                return FamilySearchViewModel.containsIgnoreCase(
-                    it.fullName,
-                    query as String
-                ) || FamilySearchViewModel.containsIgnoreCase(it.nickname, query)
-                    || FamilySearchViewModel.containsIgnoreCase(it.currentLocation, query)
-                    || FamilySearchViewModel.containsIgnoreCase(it.occupation, query)
-                    || FamilySearchViewModel.containsIgnoreCase(it.placeOfBirth, query)
-            }
-
-            3 -> {
-                val it = target as FamilyEvent
-                return FamilySearchViewModel.containsIgnoreCase(it.title, query as String)
-                    || FamilySearchViewModel.containsIgnoreCase(it.description, query)
-                    || FamilySearchViewModel.containsIgnoreCase(it.location, query)
-            }
-
-            4 -> {
-                val it = target as Announcement
-                return FamilySearchViewModel.containsIgnoreCase(it.title, query as String)
-                    || FamilySearchViewModel.containsIgnoreCase(it.message, query)
-            }
-
             // This compares the whole string, ignoring case; a null query never matches.
             18 -> {
                 val it = target as HeritageProfile

@@ -79,15 +79,16 @@ fun memberDetail(
                 ancestry.notes.takeIf { it.isNotBlank() },
             )
             if (ancestryLines.isEmpty()) LabelCard(appString(R.string.heritage_ancestry_empty), 5) else ancestryLines.forEach { Text(it, color = TextSecondary) }
+            // The user's profile beside the family's ancestry (HeritageComparisonBlock).
+            Text(appString(R.string.heritage_tab_comparison), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+            HeritageScreens.HeritageComparison(state.profile, ancestry, b1.k0_2.of(currentComposer), 0)
         }
     }
 }
 
-/** The heritage profile route as ComposableRoute calls it. */
+/** The heritage profile route as ComposableRoute calls it: through HeritageScreens.memberDetail, its restart group. */
 fun memberDetail(user: AppUser?, memberId: String, onBack: () -> Unit, viewModel: MemberProfileViewModel2?, composer: Composer, changed: Int) =
-    composable(composer) {
-        if (viewModel == null) memberDetail(user, memberId, onBack) else memberDetail(user, memberId, onBack, viewModel)
-    }
+    HeritageScreens.memberDetail(user, memberId, onBack, viewModel, b1.k0_2.of(composer), changed)
 
 /** One detail line: its label, then the value. */
 private fun line(label: Int, value: String) = appString(label) + ": " + value

@@ -1,13 +1,11 @@
 package app.heritage
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -16,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -26,21 +24,24 @@ import app.family.CountryMembers
 import app.family.ObservableStateViewModel
 import app.family.loadFamilyMap
 import app.family.mapState
+import app.ui.screens.MemberListRenderer
 import app.ui.theme.AppColors
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 
 /**
- * The family_map route: where the family lives, one row per place with its member count; a place
- * opens to its members, and a member opens through [onMemberClick] with its id.
+ * The family_map route: where the family lives, one section per place (MemberListRenderer's country
+ * kind through HeritageScreens.MemberListSection) with its member count; a place opens to its
+ * members, and a member opens through [onMemberClick] with its id.
  */
 @Composable
 fun HeritageRoute(user: AppUser?, onBack: () -> Unit, onMemberClick: (String) -> Unit, viewModel: ObservableStateViewModel = viewModel()) {
     val map by viewModel.mapState.collectAsState()
-    var expanded by remember { mutableStateOf(emptySet<String>()) }
+    val expanded = remember { mutableStateOf(emptySet<String>()) }
     LaunchedEffect(user?.familyId) { user?.familyId?.let { viewModel.loadFamilyMap(it) } }
     RouteScaffold(appString(R.string.family_map_title), onBack) { padding ->
         val places = map.countries.filterIsInstance<CountryMembers>()
+        val sections = remember(places, onMemberClick) { MemberListRenderer(places, { id: Any? -> onMemberClick(id as String) }, expanded, 1) }
         LazyColumn(Modifier.fillMaxSize().padding(padding)) {
             item {
                 Text(
@@ -54,20 +55,7 @@ fun HeritageRoute(user: AppUser?, onBack: () -> Unit, onMemberClick: (String) ->
                     Text(appString(R.string.family_map_empty), color = AppColors.TextSecondary)
                 }
             }
-            places.forEach { place ->
-                val open = place.country in expanded
-                item(key = place.country) {
-                    Text(
-                        appString(R.string.doc_filter_type, place.country, place.members.size),
-                        Modifier.fillMaxWidth().clickable { expanded = if (open) expanded - place.country else expanded + place.country }.padding(16.dp),
-                        style = MaterialTheme.typography.titleMedium,
-                        color = AppColors.Primary,
-                    )
-                }
-                if (open) items(place.members, key = { place.country + "/" + it.memberId }) { member ->
-                    Text(member.fullName, Modifier.fillMaxWidth().clickable { onMemberClick(member.memberId) }.padding(horizontal = 32.dp, vertical = 8.dp))
-                }
-            }
+            items(places.size, key = { places[it].country }) { i -> sections.invoke(this, i, b1.k0_2.of(currentComposer), 0) }
         }
     }
 }

@@ -16,6 +16,14 @@ import app.cel.functions.Composer
 import app.ui.screens.SaveActionHandler
 import app.ui.screens.SuccessionSectionLambda
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.core.model.FamilyAncestry
+import com.valtetro.app.core.model.HeritageProfile
+import app.ui.screens.ComparisonResult
+import app.ui.screens.UserStringActionLambda
+import app.family.MemberProfileViewModel2
+import app.ui.screens.HeritageComparisonBlock
+import androidx.compose.foundation.clickable
 
 /** Heritage and admin screen pieces, as compiled callers call them (…, composer, changed). */
 object HeritageScreens {
@@ -90,5 +98,90 @@ object HeritageScreens {
             }
         }
         composer.t()?.updateScope { c, _ -> UserActionLambda(user, changed, 0).invoke(b1.k0_2.of(c), 0) }
+    }
+
+    /**
+     * One place of the family map (MemberListRenderer's country kind): the place and its member count, a
+     * tap on which runs [onToggle] (BloodGroupSelectionAction kind 1, opening or closing it); open, its
+     * members, each opening through [onItemClick] with its id.
+     */
+    @JvmStatic
+    fun MemberListSection(
+        title: String,
+        members: List<Member>,
+        expanded: Boolean,
+        onToggle: () -> Any?,
+        onItemClick: (Any?) -> Any?,
+        composer: b1.k0_2,
+        changed: Int,
+    ) = composable(composer) {
+        Column(Modifier.fillMaxWidth()) {
+            Text(
+                app.context.appString(com.valtetro.app.R.string.doc_filter_type, title, members.size),
+                Modifier.fillMaxWidth().clickable { onToggle() }.padding(16.dp),
+                style = MaterialTheme.typography.titleMedium,
+                color = app.ui.theme.AppColors.Primary,
+            )
+            if (expanded) members.forEach { member ->
+                Text(member.fullName, Modifier.fillMaxWidth().clickable { onItemClick(member.memberId) }.padding(horizontal = 32.dp, vertical = 8.dp))
+            }
+        }
+    }
+
+    /**
+     * The heritage comparison (the heritage screen's third tab): one card per kind of detail, then the
+     * disclaimer (HeritageComparisonBlock variant 0). A restart group re-run by its variant 1.
+     */
+    @JvmStatic
+    fun HeritageComparison(profile: HeritageProfile, ancestry: FamilyAncestry, composer: b1.k0_2, changed: Int) {
+        composer.a0(-1177406630)
+        composable(composer) {
+            Column(Modifier.fillMaxWidth(), verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                HeritageComparisonBlock(profile, ancestry).invoke(b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+        composer.t()?.updateScope { c, _ -> HeritageComparisonBlock(profile, ancestry, 0).invoke(b1.k0_2.of(c), 0) }
+    }
+
+    /** The names both lists hold, ignoring case and blanks; incomplete when either has none. */
+    @JvmStatic
+    fun compareNames(mine: List<*>, family: List<*>): ComparisonResult {
+        val ours = mine.map { it.toString().trim() }.filter { it.isNotEmpty() }
+        val theirs = family.map { it.toString().trim().lowercase() }.filter { it.isNotEmpty() }.toSet()
+        return ComparisonResult(ours.filter { it.lowercase() in theirs }.distinct(), ours.isEmpty() || theirs.isEmpty())
+    }
+
+    /** One comparison card: [title], the user's side, the family's side and what they share. */
+    @JvmStatic
+    fun ComparisonResultCard(title: String, mine: String, family: String, result: ComparisonResult, composer: b1.k0_2, changed: Int) =
+        composable(composer) {
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(title, style = MaterialTheme.typography.titleSmall)
+                    Text(app.context.appString(com.valtetro.app.R.string.heritage_comparison_you, mine.ifBlank { "-" }), color = AppColorScheme.TextSecondary)
+                    Text(app.context.appString(com.valtetro.app.R.string.heritage_comparison_family, family.ifBlank { "-" }), color = AppColorScheme.TextSecondary)
+                    Text(
+                        when {
+                            result.incomplete -> app.context.appString(com.valtetro.app.R.string.heritage_comparison_incomplete)
+                            result.shared.isEmpty() -> app.context.appString(com.valtetro.app.R.string.heritage_comparison_nothing)
+                            else -> app.context.appString(com.valtetro.app.R.string.heritage_comparison_common, result.shared.joinToString())
+                        },
+                        style = MaterialTheme.typography.bodyMedium,
+                    )
+                }
+            }
+        }
+
+    /**
+     * The heritage profile route's body (memberDetail in HeritageProfileScreen.kt), as compiled callers
+     * call it; a null [viewModel] takes the screen's own. A restart group re-run by UserStringActionLambda.
+     */
+    @JvmStatic
+    fun memberDetail(user: AppUser?, memberId: String, onBack: () -> Any?, viewModel: MemberProfileViewModel2?, composer: b1.k0_2, changed: Int) {
+        composer.a0(-1672019158)
+        composable(composer) {
+            if (viewModel == null) memberDetail(user, memberId, { onBack() }) else memberDetail(user, memberId, { onBack() }, viewModel)
+        }
+        composer.t()?.updateScope { c, _ -> UserStringActionLambda(user, memberId, onBack, viewModel, changed, 0).invoke(b1.k0_2.of(c), 0) }
     }
 }

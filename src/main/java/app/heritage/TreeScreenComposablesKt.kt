@@ -13,12 +13,40 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import app.ui.screens.SheetLambda
 import androidx.compose.ui.unit.dp
 import app.bridge.composable
 import app.cel.functions.Composer
 
 /** Tree and search screen pieces, as compiled callers call them (…, composer, changed). */
 object TreeScreenComposablesKt {
+    /**
+     * A search result's text with each occurrence of [query] (trimmed, any case) in bold accent; a
+     * restart group re-run by SheetLambda.
+     */
+    @JvmStatic
+    fun HighlightedText(text: String, query: String, style: TextStyle, composer: b1.k0_2, changed: Int) {
+        composer.a0(1306187402)
+        composable(composer) {
+            val needle = query.trim()
+            val highlighted = buildAnnotatedString {
+                append(text)
+                if (needle.isNotEmpty()) {
+                    var at = text.indexOf(needle, ignoreCase = true)
+                    while (at >= 0) {
+                        addStyle(SpanStyle(fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.primary), at, at + needle.length)
+                        at = text.indexOf(needle, at + needle.length, ignoreCase = true)
+                    }
+                }
+            }
+            Text(highlighted, style = style)
+        }
+        composer.t()?.updateScope { c, _ -> SheetLambda(text, query, style, changed, 0).invoke(b1.k0_2.of(c), 0) }
+    }
+
     /** One search category: its icon, then the title over what it finds. */
     @JvmStatic
     fun searchCategory(icon: ImageVector, title: String, description: String, composer: Composer, changed: Int) =

@@ -3,6 +3,7 @@ package app.heritage
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.material.icons.filled.LinkOff
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Small UI helpers: icons. */
@@ -13,4 +14,8 @@ object UiHelpersKt {
 
     @JvmStatic
     fun openIcon(): ImageVector = Icons.AutoMirrored.Filled.OpenInNew
+
+    /** Beside the heritage comparison's disclaimer. */
+    @JvmStatic
+    fun getDisclaimerIcon(): ImageVector = Icons.Outlined.Info
 }

@@ -10,4 +10,12 @@ object SafetyColors {
     @JvmField val muted: Long = Color2.color(0xFFA07850L)
     @JvmField val progress: Long = Color2.color(0xFFC47A1AL)
     @JvmField val track: Long = Color2.color(0xFFF3E3CFL)
+    @JvmField val textPrimary: Long = Color2.color(0xFF3D1F00L)
+    @JvmField val primary: Long = Color2.color(0xFF7A3E00L)
+    @JvmField val cardBackground: Long = Color2.color(0xFFFFFFFFL)
+    @JvmField val selectedBackground: Long = Color2.color(0xFFF3E3CFL)
+    @JvmField val avatarText: Long = Color2.color(0xFFFFFFFFL)
+    @JvmField val iconTint: Long = Color2.color(0xFFA07850L)
+    @JvmField val surfaceVariant: Long = Color2.color(0xFFE8D5B8L)
+    @JvmField val onPrimary: Long = Color2.color(0xFF6B4226L)
 }

@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.heritage.HeritageScreens;
 import app.heritage.UiHelpersKt;
 import app.safety.SafetyColors;
-import app.util.AppContextHolder;
+import app.context.AppContextHolder;
 import com.valtetro.app.R;
 import com.valtetro.app.core.model.FamilyAncestry;
 import com.valtetro.app.core.model.HeritageProfile;
@@ -83,14 +83,14 @@ public final class HeritageComparisonBlock implements ge.e_2
                     y0.d7.g(null, 0.0f, SafetyColors.surfaceVariant, composer, 0, 3);
                     // Everything from c0 down to p(true) forms one bracketed block. The E and A
                     // calls must stay inside it and in this order.
-                    final b0.l1_2 measurePolicy = b0.j1_2.a(b0.i.g(8), r1.b_2.n, composer, 6);
+                    final androidx.compose.ui.layout.MeasurePolicy measurePolicy = b0.j1_2.a(b0.i.g(8), r1.b_2.n, composer, 6);
                     final long compositeKey = composer.T;
                     // This folds the 64-bit T into an int by XOR of its high and low halves. For
                     // example, 0x0000000100000002 gives 3.
                     final int keyHash = (int)(compositeKey ^ compositeKey >>> 32);
-                    final b1.w1_2 localMap = composer.l();
-                    final r1.r_2 modifier = r1.a_2.c(composer, r1.o_2.b);
-                    final r2.y_2 factory = r2.e_2.b;
+                    final androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+                    final androidx.compose.ui.Modifier modifier = r1.a_2.c(composer, r1.o_2.b);
+                    final kotlin.jvm.functions.Function0<?> factory = r2.e_2.b;
                     composer.c0();
                     // k builds the node with factory only when S is set. Otherwise m0 is called
                     // instead.
@@ -107,7 +107,7 @@ public final class HeritageComparisonBlock implements ge.e_2
                     b1.s_2.A(composer, r2.e_2.g);
                     b1.s_2.E(composer, r2.e_2.c, modifier);
                     y0.i5_2.b(UiHelpersKt.getDisclaimerIcon(), null, b0.o1_2.k(r1.o_2.b, 18), SafetyColors.primary, composer, 432, 0);
-                    y0.ha_2.b(AppContextHolder.getString(R.string.heritage_disclaimer), null, SafetyColors.onPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((y0.rb_2)composer.j(y0.sb_2.a)).l, composer, 0, 0, 131066);
+                    y0.ha_2.b(AppContextHolder.getString(R.string.heritage_disclaimer), null, SafetyColors.onPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography)composer.j(y0.sb_2.a)).getBodySmall(), composer, 0, 0, 131066);
                     composer.p(true);
                     return rd.a0_2.a;
                 }

@@ -1,9 +1,10 @@
 package app.ui.screens
 
 import com.valtetro.app.core.model.Member
-import components.AppIcons
+import app.ui.AppIcons
 import components.MemberAvatars
-import theme.SafetyColors
+import app.safety.SafetyColors
+import y0.m
 
 /**
  * Renders a member picker. When variant is 0 it shows a name field above rows with initial badges.

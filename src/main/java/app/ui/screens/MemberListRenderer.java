@@ -79,9 +79,9 @@ public final class MemberListRenderer implements Function4 {
                 }
                 return Unit.INSTANCE;
             }
-            // Any other selector (the family map's country sections) waits in MemberListRendererBranches.java.
+            // Any other selector (the family map's country sections) is in MemberListRendererBranches.java.
             default:
-                return Unit.INSTANCE;
+                return MemberListRendererBranches.countrySection(this, obj, obj2, obj3, obj4);
         }
     }
 }

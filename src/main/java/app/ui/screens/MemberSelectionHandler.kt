@@ -6,7 +6,7 @@ import app.runtime.StateHolder
 import com.valtetro.app.core.model.Member
 
 /**
- * kind 0 stores the chosen member as first, any other kind as second. Both clear path and error,
+ * kind 0 stores the chosen member as first, any other kind as second. Both clear the result and error,
  * so an earlier result or error is not kept for the new pair.
  */
 class MemberSelectionHandler(val viewModel: MemberNameViewModel, val nameState: StateHolder<String>, val kind: Int) : ValueCallback {
@@ -18,13 +18,13 @@ class MemberSelectionHandler(val viewModel: MemberNameViewModel, val nameState: 
             // The name field is overwritten with the chosen member's fullName.
             nameState.value = member.fullName
             val viewModel = viewModel
-            viewModel._state.value = viewModel._state.value.copy(first = member, path = null, error = null)
+            viewModel._state.value = viewModel._state.value.copy(first = member, result = null, error = null)
         }
         else -> {
             val member = input as Member
             nameState.value = member.fullName
             val viewModel = viewModel
-            viewModel._state.value = viewModel._state.value.copy(second = member, path = null, error = null)
+            viewModel._state.value = viewModel._state.value.copy(second = member, result = null, error = null)
         }
         }
         return Unit

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,12 +15,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.context.appString
 import app.heritage.LabelCard
+import app.heritage.TreeScreenComposablesKt
 import com.valtetro.app.R
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.FamilyEvent
@@ -71,16 +74,19 @@ fun MemberListSection(
     onSelect: (Any?) -> Any?,
 ) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        results(appString(R.string.search_members), memberResults.filterIsInstance<Member>(), { it.memberId }, { it.fullName }, onSearch)
-        results(appString(R.string.search_events), eventResults.filterIsInstance<FamilyEvent>(), { it.eventId }, { it.title }, onRemove)
-        results(appString(R.string.search_announcements), announcementResults.filterIsInstance<Announcement>(), { it.announcementId }, { it.title }, onSelect)
+        results(query, appString(R.string.search_members), memberResults.filterIsInstance<Member>(), { it.memberId }, { it.fullName }, onSearch)
+        results(query, appString(R.string.search_events), eventResults.filterIsInstance<FamilyEvent>(), { it.eventId }, { it.title }, onRemove)
+        results(query, appString(R.string.search_announcements), announcementResults.filterIsInstance<Announcement>(), { it.announcementId }, { it.title }, onSelect)
     }
 }
 
-private fun <T> LazyListScope.results(title: String, found: List<T>, id: (T) -> String, label: (T) -> String, onOpen: (Any?) -> Any?) {
+private fun <T> LazyListScope.results(query: String, title: String, found: List<T>, id: (T) -> String, label: (T) -> String, onOpen: (Any?) -> Any?) {
     if (found.isEmpty()) return
     item { Text("$title (${found.size})", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold) }
     items(found, key = { "$title-${id(it)}" }) { result ->
-        Text(label(result), Modifier.fillMaxWidth().clickable { onOpen(id(result)) }.padding(vertical = 8.dp), color = TextPrimary)
+        // The name with the query's matches highlighted (TreeScreenComposablesKt.HighlightedText).
+        Box(Modifier.fillMaxWidth().clickable { onOpen(id(result)) }.padding(vertical = 8.dp)) {
+            TreeScreenComposablesKt.HighlightedText(label(result), query, MaterialTheme.typography.bodyLarge.copy(color = TextPrimary), b1.k0_2.of(currentComposer), 0)
+        }
     }
 }

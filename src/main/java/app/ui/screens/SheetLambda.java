@@ -9,10 +9,10 @@ public final class SheetLambda implements ge.e_2 {
     public final int extra;
     public final String title;
     public final String subtitle;
-    public final c3.o0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final int flags;
 
-    public SheetLambda(final String title, final String subtitle, final c3.o0_2 style, final int flags, final int extra) {
+    public SheetLambda(final String title, final String subtitle, final androidx.compose.ui.text.TextStyle style, final int flags, final int extra) {
         this.extra = extra;
         this.title = title;
         this.subtitle = subtitle;

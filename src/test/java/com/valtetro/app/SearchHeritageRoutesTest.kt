@@ -11,6 +11,7 @@ import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.FamilyAncestry
 import com.valtetro.app.core.model.HeritageProfile
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.screens.assertShows
@@ -23,10 +24,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 
@@ -80,6 +83,9 @@ class SearchHeritageRoutesTest {
     @Test
     fun theHeritageProfileShowsTheMembersSharesThenEditsAndSavesTheUsersProfile() {
         val uid = family("profile")
+        db.collection("family_ancestry").document("heritage-fam-profile").set(
+            FamilyAncestry(familyId = "heritage-fam-profile", ethnicComposition = mapOf("akan" to 70f, "Ewe" to 30f)),
+        ).result
         val activity = app.start()
         click(activity, "Tree")
         click(activity, "Kwame Mensah")
@@ -88,6 +94,8 @@ class SearchHeritageRoutesTest {
         val summary = tree(activity, "heritage-summary")
         assertShows(summary, "Heritage profile", "My profile", "Ethnicity: Akan 60%", "Edit", "Family ancestry")
         assertFalse(summary.contains("No heritage details yet."))
+        // The comparison (HeritageComparisonBlock): the member's shares beside the family's, by name.
+        assertShows(summary, "Comparison", "Ethnicity", "You: Akan", "Family: akan, Ewe", "In common: Akan", "Origins", "Add details on both sides to compare")
         click(activity, "Edit")
         val editor = tree(activity, "heritage-editor")
         assertShows(editor, "Hometown", "Ancestral village", "Akan 60%", "Cancel", "Save")
@@ -134,6 +142,7 @@ class SearchHeritageRoutesTest {
     @Test
     fun searchFindsAMemberOpensItAndKeepsTheQueryAmongTheRecentSearches() {
         family("search")
+        db.collection("members").document("heritage-kwame-search").update("occupation", "Cocoa farmer").result
         val activity = app.start()
         tapIcon(activity, "Search")
         type(activity, "kojo")
@@ -147,6 +156,9 @@ class SearchHeritageRoutesTest {
         // The pick cleared the query (IdActionHandler): the recent searches are offered again.
         val recent = tree(activity, "search-recent")
         assertShows(recent, "kojo", "Remove", "Clear all")
+        // ModelUpdater kind 2 also matches a member's occupation.
+        type(activity, "FARMER")
+        assertShows(tree(activity, "search-occupation"), "Members (1)", "Kwame Mensah")
         type(activity, "nobody")
         assertShows(tree(activity, "search-none"), "No results")
         type(activity, "")
@@ -155,5 +167,53 @@ class SearchHeritageRoutesTest {
         val removed = tree(activity, "search-removed")
         assertShows(removed, "kojo")
         assertFalse(removed.contains("Text=[nobody]"))
+    }
+
+    /** Opens the overflow menu's route [label]; the menu's frames come as the clock moves. */
+    private fun openMenu(activity: MainActivity, label: String) {
+        ShadowChoreographer.setPaused(true)
+        clickDescribed(activity, "More")
+        clickText(activity, label)
+    }
+
+    @Test
+    fun relationshipPathPicksBothMembersByNameAndShowsThePathBetweenThem() {
+        family("path")
+        val activity = app.start()
+        openMenu(activity, "Relationship path")
+        click(activity, "Find relationship")
+        assertShows(tree(activity, "path-none"), "Choose the first member", "Choose the second member", "Select two family members first.")
+        // The first picker (MemberCardContent2) lists the members whose name holds the text, each with its initial.
+        type(activity, "kwa")
+        val firstMatches = tree(activity, "path-first-matches")
+        assertShows(firstMatches, "Kwame Mensah", "K")
+        assertFalse(firstMatches.contains("Kojo Mensah"))
+        click(activity, "Kwame Mensah")
+        type(activity, "KOJO", from = 1)
+        click(activity, "Kojo Mensah")
+        // Both picks (MemberSelectionHandler) fill their fields and cleared the error.
+        val picked = tree(activity, "path-picked")
+        assertTrue(picked.contains("EditableText=Kwame Mensah") && picked.contains("EditableText=Kojo Mensah"))
+        assertFalse(picked.contains("Select two family members first."))
+        assertFalse(picked.contains("Text=[Kojo Mensah]"))
+        click(activity, "Find relationship")
+        assertShows(tree(activity, "path-found"), "Child", "Kojo is Kwame's child.", "Kwame Mensah", "Kojo Mensah")
+    }
+
+    @Test
+    fun theFamilyMapOpensAPlaceToItsMembersAndAMemberToItsProfile() {
+        family("map")
+        val kwame = "heritage-kwame-map"
+        db.collection("members").document(kwame).update("currentLocation", "Kumasi, Ghana").result
+        val activity = app.start()
+        openMenu(activity, "Family map")
+        // One section per place (MemberListRenderer's country kind), closed.
+        val closed = tree(activity, "map-closed")
+        assertShows(closed, "Family map", "1 of 2 members have a location", "Kumasi (1)")
+        assertFalse(closed.contains("Text=[Kwame Mensah]"))
+        click(activity, "Kumasi (1)")
+        assertShows(tree(activity, "map-open"), "Kumasi (1)", "Kwame Mensah")
+        click(activity, "Kwame Mensah")
+        assertShows(tree(activity, "map-member"), "Kwame Mensah", "Children (1)", "Kojo Mensah")
     }
 }

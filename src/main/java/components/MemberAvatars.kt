@@ -1,0 +1,26 @@
+package components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.bridge.composable
+
+/** The member avatar the pickers draw, as compiled callers call it: (name, packed colour, composer, changed). */
+object MemberAvatars {
+    /** The name's initials (at most two) in a circle of [color]; "?" for a blank name. */
+    @JvmStatic
+    fun MemberAvatar(name: String, color: Long, composer: b1.k0_2, changed: Int) = composable(composer) {
+        val initials = name.split(' ').filter { it.isNotBlank() }.take(2).joinToString("") { it.first().uppercase() }.ifEmpty { "?" }
+        Box(Modifier.size(36.dp).background(app.graphics.Color(color).toCompose(), CircleShape), contentAlignment = Alignment.Center) {
+            Text(initials, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelLarge)
+        }
+    }
+}
