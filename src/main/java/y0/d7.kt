@@ -16,8 +16,6 @@ import androidx.compose.material3.CardElevation
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -35,6 +33,8 @@ import b1.k0_2
  * shape 3, colors 4, elevation 5, border 6, contentPadding 7, interactionSource 8, content 9).
  *
  * IconButtonKt: [h] is IconButton.
+ *
+ * DividerKt: [g] is HorizontalDivider.
  *
  * CardKt: [d] is Card(modifier, shape, colors, elevation, border, content), the mask counting those; [u] cardColors(containerColor).
  */
@@ -108,6 +108,16 @@ object d7 {
         )
     }
 
+    /** DividerKt's HorizontalDivider(modifier, thickness, color): a set default bit keeps the real default. */
+    @JvmStatic
+    fun g(modifier: Modifier?, thickness: Float, color: Long, composer: k0_2, changed: Int, default: Int) = composable(composer) {
+        androidx.compose.material3.HorizontalDivider(
+            modifier = if (default.isDefault(0)) Modifier else modifier!!,
+            thickness = if (default.isDefault(1)) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+            color = if (default.isDefault(2)) androidx.compose.material3.DividerDefaults.color else Color(color).toCompose(),
+        )
+    }
+
     /**
      * TextButton(onClick, modifier, enabled, shape, colors, ..., content): R8 dropped elevation, border,
      * contentPadding and interactionSource; the mask counts the real parameters (content 9).
@@ -125,16 +135,6 @@ object d7 {
             colors = if (default.isDefault(4)) ButtonDefaults.textButtonColors() else colors!!,
             border = if (default.isDefault(6)) null else border,
             content = cast<@Composable RowScope.() -> Unit>(content),
-        )
-    }
-
-    /** DividerKt: HorizontalDivider(modifier, thickness dp, packed colour); mask bit 0 modifier, 1 thickness, 2 colour. */
-    @JvmStatic
-    fun g(modifier: Modifier?, thickness: Float, color: Long, composer: k0_2, changed: Int, default: Int) = composable(composer) {
-        HorizontalDivider(
-            modifier = if (default.isDefault(0)) Modifier else modifier!!,
-            thickness = if (default.isDefault(1)) DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
-            color = if (default.isDefault(2)) DividerDefaults.color else Color(color).toCompose(),
         )
     }
 }
