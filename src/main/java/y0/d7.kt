@@ -17,6 +17,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -32,6 +33,8 @@ import b1.k0_2
  * shape 3, colors 4, elevation 5, border 6, contentPadding 7, interactionSource 8, content 9).
  *
  * IconButtonKt: [h] is IconButton.
+ *
+ * DividerKt: [g] is HorizontalDivider.
  *
  * CardKt: [d] is Card(modifier, shape, colors, elevation, border, content), the mask counting those; [u] cardColors(containerColor).
  */
@@ -102,6 +105,36 @@ object d7 {
             colors = if (default.isDefault(3)) IconButtonDefaults.iconButtonColors() else colors!!,
             interactionSource = if (default.isDefault(4)) null else interactionSource,
             content = cast<@Composable () -> Unit>(content),
+        )
+    }
+
+    /** DividerKt's HorizontalDivider(modifier, thickness, color): a set default bit keeps the real default. */
+    @JvmStatic
+    fun g(modifier: Modifier?, thickness: Float, color: Long, composer: k0_2, changed: Int, default: Int) = composable(composer) {
+        androidx.compose.material3.HorizontalDivider(
+            modifier = if (default.isDefault(0)) Modifier else modifier!!,
+            thickness = if (default.isDefault(1)) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+            color = if (default.isDefault(2)) androidx.compose.material3.DividerDefaults.color else Color(color).toCompose(),
+        )
+    }
+
+    /**
+     * TextButton(onClick, modifier, enabled, shape, colors, ..., content): R8 dropped elevation, border,
+     * contentPadding and interactionSource; the mask counts the real parameters (content 9).
+     */
+    @JvmStatic
+    fun t(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?,
+        content: Any, composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer) {
+        TextButton(
+            onClick = onClick,
+            modifier = if (default.isDefault(1)) Modifier else modifier!!,
+            enabled = default.isDefault(2) || enabled,
+            shape = if (default.isDefault(3)) ButtonDefaults.textShape else shape!!,
+            colors = if (default.isDefault(4)) ButtonDefaults.textButtonColors() else colors!!,
+            border = if (default.isDefault(6)) null else border,
+            content = cast<@Composable RowScope.() -> Unit>(content),
         )
     }
 }

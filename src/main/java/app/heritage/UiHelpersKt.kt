@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.material.icons.filled.LinkOff
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Small UI helpers: icons. */
@@ -15,6 +16,10 @@ object UiHelpersKt {
 
     @JvmStatic
     fun openIcon(): ImageVector = Icons.AutoMirrored.Filled.OpenInNew
+
+    /** Beside the heritage comparison's disclaimer. */
+    @JvmStatic
+    fun getDisclaimerIcon(): ImageVector = Icons.Outlined.Info
 
     /** Show the password (a password field's visibility toggle). */
     @JvmStatic
