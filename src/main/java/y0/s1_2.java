@@ -17,52 +17,19 @@ public final class s1_2 implements ge.a_2 {
     public final Object f;
     public final Object b;
 
-    public s1_2(Long c, Long d, le.g_2 e, a2_2 f, Locale b) {
-        a = 1;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.b = b;
-    }
-
     @Override
     public final Object invoke() {
         switch (a) {
-            case 0:
-                {
-                    x1_2 c = (x1_2) this.c;
-                    z0.m_2 d = (z0.m_2) this.d;
-                    z0.t_2 e = (z0.t_2) this.e;
-                    Locale b = (Locale) this.b;
-                    // f is declared as b1.d3_2 but cast to b1.h1_2, so it must be an h1_2
-                    // instance.
-                    b1.d3_2 f = (b1.h1_2) this.f;
-                    // Empty text yields "" without calling d.j or c.a. Otherwise the text is
-                    // parsed with e.c and the Locale, then formatted.
-                    return b1.s_2.x(((h3.y_2) f.getValue()).a.b.length() > 0
-                            ? c.a(d.j(((h3.y_2) f.getValue()).a.b, e.c, b), b) : "");
-                }
-            case 1:
-                {
-                    Long c = (Long) this.c;
-                    Long d = (Long) this.d;
-                    le.g_2 e = (le.g_2) this.e;
-                    a2_2 f = (a2_2) this.f;
-                    Locale b = (Locale) this.b;
-                    // The fixed 0 sits between e and f for every instance built this way.
-                    return new m3_2(c, d, e, 0, f, b);
-                }
             default:
                 // Field roles differ per variant here: f, e and b are passed in that order,
                 // matching the String constructor's parameter order.
-                app.ui.screens.HealthScreenKt.loadFamilyHealth((String) this.c, (FirebaseFirestore) this.d, (b1.h1_2) this.f,
-                        (b1.h1_2) this.e, (b1.h1_2) this.b);
+                app.ui.screens.HealthScreenKt.loadFamilyHealth((String) this.c, (FirebaseFirestore) this.d, (androidx.compose.runtime.MutableState) this.f,
+                        (androidx.compose.runtime.MutableState) this.e, (androidx.compose.runtime.MutableState) this.b);
                 return rd.a0_2.a;
         }
     }
 
-    public s1_2(String c, FirebaseFirestore d, b1.h1_2 f, b1.h1_2 e, b1.h1_2 b) {
+    public s1_2(String c, FirebaseFirestore d, androidx.compose.runtime.MutableState f, androidx.compose.runtime.MutableState e, androidx.compose.runtime.MutableState b) {
         a = 2;
         this.c = c;
         this.d = d;
@@ -71,12 +38,4 @@ public final class s1_2 implements ge.a_2 {
         this.b = b;
     }
 
-    public s1_2(x1_2 c, z0.m_2 d, z0.t_2 e, Locale b, b1.h1_2 f) {
-        a = 0;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.b = b;
-        this.f = f;
-    }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
@@ -31,12 +32,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.bridge.cast
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.cel.functions.Composer
 import app.family.AdminUiState
 import app.ui.screens.AdminContent
+import app.ui.screens.AdminMemberContent
 import app.ui.screens.DateSelectionAction
 import app.ui.screens.InviteCodeItem
 import app.ui.screens.UserIdCallbackAction
@@ -196,13 +199,23 @@ fun showUserActionCard(
                 }
             }
             state.selectedUserForRole?.let { user ->
-                Text(stringResource(R.string.admin_role_for, user.fullName), color = AppColorScheme.TextPrimary)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    UserRole.entries.forEach { role ->
-                        FilterChip(selected = user.role == role.name, onClick = { onChangeRole(role) }, label = { Text(role.name) })
-                    }
-                }
+                HeritageScreens.showUserActions(user, currentUser, state.isBusy, onChangeRole.asValue(), b1.k0_2.of(currentComposer), 0)
             }
+        }
+    }
+}
+
+/**
+ * The roles tab's actions for one user (HeritageScreens.showUserActions): a role chip for each role, the
+ * user's own marked; none for the current user, who can't change their own role; disabled while saving.
+ */
+@Composable
+internal fun UserRoleActions(user: AppUser, currentUser: AppUser, saving: Boolean, onRoleChange: (Any?) -> Any?) {
+    if (user.userId == currentUser.userId) return
+    Text(stringResource(R.string.admin_role_for, user.fullName), color = AppColorScheme.TextPrimary)
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        UserRole.entries.forEach { role ->
+            FilterChip(selected = user.role == role.name, onClick = { onRoleChange(role) }, enabled = !saving, label = { Text(role.name) })
         }
     }
 }
@@ -222,7 +235,8 @@ private fun MemberSearch(query: String, onQueryChange: (String) -> Unit, results
 /**
  * The member tools tab: a member's status (with the passing date), moving a member under new
  * parents, deleting a member, and (for the super admin) the super-admin succession. The status
- * line's OK and Dismiss are onConfirm and onDismiss; Done leaves the screen.
+ * line's OK and Dismiss are onConfirm and onDismiss; Done leaves the screen. Drawn through its
+ * compiled entry (HeritageScreens.userDetailsCard, re-run by FamilyFormAction).
  */
 @Composable
 fun userDetailsCard(
@@ -247,33 +261,86 @@ fun userDetailsCard(
     onDeleteSearchChange: (String) -> Unit,
     onSelectMemberToDelete: (Member) -> Unit,
     onConfirmDelete: () -> Unit,
+) = HeritageScreens.userDetailsCard(
+    state, currentUser, onDismiss.asAction(), onConfirm.asAction(), onNavigateBack.asAction(),
+    onStatusSearchChange.asValue(), onSelectStatusMember.asValue(), onPassingDateChange.asValue(), onUpdateStatus.asValue(),
+    onMoveSearchChange.asValue(), onSelectMemberToMove.asValue(), onParentSearchChange.asValue(), onAddParent.asValue(),
+    onRemoveParent.asValue(), onConfirmMove.asAction(), onRequestSuccession.asAction(), onCancelSuccession.asAction(), canHandover,
+    onDeleteSearchChange.asValue(), onSelectMemberToDelete.asValue(), onConfirmDelete.asAction(), b1.k0_2.of(currentComposer), 0,
+)
+
+/** A value callback as the delete section (AdminMemberContent) holds it. */
+private fun ((Any?) -> Any?).asMemberCallback(): app.functions.ValueCallback = object : app.functions.ValueCallback {
+    override fun invoke(p1: Any?): Any? = this@asMemberCallback(p1)
+}
+
+/** A click as the delete section (AdminMemberContent) holds it. */
+private fun (() -> Any?).asActionCallback(): app.functions.ActionCallback = object : app.functions.ActionCallback {
+    override fun invoke(): Any = this@asActionCallback() ?: Unit
+}
+
+/** A click as the compiled lambdas hold it. */
+private fun (() -> Unit).asAction(): ge.a_2 = object : ge.a_2 {
+    override fun invoke(): Any? = this@asAction()
+}
+
+/** A value callback as the compiled lambdas hold it. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ((T) -> Unit).asValue(): ge.c_2 = object : ge.c_2 {
+    override fun invoke(p1: Any?): Any? = this@asValue(p1 as T)
+}
+
+/** The member tools tab's body (HeritageScreens.userDetailsCard). */
+@Composable
+internal fun MemberToolsTab(
+    state: AdminUiState,
+    currentUser: AppUser,
+    onDismiss: () -> Any?,
+    onConfirm: () -> Any?,
+    onNavigateBack: () -> Any?,
+    onStatusSearchChange: (Any?) -> Any?,
+    onSelectStatusMember: (Any?) -> Any?,
+    onPassingDateChange: (Any?) -> Any?,
+    onUpdateStatus: (Any?) -> Any?,
+    onMoveSearchChange: (Any?) -> Any?,
+    onSelectMemberToMove: (Any?) -> Any?,
+    onParentSearchChange: (Any?) -> Any?,
+    onAddParent: (Any?) -> Any?,
+    onRemoveParent: (Any?) -> Any?,
+    onConfirmMove: () -> Any?,
+    onRequestSuccession: () -> Any?,
+    onCancelSuccession: () -> Any?,
+    canHandover: Boolean,
+    onDeleteSearchChange: (Any?) -> Any?,
+    onSelectMemberToDelete: (Any?) -> Any?,
+    onConfirmDelete: () -> Any?,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         StatusLines(state)
-        if (state.error != null) TextButton(onClick = onDismiss) { Text(stringResource(R.string.login_dismiss_error)) }
-        if (state.success != null) TextButton(onClick = onConfirm) { Text(stringResource(R.string.common_ok)) }
+        if (state.error != null) TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.login_dismiss_error)) }
+        if (state.success != null) TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.common_ok)) }
 
         AdminSection(stringResource(R.string.admin_status_title)) {
-            MemberSearch(state.statusSearchQuery, onStatusSearchChange, state.statusSearchResults, state.selectedMemberForStatus, onSelectStatusMember)
+            MemberSearch(state.statusSearchQuery, { onStatusSearchChange(it) }, state.statusSearchResults, state.selectedMemberForStatus, { onSelectStatusMember(it) })
             state.selectedMemberForStatus?.let {
-                PassingDateButton(state, onPassingDateChange)
+                PassingDateButton(state) { onPassingDateChange(it) }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     MemberStatus.entries.forEach { status ->
-                        OutlinedButton(onClick = { onUpdateStatus(status) }, enabled = !state.isBusy) { Text(status.name) }
+                        HeritageScreens.showMemberStatusChip(status.name, status, statusColor(status), onUpdateStatus, b1.k0_2.of(currentComposer), 0)
                     }
                 }
             }
         }
 
         AdminSection(stringResource(R.string.admin_move_title)) {
-            MemberSearch(state.moveSearchQuery, onMoveSearchChange, state.moveSearchResults, state.selectedMemberToMove, onSelectMemberToMove)
+            MemberSearch(state.moveSearchQuery, { onMoveSearchChange(it) }, state.moveSearchResults, state.selectedMemberToMove, { onSelectMemberToMove(it) })
             state.selectedMemberToMove?.let {
                 OutlinedTextField(
                     value = state.parentSearchQuery,
-                    onValueChange = onParentSearchChange,
+                    onValueChange = { onParentSearchChange(it) },
                     label = { Text(stringResource(R.string.admin_search_parents)) },
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth(),
@@ -282,24 +349,19 @@ fun userDetailsCard(
                 state.selectedNewParents.forEach { parent ->
                     PickRow(parent.fullName, true) { onRemoveParent(parent.memberId) }
                 }
-                Button(onClick = onConfirmMove, enabled = !state.isBusy) { Text(stringResource(R.string.admin_move_title)) }
+                Button(onClick = { onConfirmMove() }, enabled = !state.isBusy) { Text(stringResource(R.string.admin_move_title)) }
             }
         }
 
-        AdminSection(stringResource(R.string.admin_delete_title)) {
-            MemberSearch(state.deleteSearchQuery, onDeleteSearchChange, state.deleteSearchResults, state.selectedMemberToDelete, onSelectMemberToDelete)
-            state.selectedMemberToDelete?.let { member ->
-                Button(onClick = onConfirmDelete, enabled = !state.isBusy) {
-                    Text(stringResource(R.string.admin_delete_confirm, member.fullName))
-                }
-            }
-        }
+        // The delete-member section in its card (AdminMemberContent kind 0).
+        AdminMemberContent(state, onDeleteSearchChange.asMemberCallback(), onSelectMemberToDelete.asMemberCallback(), onConfirmDelete.asActionCallback(), 0)
+            .invoke(Unit, Composer(currentComposer), 0)
 
         if (canHandover || state.successionRequest?.requesterId == currentUser.userId) {
             HeritageScreens.showSuccessionSection(currentUser, state, onRequestSuccession, onCancelSuccession, Composer(currentComposer), 0)
         }
 
-        TextButton(onClick = onNavigateBack) { Text(stringResource(R.string.admin_done)) }
+        TextButton(onClick = { onNavigateBack() }) { Text(stringResource(R.string.admin_done)) }
     }
 }
 
@@ -343,4 +405,17 @@ private fun PassingDateButton(state: AdminUiState, onPassingDateChange: (String)
             dismissButton = { TextButton(onClick = { showDialog.value = false }) { Text(stringResource(R.string.common_cancel)) } },
         ) { DatePicker(picker) }
     }
+}
+
+/** The colour of a member status chip, packed (chosen here): living green, late and unknown muted. */
+private fun statusColor(status: MemberStatus): Long = when (status) {
+    MemberStatus.LIVING -> Color(0xFF2E7D32)
+    MemberStatus.LATE -> AppColorScheme.TextSecondary
+    MemberStatus.UNKNOWN -> AppColorScheme.TextHint
+}.value.toLong()
+
+/** A member status chip (HeritageScreens.showMemberStatusChip): its name in its colour; a tap sets that status. */
+@Composable
+internal fun MemberStatusChip(name: String, status: MemberStatus, color: Long, onClick: (MemberStatus) -> Any?) {
+    AssistChip(onClick = { onClick(status) }, label = { Text(name, color = Color(color.toULong())) })
 }

@@ -13,7 +13,11 @@ import androidx.compose.foundation.layout.Column
 import app.bridge.composable
 import app.family.AdminUiState
 import app.cel.functions.Composer
+import app.ui.screens.FamilyFormAction
+import app.ui.screens.MemberStatusUpdateAction
 import app.ui.screens.SaveActionHandler
+import app.ui.screens.UserPairLambda
+import com.valtetro.app.core.model.MemberStatus
 import app.ui.screens.SuccessionSectionLambda
 import com.valtetro.app.core.model.AppUser
 
@@ -57,6 +61,78 @@ object HeritageScreens {
         composer.endRestartGroup()?.block = { c, _ ->
             SuccessionSectionLambda(user, state, onClick.asAction(), onLongClick.asAction(), changed, 0).invoke(c, 0)
         }
+    }
+
+    /**
+     * The member tools tab (userDetailsCard in AdminTabCards.kt): a member's status and date of passing,
+     * moving a member, deleting a member, the succession section. A restart group whose re-run is
+     * [FamilyFormAction].
+     */
+    @JvmStatic
+    fun userDetailsCard(
+        state: AdminUiState,
+        currentUser: AppUser,
+        onDismiss: ge.a_2,
+        onConfirm: ge.a_2,
+        onNavigateBack: ge.a_2,
+        onStatusSearchChange: ge.c_2,
+        onSelectStatusMember: ge.c_2,
+        onPassingDateChange: ge.c_2,
+        onUpdateStatus: ge.c_2,
+        onMoveSearchChange: ge.c_2,
+        onSelectMemberToMove: ge.c_2,
+        onParentSearchChange: ge.c_2,
+        onAddParent: ge.c_2,
+        onRemoveParent: ge.c_2,
+        onConfirmMove: ge.a_2,
+        onRequestSuccession: ge.a_2,
+        onCancelSuccession: ge.a_2,
+        canHandover: Boolean,
+        onDeleteSearchChange: ge.c_2,
+        onSelectMemberToDelete: ge.c_2,
+        onConfirmDelete: ge.a_2,
+        composer: b1.k0_2,
+        changed: Int,
+    ) {
+        composer.a0(1468347914)
+        composable(composer) {
+            MemberToolsTab(
+                state, currentUser, onDismiss, onConfirm, onNavigateBack, onStatusSearchChange, onSelectStatusMember,
+                onPassingDateChange, onUpdateStatus, onMoveSearchChange, onSelectMemberToMove, onParentSearchChange, onAddParent,
+                onRemoveParent, onConfirmMove, onRequestSuccession, onCancelSuccession, canHandover, onDeleteSearchChange,
+                onSelectMemberToDelete, onConfirmDelete,
+            )
+        }
+        composer.t()?.updateScope { c, _ ->
+            FamilyFormAction(
+                state, currentUser, onDismiss, onConfirm, onNavigateBack, onStatusSearchChange, onSelectStatusMember,
+                onPassingDateChange, onUpdateStatus, onMoveSearchChange, onSelectMemberToMove, onParentSearchChange, onAddParent,
+                onRemoveParent, onConfirmMove, onRequestSuccession, onCancelSuccession, canHandover, onDeleteSearchChange,
+                onSelectMemberToDelete, onConfirmDelete, changed,
+            ).invoke(b1.k0_2.of(c), 0)
+        }
+    }
+
+    /**
+     * The roles tab's actions for the chosen [user] (none for [currentUser] themself); [setEditable] takes the
+     * new role. A restart group whose re-run is [UserPairLambda].
+     */
+    @JvmStatic
+    fun showUserActions(user: AppUser, currentUser: AppUser, saving: Boolean, setEditable: ge.c_2, composer: b1.k0_2, changed: Int) {
+        composer.a0(-629415610)
+        composable(composer) { UserRoleActions(user, currentUser, saving, setEditable) }
+        composer.t()?.updateScope { c, _ -> UserPairLambda(user, currentUser, saving, setEditable, changed, 0).invoke(b1.k0_2.of(c), 0) }
+    }
+
+    /**
+     * A member status chip of the status section: [name] in [color] (packed); a tap hands [status] to
+     * [onClick]. A restart group whose re-run is [MemberStatusUpdateAction].
+     */
+    @JvmStatic
+    fun showMemberStatusChip(name: String, status: MemberStatus, color: Long, onClick: (MemberStatus) -> Any?, composer: b1.k0_2, changed: Int) {
+        composer.a0(1105472786)
+        composable(composer) { MemberStatusChip(name, status, color, onClick) }
+        composer.t()?.updateScope { c, _ -> MemberStatusUpdateAction(name, status, color, onClick, changed).invoke(b1.k0_2.of(c), 0) }
     }
 
     private fun (() -> Any?).asAction(): callbacks.ActionCallback =

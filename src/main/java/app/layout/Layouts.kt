@@ -1,5 +1,6 @@
 package app.layout
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,6 +9,9 @@ import androidx.compose.ui.unit.dp
 
 /** Size modifiers. */
 object SizeModifiers {
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
     @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic

@@ -14,4 +14,11 @@ object TextStyleSpec {
         style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
         letterSpacing: Long, lineHeight: Long, textAlign: Any?, mask: Int,
     ): TextStyle = TextStyles.copy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, letterSpacing, lineHeight, textAlign, mask)
+
+    /** [copyWith] where the colour is read from the theme (a ColorScheme's, which compiled code passes packed). */
+    @JvmStatic
+    fun copyWith(
+        style: TextStyle, color: androidx.compose.ui.graphics.Color, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
+        fontSynthesis: Any?, letterSpacing: Long, lineHeight: Long, textAlign: Any?, mask: Int,
+    ): TextStyle = copyWith(style, color.value.toLong(), fontSize, fontWeight, fontStyle, fontSynthesis, letterSpacing, lineHeight, textAlign, mask)
 }

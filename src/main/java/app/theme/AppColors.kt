@@ -15,4 +15,5 @@ object AppColors {
     @JvmField val textSecondary: Long = AppColorScheme.TextSecondary.value.toLong()
     @JvmField val neutral: Long = AppColorScheme.TextHint.value.toLong()
     @JvmField val mutedText: Long = Color2.color(0xFF6B4226L)
+    @JvmField val surface: Long = app.ui.screens.CardBackground.value.toLong()
 }

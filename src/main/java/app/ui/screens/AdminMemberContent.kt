@@ -25,7 +25,7 @@ import app.ui.admin.AdminComponents
 import app.ui.admin.AdminIcons
 import app.ui.common.DialogDismissContent
 import app.ui.core.ModifierCompanion
-import app.ui2.AppContextHolder
+import app.context.AppContextHolder
 import com.valtetro.app.R
 
 /**

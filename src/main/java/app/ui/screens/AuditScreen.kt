@@ -158,3 +158,10 @@ fun AuditScreen(
         }
     }
 }
+
+/** AuditScreen as compiled callers call it: a restart group whose re-run is [FamilyMemberAction] kind 1. */
+fun AuditScreen(user: AppUser?, onBack: ge.a_2, composer: b1.k0_2, changed: Int) {
+    composer.a0(-1894214066)
+    app.bridge.composable(composer) { AuditScreen(user) { onBack() } }
+    composer.t()?.updateScope { c, _ -> FamilyMemberAction(user, onBack, changed, 1).invoke(b1.k0_2.of(c), 0) }
+}

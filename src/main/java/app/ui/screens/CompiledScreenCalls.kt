@@ -66,9 +66,9 @@ fun CertificateScreen(user: AppUser?, onBack: () -> Unit, viewModel: Nothing?, c
 }
 
 fun AuditScreen(user: AppUser?, onBack: () -> Unit, composer: Composer, changed: Int) {
-    app.bridge.composable(composer) { AuditScreen(user, onBack) }
+    AuditScreen(user, object : ge.a_2 { override fun invoke(): Any? = onBack() }, b1.k0_2.of(composer), changed)
 }
 
 fun HealthScreen(user: AppUser?, onBack: () -> Unit, composer: Composer, changed: Int) {
-    app.bridge.composable(composer) { HealthScreen(user, onBack) }
+    HealthScreen(user, object : ge.a_2 { override fun invoke(): Any? = onBack() }, b1.k0_2.of(composer), changed)
 }

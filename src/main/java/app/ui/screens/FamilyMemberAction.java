@@ -27,7 +27,7 @@ public final class FamilyMemberAction implements ge.e_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    rd.a0_2 unit;
+    kotlin.Unit unit;
     switch (this.kind) {
       case 0:
         b1.k0_2 composer = (b1.k0_2) obj;

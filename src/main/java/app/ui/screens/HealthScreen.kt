@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,9 +82,7 @@ fun HealthScreen(user: AppUser?, onBack: () -> Unit) {
 
     // Keyed on familyId, so the check runs again when the user's family changes. The refresh
     // button calls the same function directly.
-    LaunchedEffect(familyId) {
-        runHealthCheck(familyId, db, stats, loading, lastUpdated)
-    }
+    LaunchedEffect(familyId, block = app.bridge.cast(app.family.SuspendTask(familyId, db, stats, loading, lastUpdated, null, 3)))
 
     // Remembered, so the pattern keeps the default locale from the first composition.
     val dateFormat = remember { SimpleDateFormat("d MMM yyyy  HH:mm", Locale.getDefault()) }
@@ -115,7 +114,7 @@ fun HealthScreen(user: AppUser?, onBack: () -> Unit) {
                 )
             }
             IconButton(
-                onClick = { runHealthCheck(familyId, db, stats, loading, lastUpdated) },
+                onClick = app.bridge.cast(y0.s1_2(familyId, db, stats, loading, lastUpdated)),
                 modifier = Modifier.align(Alignment.CenterEnd)
             ) {
                 Icon(Icons.Filled.Refresh, contentDescription = null, tint = Color.White)
@@ -159,8 +158,8 @@ fun HealthScreen(user: AppUser?, onBack: () -> Unit) {
                         }
                     }
                 }
-                items(stats.value) { item ->
-                    HealthItemRow(item)
+                items(stats.value.size) { index ->
+                    ItemListRenderer(stats.value).invoke(this, index, b1.k0_2.of(currentComposer), 0)
                 }
             }
         }
@@ -384,4 +383,17 @@ internal fun StatusBadge(status: HealthStatus, text: String = "") {
             style = MaterialTheme.typography.labelMedium.copy(color = color, fontWeight = FontWeight.Bold)
         )
     }
+}
+
+/** HealthScreen as compiled callers call it: a restart group whose re-run is [FamilyMemberAction] kind 0. */
+fun HealthScreen(user: AppUser?, onBack: ge.a_2, composer: b1.k0_2, changed: Int) {
+    composer.a0(-1526428364)
+    app.bridge.composable(composer) { HealthScreen(user) { onBack() } }
+    composer.t()?.updateScope { c, _ -> FamilyMemberAction(user, onBack, changed, 0).invoke(b1.k0_2.of(c), 0) }
+}
+
+/** The health check's row as its compiled list item (ItemListRenderer) calls it. */
+object StructuredElement {
+    @JvmStatic
+    fun HealthItemRow(item: HealthStat, composer: b1.k0_2, changed: Int) = app.bridge.composable(composer) { HealthItemRow(item) }
 }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ public final class ItemListRenderer implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        d0.d_2 item = (d0.d_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue2 = ((Number) obj2).intValue();
         b1.k0_2 composer = (b1.k0_2) obj3;
         int intValue3 = ((Number) obj4).intValue();

@@ -2,9 +2,7 @@ package app.ui.screens
 
 import com.valtetro.app.R
 import com.valtetro.app.core.model.Member
-import components.MemberAvatar
-import core.AppContextHolder
-import theme.BadgeTextColor
+import app.context.AppContextHolder
 
 class MemberDialogContent(
     val member: Member,
@@ -36,13 +34,9 @@ class MemberDialogContent(
                     composer.T()
                 }
             }
-            1 -> {
-                val composer = p1 as b1.k0_2
-                p2 as Int
-                // Unlike the other kinds, this branch does not check `changed` and always calls
-                // `MemberAvatar`.
-                MemberAvatar(member, composer, b1.s_2.G(1))
-            }
+            // Kinds 1 (MemberAvatar) and 3 (the child count badge), members area, wait in
+            // MemberDialogContentBranches.kt.
+            1, 3 -> Unit
             2 -> {
                 val composer = p1 as b1.k0_2
                 val changed = p2 as Int
@@ -50,18 +44,6 @@ class MemberDialogContent(
                     y0.ha_2.b(
                         AppContextHolder.application.getString(R.string.member_unlink_spouse_message, member.fullName),
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
-                    )
-                } else {
-                    composer.T()
-                }
-            }
-            3 -> {
-                val composer = p1 as b1.k0_2
-                val changed = p2 as Int
-                if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                    y0.ha_2.b(
-                        member.childrenIds.size.toString(), b0.d_2.s(r1.o_2.b, 8, 3), BadgeTextColor, 0L, g3.j_2.f,
-                        0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 262072
                     )
                 } else {
                     composer.T()

@@ -87,4 +87,4 @@ fun NotificationSettingsScreen(user: AppUser?, onBack: () -> Unit) {
  */
 @JvmName("notificationSettingsScreenCompiled")
 fun NotificationSettingsScreen(user: AppUser?, onBack: () -> Unit, composer: Composer, changed: Int) =
-    app.bridge.composable(composer) { NotificationSettingsScreen(user, onBack) }
+    NotificationSettingsContent.NotificationSettingsScreen(user, object : ge.a_2 { override fun invoke(): Any? = onBack() }, b1.k0_2.of(composer), changed)

@@ -1,5 +1,6 @@
 package com.valtetro.app
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.AuthRepository
 import com.google.firebase.auth.AuthServer
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The admin tab, the audit log and the health check, reached as the app reaches them: MainActivity starts
- * an approved, verified super admin of a family the test writes, with two members and two join requests the test writes.
+ * an approved, verified super admin of a family the test writes, with two members, two join requests and an approved member the test writes.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +47,8 @@ class AdminRoutesTest {
             .set(AppUser(userId = "yaw-$familyId", familyId = familyId, fullName = "Yaw Mensah", email = "yaw@example.com", approvalStatus = "PENDING")).result
         users.document("esi-$familyId")
             .set(AppUser(userId = "esi-$familyId", familyId = familyId, fullName = "Esi Mensah", email = "esi@example.com", approvalStatus = "PENDING")).result
+        users.document("kwame-$familyId")
+            .set(AppUser(userId = "kwame-$familyId", familyId = familyId, fullName = "Kwame Mensah", email = "kwame@example.com", approvalStatus = "APPROVED")).result
         FirebaseFirestore.getInstance().collection("members").document("kofi-$familyId")
             .set(Member(memberId = "kofi-$familyId", familyId = familyId, fullName = "Kofi Mensah")).result
         clickText("Admin")
@@ -66,8 +69,18 @@ class AdminRoutesTest {
         clickDescribed("More")
         clickText("Health Check")
         check("health_check", tree(activity, "admin-health-check"), "Health Check", "Members", "Users")
+        // Five events written while the check shows: its refresh (the header's right-hand button) counts them.
+        repeat(5) { FirebaseFirestore.getInstance().collection("events").document("e$it-$familyId").set(mapOf("eventId" to "e$it-$familyId", "familyId" to familyId, "title" to "Reunion $it")).result }
+        clickWhere(activity) { n -> SemanticsActions.OnClick in n.config && n.boundsInRoot.left > 600f && n.boundsInRoot.top < 400f }
+        check("health_refresh", tree(activity, "admin-health-refresh"), "Events", "5")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
+        // The roles tab: an approved member chosen, a role chip makes them an admin.
+        clickText("User roles")
+        clickText("Kwame Mensah · MEMBER")
+        check("roles", tree(activity, "admin-roles"), "New role for Kwame Mensah", "ADMIN", "SUPER_ADMIN")
+        clickText("ADMIN")
+        check("role-changed", tree(activity, "admin-role-changed"), "Kwame Mensah's role was updated.")
         // The super admin's member tools end with the succession section.
         clickText("Member status")
         check("succession", tree(activity, "admin-member-tools"), "Super admin succession", "Request succession")
@@ -77,10 +90,15 @@ class AdminRoutesTest {
         clickText("Select date of passing")
         clickText("OK")
         check("passing-date", tree(activity, "admin-passing-date"), "Select date of passing", "LATE")
-        // A member deleted from the tree leaves the header's count.
+        // Its status chips: LIVING set.
+        clickText("LIVING")
+        check("status", tree(activity, "admin-status"), "Ama Mensah's status was updated.")
+        // A member deleted from the tree (the delete section's button, then its dialog's Delete) leaves the header's count.
         type(activity, "Kofi", from = 2)
         clickText("Kofi Mensah")
-        clickText("Delete Kofi Mensah")
+        check("delete-section", tree(activity, "admin-delete-section"), "Delete member", "Kofi Mensah")
+        clickText("Delete member")
+        clickText("Delete")
         check("deleted", tree(activity, "admin-deleted"), "Kofi Mensah was deleted.")
         clickText("Family overview")
         val after = tree(activity, "admin-overview-after")

@@ -1,0 +1,68 @@
+package app.material
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.window.DialogProperties
+import app.bridge.cast
+import app.bridge.composable
+import app.bridge.isDefault
+import app.cel.functions.Composer
+import app.graphics.Color
+
+/**
+ * material3's Button and AlertDialog under the holder name compiled app code calls them by; the masks
+ * count the real parameters (a set bit keeps the real default).
+ */
+object MaterialComponents {
+    /** Button(onClick 0, modifier 1, enabled 2, shape 3, colors 4, elevation 5, border 6, …, content 9). */
+    @JvmStatic
+    fun button(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
+        border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = composable(composer) {
+        Button(
+            onClick = { onClick() },
+            modifier = if (default.isDefault(1)) Modifier else modifier!!,
+            enabled = default.isDefault(2) || enabled,
+            shape = if (default.isDefault(3)) ButtonDefaults.shape else shape!!,
+            colors = if (default.isDefault(4)) ButtonDefaults.buttonColors() else colors!!,
+            border = if (default.isDefault(6)) null else border,
+            content = cast<@Composable RowScope.() -> Unit>(content),
+        )
+    }
+
+    /**
+     * AlertDialog(onDismissRequest 0, confirmButton 1, modifier 2, dismissButton 3, icon 4 (dropped), title 5,
+     * text 6, shape 7, containerColor 8, icon/title/text content colours 9-11, tonalElevation 12, properties 13).
+     */
+    @JvmStatic
+    fun alertDialog(
+        onDismissRequest: () -> Any?, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
+        shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
+        tonalElevation: Float, properties: DialogProperties?, composer: Composer, changed: Int, default: Int,
+    ) = composable(composer) {
+        AlertDialog(
+            onDismissRequest = { onDismissRequest() },
+            confirmButton = cast<@Composable () -> Unit>(confirmButton),
+            modifier = if (default.isDefault(2)) Modifier else modifier!!,
+            dismissButton = dismissButton?.let { cast<@Composable () -> Unit>(it) },
+            title = title?.let { cast<@Composable () -> Unit>(it) },
+            text = text?.let { cast<@Composable () -> Unit>(it) },
+            shape = if (default.isDefault(7)) AlertDialogDefaults.shape else shape!!,
+            containerColor = if (default.isDefault(8)) AlertDialogDefaults.containerColor else Color(containerColor).toCompose(),
+            iconContentColor = if (default.isDefault(9)) AlertDialogDefaults.iconContentColor else Color(iconContentColor).toCompose(),
+            titleContentColor = if (default.isDefault(10)) AlertDialogDefaults.titleContentColor else Color(titleContentColor).toCompose(),
+            textContentColor = if (default.isDefault(11)) AlertDialogDefaults.textContentColor else Color(textContentColor).toCompose(),
+            tonalElevation = if (default.isDefault(12)) AlertDialogDefaults.TonalElevation else androidx.compose.ui.unit.Dp(tonalElevation),
+            properties = if (default.isDefault(13)) DialogProperties() else properties!!,
+        )
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.admin
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.bridge.cast
+import app.bridge.composable
+import app.cel.functions.Composer
+import app.ui.components.AdminCard
+import app.ui2.AppColorScheme
+import com.valtetro.app.core.model.Member
+
+/** The admin sections' blocks (the delete-member section, AdminMemberContent), as compiled code calls them. */
+object AdminComponents {
+    /** The section's card ([AdminCard]); [content] is a compiled lambda of (ColumnScope, composer, changed). */
+    @JvmStatic
+    fun adminCard(content: Any, composer: Composer, changed: Int) =
+        composable(composer) { AdminCard(cast<@Composable ColumnScope.() -> Unit>(content)) }
+
+    /** The section's heading: its icon, title and a line saying what it does. */
+    @JvmStatic
+    fun sectionHeader(icon: ImageVector, title: String, description: String, composer: Composer, changed: Int) =
+        composable(composer) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(icon, contentDescription = null, tint = AppColorScheme.Accent, modifier = Modifier.size(24.dp))
+                Column(Modifier.padding(start = 12.dp)) {
+                    Text(title, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
+                    Text(description, style = MaterialTheme.typography.bodySmall, color = AppColorScheme.TextSecondary)
+                }
+            }
+        }
+
+    /** A one-line search field showing [query]; each edit goes to [onValueChange]. */
+    @JvmStatic
+    fun searchField(query: String, onValueChange: (Any?) -> Any?, placeholder: String, composer: Composer, changed: Int) =
+        composable(composer) {
+            OutlinedTextField(
+                value = query,
+                onValueChange = { onValueChange(it) },
+                placeholder = { Text(placeholder) },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+            )
+        }
+
+    /**
+     * The members a search found, one tappable line each; a tap hands the member to [onClick]. Parameters 0
+     * and 2 are unused here (always left to their defaults, mask bits 0 and 2).
+     */
+    @JvmStatic
+    fun memberResults(modifier: Any?, members: List<Member>, selected: Any?, onClick: (Any?) -> Any?, composer: Composer, changed: Int, default: Int) =
+        composable(composer) {
+            Column {
+                members.forEach { member ->
+                    Text(
+                        member.fullName,
+                        color = AppColorScheme.TextSecondary,
+                        modifier = Modifier.fillMaxWidth().clickable { onClick(member) }.padding(vertical = 6.dp),
+                    )
+                }
+            }
+        }
+
+    /** The chosen member, shown before an action on them. */
+    @JvmStatic
+    fun memberPreview(member: Member, composer: Composer, changed: Int) =
+        composable(composer) {
+            Card(
+                modifier = Modifier.fillMaxWidth(),
+                colors = CardDefaults.cardColors(containerColor = AppColorScheme.background),
+            ) {
+                Text(member.fullName, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary, modifier = Modifier.padding(12.dp))
+            }
+        }
+}
