@@ -1,4 +1,4 @@
 package app.functions
 
-/** A one-argument callback (a search field's text, a picked member) under the name compiled app code holds it by. */
-interface ValueCallback : (Any?) -> Any?
+/** Function1 under the made-up name app callbacks implement (a non-null value in, a value out). */
+interface ValueCallback : (Any) -> Any

@@ -271,7 +271,7 @@ fun userDetailsCard(
 
 /** A value callback as the delete section (AdminMemberContent) holds it. */
 private fun ((Any?) -> Any?).asMemberCallback(): app.functions.ValueCallback = object : app.functions.ValueCallback {
-    override fun invoke(p1: Any?): Any? = this@asMemberCallback(p1)
+    override fun invoke(p1: Any): Any = this@asMemberCallback(p1) ?: Unit
 }
 
 /** A click as the delete section (AdminMemberContent) holds it. */

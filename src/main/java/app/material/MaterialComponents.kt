@@ -1,6 +1,11 @@
 package app.material
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardElevation
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import app.cel.functions.Composer
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
@@ -8,20 +13,26 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.window.DialogProperties
 import app.bridge.cast
 import app.bridge.composable
 import app.bridge.isDefault
-import app.cel.functions.Composer
 import app.graphics.Color
 
-/**
- * material3's Button and AlertDialog under the holder name compiled app code calls them by; the masks
- * count the real parameters (a set bit keeps the real default).
- */
+/** material3's Card and CardDefaults.cardColors under the holder name compiled code calls (see y0.d7). */
 object MaterialComponents {
+    /** Card(modifier, shape, colors, elevation, border, content): a set default bit keeps the real default. */
+    @JvmStatic
+    fun card(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+        content: Any, composer: Composer, changed: Int, default: Int,
+    ) = y0.d7.d(modifier, shape, colors, elevation, border, content, b1.k0_2.of(composer.real), changed, default)
+
+    /** CardDefaults.cardColors(containerColor), the colour packed. */
+    @JvmStatic
+    fun cardColors(containerColor: Long, composer: Composer, changed: Int): CardColors =
+        y0.d7.u(containerColor, b1.k0_2.of(composer.real), changed)
+
     /** Button(onClick 0, modifier 1, enabled 2, shape 3, colors 4, elevation 5, border 6, …, content 9). */
     @JvmStatic
     fun button(

@@ -1,4 +1,4 @@
 package app.runtime
 
-/** MutableState under the name compiled app code casts a remembered state to. */
+/** MutableState under the made-up name compiled app code casts to. */
 typealias StateHolder<T> = androidx.compose.runtime.MutableState<T>

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.bridge.cast
 import app.bridge.composable
 import app.cel.functions.Composer
+import app.functions.ValueCallback
 import app.ui.components.AdminCard
 import app.ui2.AppColorScheme
 import com.valtetro.app.core.model.Member
@@ -49,7 +50,7 @@ object AdminComponents {
 
     /** A one-line search field showing [query]; each edit goes to [onValueChange]. */
     @JvmStatic
-    fun searchField(query: String, onValueChange: (Any?) -> Any?, placeholder: String, composer: Composer, changed: Int) =
+    fun searchField(query: String, onValueChange: ValueCallback, placeholder: String, composer: Composer, changed: Int) =
         composable(composer) {
             OutlinedTextField(
                 value = query,
@@ -65,7 +66,7 @@ object AdminComponents {
      * and 2 are unused here (always left to their defaults, mask bits 0 and 2).
      */
     @JvmStatic
-    fun memberResults(modifier: Any?, members: List<Member>, selected: Any?, onClick: (Any?) -> Any?, composer: Composer, changed: Int, default: Int) =
+    fun memberResults(modifier: Any?, members: List<Member>, selected: Any?, onClick: ValueCallback, composer: Composer, changed: Int, default: Int) =
         composable(composer) {
             Column {
                 members.forEach { member ->
