@@ -1,15 +1,23 @@
 package app.runtime.lambda
 
 import app.cel.functions.Composer
+import app.functions.Callback1
 
 /**
  * The lambda factory for compiled bodies that cast their Composer to [app.cel.functions.Composer]
  * (`Callback1.render`): a real composable lambda (l1.g_2) whose block is handed that wrapper.
  */
 object ContentLambdas {
-    /** rememberComposableLambda(key, tracked = true, block). */
+    /**
+     * rememberComposableLambda(key, tracked = true, block): a [Callback1] body is handed the wrapper;
+     * other bodies get the factory's b1.k0_2.
+     */
     @JvmStatic
-    fun remember(key: Int, block: Any, composer: Composer): Any = l1.l_2.d(key, adapt(block), composer.real)
+    fun remember(key: Int, block: Any, composer: Composer): l1.g_2 = l1.l_2.d(key, if (block is Callback1) adapt(block) else block, composer.real)
+
+    /** rememberComposableLambda for bodies that all cast their Composer to the wrapper (ComposableLambda2). */
+    @JvmStatic
+    fun rememberWrapped(key: Int, block: Any, composer: Composer): Any = l1.l_2.d(key, adapt(block), composer.real)
 
     /** A composable lambda as `ComposableLambda(key, tracked, block)` builds it, unremembered. */
     @JvmStatic
