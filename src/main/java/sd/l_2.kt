@@ -12,4 +12,8 @@ object l_2 {
     /** plus(Collection, element): a new list with [element] appended. */
     @JvmStatic
     fun <T> E0(collection: Collection<T>, element: T): List<T> = collection + element
+
+    /** take: the first [n] elements. */
+    @JvmStatic
+    fun <T> H0(iterable: Iterable<T>, n: Int): List<T> = iterable.take(n)
 }

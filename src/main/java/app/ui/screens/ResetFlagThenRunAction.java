@@ -6,9 +6,9 @@ package app.ui.screens;
 public final class ResetFlagThenRunAction implements ge.a_2 {
     public final int variant;
     public final ge.a_2 action;
-    public final b1.h1_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public ResetFlagThenRunAction(ge.a_2 action, b1.h1_2 flag, int variant) {
+    public ResetFlagThenRunAction(ge.a_2 action, androidx.compose.runtime.MutableState flag, int variant) {
         this.variant = variant;
         this.action = action;
         this.flag = flag;
