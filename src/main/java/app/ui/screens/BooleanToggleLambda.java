@@ -1,8 +1,8 @@
 package app.ui.screens;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.callbacks.ActionCallback;
-import app.cel.functions.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One click handler per branch on a Boolean state. Branches 0, 5, 6 and 7 toggle it; 2, 4, 9 and
@@ -13,7 +13,7 @@ public final class BooleanToggleLambda implements ActionCallback {
     public final int branch;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.branch) {
             case 0:
                 // The state must hold a non-null Boolean. A null fails when it is unboxed.

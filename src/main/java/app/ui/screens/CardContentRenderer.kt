@@ -31,7 +31,7 @@ class CardContentRenderer(val content: l1.g_2, val mode: Int) : ge.f_2 {
                     b1.s_2.E(composer, r2.e_2.f, id)
                     b1.s_2.A(composer, r2.e_2.g)
                     b1.s_2.E(composer, r2.e_2.c, materialized)
-                    content.b(b0.m1_2.a, composer, 6)
+                    content.b(b0.RowScopes.a, composer, 6)
                     composer.p(true)
                 } else {
                     composer.T()
@@ -55,7 +55,7 @@ class CardContentRenderer(val content: l1.g_2, val mode: Int) : ge.f_2 {
                     b1.s_2.E(composer, r2.e_2.f, id)
                     b1.s_2.A(composer, r2.e_2.g)
                     b1.s_2.E(composer, r2.e_2.c, materialized)
-                    content.b(b0.y_2.a, composer, 6)
+                    content.b(b0.ColumnScopes.a, composer, 6)
                     composer.p(true)
                 } else {
                     composer.T()

@@ -5,9 +5,9 @@ package app.ui.screens;
  */
 public final class ContentLambda2 implements ge.e_2 {
     public final int variant;
-    public final e2.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
 
-    public ContentLambda2(e2.f_2 icon, int variant) {
+    public ContentLambda2(androidx.compose.ui.graphics.vector.ImageVector icon, int variant) {
         this.variant = variant;
         this.icon = icon;
     }
