@@ -17,6 +17,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -104,4 +107,12 @@ object d7 {
             content = cast<@Composable () -> Unit>(content),
         )
     }
+
+    /** SnackbarHostKt: [o] is SnackbarHost(hostState, modifier, snackbar), a null keeping the default. */
+    @JvmStatic
+    fun o(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: k0_2, changed: Int) =
+        composable(composer) {
+            if (snackbar == null) SnackbarHost(hostState, modifier ?: Modifier)
+            else SnackbarHost(hostState, modifier ?: Modifier, cast<@Composable (SnackbarData) -> Unit>(snackbar))
+        }
 }

@@ -7,9 +7,9 @@ package app.ui.screens;
 public final class RecomposeBlock implements ge.e_2
 {
     public final int variant;
-    public final y0.r8_2 state;
+    public final androidx.compose.material3.SnackbarHostState state;
 
-    public RecomposeBlock(final y0.r8_2 state, final int variant) {
+    public RecomposeBlock(final androidx.compose.material3.SnackbarHostState state, final int variant) {
         this.variant = variant;
         this.state = state;
     }
