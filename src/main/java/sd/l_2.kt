@@ -17,4 +17,8 @@ object l_2 {
     @JvmStatic
     fun x0(iterable: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, truncated: CharSequence?, mask: Int): String =
         iterable.joinToString()
+
+    /** take: the first [n] elements. */
+    @JvmStatic
+    fun <T> H0(iterable: Iterable<T>, n: Int): List<T> = iterable.take(n)
 }
