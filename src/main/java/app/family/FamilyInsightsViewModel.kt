@@ -6,6 +6,7 @@ import app.dates.parseCalendar
 import app.dates.startOfDay
 import app.family2.MemberRepository as FamilyRepository
 import app.family2.FamilyAncestryCollector as HeritageRepository
+import app.ui.screens.MemberRankComparator
 import com.valtetro.app.core.model.FamilyAncestry
 import com.valtetro.app.core.model.FamilyInsights
 import com.valtetro.app.core.model.HeritageProfile
@@ -93,14 +94,14 @@ class FamilyInsightsViewModel : ViewModel() {
             .eachCount()
         val topSurnames = surnameCounts
             .toList()
-            .sortedByDescending { it.second }
+            .sortedWith(MemberRankComparator())
             .take(8)
         val occupationCounts = livingMembers
             .mapNotNull { it.occupation?.takeIf(String::isNotBlank) }
             .groupingBy { it }
             .eachCount()
             .toList()
-            .sortedByDescending { it.second }
+            .sortedWith(MemberRankComparator())
             .take(8)
 
         // distinct per profile means one profile adds at most one to each tag; tags stay

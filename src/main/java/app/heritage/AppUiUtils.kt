@@ -29,6 +29,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.bridge.composable
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ui.screens.DocumentViewerLambda
+import app.ui.screens.FamilyDocumentCard
+import app.ui2.AppColorScheme
+import com.valtetro.app.data.model.FamilyDocument
 import app.ui.screens.TreeCardLambda
 import com.valtetro.app.R
 import com.valtetro.app.core.model.Member
@@ -75,6 +85,69 @@ object AppUiUtils {
                 }
             }
         }
+
+    /**
+     * A document vault row as EntryCardRenderer (mode 0) draws it: the first commit's FamilyDocumentCard
+     * on a card (the title, its type, uploader and size, the admin-only and private labels). The
+     * chevron runs [onOpen]; the delete icon, shown where [canManage] (the uploader or an admin), asks
+     * first and then runs [onDelete]. A restart group re-run by DocumentViewerLambda.
+     */
+    @JvmStatic
+    fun DocumentListItem(
+        document: FamilyDocument, canManage: Boolean, isAdmin: Boolean, currentUserId: String,
+        onOpen: () -> Any?, onDelete: () -> Any?, composer: b1.k0_2, changed: Int,
+    ) {
+        composer.a0(-1470829014)
+        composable(composer) { DocumentRow(document, canManage, currentUserId, onOpen, onDelete) }
+        composer.t()?.updateScope { c, _ ->
+            DocumentViewerLambda(document, canManage, isAdmin, currentUserId, DocumentAction(onOpen), DocumentAction(onDelete), changed)
+                .invoke(app.cel.functions.Composer(c), 0)
+        }
+    }
+
+    /** DocumentListItem as its restart lambda (DocumentViewerLambda) calls it. */
+    @JvmStatic
+    fun DocumentListItem(
+        document: FamilyDocument, canManage: Boolean, isAdmin: Boolean, currentUserId: String,
+        onOpen: () -> Any?, onDelete: () -> Any?, composer: app.cel.functions.Composer, changed: Int,
+    ) = DocumentListItem(document, canManage, isAdmin, currentUserId, onOpen, onDelete, b1.k0_2.of(composer.real), changed)
+
+    @Composable
+    private fun DocumentRow(document: FamilyDocument, canManage: Boolean, currentUserId: String, onOpen: () -> Any?, onDelete: () -> Any?) {
+        val confirmDelete = remember { mutableStateOf(false) }
+        Card(colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface)) {
+            FamilyDocumentCard(
+                document = document,
+                uploaderName = document.uploadedByName,
+                currentUserId = currentUserId,
+                emergencyAccessEnabled = false,
+                canManageDocuments = canManage,
+                onClick = { onOpen() },
+                showDeleteConfirm = confirmDelete,
+            )
+        }
+        if (confirmDelete.value) {
+            AlertDialog(
+                onDismissRequest = { confirmDelete.value = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        confirmDelete.value = false
+                        onDelete()
+                    }) { Text(stringResource(R.string.common_delete)) }
+                },
+                dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text(stringResource(R.string.common_cancel)) } },
+                title = { Text(stringResource(R.string.doc_delete_title)) },
+                text = { Text(stringResource(R.string.doc_delete_description, document.title)) },
+            )
+        }
+    }
+
+    /** A row action as DocumentViewerLambda holds it. */
+    private class DocumentAction(private val block: () -> Any?) : callbacks.ActionCallback {
+        override fun invoke() {
+            block()
+        }
+    }
 
     /** A round avatar: the image at [imageUrl], or a person icon while there is none. */
     @Composable

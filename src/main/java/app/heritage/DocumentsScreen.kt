@@ -16,8 +16,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
@@ -38,8 +36,7 @@ import app.context.appString
 import app.family.DocumentViewModel
 import app.family.FamilyLoadLambda
 import app.ui.screens.DocFilterLabel
-import app.ui.screens.FamilyDocumentCard
-import app.ui.screens.OpenDocumentAction
+import app.ui.screens.EntryCardRenderer
 import app.ui.screens.ToolScreenFrame
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
@@ -121,22 +118,12 @@ fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewM
         }
         if (state.isLoading) item { CircularProgressIndicator(color = AppColorScheme.Accent) }
         else if (state.filteredDocuments.isEmpty()) item { Text(appString(R.string.doc_empty), color = AppColorScheme.TextSecondary) }
-        items(state.filteredDocuments, key = { it.documentId }) { document ->
-            val itemScope = this
-            val confirmDelete = remember { mutableStateOf(false) }
-            if (confirmDelete.value) DeleteDocumentDialog(document, viewModel) { confirmDelete.value = false }
-            Card(colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface)) {
-                FamilyDocumentCard(
-                    document = document,
-                    uploaderName = document.uploadedByName,
-                    currentUserId = user?.userId.orEmpty(),
-                    emergencyAccessEnabled = false,
-                    canManageDocuments = isAdmin || document.uploadedBy == user?.userId,
-                    onClick = { OpenDocumentAction(document, true, user, itemScope, blocked, context)() },
-                    showDeleteConfirm = confirmDelete,
-                )
-            }
-        }
+        // Each row is the first commit's EntryCardRenderer, mode 0 (AppUiUtils.DocumentListItem; delete: FamilyActionLambda
+        // kind 1). Its flag is the viewer being an admin: an admin may manage every row but opens another's private
+        // document only past the owner check; others manage the documents they own.
+        val documents = state.filteredDocuments
+        val rows = EntryCardRenderer(documents, isAdmin, user, context, viewModel, blocked)
+        items(documents.size, key = { documents[it].documentId }) { index -> rows.h(this, index, b1.k0_2.of(currentComposer), 0) }
     }
 
     if (state.showUploadForm && user != null) UploadDialog(user, viewModel)
@@ -187,22 +174,6 @@ private fun UploadDialog(user: AppUser, viewModel: DocumentViewModel) {
             }
         },
         dismissButton = { TextButton(onClick = { viewModel.closeUploadForm() }) { Text(appString(R.string.common_cancel)) } },
-    )
-}
-
-@Composable
-private fun DeleteDocumentDialog(document: FamilyDocument, viewModel: DocumentViewModel, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = {
-                onDismiss()
-                viewModel.viewModelScope.launch { runCatching { viewModel.repository.deleteDocument(document) } }
-            }) { Text(appString(R.string.common_delete)) }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(appString(R.string.common_cancel)) } },
-        title = { Text(appString(R.string.doc_delete_title)) },
-        text = { Text(appString(R.string.doc_delete_description, document.title)) },
     )
 }
 

@@ -9,6 +9,6 @@ public final class DescendingIdComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Compares the second components with obj2's value passed first, the reverse of
         // IndexComparator's argument order.
-        return g8.g_2.o((Integer) ((Pair) obj2).second, (Integer) ((Pair) obj).second);
+        return g8.g_2.o((Integer) ((Pair) obj2).getSecond(), (Integer) ((Pair) obj).getSecond());
     }
 }

@@ -4,7 +4,7 @@ import callbacks.ActionCallback;
 import callbacks.SuspendFunction2;
 import com.valtetro.app.data.model.FamilyDocument;
 import app.heritage.AppUiUtils;
-import lang.Unit;
+import kotlin.Unit;
 import app.cel.functions.Composer;
 import app.cel.functions.ComposerKt;
 

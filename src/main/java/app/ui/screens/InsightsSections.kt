@@ -54,7 +54,7 @@ internal fun LazyListScope.insightsSections(insights: FamilyInsights) {
             BreakdownCard(
                 title = AppContextHolder.application.getString(R.string.insights_countries),
                 entries = insights.membersByCountry.toList()
-                    .sortedByDescending { it.second },
+                    .sortedWith(DescendingIdComparator()),
             )
         }
     }
@@ -65,7 +65,7 @@ internal fun LazyListScope.insightsSections(insights: FamilyInsights) {
             BreakdownCard(
                 title = AppContextHolder.application.getString(R.string.insights_generations),
                 entries = insights.membersByGeneration.toList()
-                    .sortedBy { it.first }
+                    .sortedWith(IndexComparator())
                     .map { (g, n) -> AppContextHolder.application.getString(R.string.insights_generation, g + 1) to n },
             )
         }

@@ -6,6 +6,6 @@ public final class MemberRankComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Passes b's value before a's, the reverse of the order compare receives them.
-        return g8.g_2.o((Integer) ((rd.k_2) b).b, (Integer) ((rd.k_2) a).b);
+        return g8.g_2.o((Integer) ((kotlin.Pair) b).getSecond(), (Integer) ((kotlin.Pair) a).getSecond());
     }
 }

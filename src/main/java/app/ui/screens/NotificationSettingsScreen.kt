@@ -14,10 +14,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import app.context.appString
 import app.ui2.AppColorScheme
-import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.data.model.NotificationPrefKeys
@@ -45,39 +43,32 @@ internal val NotificationPrefTypes = listOf(
 @Composable
 fun NotificationSettingsScreen(user: AppUser?, onBack: () -> Unit) {
     val prefs = remember(user?.userId) {
-        mutableStateOf(NotificationPrefKeys.INSTANCE.defaults() + user?.notificationPrefs.orEmpty())
+        mutableStateOf<Any?>(NotificationPrefKeys.INSTANCE.defaults() + user?.notificationPrefs.orEmpty())
     }
-    val saving = remember { mutableStateOf(false) }
-    val failed = remember { mutableStateOf(false) }
-    val saved = remember { mutableStateOf(false) }
+    val saving = remember { mutableStateOf<Any?>(false) }
+    val saved = remember { mutableStateOf<Any?>(false) }
+    // The first commit's save: the whole map to users/{id}.notificationPrefs; success sets saved (SelectionStateHandler kind 3).
+    val save = remember(user) { SavePreferencesAction(user, saving, saved, prefs) }
+    @Suppress("UNCHECKED_CAST")
+    val current = prefs.value as Map<String, Boolean>
 
     ToolScreenFrame(appString(R.string.notifications_title), onBack) {
         items(NotificationPrefTypes) { (type, name, description) ->
             // The first commit's toggle row (ComposeBlocks kind 1); nothing names an icon for a kind of message.
             val onToggle = { key: String, on: Boolean ->
-                prefs.value = prefs.value + (key to on)
+                prefs.value = current + (key to on)
                 saved.value = false
             }
-            ComposeBlocks("", prefs.value[type] ?: true, onToggle, type, appString(name), appString(description))(this)
+            ComposeBlocks("", current[type] ?: true, onToggle, type, appString(name), appString(description))(this)
         }
         item {
             Button(
-                onClick = {
-                    // Without a user there is no document to write.
-                    val userId = user?.userId ?: return@Button
-                    saving.value = true
-                    failed.value = false
-                    FirebaseFirestore.getInstance().collection("users").document(userId)
-                        .update("notificationPrefs", prefs.value)
-                        .addOnSuccessListener { saving.value = false; saved.value = true }
-                        .addOnFailureListener { saving.value = false; failed.value = true }
-                },
-                enabled = !saving.value && user != null,
+                onClick = { save() },
+                enabled = saving.value != true && user != null,
                 modifier = Modifier.fillMaxWidth(),
             ) { Text(appString(R.string.notifications_save_preferences)) }
         }
-        if (saved.value) item { Text(appString(R.string.notifications_saved), color = AppColorScheme.TextSecondary) }
-        if (failed.value) item { Text(appString(R.string.notifications_save_error), color = Color(0xFFBA1A1A)) }
+        if (saved.value == true) item { Text(appString(R.string.notifications_saved), color = AppColorScheme.TextSecondary) }
     }
 }
 

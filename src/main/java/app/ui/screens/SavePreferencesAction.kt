@@ -6,9 +6,9 @@ import com.valtetro.app.core.model.AppUser
 /** Writes the notification preferences to the user's document, updating the saving and error states. */
 class SavePreferencesAction(
     val user: AppUser?,
-    val savingState: b1.h1_2,
-    val errorState: b1.h1_2,
-    val prefsState: b1.h1_2,
+    val savingState: b1.h1_2<Any?>,
+    val errorState: b1.h1_2<Any?>,
+    val prefsState: b1.h1_2<Any?>,
 ) : ge.a_2 {
     override fun invoke(): Any? {
         val userId = user?.userId
@@ -18,7 +18,7 @@ class SavePreferencesAction(
             // below runs.
             savingState.value = true
             errorState.value = false
-            val task = FirebaseFirestore.b().a("users").l(userId).i(prefsState.value as Map<*, *>, "notificationPrefs")
+            val task = FirebaseFirestore.getInstance().collection("users").document(userId).update("notificationPrefs", prefsState.value as Map<*, *>)
             task.addOnSuccessListener(com.google.firebase.storage.o_2(SelectionStateHandler(savingState, errorState, 3), 12))
                 .addOnFailureListener(com.google.firebase.storage.k_2(savingState, 3))
         }

@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.AuthRepository
@@ -16,8 +17,10 @@ import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.FamilyDocument
 import com.valtetro.app.data.model.FamilyProject
+import com.valtetro.app.screens.node
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
 import kotlinx.coroutines.runBlocking
@@ -123,6 +126,18 @@ class ToolRoutesTest {
         assertEquals("FAMILY_VISIBLE", saved.visibility)
         assertEquals("plot 7 deed", java.io.File(Uri.parse(saved.storageUrl).path!!).readText())
         assertShows(screen("tools-vault-uploaded"), "Document uploaded successfully.", "Land title deed")
+
+        // The row's two icon buttons: the chevron opens the file, the delete icon asks first.
+        clickIcon(0)
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals(saved.storageUrl, viewer.dataString)
+        clickIcon(1)
+        assertShows(screen("tools-vault-delete"), "Delete document?")
+        clickText("Delete")
+        val left = FirebaseFirestore.getInstance().collection("family_documents").whereEqualTo("familyId", user.familyId).get().result
+        assertTrue(left.isEmpty)
+        assertShows(screen("tools-vault-deleted"), "No documents yet.")
     }
 
     @Test
@@ -165,6 +180,64 @@ class ToolRoutesTest {
         clickText("Mark fulfilled")
         assertEquals("FULFILLED", requests.get().result.documents.single().getString("status"))
         assertShows(screen("tools-blood-closed"), "No active blood requests.")
+    }
+
+    @Test
+    fun smartInsightsRankCountriesAndOccupationsByCount() {
+        val members = FirebaseFirestore.getInstance().collection("members")
+        val root = "a-kojo-${user.familyId}"
+        listOf(
+            Member(memberId = root, familyId = user.familyId, fullName = "Kojo Asante", currentLocation = "Accra, Ghana", occupation = "Teacher"),
+            Member(memberId = "b-ama-${user.familyId}", familyId = user.familyId, fullName = "Ama Asante", currentLocation = "London, UK",
+                occupation = "Nurse", parentIds = listOf(root)),
+            Member(memberId = "c-yaw-${user.familyId}", familyId = user.familyId, fullName = "Yaw Asante", currentLocation = "Leeds, UK",
+                occupation = "Nurse", parentIds = listOf(root)),
+        ).forEach { members.document(it.memberId).set(it).result }
+        openMenu("Smart Insights")
+        scroll(1200f)
+        val demographics = screen("tools-insights")
+        assertShows(demographics, "Countries", "UK", "Ghana", "Generation 1", "Generation 2")
+        assertTrue(demographics, demographics.indexOf("Text=[UK]") < demographics.indexOf("Text=[Ghana]"))
+        assertTrue(demographics, demographics.indexOf("Text=[Generation 1]") < demographics.indexOf("Text=[Generation 2]"))
+        scroll(1200f)
+        val occupations = screen("tools-insights-occupations")
+        assertShows(occupations, "Occupations", "Nurse", "Teacher")
+        assertTrue(occupations, occupations.indexOf("Text=[Nurse]") < occupations.indexOf("Text=[Teacher]"))
+    }
+
+    @Test
+    fun notificationPreferencesSaveTheSwitchTurnedOff() {
+        openMenu("Notification Preferences")
+        assertShows(screen("tools-prefs"), "Notification Preferences", "Blood alerts", "Events")
+        // The first row's switch: blood alerts.
+        clickWhere(activity) { n -> SemanticsProperties.ToggleableState in n.config }
+        clickText("Save preferences")
+        assertShows(screen("tools-prefs-saved"), "Preferences saved.")
+        @Suppress("UNCHECKED_CAST")
+        val prefs = FirebaseFirestore.getInstance().collection("users").document(user.userId).get().result
+            .get("notificationPrefs") as Map<String, Boolean>
+        assertEquals(false, prefs["blood_alert"])
+        assertEquals(true, prefs["event"])
+    }
+
+    /** Clicks the [index]th clickable node of the screen that holds no text and no description (icon buttons). */
+    private fun clickIcon(index: Int) {
+        fun labelled(n: SemanticsNode): Boolean = SemanticsProperties.Text in n.config ||
+            SemanticsProperties.ContentDescription in n.config || n.children.any(::labelled)
+        val icons = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            if (SemanticsActions.OnClick in n.config && !labelled(n)) icons += n
+            n.children.forEach(::walk)
+        }
+        walk(windows().first().semanticsOwner.unmergedRootSemanticsNode)
+        icons[index].config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Scrolls the route's list down by [by] pixels. */
+    private fun scroll(by: Float) {
+        node(activity) { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+        settle()
     }
 
     /** Robolectric's active network has no internet capability: the upload checks for one first. */
