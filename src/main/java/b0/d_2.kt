@@ -29,4 +29,11 @@ object d_2 {
         start = if (mask and 1 != 0) 0.dp else start.dp, top = if (mask and 2 != 0) 0.dp else top.dp,
         end = if (mask and 4 != 0) 0.dp else end.dp, bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
     )
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic
+    fun s(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    @JvmStatic
+    fun s(modifier: Modifier, horizontal: Float, vertical: Int): Modifier = s(modifier, horizontal, vertical.toFloat())
 }

@@ -6,4 +6,12 @@ import app.graphics.Color2
 object AppColors {
     @JvmField val accent: Long = Color2.color(0xFFC47A1AL)
     @JvmField val divider: Long = Color2.color(0xFFE8D5B8L)
+
+    // The blood finder's group surfaces and chips (BloodGroupItemContent 0 and 2, BloodGroupContentLambda).
+    @JvmField val surface: Long = Color2.color(0xFFFFFFFFL)
+    @JvmField val border: Long = Color2.color(0xFFE8D5B8L)
+    @JvmField val cardBackground: Long = Color2.color(0xFFFFFFFFL)
+    @JvmField val textPrimary: Long = Color2.color(0xFF3D1F00L)
+    @JvmField val selectedContent: Long = Color2.color(0xFFFFFFFFL)
+    @JvmField val unselectedContent: Long = Color2.color(0xFF3D1F00L)
 }

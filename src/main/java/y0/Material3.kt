@@ -86,6 +86,25 @@ object y0_2 {
             enabled = default.isDefault(3) || enabled,
         )
     }
+
+    /**
+     * FilterChip(selected, onClick, label, modifier, enabled, …, colors, …); the mask counts the real
+     * parameters (modifier 3, enabled 4, colors 8); the R8-shortened rest take their defaults.
+     */
+    @JvmStatic
+    fun e(
+        selected: Boolean, onClick: () -> Any?, label: Any, modifier: Modifier?, enabled: Boolean, x5: Any?,
+        colors: androidx.compose.material3.SelectableChipColors?, x7: Any?, x8: Any?, composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer) {
+        androidx.compose.material3.FilterChip(
+            selected = selected,
+            onClick = { onClick() },
+            label = cast<@Composable () -> Unit>(label),
+            modifier = if (default.isDefault(3)) Modifier else modifier!!,
+            enabled = default.isDefault(4) || enabled,
+            colors = if (default.isDefault(8)) androidx.compose.material3.FilterChipDefaults.filterChipColors() else colors!!,
+        )
+    }
 }
 
 /** A merged Function0 group of material3's package; the app's kind 1 selects option [index]. */

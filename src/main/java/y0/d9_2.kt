@@ -24,13 +24,13 @@ object d9_2 {
      */
     @JvmStatic
     fun c(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
         tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, interactionSource: MutableInteractionSource?,
         content: Any, composer: k0_2, changed: Int, default: Int,
     ) = composable(composer) {
         val surfaceColor = if (default.isDefault(4)) MaterialTheme.colorScheme.surface else Color(color).toCompose()
         Surface(
-            onClick = onClick,
+            onClick = { onClick() },
             modifier = if (default.isDefault(1)) Modifier else modifier!!,
             enabled = if (default.isDefault(2)) true else enabled,
             shape = if (default.isDefault(3)) RectangleShape else shape!!,

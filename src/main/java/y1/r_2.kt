@@ -8,6 +8,10 @@ object r_2 {
     @JvmField
     val f: Long = Color.Transparent.value.toLong()
 
+    /** Color.White. */
+    @JvmField
+    val c: Long = Color.White.value.toLong()
+
     /** Color(color).copy(alpha = alpha), packed. */
     @JvmStatic
     fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -1,27 +1,29 @@
 package app.ui.screens
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocalHospital
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -87,14 +89,11 @@ fun BloodFinderScreen(
         }
         item { SectionHeader(appString(R.string.blood_find_donors)) }
         item {
-            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                BloodGroup.entries.forEach { group ->
-                    FilterChip(
-                        selected = state.selectedBloodGroup == group.label,
-                        onClick = { viewModel.findDonors(familyId, group) },
-                        label = { Text(group.label) },
-                    )
-                }
+            // The first commit's group row, kind 0: one surface per blood group (BloodGroupItemContent variant 0); a tap
+            // hands its label on (ClickActionRunner kind 2).
+            val findDonors = ValueChange { label -> viewModel.findDonors(familyId, BloodGroup.entries.first { it.label == label }) }
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                BloodGroupRowContent(0, findDonors, state.selectedBloodGroup)(d0.j_2(this))
             }
         }
         if (state.selectedBloodGroup.isNotEmpty() && !state.isLoading) {
@@ -159,17 +158,20 @@ private fun BloodRequestForm(saving: Boolean, error: String?, onDismiss: () -> U
         title = { Text(appString(R.string.blood_alert_title)) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                OutlinedTextField(patient.value, { patient.value = it }, label = { Text(appString(R.string.blood_patient_name)) })
-                Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    BloodGroup.entries.forEach { g ->
-                        // BloodGroupSelectionAction kind 0: a tap picks the group, a tap on the picked one clears it.
-                        val select = BloodGroupSelectionAction(object : ge.c_2 { override fun invoke(p1: Any?): Any? { group.value = p1 as String; return Unit } }, group.value == g.label, g)
-                        FilterChip(selected = group.value == g.label, onClick = { select() }, label = { Text(g.label) })
-                    }
-                }
-                OutlinedTextField(hospital.value, { hospital.value = it }, label = { Text(appString(R.string.blood_hospital)) })
-                OutlinedTextField(phone.value, { phone.value = it }, label = { Text(appString(R.string.blood_contact_phone)) })
-                OutlinedTextField(message.value, { message.value = it }, label = { Text(appString(R.string.blood_additional_message)) })
+                // The first commit's form pieces: its fields (BloodScreensKt.showBloodDialog, re-run by ToolbarBlock) and the
+                // group needed (showGroupNeeded: the group row's chips, BloodGroupSelectionAction kind 0), entered from source form.
+                val composer = b1.k0_2.of(currentComposer)
+                val onPatient = remember { ValueChange { patient.value = it } }
+                val onGroup = remember { ValueChange { group.value = it } }
+                val onHospital = remember { ValueChange { hospital.value = it } }
+                val onPhone = remember { ValueChange { phone.value = it } }
+                val onMessage = remember { ValueChange { message.value = it } }
+                BloodScreensKt.showBloodDialog(patient.value, onPatient, appString(R.string.blood_patient_name), Icons.Default.Person, true, composer, 0, 0)
+                BloodScreensKt.showGroupNeeded(group.value, onGroup, composer, 0)
+                BloodScreensKt.showBloodDialog(hospital.value, onHospital, appString(R.string.blood_hospital), Icons.Default.LocalHospital, true, composer, 0, 0)
+                BloodScreensKt.showBloodDialog(phone.value, onPhone, appString(R.string.blood_contact_phone), Icons.Default.Phone, true, composer, 0, 0)
+                // The message has no icon: the icon's default bit (3).
+                BloodScreensKt.showBloodDialog(message.value, onMessage, appString(R.string.blood_additional_message), null, true, composer, 0, 8)
                 error?.let { Text(it, color = BloodRed) }
             }
         },
@@ -181,6 +183,14 @@ private fun BloodRequestForm(saving: Boolean, error: String?, onDismiss: () -> U
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(appString(R.string.common_cancel)) } },
     )
+}
+
+/** A value callback as the finder's compiled pieces call it (ge.c_2): a field's text, or a group row's pick (the label, empty when cleared). */
+private class ValueChange(private val onPick: (String) -> Unit) : ge.c_2 {
+    override fun invoke(p1: Any?): Any? {
+        onPick(p1 as String)
+        return Unit
+    }
 }
 
 /** The blood finder as the route graph calls it (ComposableRoute kind 2); a null view model is the default one. */

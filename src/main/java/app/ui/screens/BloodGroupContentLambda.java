@@ -30,7 +30,7 @@ public final class BloodGroupContentLambda implements ge.e_2 {
                     if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
                         String label = ((BloodGroup) this.target).getLabel();
                         long color = this.selected ? AppColors.selectedContent : AppColors.unselectedContent;
-                        g3.j_2 fontWeight = g3.j_2.f;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = g3.j_2.f;
                         y0.ha_2.b(label, b0.d_2.s(r1.o_2.b, 18, 12), color, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 1572912, 0, 262072);
                     } else {
@@ -53,30 +53,9 @@ public final class BloodGroupContentLambda implements ge.e_2 {
                     }
                     return rd.a0_2.a;
                 }
-            default:
-                {
-                    b1.k0_2 composer = (b1.k0_2) o1;
-                    int intValue = ((Number) o2).intValue();
-                    if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
-                        // One entry per item, each with a remembered callback keyed by its index.
-                        int count = y0.cb_2.j.b;
-                        y0.n_2 colors = (y0.n_2) this.target;
-                        for (int i = 0; i < count; i++) {
-                            int item = y0.cb_2.j.c(i);
-                            boolean changed = composer.d(i);
-                            Object remembered = composer.N();
-                            if (changed || remembered == b1.m_2.a) {
-                                remembered = new d0.x_2(i, 3);
-                                composer.j0(remembered);
-                            }
-                            ge.c_2 properties = (ge.c_2) remembered;
-                            y0.cb_2.d(new z2.b_2(properties, false), colors, item, this.selected, composer, 0);
-                        }
-                    } else {
-                        composer.T();
-                    }
-                    return rd.a0_2.a;
-                }
+            // The default variant (material3's internal list items, y0.cb_2) is in
+            // src/main/library-copies/app/ui/screens/BloodGroupContentLambda.java.
         }
+        return rd.a0_2.a;
     }
 }

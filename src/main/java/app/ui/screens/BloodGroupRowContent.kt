@@ -7,7 +7,7 @@ import com.valtetro.app.data.model.BloodGroup
  */
 class BloodGroupRowContent(
     val kind: Int,
-    val content: Function1<Any?, Any?>,
+    val content: ge.c_2,
     val title: String
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {

@@ -26,8 +26,10 @@ public final class StoryNameAction implements ge.e_2 {
   public final Object invoke(Object obj, Object obj2) {
     kotlin.Unit unit;
     switch (this.kind) {
-      // Kind 0 (the blood finder's group-needed field) waits in StoryNameActionBranches.java.
       case 0:
+        b1.k0_2 composer = (b1.k0_2) obj;
+        ((Number) obj2).intValue();
+        BloodScreensKt.showGroupNeeded(this.$uiName, this.$onNameChange, composer, b1.s_2.G(1));
         unit = rd.a0_2.a;
         break;
       case 1:

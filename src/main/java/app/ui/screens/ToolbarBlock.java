@@ -8,12 +8,12 @@ public final class ToolbarBlock implements ge.e_2
     public final String value;
     public final ge.c_2 onValueChange;
     public final String label;
-    public final e2.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final boolean enabled;
     public final int changed;
     public final int defaults;
 
-    public ToolbarBlock(final String value, final ge.c_2 onValueChange, final String label, final e2.f_2 icon, final boolean enabled, final int changed, final int defaults) {
+    public ToolbarBlock(final String value, final ge.c_2 onValueChange, final String label, final androidx.compose.ui.graphics.vector.ImageVector icon, final boolean enabled, final int changed, final int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.label = label;

@@ -29,9 +29,9 @@ class StateContent(@JvmField val state: Any?, @JvmField val kind: Int) : ge.f_2 
     }
 }
 
-/** A list's item key (`ItemKeySelector(kind)`); kind 11: a member by its id. */
+/** A list's item key (`ItemKeySelector(kind)`); kind 11: a member by its id; kind 3: a blood group by its label (the chips' row). */
 class ItemKeySelector(@JvmField val kind: Int) : (Any?) -> Any {
-    override fun invoke(item: Any?): Any = (item as Member).memberId
+    override fun invoke(item: Any?): Any = if (kind == 3) (item as com.valtetro.app.data.model.BloodGroup).label else (item as Member).memberId
 }
 
 /** The content type of the tree tab's member rows: none (every row is alike). */

@@ -165,15 +165,26 @@ class ToolRoutesTest {
     }
 
     @Test
-    fun bloodFinderPostsARequestAndClosesItFulfilled() {
+    fun bloodFinderFindsDonorsPostsARequestAndClosesItFulfilled() {
+        val members = FirebaseFirestore.getInstance().collection("members")
+        listOf("Kofi Mensah" to "A+", "Esi Mensah" to "B+").forEach { (name, group) ->
+            val id = "${name.substringBefore(' ')}-${user.familyId}"
+            members.document(id).set(Member(memberId = id, familyId = user.familyId, fullName = name, bloodGroup = group)).result
+        }
         openMenu("Blood donor finder")
-        assertShows(screen("tools-blood"), "Blood Finder", "No active blood requests.")
+        assertShows(screen("tools-blood"), "Blood Finder", "No active blood requests.", "A+", "B+")
+
+        // The donors' group row: a tap on a group's surface lists the members who can give to it.
+        clickText("A+")
+        val donors = screen("tools-blood-donors")
+        assertShows(donors, "1 compatible donors for A+", "Kofi Mensah")
+        assertTrue(donors, !donors.contains("Esi Mensah"))
 
         clickText("Post a blood request")
         typeAll("Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123")
-        clickText("O-")
+        clickText("A-")
         clickText("Post a blood request")
-        assertShows(screen("tools-blood-posted"), "O- needed for Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Mark fulfilled")
+        assertShows(screen("tools-blood-posted"), "A- needed for Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Mark fulfilled")
         val requests = FirebaseFirestore.getInstance().collection("blood_requests").whereEqualTo("familyId", user.familyId)
         assertEquals(user.userId, requests.get().result.documents.single().getString("createdByUserId"))
 

@@ -1,0 +1,65 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.bridge.composable
+import app.bridge.isDefault
+import app.graphics.Color2
+import com.valtetro.app.R
+
+/** The blood finder's file class as compiled callers call it. */
+object BloodScreensKt {
+    /** The finder's accent (the blood red of its screen), packed. */
+    @JvmField val accent: Long = Color2.color(0xFFBA1A1AL)
+
+    /**
+     * A field of the request form: an outlined text field under [label], led by [icon] (none by
+     * default), enabled unless the caller says otherwise. Its restart is ToolbarBlock.
+     */
+    @JvmStatic
+    fun showBloodDialog(
+        value: String, onValueChange: ge.c_2, label: String, icon: ImageVector?, enabled: Boolean,
+        composer: b1.k0_2, changed: Int, defaults: Int,
+    ) {
+        composer.a0(1180402811)
+        composable(composer) {
+            val leading = if (defaults.isDefault(3)) null else icon
+            OutlinedTextField(
+                value, { onValueChange(it) }, Modifier.fillMaxWidth(),
+                enabled = defaults.isDefault(4) || enabled,
+                label = { Text(label) },
+                leadingIcon = leading?.let { { Icon(it, null) } },
+                singleLine = true,
+            )
+        }
+        composer.t()?.updateScope { c, _ -> ToolbarBlock(value, onValueChange, label, icon, enabled, changed, defaults).invoke(b1.k0_2.of(c), 0) }
+    }
+
+    /**
+     * The request form's group needed: the first commit's group row (BloodGroupRowContent, its chips'
+     * kind) under the blood group label; a tap picks a group, a tap on the picked one clears it. Its
+     * restart is StoryNameAction kind 0.
+     */
+    @JvmStatic
+    fun showGroupNeeded(value: String, onChange: ge.c_2, composer: b1.k0_2, changed: Int) {
+        composer.a0(1180402812)
+        composable(composer) {
+            Column {
+                Text(stringResource(R.string.edit_blood_group))
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    BloodGroupRowContent(1, onChange, value)(d0.j_2(this))
+                }
+            }
+        }
+        composer.t()?.updateScope { c, _ -> StoryNameAction(value, onChange, 0, 0).invoke(b1.k0_2.of(c), 0) }
+    }
+}
