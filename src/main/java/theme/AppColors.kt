@@ -14,4 +14,9 @@ object AppColors {
     @JvmField val textPrimary: Long = Color2.color(0xFF3D1F00L)
     @JvmField val selectedContent: Long = Color2.color(0xFFFFFFFFL)
     @JvmField val unselectedContent: Long = Color2.color(0xFF3D1F00L)
+
+    // The member safety card (ProfileCardContent): secondary and muted text, the divider line.
+    @JvmField val textSecondary: Long = Color2.color(0xFF6B4226L)
+    @JvmField val textMuted: Long = Color2.color(0xFFA07850L)
+    @JvmField val outline: Long = Color2.color(0xFFCCBBA0L)
 }

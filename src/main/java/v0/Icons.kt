@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.HourglassEmpty
 import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.outlined.Lightbulb
 import androidx.compose.material.icons.outlined.StickyNote2
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -17,6 +18,8 @@ object e_2 {
     @JvmStatic fun G(): ImageVector = Icons.Filled.DateRange
     /** Trailing arrow of link buttons. */
     @JvmStatic fun H(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+    /** The safety card's location-off icon, once built (ProfileCardContent builds and stores it). */
+    @JvmField var h: ImageVector? = null
 }
 
 object f_2 {
@@ -24,6 +27,8 @@ object f_2 {
     @JvmStatic fun H(): ImageVector = Icons.Filled.DateRange
     /** Admin stats: the pending requests icon. */
     @JvmStatic fun L(): ImageVector = Icons.Filled.HourglassEmpty
+    /** The safety card's last-known-location icon. */
+    @JvmStatic fun N(): ImageVector = Icons.Filled.LocationOn
 }
 
 object g_2 {

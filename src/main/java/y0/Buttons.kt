@@ -17,7 +17,7 @@ import app.bridge.isDefault
 import app.graphics.Color
 import b1.k0_2
 
-/** ButtonDefaults: [a] is buttonColors(containerColor, contentColor, disabled…), bits 0-3 of the mask defaults. */
+/** ButtonDefaults: [a] is buttonColors(containerColor, contentColor, disabled…), bits 0-3 of the mask defaults; [e] outlinedButtonColors(contentColor). */
 object a0_2 {
     @JvmStatic
     fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: k0_2, default: Int): ButtonColors =
@@ -30,4 +30,9 @@ object a0_2 {
                 disabledContentColor = if (default.isDefault(3)) defaults.disabledContentColor else Color(disabledContentColor).toCompose(),
             )
         }
+
+    /** outlinedButtonColors with its content colour given (the other colours the defaults'). */
+    @JvmStatic
+    fun e(contentColor: Long, composer: k0_2): ButtonColors =
+        composable(composer) { ButtonDefaults.outlinedButtonColors(contentColor = Color(contentColor).toCompose()) }
 }

@@ -33,6 +33,8 @@ import b1.k0_2
  *
  * IconButtonKt: [h] is IconButton.
  *
+ * DividerKt: [g] is HorizontalDivider.
+ *
  * CardKt: [d] is Card(modifier, shape, colors, elevation, border, content), the mask counting those; [u] cardColors(containerColor).
  */
 object d7 {
@@ -102,6 +104,16 @@ object d7 {
             colors = if (default.isDefault(3)) IconButtonDefaults.iconButtonColors() else colors!!,
             interactionSource = if (default.isDefault(4)) null else interactionSource,
             content = cast<@Composable () -> Unit>(content),
+        )
+    }
+
+    /** DividerKt's HorizontalDivider(modifier, thickness, color): a set default bit keeps the real default. */
+    @JvmStatic
+    fun g(modifier: Modifier?, thickness: Float, color: Long, composer: k0_2, changed: Int, default: Int) = composable(composer) {
+        androidx.compose.material3.HorizontalDivider(
+            modifier = if (default.isDefault(0)) Modifier else modifier!!,
+            thickness = if (default.isDefault(1)) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+            color = if (default.isDefault(2)) androidx.compose.material3.DividerDefaults.color else Color(color).toCompose(),
         )
     }
 }

@@ -43,4 +43,26 @@ object d9_2 {
             content = cast<@Composable () -> Unit>(content),
         )
     }
+
+    /**
+     * Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content);
+     * colours packed; a set default bit keeps the real default.
+     */
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: BorderStroke?, content: Any, composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer) {
+        val surfaceColor = if (default.isDefault(2)) MaterialTheme.colorScheme.surface else Color(color).toCompose()
+        Surface(
+            modifier = if (default.isDefault(0)) Modifier else modifier!!,
+            shape = if (default.isDefault(1)) RectangleShape else shape!!,
+            color = surfaceColor,
+            contentColor = if (default.isDefault(3)) contentColorFor(surfaceColor) else Color(contentColor).toCompose(),
+            tonalElevation = if (default.isDefault(4)) 0.dp else tonalElevation.dp,
+            shadowElevation = if (default.isDefault(5)) 0.dp else shadowElevation.dp,
+            border = if (default.isDefault(6)) null else border,
+            content = cast<@Composable () -> Unit>(content),
+        )
+    }
 }

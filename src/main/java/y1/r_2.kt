@@ -8,6 +8,10 @@ object r_2 {
     @JvmField
     val f: Long = Color.Transparent.value.toLong()
 
+    /** Color.Black. */
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
+
     /** Color.White. */
     @JvmField
     val c: Long = Color.White.value.toLong()

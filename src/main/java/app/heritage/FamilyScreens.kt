@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.AccountTree
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.People
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The family screens' shared pieces. */
@@ -125,5 +126,33 @@ object FamilyScreens {
         changed: Int,
     ) = app.bridge.composable(composer) {
         app.ui.screens.SupportScreen(user, appVersion, onBack, onReportIssue, onViewTerms, onViewPrivacy)
+    }
+
+    /**
+     * The member safety list's card for [member] (UserCardContent): a card whose body is
+     * ProfileCardContent, its day count the member's days away, its location part shown once a
+     * position is recorded; [onMemberAction] takes the documents button, [onMemberSelected] the
+     * member id.
+     */
+    @JvmStatic
+    fun MemberAlertCard(
+        member: com.valtetro.app.core.model.AppUser,
+        currentUser: com.valtetro.app.core.model.AppUser?,
+        nowMillis: Long,
+        onMemberAction: ge.e_2,
+        onMemberSelected: ge.c_2,
+        composer: b1.k0_2,
+        changed: Int,
+    ) = app.bridge.composable(composer) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        androidx.compose.material3.Card(
+            modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
+            colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = app.ui2.AppColorScheme.surface),
+        ) {
+            app.ui.screens.ProfileCardContent(
+                member, member.lastKnownLocationAt > 0L, daysInactive(member, nowMillis), member.lastKnownAddress, nowMillis,
+                context, { first, second -> onMemberAction(first, second) }, { memberId -> onMemberSelected(memberId) },
+            )(this, b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)
+        }
     }
 }

@@ -76,48 +76,20 @@ fun SafetyScreen(
             )
         }
         error.value?.let { message -> item { Text(message, color = Color(0xFFBA1A1A)) } }
-        items(flagged) { member -> SafetyMemberCard(member, now, onMemberClick) }
+        // Each card is the first commit's list item (UserCardContent over FamilyScreens.MemberAlertCard).
+        val onAction = object : ge.e_2 {
+            override fun invoke(first: Any?, second: Any?): Any? = onOpenDocuments(first as String, second as String)
+        }
+        val onSelect = object : ge.c_2 {
+            override fun invoke(memberId: Any?): Any? = onMemberClick(memberId as String)
+        }
+        items(
+            flagged.size,
+            itemContent = app.bridge.cast(l1.g_2(802480018, app.ui.screens.UserCardContent(flagged, user, now, onAction, onSelect), true)),
+        )
         item {
             OutlinedButton(onClick = { onOpenDocuments("", "") }, modifier = Modifier.fillMaxWidth()) {
                 Text(appString(R.string.safety_emergency_documents))
-            }
-        }
-    }
-}
-
-@Composable
-private fun SafetyMemberCard(member: AppUser, nowMillis: Long, onMemberClick: (String) -> Unit) {
-    val resources = AppContextHolder.application.resources
-    val days = daysInactive(member, nowMillis)
-    val customInterval = member.customAlertDays.coerceIn(1, 7) < 7
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface),
-    ) {
-        Column(Modifier.padding(14.dp)) {
-            Text(member.fullName, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
-            Text(resources.getQuantityString(R.plurals.safety_days_inactive, days, days), color = Color(0xFFBA1A1A))
-            Text(
-                if (customInterval) appString(R.string.safety_custom_alert_threshold, member.customAlertDays.coerceIn(1, 7))
-                else appString(R.string.safety_default_alert_threshold),
-                style = MaterialTheme.typography.bodySmall,
-                color = AppColorScheme.TextSecondary,
-            )
-            if (member.travelNote.isNotBlank()) {
-                Text(appString(R.string.safety_travel_note), style = MaterialTheme.typography.labelMedium, color = AppColorScheme.TextHint)
-                Text(member.travelNote, color = AppColorScheme.TextPrimary)
-            }
-            if (member.lastKnownLocationAt > 0L) {
-                val daysAgo = ((nowMillis - member.lastKnownLocationAt) / DAY_MILLIS).toInt()
-                Text(appString(R.string.safety_last_known_location), style = MaterialTheme.typography.labelMedium, color = AppColorScheme.TextHint)
-                Text(member.lastKnownAddress, color = AppColorScheme.TextPrimary)
-                Text(resources.getQuantityString(R.plurals.safety_recorded_days_ago, daysAgo, daysAgo), style = MaterialTheme.typography.bodySmall)
-            } else {
-                Text(appString(R.string.safety_no_location), style = MaterialTheme.typography.bodySmall, color = AppColorScheme.TextHint)
-            }
-            // A blank member id has no profile to open.
-            member.memberId?.takeIf { it.isNotBlank() }?.let { memberId ->
-                TextButton(onClick = { onMemberClick(memberId) }) { Text(appString(R.string.safety_view_profile)) }
             }
         }
     }

@@ -21,7 +21,7 @@ public final class OpenLinksAction implements ge.a_2 {
         this.context = context;
     }
 
-    public OpenLinksAction(final AppUser user, final d0.d_2 scope, final Context context) {
+    public OpenLinksAction(final AppUser user, final androidx.compose.foundation.lazy.LazyItemScope scope, final Context context) {
         this.kind = 1;
         this.user = user;
         this.context = context;

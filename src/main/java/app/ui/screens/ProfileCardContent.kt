@@ -2,11 +2,22 @@ package app.ui.screens
 
 import actions.ShareUserAction
 import android.content.Context
+import e2.a
+import e2.b
+import e2.c
+import e2.f
+import e2.g
+import e2.i
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import resources.StringResources
 import theme.AlertStatusContent
 import theme.AppColors
+import y0.h
+import y0.j
+import y0.k
+import y0.l
+import y0.o
 
 internal class ProfileCardContent(
     val user: AppUser,
@@ -114,7 +125,7 @@ internal class ProfileCardContent(
             // Closes the avatar node.
             composer.p(true)
             b0.d_2.e(composer, b0.o1_2.o(modifier, 12f))
-            val rowScope = b0.m1_2.a
+            val rowScope = b0.RowScopes.a
             val nameColumnModifier = a2.e_2.A(rowScope, modifier, 1.0f)
             val columnTop = b0.i.c
             val nameColumnPolicy = b0.v_2.a(columnTop, startAlignment, composer, 0)
@@ -265,7 +276,7 @@ internal class ProfileCardContent(
                     16777210
                 )
                 y0.ha_2.b(
-                    locationAddress, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, addressStyle, composer, 0, 0,
+                    locationAddress.orEmpty(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, addressStyle, composer, 0, 0,
                     131070
                 )
                 val lastKnownLocationAt = user.lastKnownLocationAt
@@ -375,12 +386,12 @@ internal class ProfileCardContent(
             val empty = b1.m_2.a
             if (showLocation) {
                 composer.Z(1728905340)
-                // OpenLocationAction is rebuilt only when user or context is flagged changed, or
+                // OpenLinksAction (kind 0) is rebuilt only when user or context is flagged changed, or
                 // the stored value is empty.
                 val invalidLocation = composer.h(user) or composer.h(context)
                 var openLocation = composer.N()
                 if (invalidLocation || openLocation === empty) {
-                    openLocation = OpenLocationAction(user, context)
+                    openLocation = OpenLinksAction(user, context)
                     composer.j0(openLocation)
                 }
                 // Uses avatarSize (42) and 28 for i0.e_2.b, the same as the share and member

@@ -24,7 +24,7 @@ public final class UserCardContent implements ge.g_2 {
 
     @Override
     public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        d0.d_2 lazyItemScope = (d0.d_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int i = ((Number) obj2).intValue();
         b1.k0_2 composer = (b1.k0_2) obj3;
         int i2 = ((Number) obj4).intValue();

@@ -158,10 +158,20 @@ class ToolRoutesTest {
                 AppUser(userId = id, familyId = user.familyId, fullName = name, approvalStatus = "APPROVED", lastActiveAt = now - days * day, customAlertDays = 2)
             ).result
         }
+        // Kwesi shared a position two days ago and left a travel note.
+        users.document("Kwesi-${user.familyId}").update(
+            mapOf("lastKnownLat" to 5.6, "lastKnownLng" to -0.19, "lastKnownAddress" to "Osu, Accra", "lastKnownLocationAt" to now - 2 * day, "travelNote" to "In Kumasi till Friday")
+        ).result
         openMenu("Safety check-in")
         val safety = screen("tools-safety")
-        assertShows(safety, "Member Safety", "Kwesi Mensah", "Adjoa Mensah")
+        // Each member's card (ProfileCardContent): the day badge, the custom interval, the note, the location or its absence.
+        assertShows(
+            safety, "Member Safety", "Kwesi Mensah", "12d", "Alert after 2 days (custom)", "In Kumasi till Friday", "Osu, Accra",
+            "Recorded 2 days ago", "Adjoa Mensah", "3d", "No location shared",
+        )
         assertTrue(safety, safety.indexOf("Text=[Kwesi Mensah]") < safety.indexOf("Text=[Adjoa Mensah]"))
+        clickText("Open map")
+        assertEquals("https://maps.google.com/?q=5.6,-0.19", shadowOf(activity).nextStartedActivity.data.toString())
     }
 
     @Test

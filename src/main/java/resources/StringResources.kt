@@ -1,0 +1,15 @@
+package resources
+
+import app.context.AppContextHolder
+
+/** String and plural resources of the application as compiled app code reads them. */
+object StringResources {
+    /** The string [id]. */
+    @JvmStatic
+    fun string(id: Int): String = AppContextHolder.application.getString(id)
+
+    /** The plural [id] for [quantity], formatted with [args]. */
+    @JvmStatic
+    fun plural(args: Array<Any>, id: Int, quantity: Int): String =
+        AppContextHolder.application.resources.getQuantityString(id, quantity, *args)
+}
