@@ -36,4 +36,7 @@ object d_2 {
 
     @JvmStatic
     fun s(modifier: Modifier, horizontal: Float, vertical: Int): Modifier = s(modifier, horizontal, vertical.toFloat())
+
+    @JvmStatic
+    fun s(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = s(modifier, horizontal.toFloat(), vertical.toFloat())
 }

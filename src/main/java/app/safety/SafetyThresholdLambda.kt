@@ -1,27 +1,15 @@
 package app.safety
 
-import a2.f_2
-import app.ui.screens.PickMediaAction
-import app.ui.screens.PreviewComposables
-import app.ui2.AppContextHolder
-import app.cel.functions.k0_2
-import app.cel.functions.m_2
-import app.cel.functions.s_2
-import app.navigation.o_2
-import app.mapping.o0_2
+import app.context.AppContextHolder
+import b1.k0_2
+import c3.o0_2
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
-import app.ui.dispatch.u0_2
-import l1.g_2
-import app.coroutines.y0_2
-import app.ui2.a8_2
-import app.ui2.c5_2
-import app.ui2.ha_2
-import app.ui2.rb_2
-import app.ui2.sb_2
-import app.ui2.u7_2
+import y0.ha_2
+import y0.o
+import y0.rb_2
+import y0.sb_2
 import y1.r_2
-import y1.y_2
 
 /**
  * Composable lambdas that share one class; [kind] selects which body runs.
@@ -46,92 +34,10 @@ class SafetyThresholdLambda : Function2<Any?, Any?, Any?> {
         this.captured = captured
     }
 
-    /**
-     * mask is ignored; this form always builds kind 1.
-     */
-    constructor(state: y0_2, flag: Boolean, mask: Int) {
-        this.kind = 1
-        this.captured = state
-        this.flag = flag
-    }
-
-    constructor(colors: u7_2, flag: Boolean) {
-        this.kind = 3
-        this.captured = colors
-        this.flag = flag
-    }
-
-    /**
-     * mask is ignored; kind is taken as given.
-     */
-    constructor(flag: Boolean, content: Function2<*, *, *>, mask: Int, kind: Int) {
-        this.kind = kind
-        this.flag = flag
-        this.captured = content
-    }
-
     override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
-            0 -> {
-                val modifier = captured as g_2
-                val composer = first as k0_2
-                SafetyStatusIcon(flag, modifier, composer, s_2.G(49))
-            }
-            1 -> {
-                val state = captured as y0_2
-                val composer = first as k0_2
-                u0_2.h(state, flag, composer, s_2.G(1))
-            }
-            2 -> {
-                val content = captured as Function2<*, *, *>
-                val composer = first as k0_2
-                g8.g_2.d(flag, content, composer, s_2.G(1))
-            }
-            3 -> {
-                val colors = captured as u7_2
-                val scope = first as f_2
-                val center = second as x1.b_2
-                val color = colors.a(flag, true)
-                a2.e_2.d(scope, color, scope.s(a8_2.b) / 2.0f, center.a, null, 0, 120)
-            }
-            4 -> {
-                val launcher = captured as o_2
-                val composer = first as k0_2
-                val changed = second as Int
-                // The body runs only when Q allows it, and Q is told whether the low two bits of
-                // changed differ from 2; otherwise T() is called instead.
-                if (composer.Q(1 and changed, (changed and 3) != 2)) {
-                    if (flag) {
-                        // Every Z here is closed by the p(false) below it. Both branches open and
-                        // close their own group, so the group structure stays balanced whichever
-                        // way flag goes.
-                        composer.Z(-1298069045)
-                        val containerColor = y_2.d(4280564587L)
-                        val contentColor = safetyAccentColor
-                        val primary = PreviewComposables.primary
-                        val secondary = PreviewComposables.secondary
-                        val launcherChanged = composer.h(launcher)
-                        var onClick = composer.N()
-                        // The click action is cached in the composer. It is rebuilt only when the
-                        // launcher changed or nothing is stored yet (m_2.a), so the same instance
-                        // is reused otherwise.
-                        if (launcherChanged || onClick === m_2.a) {
-                            onClick = PickMediaAction(launcher, 0)
-                            composer.j0(onClick)
-                        }
-                        c5_2.a(
-                            primary, secondary, onClick as Function0<*>, null, false, null,
-                            containerColor, contentColor, null, composer, 1572918,
-                        )
-                        composer.p(false)
-                    } else {
-                        composer.Z(-1297703431)
-                        composer.p(false)
-                    }
-                } else {
-                    composer.T()
-                }
-            }
+            // Kinds 0 (SafetyStatusIcon) and 4 (the pick-media button) wait in SafetyThresholdLambdaBranches.kt;
+            // kinds 1-3 (material internals) and their constructors are in src/main/library-copies.
             else -> {
                 val user = captured as AppUser
                 val composer = first as k0_2
