@@ -17,8 +17,17 @@ import app.bridge.isDefault
 import app.graphics.Color
 import b1.k0_2
 
-/** ButtonDefaults: [a] is buttonColors(containerColor, contentColor, disabled…), bits 0-3 of the mask defaults; [e] outlinedButtonColors(contentColor). */
+/** ButtonDefaults: [a] is buttonColors(containerColor, contentColor, disabled…), bits 0-3 of the mask defaults. */
 object a0_2 {
+    /** ButtonDefaults.ContentPadding. */
+    @JvmField
+    val a: PaddingValues = ButtonDefaults.ContentPadding
+
+    /** outlinedButtonColors(contentColor = color). */
+    @JvmStatic
+    fun e(color: Long, composer: k0_2): ButtonColors =
+        composable(composer) { ButtonDefaults.outlinedButtonColors(contentColor = Color(color).toCompose()) }
+
     @JvmStatic
     fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: k0_2, default: Int): ButtonColors =
         composable(composer) {
@@ -30,9 +39,4 @@ object a0_2 {
                 disabledContentColor = if (default.isDefault(3)) defaults.disabledContentColor else Color(disabledContentColor).toCompose(),
             )
         }
-
-    /** outlinedButtonColors with its content colour given (the other colours the defaults'). */
-    @JvmStatic
-    fun e(contentColor: Long, composer: k0_2): ButtonColors =
-        composable(composer) { ButtonDefaults.outlinedButtonColors(contentColor = Color(contentColor).toCompose()) }
 }

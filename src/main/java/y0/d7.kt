@@ -17,6 +17,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -57,11 +58,11 @@ object d7 {
 
     @JvmStatic
     fun k(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: k0_2, changed: Int, default: Int,
     ) = composable(composer) {
         OutlinedButton(
-            onClick = onClick,
+            onClick = { onClick() },
             modifier = if (default.isDefault(1)) Modifier else modifier!!,
             enabled = default.isDefault(2) || enabled,
             shape = if (default.isDefault(3)) ButtonDefaults.outlinedShape else shape!!,
@@ -114,6 +115,26 @@ object d7 {
             modifier = if (default.isDefault(0)) Modifier else modifier!!,
             thickness = if (default.isDefault(1)) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
             color = if (default.isDefault(2)) androidx.compose.material3.DividerDefaults.color else Color(color).toCompose(),
+        )
+    }
+
+    /**
+     * TextButton(onClick, modifier, enabled, shape, colors, ..., content): R8 dropped elevation, border,
+     * contentPadding and interactionSource; the mask counts the real parameters (content 9).
+     */
+    @JvmStatic
+    fun t(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?,
+        content: Any, composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer) {
+        TextButton(
+            onClick = onClick,
+            modifier = if (default.isDefault(1)) Modifier else modifier!!,
+            enabled = default.isDefault(2) || enabled,
+            shape = if (default.isDefault(3)) ButtonDefaults.textShape else shape!!,
+            colors = if (default.isDefault(4)) ButtonDefaults.textButtonColors() else colors!!,
+            border = if (default.isDefault(6)) null else border,
+            content = cast<@Composable RowScope.() -> Unit>(content),
         )
     }
 }
