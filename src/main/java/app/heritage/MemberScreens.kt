@@ -42,10 +42,11 @@ import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
 import app.ui.family.ChildCardContent
-import app.ui.screens.EventOrMemberListContent
-import app.ui.screens.FamilyEditContent
+import app.functions.Callback2
+import app.functions.ValueCallback
+import app.lazy.ItemsScope
+import app.ui.screens.MemberProfileContent
 import app.ui.screens.FamilyIdUpdater
-import app.ui.screens.FamilyListItems
 import app.ui.family.CreateChildAction
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -74,43 +75,43 @@ fun MemberProfileScreen(
     // The profile loads by the user's family id (FamilyIdUpdater).
     LaunchedEffect(user?.familyId, memberId, block = app.bridge.cast(FamilyIdUpdater(viewModel, user, memberId, null, 0)))
     val member = state.member
-    // The section headers (FamilyEditContent 14-16) read the state through a MutableState, as MemberProfileContent hands it.
-    val sections = remember(state) { mutableStateOf<Any?>(state) }
+    // MemberProfileContent reads the state through a MutableState.
+    val sections = remember(state) { mutableStateOf(state) }
     RouteScaffold(member?.fullName ?: appString(R.string.member_profile_title), onBack) { padding ->
         when {
             state.isLoading -> LoadingBox(padding)
             member == null -> Column(Modifier.fillMaxSize().padding(padding).padding(24.dp)) {
                 Text(state.error ?: appString(R.string.member_not_found), color = TextSecondary)
             }
-            else -> LazyColumn(
-                Modifier.fillMaxSize().padding(padding),
-                contentPadding = PaddingValues(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                item { MemberCard(member) }
-                if (!member.about.isNullOrBlank()) item { LabelCard(member.about, 4) }
-                item {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        OutlinedButton(onClick = { onOralHistory(member.memberId, routeName(member.fullName)) }) { Text(appString(R.string.member_oral_history)) }
-                        OutlinedButton(onClick = { onHeritageProfile(member.memberId, routeName(member.fullName)) }) { Text(appString(R.string.heritage_profile_title)) }
-                    }
-                }
+            else -> Column(Modifier.fillMaxSize().padding(padding)) {
                 val showActions = user != null && (user.isAdmin() || user.memberId == member.memberId)
-                if (showActions) item {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (showActions) {
+                    Row(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Button(onClick = { onEdit(member.memberId) }) { Text(appString(R.string.member_edit_profile)) }
                         Button(onClick = { onAddChild(member.memberId) }) { Text(appString(R.string.member_add_child)) }
                     }
                 }
-                // Each relative's row hands the member to the profile's callback, which opens them.
-                val openRelative: (Any?) -> Unit = { onOpenMember((it as Member).memberId) }
-                relativesSection(FamilyEditContent(sections, 14), "parent", state.parents, appString(R.string.member_no_parents), FamilyListItems(6, openRelative, state.parents))
-                relativesSection(FamilyEditContent(sections, 15), "spouse", state.spouses, appString(R.string.member_no_spouses),
-                    EventOrMemberListContent(state.spouses, showActions, openRelative, viewModel, user))
-                relativesSection(FamilyEditContent(sections, 16), "child", state.children, appString(R.string.member_no_children), FamilyListItems(5, openRelative, state.children))
+                // The list is the first commit's MemberProfileContent: card, about, oral history and heritage links, then
+                // parents, spouses (with the spouse search for admins and the member's own user) and children.
+                val content = MemberProfileContent(member, showActions, OpenByName(onOralHistory), OpenByName(onHeritageProfile), sections, OpenRelative(onOpenMember), viewModel, user)
+                LazyColumn(
+                    Modifier.fillMaxWidth().weight(1f),
+                    contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                ) { content(ItemsScope(this)) }
             }
         }
     }
+}
+
+/** A profile link's callback (member id, route name), as MemberProfileContent's history items call it. */
+private class OpenByName(val open: (String, String) -> Unit) : Callback2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = open(p1 as String, p2 as String)
+}
+
+/** A relative's row callback: opens that member. */
+private class OpenRelative(val open: (String) -> Unit) : ValueCallback {
+    override fun invoke(p1: Any): Any = open((p1 as Member).memberId)
 }
 
 /** The member route as ComposableRoute calls it: the callbacks open edit, add-child, a member, oral history and heritage. */
@@ -131,35 +132,6 @@ fun MemberProfileScreen(
         MemberProfileScreen(memberId, user, onBack, onEdit, onAddChild, onOpenMember, onOralHistory, onHeritageProfile)
     } else {
         MemberProfileScreen(memberId, user, onBack, onEdit, onAddChild, onOpenMember, onOralHistory, onHeritageProfile, viewModel)
-    }
-}
-
-@Composable
-private fun MemberCard(member: Member) {
-    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(member.fullName, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold, color = TextPrimary)
-        member.nickname?.takeIf { it.isNotBlank() }?.let { Text("\"$it\"", color = TextSecondary) }
-        val details = listOfNotNull(
-            member.gender?.takeIf { it.isNotBlank() },
-            appString(if (member.status == "LATE") R.string.member_status_late else R.string.member_status_living),
-            member.birthDate?.takeIf { it.isNotBlank() }?.let { appString(R.string.member_born, it) },
-            member.currentLocation?.takeIf { it.isNotBlank() },
-            member.occupation?.takeIf { it.isNotBlank() },
-        )
-        Text(details.joinToString(" · "), color = TextSecondary)
-    }
-}
-
-/**
- * A relatives section, as MemberProfileContent draws it: the [header] (FamilyEditContent 14-16, the title and count), then
- * a placeholder or one row per member through [rows] (FamilyListItems 6 parents, 5 children; EventOrMemberListContent 1 spouses).
- */
-private fun LazyListScope.relativesSection(header: FamilyEditContent, key: String, members: List<Member>, empty: String, rows: (Any?, Any?, Any?, Any?) -> Any?) {
-    item { header(null, b1.k0_2.of(currentComposer), 0) }
-    if (members.isEmpty()) {
-        item { LabelCard(empty, 5) }
-    } else {
-        items(members.size, key = { "$key-${members[it].memberId}" }) { index -> rows(this, index, b1.k0_2.of(currentComposer), 0) }
     }
 }
 

@@ -8,21 +8,9 @@ import app.lambda.ComposableLambda;
  */
 public final class ComposableSingletons {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
-    /**
-     * Every entry wraps a SectionLambda or ScreenContentLambda that differs only by its integer
-     * argument. The leading integer is distinct for each entry.
-     */
-    public static final ComposableLambda ItemPreview = new ComposableLambda(-1779644517, new ScreenContentLambda(2), false);
-    public static final ComposableLambda ListHeader = new ComposableLambda(-1794945519, new SectionLambda(12), false);
-    public static final ComposableLambda EmptyState = new ComposableLambda(-212593454, new SectionLambda(13), false);
-    public static final ComposableLambda LoadingRow = new ComposableLambda(-1342856620, new SectionLambda(14), false);
-    public static final ComposableLambda ErrorBanner = new ComposableLambda(-265191685, new SectionLambda(15), false);
-    public static final ComposableLambda BadgeLabel = new ComposableLambda(1003681556, new ScreenContentLambda(7), false);
-    public static final ComposableLambda TitleText = new ComposableLambda(-415827729, new ScreenContentLambda(8), false);
-    public static final ComposableLambda SubtitleText = new ComposableLambda(1376676783, new ScreenContentLambda(3), false);
-    public static final ComposableLambda FooterButton = new ComposableLambda(-1812488052, new SectionLambda(10), false);
-    public static final ComposableLambda DividerLine = new ComposableLambda(84491406, new SectionLambda(11), false);
-    public static final ComposableLambda ThumbnailImage = new ComposableLambda(-899961069, new ScreenContentLambda(4), false);
-    public static final ComposableLambda CardContent = new ComposableLambda(-1346136891, new ScreenContentLambda(5), false);
-    public static final ComposableLambda ActionBar = new ComposableLambda(-797596669, new ScreenContentLambda(6), false);
+    /** The member profile's empty parents, spouses and children (MemberProfileContent), and its bottom spacer. */
+    public static final ComposableLambda emptyParents = new ComposableLambda(1553010120, new MemberProfilePlaceholder(0), false);
+    public static final ComposableLambda emptySpouses = new ComposableLambda(-1250781371, new MemberProfilePlaceholder(1), false);
+    public static final ComposableLambda emptyChildren = new ComposableLambda(-1062342306, new MemberProfilePlaceholder(2), false);
+    public static final ComposableLambda bottomSpacer = new ComposableLambda(1937291543, new MemberProfilePlaceholder(3), false);
 }

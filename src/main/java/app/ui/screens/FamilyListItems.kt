@@ -22,6 +22,9 @@ class FamilyListItems(
     @JvmField val items: List<*>,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 
+    /** The member profile's rows (MemberProfileContent), whose callback is an app ValueCallback. */
+    constructor(kind: Int, callback: app.functions.ValueCallback, items: List<*>) : this(kind, { it: Any? -> callback(it!!); Unit }, items)
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val scope = p1 as d0.d_2
         val index = (p2 as Number).toInt()

@@ -1,0 +1,4 @@
+package app.functions
+
+/** Function2 under the made-up name app callbacks of two values implement. */
+interface Callback2 : (Any?, Any?) -> Any?
