@@ -14,6 +14,7 @@ import com.valtetro.app.screens.click
 import com.valtetro.app.screens.node
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
+import com.valtetro.app.screens.type
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,7 +101,12 @@ class TreeMemberRoutesTest {
         assertShows(tree(activity, "tree-children-back"), "Children", "Adjoa Mensah", "Yaa Mensah")
         // A member without children: the toggle opens the profile.
         tapIcon(activity, "Open profile")
-        assertShows(tree(activity, "tree-leaf"), "Yaa Mensah", "Parents (1)", "Children (0)")
+        // MemberProfileContent: the history links, the empty placeholders, and (the admin's own member) the spouse search.
+        assertShows(tree(activity, "tree-leaf"), "Yaa Mensah", "Oral history", "Heritage profile", "Parents (1)", "Children (0)",
+            "No spouses recorded", "No children recorded", "Find a spouse")
+        type(activity, "Kojo")
+        settle()
+        assertShows(tree(activity, "tree-spouse-search"), "Find a spouse", "Kojo Mensah")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         activity.onBackPressedDispatcher.onBackPressed()
