@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -94,7 +95,8 @@ fun EventsScreen(
     contentPadding: PaddingValues,
     viewModel: EventsViewModel = viewModel()
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     // Tab index 0 is Upcoming and 1 is Past. Every isPast check here and in eventTabs relies on
     // these two values.
     val selectedTab = remember { mutableIntStateOf(0) }
@@ -129,21 +131,10 @@ fun EventsScreen(
                 // Loading is checked first, so the empty message never appears while a load is
                 // running, even when the lists are still empty.
                 uiState.isLoading -> loadingIndicator()
-                events.isEmpty() -> emptyEventsMessage(isPast, app.cel.functions.Composer(currentComposer), 0)
-                else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    // highlighted marks events less than 24 hours ahead, because toDays truncates
-                    // toward zero. For example, 23h59m ahead gives 0 days and is highlighted,
-                    // while 24h01m gives 1 day and is not. The past tab never highlights.
-                    items(events) { event ->
-                        eventListItem(
-                            event = event,
-                            highlighted = !isPast &&
-                                TimeUnit.MILLISECONDS.toDays(event.eventDate - System.currentTimeMillis()) == 0L,
-                            isPast = isPast,
-                            onClick = { EventIdActionLambda(onEventClick, event, 0).invoke() },
-                            onDelete = { eventToDelete.value = event }
-                        )
-                    }
+                // The tab's page (AnimatedItemsContent): the empty message or one eventCard per event.
+                else -> AnimatedContent(targetState = selectedTab.intValue, label = "event-tab") { page ->
+                    AnimatedItemsContent(currentUser, { onEventClick(it as String) }, uiStateHolder, eventToDelete)
+                        .invoke(this, page, b1.k0_2.of(currentComposer), 0)
                 }
             }
         }
@@ -423,6 +414,35 @@ private fun eventListItem(
         }
     }
 }
+
+/**
+ * One event's card in the events list (EventOrMemberListContent kind 0): the first commit's
+ * FamilyEventCard row, its admin action asking to delete the event.
+ */
+@Composable
+private fun eventCard(event: FamilyEvent, isPast: Boolean, isAdmin: Boolean, onClick: () -> Unit, onDelete: () -> Unit) {
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick),
+        shape = RoundedCornerShape(topStart = 0.dp, topEnd = 14.dp, bottomEnd = 14.dp, bottomStart = 0.dp),
+        colors = CardDefaults.cardColors(containerColor = SurfaceColor),
+        border = BorderStroke(0.5.dp, DividerColor)
+    ) {
+        FamilyEventCard(event, isPast, event.classifyEvent(), isAdmin, onDelete, 0).invoke(this)
+    }
+}
+
+/** eventCard as compiled code calls it (FamilyScreenLambda kind 2, its restart lambda, is out of the build). */
+fun eventCard(event: FamilyEvent, isPast: Boolean, isAdmin: Boolean, onClick: () -> Unit, onDelete: () -> Unit, composer: b1.k0_2, changed: Int) {
+    composer.a0(-1786437005)
+    app.bridge.composable(composer) { eventCard(event, isPast, isAdmin, onClick, onDelete) }
+    composer.t()?.updateScope { c, _ -> eventCard(event, isPast, isAdmin, onClick, onDelete, b1.k0_2.of(c), changed or 1) }
+}
+
+/** The empty tab's message under the name AnimatedItemsContent calls. */
+fun SectionDivider(isPast: Boolean, composer: b1.k0_2, changed: Int) =
+    emptyEventsMessage(isPast, app.cel.functions.Composer.of(composer), changed)
 
 @Composable
 private fun dayCountdownLabel(days: Int) {

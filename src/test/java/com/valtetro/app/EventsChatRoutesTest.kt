@@ -100,7 +100,11 @@ class EventsChatRoutesTest {
         click(activity, "Past (0)")
         assertShows(tree(activity, "events-past"), "No past events", "Events the family has held will show here.")
         click(activity, "Upcoming (1)")
-        assertShows(tree(activity, "events-upcoming"), "Naming ceremony")
+        // The tab's page (AnimatedItemsContent, EventItemsContent): one eventCard (EventOrMemberListContent kind 0,
+        // FamilyEventCard) per event: title, date and time, place, description; an admin's action asks to delete it.
+        assertShows(tree(activity, "events-upcoming"), "Naming ceremony", "Sun, 14 Mar 2027 - 11:30", "Kumasi", "Outdooring of the twins")
+        click(activity, "Decline")
+        clickText(activity, "Cancel")
         click(activity, "Naming ceremony")
         // The detail cards (FamilyEventDetails): date, time, place, organizer, then the description.
         assertShows(

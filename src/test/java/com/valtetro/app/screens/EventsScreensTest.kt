@@ -30,7 +30,7 @@ class EventsScreensTest {
     fun close() = closeHostedTimed()
 
     @Test
-    fun aCreatedEventShowsUnderUpcomingWithItsCountdown() {
+    fun aCreatedEventShowsUnderUpcomingWithItsPlaceAndDescription() {
         val familyId = "fam-" + UUID.randomUUID()
         val day = 86_400_000L
         runBlocking {
@@ -40,7 +40,7 @@ class EventsScreensTest {
             EventsScreen(AppUser(userId = "u-$familyId", familyId = familyId), onEventClick = {}, onCreateEvent = {}, contentPadding = PaddingValues())
         }
         val tree = tree(activity, "events")
-        assertShows(tree, "Family Events", "Upcoming (1)", "Past (0)", "Summer reunion", "REUNION", "In 3 days")
+        assertShows(tree, "Family Events", "Upcoming (1)", "Past (0)", "Summer reunion", "Kumasi", "At the old house")
     }
 }
 
