@@ -25,3 +25,15 @@ fun PathBuilder.i(x: Float, y: Float): PathBuilder = moveTo(x, y)
 
 /** The recorded nodes. */
 val PathBuilder.b: List<PathNode> get() = nodes
+
+/** reflectiveCurveTo. */
+fun PathBuilder.j(x1: Float, y1: Float, x2: Float, y2: Float): PathBuilder = reflectiveCurveTo(x1, y1, x2, y2)
+
+/** reflectiveCurveToRelative. */
+fun PathBuilder.l(dx1: Float, dy1: Float, dx2: Float, dy2: Float): PathBuilder = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+
+/** verticalLineTo. */
+fun PathBuilder.m(y: Float): PathBuilder = verticalLineTo(y)
+
+/** verticalLineToRelative. */
+fun PathBuilder.n(dy: Float): PathBuilder = verticalLineToRelative(dy)

@@ -36,6 +36,8 @@ object g_2 {
     @JvmStatic fun E(): ImageVector = Icons.Outlined.StickyNote2
     /** Hint card's leading icon. */
     @JvmStatic fun F(): ImageVector = Icons.Outlined.Lightbulb
+    /** The admin tools entry's icon, built once by its caller (HomeContentLambda 6). */
+    @JvmStatic var b: ImageVector? = null
 }
 
 object h_2 {

@@ -189,8 +189,8 @@ fun FamilyTreeWithRoot(
 /**
  * The profile tab: who is signed in, their profile and heritage profile, and log out. The user is
  * re-read on opening ([onRefreshUser]). [onMemberSelected], [onLeave], [onSettings] and [onAdminTools]
- * are the slots of the entries the first commit's ProfileListContent draws (the account section, the
- * admin tools entry), which this tab doesn't draw yet.
+ * are the slots of the entries the first commit's ProfileListContent draws; the admin tools entry
+ * (HomeContentLambda 6) is drawn, the account section isn't yet.
  */
 @Composable
 fun ProfileScreen(
@@ -207,14 +207,18 @@ fun ProfileScreen(
     modifier: Modifier?,
 ) {
     LaunchedEffect(Unit) { onRefreshUser() }
-    Column((modifier ?: Modifier).fillMaxSize().padding(padding).padding(16.dp)) {
-        HeritageScreens.showUserCard(user, b1.k0_2.of(currentComposer), 0)
+    LazyColumn((modifier ?: Modifier).fillMaxSize().padding(padding).padding(vertical = 16.dp)) {
+        item { Column(Modifier.padding(horizontal = 16.dp)) { HeritageScreens.showUserCard(user, b1.k0_2.of(currentComposer), 0) } }
         val memberId = user.memberId
         if (!memberId.isNullOrBlank()) {
-            ListItem(headlineContent = { Text(stringResource(R.string.home_edit_profile)) }, modifier = Modifier.clickable { onEditMember(memberId) })
-            ListItem(headlineContent = { Text(stringResource(R.string.home_heritage_profile)) }, modifier = Modifier.clickable { onHeritageProfile() })
+            item { ListItem(headlineContent = { Text(stringResource(R.string.home_edit_profile)) }, modifier = Modifier.clickable { onEditMember(memberId) }) }
+            item { ListItem(headlineContent = { Text(stringResource(R.string.home_heritage_profile)) }, modifier = Modifier.clickable { onHeritageProfile() }) }
         }
-        ListItem(headlineContent = { Text(stringResource(R.string.profile_log_out)) }, modifier = Modifier.clickable { onLogout() })
+        // The admin tools entry is the first commit's (HomeContentLambda 6), for admins only, as ProfileListContent adds it.
+        if (user.isAdmin()) {
+            d0.c_2.b(this, l1.g_2(-1894015520, app.ui.screens.HomeContentLambda(object : ge.a_2 { override fun invoke() = onAdminTools() }, 6), true))
+        }
+        item { ListItem(headlineContent = { Text(stringResource(R.string.profile_log_out)) }, modifier = Modifier.clickable { onLogout() }) }
     }
 }
 

@@ -271,10 +271,11 @@ fun HomeScaffold(
     if (confirmLogout.value) {
         AlertDialog(
             onDismissRequest = { confirmLogout.value = false },
-            title = { Text(stringResource(R.string.profile_log_out)) },
-            text = { Text(stringResource(R.string.home_logout_confirm)) },
-            confirmButton = { TextButton(onClick = { confirmLogout.value = false; onLogout() }) { Text(stringResource(R.string.profile_log_out)) } },
-            dismissButton = { TextButton(onClick = { confirmLogout.value = false }) { Text(stringResource(R.string.common_cancel)) } },
+            // The first commit's log-out labels (PageLambdas: ActionDialogLambda 3, 4, ContentRenderer 12, 13)
+            title = app.bridge.cast(app.ui.screens.PageLambdas.iconLambda),
+            text = app.bridge.cast(app.ui.screens.PageLambdas.labelLambda),
+            confirmButton = { TextButton(onClick = { confirmLogout.value = false; onLogout() }, content = app.bridge.cast(app.ui.screens.PageLambdas.titleLambda)) },
+            dismissButton = { TextButton(onClick = { confirmLogout.value = false }, content = app.bridge.cast(app.ui.screens.PageLambdas.subtitleLambda)) },
         )
     }
 }

@@ -4,6 +4,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.MemberRepository
 import com.google.firebase.auth.AuthServer
@@ -19,6 +22,7 @@ import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -181,7 +185,26 @@ class HomeRoutesTest {
         assertShows(news, "New well")
         assertFalse(news.contains("Text=[Welcome, Efua]"))
         click(activity, "Profile")
-        assertShows(tree(activity, "home-profile"), "Efua Amoah", "ADMIN", "Log out")
+        // The admin's profile tab holds the admin tools entry (HomeContentLambda 6); a tap opens the admin tab.
+        assertShows(tree(activity, "home-profile"), "Efua Amoah", "ADMIN", "Admin tools", "Admin dashboard", "Log out")
+        click(activity, "Admin dashboard")
+        val adminTab = tree(activity, "home-profile-admin-tools")
+        assertFalse(adminTab.contains("Text=[Admin dashboard]"))
+        click(activity, "Profile")
+
+        // Log out asks first: the question's title, text and button labels are PageLambdas' (ActionDialogLambda 3, 4,
+        // ContentRenderer 12, 13); Cancel closes it and keeps the user signed in.
+        click(activity, "Log out")
+        val question = "Do you want to log out of the app?"
+        fun texts(n: SemanticsNode): List<String> =
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
+        tree(activity, "home-log-out-question")
+        val dialog = texts(windowRoots(activity).first().semanticsOwner.unmergedRootSemanticsNode)
+        assertEquals(listOf("Cancel", question, "Log out", "Log out"), dialog.sorted())
+        clickText(activity, "Cancel")
+        settle()
+        assertFalse(windowRoots(activity).any { question in texts(it.semanticsOwner.unmergedRootSemanticsNode) })
+        assertShows(tree(activity, "home-profile-after-cancel"), "Efua Amoah")
     }
 
     @Test

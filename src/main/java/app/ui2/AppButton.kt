@@ -1,0 +1,14 @@
+package app.ui2
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.cel.functions.Composer
+
+/** material3's Icon(imageVector) under the holder name compiled label slots call (`AppButton.show`; see [IconViews]). */
+object AppButton {
+    @JvmStatic
+    fun show(
+        icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
+        changed: Int, default: Int,
+    ) = IconViews.AppButton(icon, contentDescription, modifier, tint, composer, changed, default)
+}
