@@ -44,11 +44,11 @@ import b1.k0_2
 object d7 {
     @JvmStatic
     fun b(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
         border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: k0_2, changed: Int, default: Int,
     ) = composable(composer) {
         Button(
-            onClick = onClick,
+            onClick = { onClick() },
             modifier = if (default.isDefault(1)) Modifier else modifier!!,
             enabled = default.isDefault(2) || enabled,
             shape = if (default.isDefault(3)) ButtonDefaults.shape else shape!!,

@@ -271,10 +271,13 @@ fun HomeScaffold(
     if (confirmLogout.value) {
         AlertDialog(
             onDismissRequest = { confirmLogout.value = false },
-            // The first commit's log-out labels (PageLambdas: ActionDialogLambda 3, 4, ContentRenderer 12, 13)
+            // The first commit's log-out labels (PageLambdas: ActionDialogLambda 3, 4, ContentRenderer 12, 13) and
+            // confirm button (ActionLambda2's default kind: it clears the flag, then logs out).
             title = app.bridge.cast(app.ui.screens.PageLambdas.iconLambda),
             text = app.bridge.cast(app.ui.screens.PageLambdas.labelLambda),
-            confirmButton = { TextButton(onClick = { confirmLogout.value = false; onLogout() }, content = app.bridge.cast(app.ui.screens.PageLambdas.titleLambda)) },
+            confirmButton = app.bridge.cast(
+                l1.l_2.d(-1468143843, app.ui.screens.ActionLambda2(object : ge.a_2 { override fun invoke() = onLogout() }, confirmLogout, 5), currentComposer),
+            ),
             dismissButton = { TextButton(onClick = { confirmLogout.value = false }, content = app.bridge.cast(app.ui.screens.PageLambdas.subtitleLambda)) },
         )
     }
