@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.context.AppContextHolder
 import app.context.appString
 import app.family2.MemberRepository
+import app.ui.screens.LazyListContent2
 import app.ui.screens.ToolScreenFrame
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
@@ -67,31 +68,17 @@ fun SafetyScreen(
     val flagged = members.value.filter { it.userId != user?.userId && needsWelfareCheck(it, now) }
         .sortedWith(app.ui.screens.LastActiveComparator(now) as Comparator<AppUser>)
 
+    // Each card is the first commit's list item (UserCardContent over FamilyScreens.MemberAlertCard).
+    val onAction = object : ge.e_2 {
+        override fun invoke(first: Any?, second: Any?): Any? = onOpenDocuments(first as String, second as String)
+    }
+    val onSelect = object : ge.c_2 {
+        override fun invoke(memberId: Any?): Any? = onMemberClick(memberId as String)
+    }
     ToolScreenFrame(appString(R.string.safety_title), onBack) {
-        item {
-            Text(
-                AppContextHolder.application.resources.getQuantityString(R.plurals.safety_welfare_check, flagged.size, flagged.size),
-                style = MaterialTheme.typography.titleMedium,
-                color = AppColorScheme.TextPrimary,
-            )
-        }
         error.value?.let { message -> item { Text(message, color = Color(0xFFBA1A1A)) } }
-        // Each card is the first commit's list item (UserCardContent over FamilyScreens.MemberAlertCard).
-        val onAction = object : ge.e_2 {
-            override fun invoke(first: Any?, second: Any?): Any? = onOpenDocuments(first as String, second as String)
-        }
-        val onSelect = object : ge.c_2 {
-            override fun invoke(memberId: Any?): Any? = onMemberClick(memberId as String)
-        }
-        items(
-            flagged.size,
-            itemContent = app.bridge.cast(l1.g_2(802480018, app.ui.screens.UserCardContent(flagged, user, now, onAction, onSelect), true)),
-        )
-        item {
-            OutlinedButton(onClick = { onOpenDocuments("", "") }, modifier = Modifier.fillMaxWidth()) {
-                Text(appString(R.string.safety_emergency_documents))
-            }
-        }
+        // The first commit's safety list: its count header, the cards keyed by user id, its footer.
+        LazyListContent2(flagged, user, now, onAction, onSelect).invoke(d0.j_2(this))
     }
 }
 

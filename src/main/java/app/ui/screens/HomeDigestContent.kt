@@ -28,7 +28,11 @@ import components.StatCard
 import theme.AccentColor
 
 /** Search result headers, digest sections and lines, and the parent summary card. */
-class HomeDigestContent(private val members: List<*>, private val caseIndex: Int) {
+class HomeDigestContent(private val members: List<*>, private val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {
+    /** As list item content built by `l1.g_2` (LazyListContent2's header): (LazyItemScope, composer, changed). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        app.bridge.composable(composer as androidx.compose.runtime.Composer) { invoke() }
+
     /**
      * caseIndex picks what is drawn: 0 to 3 are search headers, 4 and 5 are digest lines, 6 and 7
      * wrap those lines in sections, any other value draws the parent summary.

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.navigation4.IndexedItemLambda
+import app.ui.screens.IndexedItemLambda
 import com.valtetro.app.core.model.AppUser
 
 /** Fills the member list: a header item, one card per entry of [members] and a footer item. */

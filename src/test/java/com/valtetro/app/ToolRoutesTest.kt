@@ -164,12 +164,15 @@ class ToolRoutesTest {
         ).result
         openMenu("Safety check-in")
         val safety = screen("tools-safety")
-        // Each member's card (ProfileCardContent): the day badge, the custom interval, the note, the location or its absence.
+        // The list (LazyListContent2): its count header, then each member's card (ProfileCardContent): the day badge, the
+        // custom interval, the note, the location or its absence; then its footer, the safety reminder.
         assertShows(
-            safety, "Member Safety", "Kwesi Mensah", "12d", "Alert after 2 days (custom)", "In Kumasi till Friday", "Osu, Accra",
+            safety, "Member Safety", "2 results", "Kwesi Mensah", "12d", "Alert after 2 days (custom)", "In Kumasi till Friday", "Osu, Accra",
             "Recorded 2 days ago", "Adjoa Mensah", "3d", "No location shared",
         )
         assertTrue(safety, safety.indexOf("Text=[Kwesi Mensah]") < safety.indexOf("Text=[Adjoa Mensah]"))
+        assertTrue(safety, safety.indexOf("2 results") < safety.indexOf("Text=[Kwesi Mensah]"))
+        assertTrue(safety, safety.indexOf("Text=[Adjoa Mensah]") < safety.indexOf("contact your local emergency services first"))
         clickText("Open map")
         assertEquals("https://maps.google.com/?q=5.6,-0.19", shadowOf(activity).nextStartedActivity.data.toString())
     }

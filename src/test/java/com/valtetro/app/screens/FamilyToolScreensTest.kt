@@ -112,12 +112,12 @@ class FamilyToolScreensTest {
         }
         val tree = tree(activity, "member-safety")
         assertShows(
-            tree, "2 members need a welfare check", "Ama Away", "Inactive for 10 days", "Alert after 7 days (default)",
+            tree, "2 results", "Ama Away", "Inactive for 10 days", "Alert after 7 days (default)",
             "In Accra till Friday", "Kofi Custom", "Alert after 2 days (custom)", "No location shared",
         )
         assertFalse(tree.contains("Yaw Recent") || tree.contains("Esi Late"))
         click(activity, "View profile")
-        click(activity, "Emergency documents")
+        click(activity, "Documents")
         assertEquals("m-ama", opened)
         assertEquals(true, documents)
     }
