@@ -26,6 +26,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -94,10 +95,12 @@ fun CertificateScreen(
         content = { innerPadding ->
             Column(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
                 showHeader(onBack = onBack)
-                // Cancel leaves the screen. Confirm only opens the reauthentication dialog.
+                // Cancel leaves the screen. Confirm only opens the reauthentication dialog. Compiled form: a
+                // restart group re-run by FamilyScreenLambdas kind 3.
                 showActions(
-                    onCancel = onBack,
-                    onConfirm = { showReauth.value = true }
+                    onBack.asAction(),
+                    { showReauth.value = true }.asAction(),
+                    b1.k0_2.of(currentComposer), 0
                 )
             }
         }
@@ -209,3 +212,35 @@ fun showActions(
  */
 val brandBlue = Color(0xFF8B6914)
 val brandGray = Color(0xFFC47A1A)
+
+/** showDetails as compiled callers call it: a restart group re-run by [ScreenContentLambda4] (variant 0). */
+fun showDetails(
+    first: String, second: String, member: Member, members: List<*>, onFirst: ge.c_2, onSecond: ge.c_2,
+    composer: b1.k0_2, changed: Int,
+) {
+    composer.a0(-1497516254)
+    @Suppress("UNCHECKED_CAST")
+    app.bridge.composable(composer) { showDetails(first, second, member, members as List<Member>, { onFirst(it) }, { onSecond(it) }) }
+    composer.t()?.updateScope { c, _ ->
+        ScreenContentLambda4(first, second, member, members, onFirst, onSecond, changed, 0).invoke(b1.k0_2.of(c), 0)
+    }
+}
+
+/** showWarning as compiled callers call it: a restart group re-run by [FamilyScreenLambdas] (kind 2). */
+fun showWarning(result: CertificateResult, text: String, composer: b1.k0_2, changed: Int) {
+    composer.a0(1716062315)
+    app.bridge.composable(composer) { showWarning(result, text) }
+    composer.t()?.updateScope { c, _ -> FamilyScreenLambdas(result, changed, 2, text).invoke(b1.k0_2.of(c), 0) }
+}
+
+/** showActions as compiled callers call it: a restart group re-run by [FamilyScreenLambdas] (kind 3). */
+fun showActions(onCancel: ge.a_2, onConfirm: ge.a_2, composer: b1.k0_2, changed: Int) {
+    composer.a0(-1136386806)
+    app.bridge.composable(composer) { showActions({ onCancel() }, { onConfirm() }) }
+    composer.t()?.updateScope { c, _ -> FamilyScreenLambdas(onCancel, onConfirm, changed).invoke(b1.k0_2.of(c), 0) }
+}
+
+/** A no-argument callback as the compiled overloads take it (ge.a_2). */
+private fun (() -> Unit).asAction(): ge.a_2 = object : ge.a_2 {
+    override fun invoke(): Any? = this@asAction()
+}

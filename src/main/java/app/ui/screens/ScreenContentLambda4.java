@@ -2,8 +2,6 @@ package app.ui.screens;
 
 import com.valtetro.app.core.model.Member;
 
-import app.heritage.HeritageScreens;
-
 import java.util.List;
 
 /**
@@ -43,14 +41,9 @@ public final class ScreenContentLambda4 implements ge.e_2 {
                     CertificateKt.showDetails(title, subtitle, member, relationships, onSelect, onRemove, composer, i);
                     break;
                 }
+            // Any other variant (HeritageScreens.showMemberSuggestions) waits in ScreenContentLambda4Branches.java.
             default:
-                {
-                    b1.k0_2 composer = (b1.k0_2) o;
-                    ((Integer) o1).intValue();
-                    int i = b1.s_2.G(changed | 1);
-                    HeritageScreens.showMemberSuggestions(title, subtitle, member, relationships, onSelect, onRemove, composer, i);
-                    break;
-                }
+                break;
         }
         return rd.a0_2.a;
     }

@@ -178,6 +178,16 @@ class ToolRoutesTest {
     }
 
     @Test
+    fun relationshipCertificateCancelLeavesIt() {
+        openMenu("Relationship Certificate")
+        // The actions card is Certificate.kt's showActions through its compiled overload (FamilyScreenLambdas 3 re-runs it).
+        assertShows(screen("tools-certificate"), "Relationship Certificate", "How two family members are related", "Cancel", "OK")
+        clickText("Cancel")
+        val back = screen("tools-certificate-cancel")
+        assertTrue(back, !back.contains("Text=[How two family members are related]") && back.contains("Text=[Mensah]"))
+    }
+
+    @Test
     fun bloodFinderFindsDonorsPostsARequestAndClosesItFulfilled() {
         val members = FirebaseFirestore.getInstance().collection("members")
         listOf("Kofi Mensah" to "A+", "Esi Mensah" to "B+").forEach { (name, group) ->

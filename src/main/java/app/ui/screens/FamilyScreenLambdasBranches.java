@@ -1,0 +1,75 @@
+package app.ui.screens;
+
+import app.family.CertificateResult;
+import app.family.ProjectTrackerUiState;
+import app.heritage.ProfileComposables;
+import app.heritage.UiHelpersKt;
+import app.ui.ContentRenderer;
+import com.valtetro.app.core.model.FamilyEvent;
+import com.valtetro.app.data.model.FamilyProject;
+
+import java.util.List;
+
+/**
+ * FamilyScreenLambdas' kinds 0 (ProjectComposables.ProjectCard), 1 (the project tracker's save button),
+ * 4 (UiHelpersKt.ShowTitledSection), 5 (UiHelpersKt.LabeledField) and the default
+ * (ProfileComposables.FamilyEventRow), split off when the certificate kinds 2 and 3 joined the build;
+ * they wait for what their compile-set.tsv line names.
+ */
+final class FamilyScreenLambdasBranches {
+  static Object invoke(FamilyScreenLambdas self, Object obj, Object obj2) {
+    rd.a0_2 unit;
+    boolean z = false;
+    switch (self.kind) {
+      case 0:
+        FamilyProject familyProject = (FamilyProject) self.first;
+        ge.a_2 actionCallback = (ge.a_2) self.second;
+        b1.k0_2 composer = (b1.k0_2) obj;
+        ((Number) obj2).intValue();
+        ProjectComposables.ProjectCard(familyProject, actionCallback, composer, b1.s_2.G(1));
+        unit = rd.a0_2.a;
+        break;
+      case 1:
+        ProjectTrackerUiState projectTrackerUiState = (ProjectTrackerUiState) self.first;
+        ge.a_2 actionCallback2 = (ge.a_2) self.second;
+        b1.k0_2 composer2 = (b1.k0_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        // z is still false here, so the second argument is true exactly when the low two bits of
+        // intValue are not 2. For example, 2 gives false and 3 gives true.
+        if (!composer2.Q(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+            composer2.T();
+        } else {
+            b0.f1_2 defaults = y0.a0_2.a;
+            // The third argument is false while projectTrackerUiState.isSaving is set.
+            y0.d7.b(actionCallback2, null, !projectTrackerUiState.isSaving, null, y0.a0_2.a(ProjectComposables.cardColor, 0L, 0L, 0L, composer2, 14), null, null, null, l1.l_2.d(786174834, new ContentRenderer(projectTrackerUiState, 16), composer2), composer2, 805306368, 490);
+        }
+        unit = rd.a0_2.a;
+        break;
+      case 4:
+        List list = (List) self.second;
+        String str2 = (String) self.first;
+        b1.k0_2 composer5 = (b1.k0_2) obj;
+        ((Number) obj2).intValue();
+        UiHelpersKt.ShowTitledSection(str2, list, composer5, b1.s_2.G(1));
+        unit = rd.a0_2.a;
+        break;
+      case 5:
+        l1.g_2 composableLambda = (l1.g_2) self.second;
+        String str3 = (String) self.first;
+        b1.k0_2 composer6 = (b1.k0_2) obj;
+        ((Number) obj2).intValue();
+        UiHelpersKt.LabeledField(str3, composableLambda, composer6, b1.s_2.G(49));
+        unit = rd.a0_2.a;
+        break;
+      default:
+        FamilyEvent familyEvent = (FamilyEvent) self.first;
+        ge.a_2 actionCallback5 = (ge.a_2) self.second;
+        b1.k0_2 composer8 = (b1.k0_2) obj;
+        ((Number) obj2).intValue();
+        ProfileComposables.FamilyEventRow(familyEvent, actionCallback5, composer8, b1.s_2.G(1));
+        unit = rd.a0_2.a;
+        break;
+    }
+    return unit;
+  }
+}
