@@ -6,12 +6,9 @@ import androidx.compose.material3.CardElevation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.cel.functions.Composer
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
-import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.DialogProperties
 import app.bridge.cast
@@ -33,22 +30,12 @@ object MaterialComponents {
     fun cardColors(containerColor: Long, composer: Composer, changed: Int): CardColors =
         y0.d7.u(containerColor, b1.k0_2.of(composer.real), changed)
 
-    /** Button(onClick 0, modifier 1, enabled 2, shape 3, colors 4, elevation 5, border 6, …, content 9). */
+    /** Button(onClick 0, modifier 1, enabled 2, shape 3, colors 4, elevation 5, border 6, …, content 9): y0.d7.b, no content padding given. */
     @JvmStatic
     fun button(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
         border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
-    ) = composable(composer) {
-        Button(
-            onClick = { onClick() },
-            modifier = if (default.isDefault(1)) Modifier else modifier!!,
-            enabled = default.isDefault(2) || enabled,
-            shape = if (default.isDefault(3)) ButtonDefaults.shape else shape!!,
-            colors = if (default.isDefault(4)) ButtonDefaults.buttonColors() else colors!!,
-            border = if (default.isDefault(6)) null else border,
-            content = cast<@Composable RowScope.() -> Unit>(content),
-        )
-    }
+    ) = y0.d7.b(onClick, modifier, enabled, shape, colors, elevation, border, null, content, b1.k0_2.of(composer.real), changed, default or (1 shl 7))
 
     /**
      * AlertDialog(onDismissRequest 0, confirmButton 1, modifier 2, dismissButton 3, icon 4 (dropped), title 5,
