@@ -100,16 +100,39 @@ object FamilyScreens {
         onViewPrivacy: ge.a_2,
         composer: b1.k0_2,
         changed: Int,
-    ) = app.bridge.composable(composer) {
-        app.heritage.CreateFamilyScreen(
-            state,
-            { family, name, email, password, ancestors -> onCreateFamily(family, name, email, password, ancestors) },
-            { onBack() },
-            { onClearError() },
-            { onViewTerms() },
-            { onViewPrivacy() },
-        )
+    ) {
+        composer.a0(1406523071)
+        app.bridge.composable(composer) {
+            app.heritage.CreateFamilyScreen(
+                state,
+                { family, name, email, password, ancestors -> onCreateFamily(family, name, email, password, ancestors) },
+                { onBack() },
+                { onClearError() },
+                { onViewTerms() },
+                { onViewPrivacy() },
+            )
+        }
+        // Its restart lambda is FormSubmitLambda's default selector.
+        composer.t()?.updateScope { c, _ ->
+            app.ui.screens.FormSubmitLambda(state, onCreateFamily, onBack, onClearError, onViewTerms, onViewPrivacy, changed, 1)
+                .invoke(b1.k0_2.of(c), 0)
+        }
     }
+
+    /** CreateFamilyScreen as its restart lambda (FormSubmitLambda) calls it, with the callbacks typed Function0. */
+    @JvmStatic
+    fun CreateFamilyScreen(
+        state: app.family.AuthUiState,
+        onCreateFamily: ge.h_2,
+        onBack: Function0<*>,
+        onClearError: Function0<*>,
+        onViewTerms: Function0<*>,
+        onViewPrivacy: Function0<*>,
+        composer: b1.k0_2,
+        changed: Int,
+    ) = CreateFamilyScreen(state, onCreateFamily, onBack.action(), onClearError.action(), onViewTerms.action(), onViewPrivacy.action(), composer, changed)
+
+    private fun Function0<*>.action(): ge.a_2 = this as? ge.a_2 ?: object : ge.a_2 { override fun invoke(): Any? = this@action() }
 
     /** The pending route's body: the status text and a sign-out button. Its restart is RemoveNameBlock's default kind. */
     @JvmStatic

@@ -15,9 +15,9 @@ public final class FormSubmitLambda implements Function2 {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final rd.e_2 sixth;
+    public final kotlin.Function sixth;
 
-    public FormSubmitLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, rd.e_2 function, int i, int i2) {
+    public FormSubmitLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, kotlin.Function function, int i, int i2) {
         this.selector = i2;
         this.first = obj;
         this.second = obj2;

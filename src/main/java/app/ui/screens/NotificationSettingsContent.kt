@@ -11,4 +11,23 @@ object NotificationSettingsContent {
         app.bridge.composable(composer) { NotificationSettingsScreen(user) { onBack() } }
         composer.t()?.updateScope { c, _ -> FamilyMemberAction(user, onBack, changed, 2).invoke(b1.k0_2.of(c), 0) }
     }
+
+    /**
+     * One kind of message's row: the first commit's toggle row (ComposeBlocks kind 1) for [key], on
+     * unless [prefs] holds it turned off; a flip hands (key, on) to [onToggle]. A restart group re-run
+     * by [FormSubmitLambda] (selector 0). Chosen here: the order of the four strings (icon, key, title,
+     * description), as the toggle row takes them.
+     */
+    @JvmStatic
+    fun NotificationToggleRow(
+        icon: String, key: String, title: String, description: String, prefs: Map<*, *>, onToggle: Function2<*, *, *>,
+        composer: b1.k0_2, changed: Int,
+    ) {
+        composer.a0(-1259384112)
+        val toggle = app.bridge.cast<(String, Boolean) -> Unit>(onToggle)
+        app.bridge.composable(composer) { ComposeBlocks(icon, prefs[key] as? Boolean ?: true, toggle, key, title, description)(Unit) }
+        composer.t()?.updateScope { c, _ ->
+            FormSubmitLambda(icon, key, title, description, prefs, onToggle, changed, 0).invoke(b1.k0_2.of(c), 0)
+        }
+    }
 }

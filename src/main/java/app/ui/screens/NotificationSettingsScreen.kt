@@ -10,6 +10,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -54,12 +55,15 @@ fun NotificationSettingsScreen(user: AppUser?, onBack: () -> Unit) {
 
     ToolScreenFrame(appString(R.string.notifications_title), onBack) {
         items(NotificationPrefTypes) { (type, name, description) ->
-            // The first commit's toggle row (ComposeBlocks kind 1); nothing names an icon for a kind of message.
+            // The first commit's row, NotificationSettingsContent.NotificationToggleRow (the toggle row, ComposeBlocks kind 1);
+            // nothing names an icon for a kind of message.
             val onToggle = { key: String, on: Boolean ->
                 prefs.value = current + (key to on)
                 saved.value = false
             }
-            ComposeBlocks("", current[type] ?: true, onToggle, type, appString(name), appString(description))(this)
+            NotificationSettingsContent.NotificationToggleRow(
+                "", type, appString(name), appString(description), current, onToggle, b1.k0_2.of(currentComposer), 0,
+            )
         }
         item {
             Button(
