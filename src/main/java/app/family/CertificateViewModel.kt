@@ -1,8 +1,6 @@
 package app.family
 
 import android.content.Context
-import android.content.Intent
-import androidx.core.content.FileProvider
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import kotlinx.coroutines.flow.first
@@ -73,15 +71,8 @@ class CertificateViewModel : ViewModel() {
         viewModelScope.launch {
             val state = _uiState.first { !it.isGenerating }
             val file = state.certificateFile ?: return@launch
-            val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
-            val send = Intent(Intent.ACTION_SEND).apply {
-                type = "application/pdf"
-                putExtra(Intent.EXTRA_STREAM, uri)
-                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            }
-            val chooser = Intent.createChooser(send, context.getString(R.string.certificate_share_chooser))
-            if (context !is android.app.Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(chooser)
+            // The first commit's share: OpenOrShareFileAction's send variant (the PDF through the chooser).
+            app.ui.screens.OpenOrShareFileAction(2, context, file.path).invoke()
         }
     }
 

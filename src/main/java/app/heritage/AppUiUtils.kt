@@ -160,4 +160,30 @@ object AppUiUtils {
             }
         }
     }
+    /**
+     * The document vault as compiled callers call it: a restart group over the source-form screen (a null view model
+     * is the default one), re-run by ScreenContentLambda (id 13).
+     */
+    @JvmStatic
+    fun DocumentsScreen(
+        user: com.valtetro.app.core.model.AppUser?, onBack: callbacks.ActionCallback, viewModel: app.family.DocumentViewModel?,
+        composer: runtime.ComposerHandle, changed: Int,
+    ) {
+        val c = composer.real.startRestartGroup(-1826135512)
+        composable(c) { if (viewModel == null) app.heritage.DocumentsScreen(user, { onBack() }) else app.heritage.DocumentsScreen(user, { onBack() }, viewModel) }
+        c.endRestartGroup()?.updateScope { r, _ ->
+            app.screens.ScreenContentLambda(changed, 13, user, onBack, viewModel).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
+    /**
+     * The vault's empty message ("No documents yet."), as compiled callers call it (the changed flags before the
+     * composer); a restart group re-run by ToggleStateAction. Nothing in the tree says what [index] and [enabled]
+     * change: the message stays the same.
+     */
+    @JvmStatic
+    fun EmptyDocumentsState(index: Int, changed: Int, composer: b1.k0_2, enabled: Boolean) {
+        composer.a0(-1952374170)
+        composable(composer) { Text(stringResource(R.string.doc_empty), color = AppColorScheme.TextSecondary) }
+        composer.t()?.updateScope { c, _ -> app.ui.screens.ToggleStateAction(index, changed, enabled).invoke(b1.k0_2.of(c), 0) }
+    }
 }

@@ -117,7 +117,9 @@ fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewM
             }
         }
         if (state.isLoading) item { CircularProgressIndicator(color = AppColorScheme.Accent) }
-        else if (state.filteredDocuments.isEmpty()) item { Text(appString(R.string.doc_empty), color = AppColorScheme.TextSecondary) }
+        // The empty message is AppUiUtils.EmptyDocumentsState, re-run by the first commit's ToggleStateAction. Chosen here:
+        // index 0, enabled while a user is signed in (nothing says what either changes).
+        else if (state.filteredDocuments.isEmpty()) item { AppUiUtils.EmptyDocumentsState(0, 0, b1.k0_2.of(currentComposer), user != null) }
         // Each row is the first commit's EntryCardRenderer, mode 0 (AppUiUtils.DocumentListItem; delete: FamilyActionLambda
         // kind 1). Its flag is the viewer being an admin: an admin may manage every row but opens another's private
         // document only past the owner check; others manage the documents they own.
@@ -177,8 +179,9 @@ private fun UploadDialog(user: AppUser, viewModel: DocumentViewModel) {
     )
 }
 
-/** DocumentsScreen as the route graph calls it (ComposableRoute kind 15); a null view model is the default one. */
+/**
+ * DocumentsScreen as the route graph calls it (ComposableRoute kind 15); a null view model is the default one. The
+ * restart group is AppUiUtils.DocumentsScreen's (ScreenContentLambda id 13).
+ */
 fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewModel?, composer: Composer, changed: Int) =
-    app.bridge.composable(composer) {
-        if (viewModel == null) DocumentsScreen(user, onBack) else DocumentsScreen(user, onBack, viewModel)
-    }
+    AppUiUtils.DocumentsScreen(user, object : callbacks.ActionCallback { override fun invoke() = onBack() }, viewModel, runtime.ComposerHandle(composer), changed)

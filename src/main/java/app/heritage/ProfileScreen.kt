@@ -47,8 +47,9 @@ fun ProfileScreen(user: AppUser?, onBack: () -> Unit, viewModel: FamilyInsightsV
     }
 }
 
-/** ProfileScreen as the route graph calls it (ComposableRoute kind 14); a null view model is the default one. */
+/**
+ * ProfileScreen as the route graph calls it (ComposableRoute kind 14); a null view model is the default one. The restart
+ * group is UiHelpersKt.ProfileScreen's (ScreenContentLambda id 19).
+ */
 fun ProfileScreen(user: AppUser?, onBack: () -> Unit, viewModel: FamilyInsightsViewModel?, composer: Composer, changed: Int) =
-    app.bridge.composable(composer) {
-        if (viewModel == null) ProfileScreen(user, onBack) else ProfileScreen(user, onBack, viewModel)
-    }
+    UiHelpersKt.ProfileScreen(user, object : callbacks.ActionCallback { override fun invoke() = onBack() }, viewModel, runtime.ComposerHandle(composer), changed)

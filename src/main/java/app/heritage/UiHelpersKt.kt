@@ -28,4 +28,19 @@ object UiHelpersKt {
     /** Hide the password. */
     @JvmStatic
     fun visibilityOffIcon(): ImageVector = Icons.Filled.VisibilityOff
+    /**
+     * Smart insights (the smart_insights route) as compiled callers call it: a restart group over the source-form
+     * ProfileScreen (a null view model is the default one), re-run by ScreenContentLambda (id 19).
+     */
+    @JvmStatic
+    fun ProfileScreen(
+        user: com.valtetro.app.core.model.AppUser?, onBack: callbacks.ActionCallback, viewModel: app.family.FamilyInsightsViewModel?,
+        composer: runtime.ComposerHandle, changed: Int,
+    ) {
+        val c = composer.real.startRestartGroup(1253108714)
+        app.bridge.composable(c) { if (viewModel == null) app.heritage.ProfileScreen(user, { onBack() }) else app.heritage.ProfileScreen(user, { onBack() }, viewModel) }
+        c.endRestartGroup()?.updateScope { r, _ ->
+            app.screens.ScreenContentLambda(changed, 19, user, onBack, viewModel).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
 }

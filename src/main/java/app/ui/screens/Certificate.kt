@@ -244,3 +244,15 @@ fun showActions(onCancel: ge.a_2, onConfirm: ge.a_2, composer: b1.k0_2, changed:
 private fun (() -> Unit).asAction(): ge.a_2 = object : ge.a_2 {
     override fun invoke(): Any? = this@asAction()
 }
+
+/**
+ * CertificateScreen as compiled callers call it: a restart group over the source-form screen (a null view model is the
+ * default one), re-run by ScreenContentLambda (id 18).
+ */
+fun CertificateScreen(user: AppUser?, onBack: callbacks.ActionCallback, viewModel: CertificateViewModel?, composer: runtime.ComposerHandle, changed: Int) {
+    val c = composer.real.startRestartGroup(-604871307)
+    app.bridge.composable(c) { if (viewModel == null) CertificateScreen(user, { onBack() }) else CertificateScreen(user, { onBack() }, viewModel) }
+    c.endRestartGroup()?.updateScope { r, _ ->
+        app.screens.ScreenContentLambda(changed, 18, user, onBack, viewModel).invoke(runtime.ComposerHandle(r), 0)
+    }
+}

@@ -8,7 +8,7 @@ import com.valtetro.app.core.model.AppUser
 
 /** FeedbackScreen as compiled callers call it (the feedback route, ComposeScreenLambda kind 1). */
 fun FeedbackScreen(user: AppUser?, appVersion: String, onBack: () -> Unit, composer: b1.k0_2, changed: Int) {
-    app.bridge.composable(composer) { FeedbackScreen(user, appVersion, onBack) }
+    FeedbackContent(user, appVersion, object : callbacks.ActionCallback { override fun invoke() = onBack() }, runtime.ComposerHandle(composer), changed)
 }
 
 /** EmailVerificationScreen as compiled callers call it (the email_verification route, AuthScreenLambda kind 1). */
@@ -62,7 +62,7 @@ fun NewProjectScreen(user: AppUser?, onBack: () -> Unit, onSuccess: () -> Any?, 
 }
 
 fun CertificateScreen(user: AppUser?, onBack: () -> Unit, viewModel: Nothing?, composer: Composer, changed: Int) {
-    app.bridge.composable(composer) { CertificateScreen(user, onBack) }
+    CertificateScreen(user, object : callbacks.ActionCallback { override fun invoke() = onBack() }, null, runtime.ComposerHandle(composer), changed)
 }
 
 fun AuditScreen(user: AppUser?, onBack: () -> Unit, composer: Composer, changed: Int) {

@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackScreen")
+
 package app.ui.screens
 
 import android.os.Build
@@ -290,5 +292,17 @@ fun FeedbackScreen(
                 Spacer(modifier = Modifier.height(16.dp))
             }
         }
+    }
+}
+
+/**
+ * FeedbackScreen as compiled callers call it ([message] is the app version it shows): a restart group over the source-form
+ * screen, re-run by ScreenContentLambda (id 14).
+ */
+fun FeedbackContent(user: AppUser?, message: String, onBack: callbacks.ActionCallback, composer: runtime.ComposerHandle, changed: Int) {
+    val c = composer.real.startRestartGroup(-357102475)
+    app.bridge.composable(c) { FeedbackScreen(user, message) { onBack() } }
+    c.endRestartGroup()?.updateScope { r, _ ->
+        app.screens.ScreenContentLambda(changed, 14, user, message, onBack).invoke(runtime.ComposerHandle(r), 0)
     }
 }
