@@ -2,6 +2,7 @@ package app.ui.screens;
 
 import app.family.CertificateResult;
 import app.family.ProjectTrackerUiState;
+import com.valtetro.app.data.model.FamilyProject;
 
 /**
  * Dispatches on kind to one of eight screen calls. What first and second hold depends on kind, so
@@ -57,6 +58,14 @@ public final class FamilyScreenLambdas implements ge.e_2 {
     kotlin.Unit unit;
     boolean z = false;
     switch (this.kind) {
+      case 0:
+        FamilyProject familyProject = (FamilyProject) this.first;
+        ge.a_2 actionCallback = (ge.a_2) this.second;
+        b1.k0_2 composer = (b1.k0_2) obj;
+        ((Number) obj2).intValue();
+        ProjectComposables.ProjectCard(familyProject, actionCallback, composer, b1.s_2.G(1));
+        unit = rd.a0_2.a;
+        break;
       case 2:
         CertificateResult certificateResult = (CertificateResult) this.first;
         String str = (String) this.second;
@@ -89,7 +98,7 @@ public final class FamilyScreenLambdas implements ge.e_2 {
         }
         unit = rd.a0_2.a;
         break;
-      // Kinds 0 (ProjectCard), 1 (the tracker's save button), 4 (ShowTitledSection), 5 (LabeledField) and the
+      // Kinds 1 (the tracker's save button), 4 (ShowTitledSection), 5 (LabeledField) and the
       // default (FamilyEventRow) wait in FamilyScreenLambdasBranches.java.
       default:
         unit = rd.a0_2.a;

@@ -6,14 +6,14 @@ import app.heritage.ProfileComposables;
 import app.heritage.UiHelpersKt;
 import app.ui.ContentRenderer;
 import com.valtetro.app.core.model.FamilyEvent;
-import com.valtetro.app.data.model.FamilyProject;
 
 import java.util.List;
 
 /**
- * FamilyScreenLambdas' kinds 0 (ProjectComposables.ProjectCard), 1 (the project tracker's save button),
+ * FamilyScreenLambdas' kinds 1 (the project tracker's save button),
  * 4 (UiHelpersKt.ShowTitledSection), 5 (UiHelpersKt.LabeledField) and the default
- * (ProfileComposables.FamilyEventRow), split off when the certificate kinds 2 and 3 joined the build;
+ * (ProfileComposables.FamilyEventRow), split off when the certificate kinds 2 and 3 joined the build (kind 0, the
+ * project card, joined later);
  * they wait for what their compile-set.tsv line names.
  */
 final class FamilyScreenLambdasBranches {
@@ -21,14 +21,6 @@ final class FamilyScreenLambdasBranches {
     rd.a0_2 unit;
     boolean z = false;
     switch (self.kind) {
-      case 0:
-        FamilyProject familyProject = (FamilyProject) self.first;
-        ge.a_2 actionCallback = (ge.a_2) self.second;
-        b1.k0_2 composer = (b1.k0_2) obj;
-        ((Number) obj2).intValue();
-        ProjectComposables.ProjectCard(familyProject, actionCallback, composer, b1.s_2.G(1));
-        unit = rd.a0_2.a;
-        break;
       case 1:
         ProjectTrackerUiState projectTrackerUiState = (ProjectTrackerUiState) self.first;
         ge.a_2 actionCallback2 = (ge.a_2) self.second;

@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.context.appString
@@ -120,6 +121,14 @@ object ProjectComposables {
         onMarkCompleted: ge.a_2, composer: b1.k0_2, changed: Int,
     ) = ProjectScreen.ledger(state, isAdmin, user, onShowForm, onDismissForm, onContributorName, onAmount, onNote, onSubmit,
         onDelete, onMarkCompleted, composer, changed)
+
+    /** A project's card (the first commit's ProjectCard) as compiled callers call it: a restart group re-run by FamilyScreenLambdas kind 0. */
+    @JvmStatic
+    fun ProjectCard(project: FamilyProject, onClick: ge.a_2, composer: b1.k0_2, changed: Int) {
+        composer.a0(1561702478)
+        app.bridge.composable(composer) { app.ui.screens.ProjectCard(project) { onClick() } }
+        composer.t()?.updateScope { c, _ -> FamilyScreenLambdas(project, changed, 0, onClick).invoke(b1.k0_2.of(c), 0) }
+    }
 }
 
 /**
@@ -176,7 +185,8 @@ class ContributionListLambda(private val kind: Int, private val uiState: b1.d3_2
     override fun invoke(p1: Any?): Any? {
         val projects = (uiState.value as ProjectTrackerUiState).projects.filterIsInstance<FamilyProject>()
         (p1 as LazyListScope).items(projects, key = { it.projectId }) { project ->
-            ProjectCard(project) { viewModel.selectProject(project) }
+            val open = object : ge.a_2 { override fun invoke(): Any? = viewModel.selectProject(project) }
+            ProjectComposables.ProjectCard(project, open, b1.k0_2.of(currentComposer), 0)
         }
         return Unit
     }
