@@ -160,6 +160,7 @@ object AppUiUtils {
             }
         }
     }
+
     /**
      * The document vault as compiled callers call it: a restart group over the source-form screen (a null view model
      * is the default one), re-run by ScreenContentLambda (id 13).
@@ -175,6 +176,7 @@ object AppUiUtils {
             app.screens.ScreenContentLambda(changed, 13, user, onBack, viewModel).invoke(runtime.ComposerHandle(r), 0)
         }
     }
+
     /**
      * The vault's empty message ("No documents yet."), as compiled callers call it (the changed flags before the
      * composer); a restart group re-run by ToggleStateAction. Nothing in the tree says what [index] and [enabled]

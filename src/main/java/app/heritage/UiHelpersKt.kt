@@ -28,6 +28,7 @@ object UiHelpersKt {
     /** Hide the password. */
     @JvmStatic
     fun visibilityOffIcon(): ImageVector = Icons.Filled.VisibilityOff
+
     /**
      * Smart insights (the smart_insights route) as compiled callers call it: a restart group over the source-form
      * ProfileScreen (a null view model is the default one), re-run by ScreenContentLambda (id 19).
