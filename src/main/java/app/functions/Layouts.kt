@@ -3,6 +3,7 @@ package app.functions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -19,6 +20,11 @@ import app.graphics.Color
 object BoxFactory {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color).toCompose(), shape)
+
+    /** The inlined Column's measure policy (columnMeasurePolicy). */
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int) =
+        layoutbase.ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer.real, changed)
 }
 
 /** Arrangement's values. */
@@ -50,6 +56,9 @@ object BoxModifiers {
     /** Spacer(modifier). */
     @JvmStatic
     fun spacer(composer: Composer, modifier: Modifier) = composable(composer) { Spacer(modifier) }
+
+    /** Modifier.fillMaxSize(). */
+    @JvmField val FillWholeMaxSize: Modifier = Modifier.fillMaxSize()
 }
 
 /** Spacer(modifier) as compiled code outlines it, and Modifier.padding(all). */

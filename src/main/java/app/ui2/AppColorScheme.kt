@@ -28,4 +28,7 @@ object AppColorScheme {
     val primary = Color(0xFFC47A1A)
     val border = Color(0xFFE8D5B8)
     val textLight = Color(0xFFA07850)
+
+    // The events tab's background (EventScreenContent), the screens' background.
+    val screenBackground = Color(0xFFFEF9F4)
 }

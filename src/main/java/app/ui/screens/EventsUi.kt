@@ -110,34 +110,11 @@ fun EventsScreen(
     }
 
     Scaffold(modifier = Modifier.padding(contentPadding)) { innerPadding ->
-        val isPast = selectedTab.intValue == 1
-        val events = if (isPast) uiState.pastEvents else uiState.upcomingEvents
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .background(ScreenBackground)
-                .padding(innerPadding)
-        ) {
-            sectionHeader(title = "Family Events", subtitle = "Gatherings and occasions")
-            eventTabs(selectedTab.intValue, uiState.upcomingEvents.size, uiState.pastEvents.size) {
-                selectedTab.intValue = it
-            }
-            uiState.errorMessage?.let { errorBanner(it) }
-            // Creating is offered only to a signed-in user and only on the Upcoming tab.
-            if (currentUser != null && !isPast) {
-                createEventButton(uiState.isLoading, onCreateEvent, b1.k0_2.of(currentComposer), 0)
-            }
-            when {
-                // Loading is checked first, so the empty message never appears while a load is
-                // running, even when the lists are still empty.
-                uiState.isLoading -> loadingIndicator()
-                // The tab's page (AnimatedItemsContent): the empty message or one eventCard per event.
-                else -> AnimatedContent(targetState = selectedTab.intValue, label = "event-tab") { page ->
-                    AnimatedItemsContent(currentUser, { onEventClick(it as String) }, uiStateHolder, eventToDelete)
-                        .invoke(this, page, b1.k0_2.of(currentComposer), 0)
-                }
-            }
-        }
+        // The tab's body (EventScreenContent kind 1): header, the admin's create button, the tabs, the error,
+        // then loading or the tab's page (AnimatedItemsContent), whose rows hand the event's id on.
+        val onSelect: (Int) -> Unit = app.bridge.cast({ id: Any? -> onEventClick(id as String) })
+        EventScreenContent(currentUser, onCreateEvent, uiStateHolder, selectedTab, onSelect, eventToDelete)
+            .invoke(innerPadding, app.cel.functions.Composer(currentComposer), 0)
     }
 
     // Copying into a local val means the confirm lambda deletes the event that opened this dialog,
@@ -542,4 +519,29 @@ private fun eventTabs(
         )
     }
     HorizontalDivider(thickness = 0.5.dp, color = DividerColor)
+}
+
+/** EventsUi's parts as the compiled events tab (EventScreenContent kind 1) calls them, as EventsUiKt. */
+object EventsUiCalls {
+    /** The gradient header with the tab's title and subtitle. */
+    @JvmStatic
+    fun EventHeader(title: String, subtitle: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.bridge.composable(composer) { sectionHeader(title, subtitle) }
+
+    /** The admin's bar: the create-event button (chosen here; whether events exist changes nothing it draws). */
+    @JvmStatic
+    fun AdminBar(hasEvents: Boolean, onCreate: () -> Unit, composer: app.cel.functions.Composer, changed: Int) =
+        createEventButton(false, onCreate, b1.k0_2.of(composer.real), 0)
+
+    @JvmStatic
+    fun EventTabs(selectedTab: Int, upcomingCount: Int, pastCount: Int, onTabSelected: Function1<*, *>, composer: app.cel.functions.Composer, changed: Int) =
+        app.bridge.composable(composer) { eventTabs(selectedTab, upcomingCount, pastCount, app.bridge.cast(onTabSelected)) }
+
+    @JvmStatic
+    fun ErrorBanner(message: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.bridge.composable(composer) { errorBanner(message) }
+
+    @JvmStatic
+    fun LoadingIndicator(changed: Int, composer: app.cel.functions.Composer) =
+        app.bridge.composable(composer) { loadingIndicator() }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.family2.ChatRepository
@@ -96,6 +97,16 @@ class EventsChatRoutesTest {
         family("tabs")
         val activity = app.start()
         click(activity, "Events")
+        // The tab's body (EventScreenContent kind 1): its header, then the admin's bar (EventsUiKt.AdminBar), whose
+        // full-width create button opens the event form.
+        assertShows(tree(activity, "events-tab"), "Family Events", "Gatherings and occasions", "Upcoming (1)", "Past (0)")
+        node(activity) {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsActions.OnClick in it.config &&
+                it.size.width > activity.window.decorView.width / 2
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertShows(tree(activity, "events-create"), "New event")
+        back(activity)
         // An empty tab's message (emptyEventsMessage, restarted by StatusLabelLambda kind 0).
         click(activity, "Past (0)")
         assertShows(tree(activity, "events-past"), "No past events", "Events the family has held will show here.")
