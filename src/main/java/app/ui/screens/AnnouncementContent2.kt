@@ -43,17 +43,13 @@ class AnnouncementContent2(
                 Text(prefix + " " + label, Modifier.padding(horizontal = 10.dp, vertical = 5.dp), priorityColor(text),
                     fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelSmall)
             }
-            1 -> ListItemRow(text, priority)
-            2 -> DividerRow(text, priority)
             3 -> Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(text, Modifier.padding(bottom = 12.dp), Color(4294898664), fontSize = 15.sp, textAlign = TextAlign.Center, lineHeight = 22.sp)
                 // Here priority is not a level but the argument formatted into the version string.
                 Text(AppContextHolder.application.getString(R.string.force_update_version, priority), color = Color(4292126832), fontSize = 13.sp, textAlign = TextAlign.Center)
             }
-            // Kinds 4 and 5 share one layout; any kind outside 0 to 6 falls to the last branch.
-            4, 5 -> titleSubtitleRow(text, priority)
-            6 -> EventDetailRow(text, priority)
-            else -> ReloadUserEffect(text, priority)
+            // Kinds 1, 2, 4-6 and the last branch wait in AnnouncementContent2Branches.kt.
+            else -> Unit
         }
     }
 }

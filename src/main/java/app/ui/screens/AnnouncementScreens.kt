@@ -402,18 +402,12 @@ fun AnnouncementHeader() {
 
 @Composable
 fun PriorityBadge(priority: String) {
-    // Locale.ROOT keeps the badge text the same as the key priorityColor matches on.
-    val label = priority.uppercase(Locale.ROOT)
     Surface(
         shape = RoundedCornerShape(99.dp),
         color = priorityColor(priority).copy(alpha = 0.14f),
     ) {
-        Text(
-            text = label,
-            modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-            color = priorityColor(priority),
-            style = MaterialTheme.typography.labelSmall,
-        )
+        // The badge's text (AnnouncementContent2 kind 0): the priority's sign and name.
+        AnnouncementContent2(priority, 0, priority)()
     }
 }
 

@@ -334,9 +334,9 @@ private fun eventTypeCard(event: FamilyEvent) {
         item(content = app.bridge.cast(l1.g_2(-1325036102, FamilyEventDetails(event, 1), true)))
         if (!isPast) {
             item {
-                dayCountdownLabel(
-                    TimeUnit.MILLISECONDS.toDays(event.eventDate - System.currentTimeMillis()).toInt()
-                )
+                // The countdown (StatusTextContent kind 2).
+                StatusTextContent(TimeUnit.MILLISECONDS.toDays(event.eventDate - System.currentTimeMillis()).toInt(), 2)
+                    .invoke(currentComposer, 0)
             }
         }
     }
@@ -422,7 +422,7 @@ fun SectionDivider(isPast: Boolean, composer: b1.k0_2, changed: Int) =
     emptyEventsMessage(isPast, app.cel.functions.Composer.of(composer), changed)
 
 @Composable
-private fun dayCountdownLabel(days: Int) {
+internal fun dayCountdownLabel(days: Int) {
     // days comes from a truncated toDays value, so 0 means under 24 hours left and 1 means 24 to
     // 47 hours left. Any other value, including 2, is passed into the plural-day string.
     val label = when (days) {
@@ -510,12 +510,13 @@ private fun eventTabs(
         Tab(
             selected = selectedTab == 0,
             onClick = { onTabSelected(0) },
-            text = { Text("Upcoming ($upcomingCount)") }
+            // The tab labels are StatusTextContent kinds 0 and 1.
+            text = app.bridge.cast(l1.g_2(-1591873408, StatusTextContent(upcomingCount, 0), true))
         )
         Tab(
             selected = selectedTab == 1,
             onClick = { onTabSelected(1) },
-            text = { Text("Past ($pastCount)") }
+            text = app.bridge.cast(l1.g_2(-1591873409, StatusTextContent(pastCount, 1), true))
         )
     }
     HorizontalDivider(thickness = 0.5.dp, color = DividerColor)

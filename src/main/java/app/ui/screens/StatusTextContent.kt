@@ -8,11 +8,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
+import androidx.compose.runtime.Composable
 import com.valtetro.app.R
-import theme.SubtleText
-import widgets.CenteredMessage
-import widgets.NewsCountBadge
 
 // Small text contents built from a single Int value, picked by kind.
 class StatusTextContent(@JvmField val textResId: Int, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -24,7 +22,12 @@ class StatusTextContent(@JvmField val textResId: Int, @JvmField val kind: Int) :
      * p1 and p2 are ignored, and the method always returns Unit. Any kind outside 0–9 uses the
      * final branch.
      */
-    override operator fun invoke(p1: Any?, p2: Any?): Any? {
+    override operator fun invoke(p1: Any?, p2: Any?): Any? =
+        app.bridge.composable(p1 as androidx.compose.runtime.Composer) { content() }
+
+    /** The body, run as source-form Compose in the Composer invoke is handed (p1). */
+    @Composable
+    private fun content(): Any? {
         when (this.kind) {
             0 -> {
                 // Here textResId is used as a count formatted into the string, not as a resource
@@ -39,9 +42,6 @@ class StatusTextContent(@JvmField val textResId: Int, @JvmField val kind: Int) :
             2 -> {
                 dayCountdownLabel(this.textResId)
             }
-            3 -> {
-                CenteredMessage(this.textResId)
-            }
             4 -> {
                 val context = AppContextHolder.application
                 // Only kind 4 treats textResId as a string resource id. An id that does not
@@ -52,17 +52,6 @@ class StatusTextContent(@JvmField val textResId: Int, @JvmField val kind: Int) :
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
-            }
-            5 -> {
-                val countState: Int = this.textResId
-                Text(
-                    text = countState.toString(),
-                    modifier = Modifier.padding(horizontal = 9.dp, vertical = 4.dp),
-                    style = MaterialTheme.typography.labelMedium.copy(color = SubtleText),
-                )
-            }
-            6 -> {
-                NewsCountBadge(this.textResId)
             }
             7 -> {
                 // The value both selects the plural form and fills the placeholder, so 1 and 5 can
@@ -78,13 +67,6 @@ class StatusTextContent(@JvmField val textResId: Int, @JvmField val kind: Int) :
                     style = MaterialTheme.typography.labelSmall.copy(color = Color.White),
                 )
             }
-            8 -> {
-                Text(
-                    text = this.textResId.toString(),
-                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
-                    style = MaterialTheme.typography.labelSmall.copy(color = BadgeTextColor),
-                )
-            }
             9 -> {
                 // Displays the value plus one, so a stored 0 shows as "1".
                 Text(
@@ -93,23 +75,9 @@ class StatusTextContent(@JvmField val textResId: Int, @JvmField val kind: Int) :
                     style = MaterialTheme.typography.labelSmall.copy(color = Color.White),
                 )
             }
-            else -> {
-                // As in kind 7, the same count picks the plural form and is inserted into the
-                // text.
-                val daysState = this.textResId
-                Text(
-                    text = AppContextHolder.application.resources.getQuantityString(
-                        R.plurals.profile_safety_days,
-                        daysState,
-                        daysState,
-                    ),
-                    modifier = Modifier.padding(horizontal = 14.dp, vertical = 5.dp),
-                    style = MaterialTheme.typography.labelLarge.copy(
-                        color = Color.White,
-                        fontWeight = FontWeight.SemiBold,
-                    ),
-                )
-            }
+            // Kinds 3 (centred message), 5 (count badge), 6 (news badge), 8 (badge) and the last branch (safety days)
+            // wait in StatusTextContentBranches.kt.
+            else -> Unit
         }
         return Unit
     }

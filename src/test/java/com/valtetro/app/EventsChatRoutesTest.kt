@@ -122,9 +122,13 @@ class EventsChatRoutesTest {
             tree(activity, "events-detail"), "Event details", "Naming ceremony", "Sun, 14 Mar 2027", "11:30",
             "Location", "Kumasi", "Organizer", "Family admin", "About this event", "Outdooring of the twins",
         )
+        // The countdown (StatusTextContent kind 2).
+        val date = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse("2027-03-14 11:30")!!.time
+        assertShows(tree(activity, "events-detail-countdown"), "In ${java.util.concurrent.TimeUnit.MILLISECONDS.toDays(date - System.currentTimeMillis())} days")
         back(activity)
         click(activity, "News")
-        assertShows(tree(activity, "events-news"), "Harvest fund", "Send your share by Friday")
+        // The card's priority badge is AnnouncementContent2 kind 0: the sign and the priority's name.
+        assertShows(tree(activity, "events-news"), "\uD83D\uDEA8 Urgent", "Harvest fund", "Send your share by Friday")
         // The announcement route's card (AnnouncementContent): the priority badge (PrivacyContent kinds 3, 4),
         // title, the posting date, message.
         click(activity, "Harvest fund")

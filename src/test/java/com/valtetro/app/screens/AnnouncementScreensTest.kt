@@ -37,7 +37,7 @@ class AnnouncementScreensTest {
 
         runBlocking { postAnnouncement(viewModel, familyId, "Reunion", "Saturday at noon.", admin.userId, "Kojo Admin") }
         val tree = tree(activity, "news")
-        assertShows(tree, "Reunion", "NORMAL")
+        assertShows(tree, "Reunion", "\uD83D\uDCCC Normal")
         assertFalse(tree.contains("Text=[No announcements yet]"))
     }
 }
