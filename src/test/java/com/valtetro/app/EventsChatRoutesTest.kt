@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.family2.ChatRepository
@@ -96,6 +97,16 @@ class EventsChatRoutesTest {
         family("tabs")
         val activity = app.start()
         click(activity, "Events")
+        // The tab's body (EventScreenContent kind 1): its header, then the admin's bar (EventsUiKt.AdminBar), whose
+        // full-width create button opens the event form.
+        assertShows(tree(activity, "events-tab"), "Family Events", "Gatherings and occasions", "Upcoming (1)", "Past (0)")
+        node(activity) {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsActions.OnClick in it.config &&
+                it.size.width > activity.window.decorView.width / 2
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertShows(tree(activity, "events-create"), "New event")
+        back(activity)
         // An empty tab's message (emptyEventsMessage, restarted by StatusLabelLambda kind 0).
         click(activity, "Past (0)")
         assertShows(tree(activity, "events-past"), "No past events", "Events the family has held will show here.")
@@ -111,9 +122,13 @@ class EventsChatRoutesTest {
             tree(activity, "events-detail"), "Event details", "Naming ceremony", "Sun, 14 Mar 2027", "11:30",
             "Location", "Kumasi", "Organizer", "Family admin", "About this event", "Outdooring of the twins",
         )
+        // The countdown (StatusTextContent kind 2).
+        val date = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse("2027-03-14 11:30")!!.time
+        assertShows(tree(activity, "events-detail-countdown"), "In ${java.util.concurrent.TimeUnit.MILLISECONDS.toDays(date - System.currentTimeMillis())} days")
         back(activity)
         click(activity, "News")
-        assertShows(tree(activity, "events-news"), "Harvest fund", "Send your share by Friday")
+        // The card's priority badge is AnnouncementContent2 kind 0: the sign and the priority's name.
+        assertShows(tree(activity, "events-news"), "\uD83D\uDEA8 Urgent", "Harvest fund", "Send your share by Friday")
         // The announcement route's card (AnnouncementContent): the priority badge (PrivacyContent kinds 3, 4),
         // title, the posting date, message.
         click(activity, "Harvest fund")
