@@ -372,13 +372,10 @@ internal fun SuccessionSection(user: AppUser, state: AdminUiState, onRequest: ()
         state.successionStatus?.let { Text(it, color = AppColorScheme.TextSecondary) }
         state.successionError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         state.successionMessage?.let { Text(it, color = AppColorScheme.Accent) }
-        if (state.successionRequest == null) {
+        // A pending request is withdrawn from its notice above the tabs (AdminComponents.successionRequestBanner).
+        if (state.successionRequest?.status != "PENDING") {
             Button(onClick = { onRequest() }, enabled = !state.isSuccessionLoading) {
                 Text(stringResource(R.string.admin_succession_request))
-            }
-        } else {
-            OutlinedButton(onClick = { onCancel() }, enabled = !state.isSuccessionLoading) {
-                Text(stringResource(R.string.admin_succession_cancel))
             }
         }
     }

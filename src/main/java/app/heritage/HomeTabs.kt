@@ -247,6 +247,11 @@ fun showAdminContent(
     }
     val titles = listOf(R.string.admin_overview_title, R.string.home_admin_requests, R.string.admin_roles_title, R.string.admin_status_title)
     Column((modifier ?: Modifier).fillMaxSize().padding(padding)) {
+        // A pending succession request's notice stands above the tabs (AdminComponents.successionRequestBanner).
+        state.value.successionRequest?.takeIf { it.status == "PENDING" }?.let { request ->
+            val onCancel = remember(admin) { admin::cancelSuperAdminSuccession }
+            app.ui.admin.AdminComponents.successionRequestBanner(request, user, state.value.isSuccessionLoading, onCancel, b1.k0_2.of(currentComposer), 0)
+        }
         TabRow(selectedTabIndex = selected.intValue) {
             titles.forEachIndexed { index, title ->
                 Tab(selected = selected.intValue == index, onClick = { selected.intValue = index }, text = { Text(stringResource(title)) })

@@ -26,7 +26,11 @@ import app.cel.functions.Composer
 import app.functions.ValueCallback
 import app.ui.components.AdminCard
 import app.ui2.AppColorScheme
+import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
+import com.valtetro.app.core.model.SuccessionRequest
+import app.ui.screens.FamilyScreenLambda
+import androidx.compose.runtime.currentComposer
 
 /** The admin sections' blocks (the delete-member section, AdminMemberContent), as compiled code calls them. */
 object AdminComponents {
@@ -88,6 +92,23 @@ object AdminComponents {
                 colors = CardDefaults.cardColors(containerColor = AppColorScheme.background),
             ) {
                 Text(member.fullName, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary, modifier = Modifier.padding(12.dp))
+            }
+        }
+
+    /**
+     * The succession pending notice above the admin tabs (as SuccessionPanelContent draws it for a pending
+     * request): FamilyScreenLambda kind 0 in a card. Chosen here: the withdraw action shows to the viewer the
+     * Functions back end lets withdraw (the super admin and the requester), disabled while [isUpdating].
+     */
+    @JvmStatic
+    fun successionRequestBanner(request: SuccessionRequest, user: AppUser, isUpdating: Boolean, onCancel: () -> Unit, composer: b1.k0_2, changed: Int) =
+        composable(composer) {
+            val showActions = user.userId == request.currentSuperAdminId || user.userId == request.requesterId
+            Card(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                colors = CardDefaults.cardColors(containerColor = AppColorScheme.cardBorder),
+            ) {
+                FamilyScreenLambda(user, request, showActions, onCancel, isUpdating).invoke(b1.k0_2.of(currentComposer), 0)
             }
         }
 }

@@ -29,9 +29,7 @@ object AdminSingletons {
         }
     }, false)
 
-    /** The delete-member dialog's title. */
+    /** The delete-member dialog's title ("Delete member?": ComposeContentLambda kind 15). */
     @JvmField
-    val dialogTitle = l1.g_2(1795340067, { composer: Any?, _: Any? ->
-        composable(composer as b1.k0_2) { Text(appString(R.string.admin_delete_member_confirmation_title)) }
-    }, false)
+    val dialogTitle: l1.g_2 = lambdas.ComposableLambda(1795340067, app.ui2.ComposeContentLambda(15), false)
 }

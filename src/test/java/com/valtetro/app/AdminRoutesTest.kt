@@ -1,6 +1,9 @@
 package com.valtetro.app
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.AuthRepository
 import com.google.firebase.auth.AuthServer
@@ -98,12 +101,24 @@ class AdminRoutesTest {
         clickText("Kofi Mensah")
         check("delete-section", tree(activity, "admin-delete-section"), "Delete member", "Kofi Mensah")
         clickText("Delete member")
+        // The dialog's title is ComposeContentLambda kind 15.
+        if (!windowShows("Delete member?")) failures += "delete-dialog: missing its title Delete member?"
         clickText("Delete")
         check("deleted", tree(activity, "admin-deleted"), "Kofi Mensah was deleted.")
         clickText("Family overview")
         val after = tree(activity, "admin-overview-after")
         check("overview-after", after, "Members", "1")
         if (after.contains("Text=[2]")) failures += "overview: the deleted member is still counted"
+        // Kwame asks to take over: the super admin sees the pending notice (FamilyScreenLambda kind 0) above the tabs and withdraws it.
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        FirebaseFirestore.getInstance().collection("succession_requests").document(familyId).set(
+            mapOf("familyId" to familyId, "requesterId" to "kwame-$familyId", "currentSuperAdminId" to uid, "condition" to "INACTIVE",
+                "createdAt" to 1L, "executeAfter" to 2L, "status" to "PENDING")
+        ).result
+        val pending = "Another admin has asked to take over as super admin. Withdraw the request if you are still active."
+        check("succession-pending", tree(activity, "admin-succession-pending"), pending, "Withdraw request")
+        clickText("Withdraw request")
+        if (tree(activity, "admin-succession-withdrawn").contains("Text=[$pending]")) failures += "succession: the withdrawn request's notice still shows"
         done()
     }
 
@@ -127,6 +142,14 @@ class AdminRoutesTest {
 
     private fun check(name: String, tree: String, vararg texts: String) {
         texts.filterNot { tree.contains("Text=[$it]") }.forEach { failures += "$name: missing $it" }
+    }
+
+    /** Whether any of the activity's windows (a dialog is one of its own) shows [text]. */
+    private fun windowShows(text: String): Boolean {
+        fun shows(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || n.children.any(::shows)
+        settle()
+        return windowRoots(activity).any { shows(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun done() = assertTrue(failures.joinToString("\n"), failures.isEmpty())
