@@ -19,4 +19,7 @@ object AppColors {
     @JvmField val textSecondary: Long = Color2.color(0xFF6B4226L)
     @JvmField val textMuted: Long = Color2.color(0xFFA07850L)
     @JvmField val outline: Long = Color2.color(0xFFCCBBA0L)
+    // The admin panel (SuccessionPanelContent): the page's background, the tab row's content colour.
+    @JvmField val background: Long = Color2.color(0xFFFEF9F4L)
+    @JvmField val primary: Long = Color2.color(0xFF7A3E00L)
 }

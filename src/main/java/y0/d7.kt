@@ -148,4 +148,20 @@ object d7 {
             if (snackbar == null) SnackbarHost(hostState, modifier ?: Modifier)
             else SnackbarHost(hostState, modifier ?: Modifier, cast<@Composable (SnackbarData) -> Unit>(snackbar))
         }
+
+    /**
+     * TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs): R8 dropped the
+     * default mask (the `0` before the indicator is its placeholder); the callers give no indicator or divider
+     * (null), so TabRow's own are drawn.
+     */
+    @JvmStatic
+    fun m(
+        selectedTabIndex: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, placeholder: Int,
+        indicator: Any?, divider: Any?, tabs: Any, composer: k0_2, changed: Int,
+    ) = composable(composer) {
+        androidx.compose.material3.TabRow(
+            selectedTabIndex, modifier ?: Modifier, Color(containerColor).toCompose(), Color(contentColor).toCompose(),
+            tabs = cast<@Composable () -> Unit>(tabs),
+        )
+    }
 }

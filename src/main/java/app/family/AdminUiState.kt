@@ -75,6 +75,10 @@ data class AdminUiState(
     // The admin header's counts under the names its compiled block (AdminContent kind 3) reads.
     val memberCount: Int get() = totalMembers
     val accountCount: Int get() = totalUsers
+    // The admin panel's succession banner (SuccessionPanelContent): the request while it is pending, and
+    // whether a request or withdrawal is under way.
+    val pendingSuccession: SuccessionRequest? get() = successionRequest?.takeIf { it.status == "PENDING" }
+    val isSuccessionUpdating: Boolean get() = isSuccessionLoading
 
     companion object {
         /**

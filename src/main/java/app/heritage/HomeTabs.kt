@@ -1,9 +1,9 @@
 package app.heritage
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -11,8 +11,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -37,7 +35,7 @@ import app.family.FamilyViewModel
 import app.navigation4.MemberNameComparator
 import app.ui.screens.DashboardContent
 import app.ui.screens.DashboardState
-import app.ui.screens.MemberTabContent
+import app.ui.screens.SuccessionPanelContent
 import app.ui.screens.MembersListContent
 import app.ui.screens.birthdaysThisWeek
 import app.upgrade.UpgradeDialogHost
@@ -242,22 +240,11 @@ fun showAdminContent(
     val context = LocalContext.current
     val selected = remember { mutableIntStateOf(0) }
     val clearMessages = { admin._uiState.update { it.copy(error = null, success = null) } }
-    val contents = remember(admin, user) {
-        MemberTabContent(context, admin, user, clearMessages, clearMessages, { selected.intValue = 0 }, state, mutableStateOf(false))
-    }
-    val titles = listOf(R.string.admin_overview_title, R.string.home_admin_requests, R.string.admin_roles_title, R.string.admin_status_title)
-    Column((modifier ?: Modifier).fillMaxSize().padding(padding)) {
-        // A pending succession request's notice stands above the tabs (AdminComponents.successionRequestBanner).
-        state.value.successionRequest?.takeIf { it.status == "PENDING" }?.let { request ->
-            val onCancel = remember(admin) { admin::cancelSuperAdminSuccession }
-            app.ui.admin.AdminComponents.successionRequestBanner(request, user, state.value.isSuccessionLoading, onCancel, b1.k0_2.of(currentComposer), 0)
-        }
-        TabRow(selectedTabIndex = selected.intValue) {
-            titles.forEachIndexed { index, title ->
-                Tab(selected = selected.intValue == index, onClick = { selected.intValue = index }, text = { Text(stringResource(title)) })
-            }
-        }
-        AnimatedContent(targetState = selected.intValue) { with(contents) { render(it) } }
+    // The panel is the first commit's SuccessionPanelContent: header, the pending succession's notice, the tab row
+    // and the tab pages (AdminTabsContent over MemberTabContent); the scaffold's padding is already [padding].
+    Box(modifier ?: Modifier) {
+        SuccessionPanelContent(PaddingValues(0.dp), user, state, admin, selected, context, { selected.intValue = 0 }, clearMessages, clearMessages)
+            .invoke(padding, b1.k0_2.of(currentComposer), 0)
     }
     UpgradeDialogHost(admin)
 }

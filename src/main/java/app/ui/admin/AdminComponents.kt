@@ -111,4 +111,24 @@ object AdminComponents {
                 FamilyScreenLambda(user, request, showActions, onCancel, isUpdating).invoke(b1.k0_2.of(currentComposer), 0)
             }
         }
+
+    /** The admin panel's heading (SuccessionPanelContent): its title. Chosen here: "Admin dashboard". */
+    @JvmStatic
+    fun adminHeader(changed: Int, composer: b1.k0_2) =
+        composable(composer) {
+            Text(
+                androidx.compose.ui.res.stringResource(com.valtetro.app.R.string.profile_admin_dashboard),
+                style = MaterialTheme.typography.titleLarge,
+                fontWeight = FontWeight.SemiBold,
+                color = AppColorScheme.TextPrimary,
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
+            )
+        }
+
+    /**
+     * The admin panel's status dialogs, composed after its column (SuccessionPanelContent). Chosen here: each tab
+     * shows the busy line, error and success inline (AdminTabCards' StatusLines), so no dialog is drawn over them.
+     */
+    @JvmStatic
+    fun adminStatusDialogs(state: app.family.AdminUiState, composer: b1.k0_2, changed: Int) = Unit
 }

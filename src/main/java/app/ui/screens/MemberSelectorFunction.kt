@@ -8,8 +8,8 @@ import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.AuditLog
 import com.valtetro.app.data.model.BloodGroup
 import com.valtetro.app.data.model.BloodRequest
-import viewmodel.MemberEntry
-import viewmodel.MemberRowEntry
+import s.a
+import s.c
 
 /**
  * Shared single-argument lambdas selected by [kind]: list item keys, pending and approved
@@ -21,18 +21,7 @@ internal class MemberSelectorFunction(val kind: Int) : (Any?) -> Any? {
      * Any kind above 28 falls through to the BranchChat chat id.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
-        0 -> (arg as ListEntry).id
-        1 -> {
-            arg as Int
-            AdminDefaults.initialTab
-            false
-        }
-        2 -> (arg as la.c0_2).b.b.a.size
         3 -> (arg as Int) > 0
-        // Only the exact uppercase strings PENDING and APPROVED are counted, here and in kind 5.
-        // Any other casing counts toward neither.
-        4 -> (arg as la.c0_2).a().count { (it as la.h_2).f("approvalStatus") == "PENDING" }
-        5 -> (arg as la.c0_2).a().count { (it as la.h_2).f("approvalStatus") == "APPROVED" }
         6 -> (arg as Int) == 0
         7 -> {
             arg as AppUser
@@ -42,7 +31,6 @@ internal class MemberSelectorFunction(val kind: Int) : (Any?) -> Any? {
             arg as Member
             Unit
         }
-        9 -> oe.g_2.j0(arg as String).toString().uppercase()
         10 -> arg as Int
         11 -> -(arg as Int)
         12 -> -(arg as Int)
@@ -82,10 +70,10 @@ internal class MemberSelectorFunction(val kind: Int) : (Any?) -> Any? {
         22 -> (arg as BloodGroup).label
         23 -> (arg as BloodRequest).requestId
         24 -> (arg as Member).memberId
-        25 -> (arg as MemberEntry).member.memberId
-        26 -> (arg as MemberRowEntry).member.memberId
-        27 -> oe.g_2.j0(arg as String).toString().uppercase()
         28 -> (arg as ChatMessage).messageId
+        // Kinds 0-2, 4, 5, 9 and 25-27 (list keys, the pending and approved counts and initials of pieces still out) wait in
+        // MemberSelectorFunctionBranches.kt.
+        0, 1, 2, 4, 5, 9, 25, 26, 27 -> Unit
         else -> (arg as BranchChat).chatId
     }
 }

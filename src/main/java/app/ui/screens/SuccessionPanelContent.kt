@@ -4,11 +4,14 @@ import android.content.Context
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.SuccessionRequest
-import components.AdminComponents
+import app.ui.admin.AdminComponents
 import platform.AppContext
 import theme.AppColors
 import app.family.AdminUiState
-import viewmodel.AdminViewModel
+import app.family.FamilyMembersViewModel as AdminViewModel
+import b0.b
+import b1.f
+import b1.getValue
 
 /**
  * Admin panel body: header, optional succession banner, tab row, then either a no-permission
@@ -17,7 +20,7 @@ import viewmodel.AdminViewModel
 internal class SuccessionPanelContent(
     val outerPadding: b0.d1_2,
     val currentUser: AppUser,
-    val userState: b1.h1_2,
+    val userState: b1.d3_2<*>,
     val viewModel: AdminViewModel,
     val pagerState: b1.p1_2,
     val context: Context,
