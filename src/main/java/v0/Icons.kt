@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.HourglassEmpty
 import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.filled.Info
@@ -51,6 +52,8 @@ object a_2 {
         app.bridge.composable(composer) { androidx.compose.ui.res.painterResource(id) }
     /** Admin stats: the members icon. */
     @JvmStatic fun G(): ImageVector = Icons.Filled.People
+    /** The delete icon (the delete-member button, AdminButtonContent's last kind). */
+    @JvmStatic fun E(): ImageVector = Icons.Filled.Delete
 }
 
 object c_2 {

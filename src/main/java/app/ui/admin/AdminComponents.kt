@@ -112,12 +112,12 @@ object AdminComponents {
             }
         }
 
-    /** The admin panel's heading (SuccessionPanelContent): its title. Chosen here: "Admin dashboard". */
+    /** The admin panel's heading (SuccessionPanelContent): its title. Chosen here: "Family administration". */
     @JvmStatic
     fun adminHeader(changed: Int, composer: b1.k0_2) =
         composable(composer) {
             Text(
-                androidx.compose.ui.res.stringResource(com.valtetro.app.R.string.profile_admin_dashboard),
+                androidx.compose.ui.res.stringResource(com.valtetro.app.R.string.admin_panel_title),
                 style = MaterialTheme.typography.titleLarge,
                 fontWeight = FontWeight.SemiBold,
                 color = AppColorScheme.TextPrimary,

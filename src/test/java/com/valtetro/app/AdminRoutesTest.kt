@@ -56,7 +56,7 @@ class AdminRoutesTest {
             .set(Member(memberId = "kofi-$familyId", familyId = familyId, fullName = "Kofi Mensah")).result
         clickText("Admin")
         // The panel (SuccessionPanelContent): its header and tabs; the family header (AdminContent): two members in the tree (the admin's own and Kofi), two requests, four accounts with them.
-        check("overview", tree(activity, "admin-overview"), "Admin dashboard", "Join requests", "Members", "2", "Pending", "Accounts", "4")
+        check("overview", tree(activity, "admin-overview"), "Family administration", "Join requests", "Members", "2", "Pending", "Accounts", "4")
         clickText("Join requests")
         check("requests", tree(activity, "admin-requests"), "Esi Mensah", "esi@example.com", "Yaw Mensah", "yaw@example.com")
         // The first request's Reject: Esi's.
