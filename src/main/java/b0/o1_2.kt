@@ -37,4 +37,7 @@ object o1_2 {
     /** size, where the call writes it as a whole number. */
     @JvmStatic
     fun k(modifier: Modifier, size: Int): Modifier = k(modifier, size.toFloat())
+
+    @JvmStatic
+    fun o(modifier: Modifier, width: Int): Modifier = o(modifier, width.toFloat())
 }

@@ -31,3 +31,6 @@ class PathQuad(x1: Float, y1: Float, x2: Float, y2: Float) : PathCommand(PathNod
 
 class PathRelativeQuad(dx1: Float, dy1: Float, dx2: Float, dy2: Float) :
     PathCommand(PathNode.RelativeQuadTo(dx1, dy1, dx2, dy2))
+
+class PathRelativeReflectiveCubic(dx1: Float, dy1: Float, dx2: Float, dy2: Float) :
+    PathCommand(PathNode.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2))

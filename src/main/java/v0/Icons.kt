@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.filled.HourglassEmpty
 import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.filled.Info
@@ -20,6 +21,8 @@ object e_2 {
     @JvmStatic fun H(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
     /** The safety card's location-off icon, once built (ProfileCardContent builds and stores it). */
     @JvmField var h: ImageVector? = null
+    /** The welcome screen's "Start a new family" button icon (chosen here: which icon it was can't be told). */
+    @JvmStatic fun J(): ImageVector = Icons.Filled.GroupAdd
 }
 
 object f_2 {

@@ -140,4 +140,21 @@ public final class PathCommandBuilder implements Grouping {
       PathRelativeVertical item = new PathRelativeVertical(dy);
       this.commands.add(item);
    }
+
+   /* The relative commands under the names the compiled wizard labels call (ui.family.ActionButtonContent). */
+   public void horizontalLineToRelative(float dx) {
+      relativeHorizontalLineTo(dx);
+   }
+
+   public void lineToRelative(float dx, float dy) {
+      relativeLineTo(dx, dy);
+   }
+
+   public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+      relativeCubicTo(dx1, dy1, dx2, dy2, dx3, dy3);
+   }
+
+   public void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+      this.commands.add(new pathnode.PathRelativeReflectiveCubic(dx1, dy1, dx2, dy2));
+   }
 }

@@ -266,4 +266,8 @@ object HeritageScreens {
         }
         composer.t()?.updateScope { c, _ -> UserStringActionLambda(user, memberId, onBack, viewModel, changed, 0).invoke(b1.k0_2.of(c), 0) }
     }
+
+    /** [arrowBackIcon] as compiled Java callers read it (getArrowBackIcon()). */
+    @JvmStatic
+    val arrowBackIcon: androidx.compose.ui.graphics.vector.ImageVector get() = arrowBackIcon()
 }

@@ -43,6 +43,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.family.AuthUiState
 import com.valtetro.app.R
+import app.bridge.cast
+import app.ui.family.ParentComposables
 
 /**
  * Sign-in with email and password. [onLogin] gets the trimmed email and the password,
@@ -100,9 +102,8 @@ fun LoginScreen(
             },
             modifier = Modifier.fillMaxWidth(),
         )
-        TextButton(onClick = { onForgotPassword(email) }, modifier = Modifier.align(Alignment.End)) {
-            Text(stringResource(R.string.login_forgot_password))
-        }
+        // The first commit's label (ActionButtonContent kind 5).
+        TextButton(onClick = { onForgotPassword(email) }, modifier = Modifier.align(Alignment.End), content = cast(ParentComposables.removeIconLambda))
         state.error?.let { error ->
             Card(
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer),

@@ -146,3 +146,6 @@ fun ExpandableMemberCard(member: Member, showActions: Boolean, onClick: () -> An
             }
         }
     }
+
+/** stringResource(id) as compiled Java callers call it (MemberComponentsKt.getStringResource, with their composer). */
+fun getStringResource(id: Int, composer: b1.k0_2): String = MemberIcons.stringRes(id, composer)

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -43,6 +42,9 @@ import app.ui.family.signupStepContent
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
 import com.valtetro.app.core.model.Member
+import app.bridge.cast
+import app.ui.family.BackLabelComposables
+import app.ui.family.ParentComposables
 
 /**
  * The signup route: a new account asks to join a family. Four pages: the account, the invite code
@@ -181,9 +183,8 @@ private fun WizardFrame(
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { if (step.intValue > 0) step.intValue -= 1 else onBack() }) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.common_back))
-            }
+            // The first commit's back arrow (ButtonLabelContent kind 5).
+            IconButton(onClick = { if (step.intValue > 0) step.intValue -= 1 else onBack() }, content = cast(BackLabelComposables.backLabelLambda))
             Column {
                 Text(title, style = MaterialTheme.typography.titleLarge, color = AppColorScheme.TextPrimary)
                 Text(
@@ -211,8 +212,9 @@ private fun WizardFrame(
             Text(it, style = MaterialTheme.typography.bodySmall, modifier = Modifier.align(Alignment.CenterHorizontally))
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-            TextButton(onClick = onViewTerms) { Text(stringResource(R.string.legal_terms_of_use)) }
-            TextButton(onClick = onViewPrivacy) { Text(stringResource(R.string.legal_privacy_policy)) }
+            // The first commit's link labels (ActionButtonContent kinds 2 and 3).
+            TextButton(onClick = onViewTerms, content = cast(ParentComposables.hintLambda))
+            TextButton(onClick = onViewPrivacy, content = cast(ParentComposables.footerLambda))
         }
     }
 }

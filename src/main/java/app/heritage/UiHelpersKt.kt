@@ -28,4 +28,8 @@ object UiHelpersKt {
     /** Hide the password. */
     @JvmStatic
     fun visibilityOffIcon(): ImageVector = Icons.Filled.VisibilityOff
+
+    /** The wizard's lock icon, read from Java as getLockIcon(). */
+    @JvmStatic
+    val lockIcon: ImageVector get() = FamilyScreens.lockIcon()
 }

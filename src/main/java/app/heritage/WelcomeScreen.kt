@@ -18,6 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valtetro.app.R
+import app.bridge.cast
+import app.ui.family.ParentComposables
 
 /** The welcome route: sign in, join a family with an invite code, or create a new family. */
 @Composable
@@ -45,8 +47,7 @@ internal fun WelcomeContent(onSignIn: () -> Any?, onJoinFamily: () -> Any?, onCr
         OutlinedButton(onClick = { onJoinFamily() }, modifier = Modifier.fillMaxWidth().height(52.dp)) {
             Text(stringResource(R.string.welcome_join_family))
         }
-        TextButton(onClick = { onCreateFamily() }) {
-            Text(stringResource(R.string.welcome_create_family))
-        }
+        // The first commit's icon and label (SectionItemRenderer kind 28).
+        TextButton(onClick = { onCreateFamily() }, content = cast(ParentComposables.sectionTitleLambda))
     }
 }

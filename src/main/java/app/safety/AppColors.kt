@@ -10,4 +10,7 @@ object AppColors {
     @JvmField val fieldContainer: Long = Color2.color(0xFFFFFFFFL)
     @JvmField val fieldBorder: Long = Color2.color(0xFFE8D5B8L)
     @JvmField val fieldText: Long = Color2.color(0xFF3D1F00L)
+    /* The theme's primary and on-primary, as the compiled wizard labels read them (ui.family.ActionButtonContent). */
+    @JvmField val primary: Long = app.ui.theme.AppColors.primary
+    @JvmField val onPrimary: Long = app.ui.theme.AppColors.onPrimary
 }

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Key
@@ -52,6 +51,8 @@ import app.ui.theme.AppColors
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
 import com.valtetro.app.core.model.JoinableParent
+import app.bridge.cast
+import app.ui.family.ParentComposables
 
 /** A wizard page: its title and description over the page's fields. */
 @Composable
@@ -101,11 +102,8 @@ fun leadershipNest(text: String) {
 /** The wizard's Continue button, with its forward arrow. */
 @Composable
 fun lifecycleAction(enabled: Boolean, onClick: () -> Unit) {
-    Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth().height(52.dp)) {
-        Text(stringResource(R.string.common_continue))
-        Spacer(Modifier.width(8.dp))
-        Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null)
-    }
+    // The first commit's label and arrow (ActionButtonContent kind 4).
+    Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth().height(52.dp), content = cast(ParentComposables.emptyStateLambda))
 }
 
 /** The rule a new account's password must meet (the same as the view model's check). */

@@ -7,21 +7,21 @@ import app.cel.functions.Composer
 import app.mapping.TextStyles
 import app.family.PathCommandBuilder
 import com.valtetro.app.R
-import e2.ImageVectorBuilder
-import g3.FontWeight
+import app.vector.VectorBuilder as ImageVectorBuilder
+import androidx.compose.ui.text.font.FontWeight
 import ge.Callback3
-import r1.Modifier
+import androidx.compose.ui.Modifier
 import app.heritage.EmptyStateText
 import app.heritage.IconCache
 import app.heritage.stringResource
-import app.ui2.ColorScheme
-import app.ui2.Icon
-import app.ui2.LocalColorScheme
-import app.ui2.LocalTypography
+import androidx.compose.material3.ColorScheme
+import app.ui2.IconViews.AppButton as Icon
+import y0.i1_2.a as LocalColorScheme
+import y0.sb_2.a as LocalTypography
 import app.ui2.Text
-import app.ui2.Typography
-import y1.Color
-import y1.SolidColor
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 /**
  * Button labels and list item texts, selected by [variant].
@@ -37,7 +37,7 @@ class ActionButtonContent(val variant: Int) : Callback3 {
         p2: Any?,
         p3: Any?
     ): Any? {
-        val composer = p2 as Composer
+        val composer = Composer.of(p2)
         val changed = p3 as Int
         // Variants 0–12 each map to one label; any other value, negative ones included, falls
         // through to the empty-state text.
@@ -186,7 +186,7 @@ class ActionButtonContent(val variant: Int) : Callback3 {
                     // The color comes from the active color scheme at composition time, unlike the
                     // fixed AppColors used by the other variants.
                     Text("Birthdays, memories, and family events happening today.", null,
-                        (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, 0L, 0,
+                        (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 262138)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,6 +1,6 @@
 package app.ui.family;
 
-import app.cel.functions.k0_2;
+import b1.k0_2;
 
 import com.valtetro.app.R;
 
@@ -13,8 +13,8 @@ import rd.a0_2;
 
 import safety.SafetyTokens;
 
-import app.ui2.ha_2;
-import app.ui2.i5_2;
+import y0.ha_2;
+import y0.i5_2;
 
 /**
  * Kinds: 0 draws a lock icon, 1 the ancestor full-name text, 2 a clear icon, and 3 nothing. 4
@@ -31,7 +31,7 @@ public final class ButtonLabelContent implements ge.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        a0_2 unit = a0_2.a;
+        kotlin.Unit unit = a0_2.a;
         boolean z = false;
         switch (kind) {
             case 0:

@@ -42,6 +42,7 @@ import app.ui.components.lifecycleAction
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
 import com.valtetro.app.core.model.JoinableParent
+import app.bridge.cast
 
 /** Whether the account fields of a wizard's first page may go on: a name, an email address and a valid password. */
 fun accountFieldsValid(fullName: String, email: String, password: String): Boolean =
@@ -110,7 +111,7 @@ fun ColumnScope.relationshipContent(
     }
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
         TextButton(onClick = onBack) { Text(stringResource(R.string.common_back)) }
-        TextButton(onClick = onSkip, enabled = !isLoading) { Text(stringResource(R.string.common_skip)) }
+        TextButton(onClick = onSkip, enabled = !isLoading, content = cast(ParentComposables.titleLambda))
     }
 }
 
@@ -155,6 +156,6 @@ fun ColumnScope.ancestorsStep(
     }
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
         OutlinedButton(onClick = onBack) { Text(stringResource(R.string.common_back)) }
-        TextButton(onClick = onSkip, enabled = isValid && !isLoading) { Text(stringResource(R.string.common_skip)) }
+        TextButton(onClick = onSkip, enabled = isValid && !isLoading, content = cast(ParentComposables.titleLambda))
     }
 }

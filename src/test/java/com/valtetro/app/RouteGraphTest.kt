@@ -42,7 +42,8 @@ class RouteGraphTest {
         val activity = start()
         assertShows(tree(activity, "graph-welcome"), "Sign in", "Join my family", "Start a new family")
         click(activity, "Sign in")
-        assertShows(tree(activity, "graph-login"), "Welcome back")
+        // The login form's forgot-password label is the first commit's (ActionButtonContent kind 5).
+        assertShows(tree(activity, "graph-login"), "Welcome back", "Forgot password?")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         click(activity, "Join my family")
@@ -82,6 +83,8 @@ class RouteGraphTest {
         click(activity, "Start a new family")
         type(activity, "Mensah", "Kofi Mensah", "kofi-founder@example.com", "secret123")
         click(activity, "Continue")
+        // The ancestors page: its Skip and the frame's links are the first commit's labels (ParentComposables).
+        assertShows(tree(activity, "graph-founder-ancestors"), "Ancestor's full name", "Skip", "Terms of Use", "Privacy Policy")
         type(activity, "Kwaku Mensah")
         click(activity, "Create family")
         repeat(20) { settle() }
