@@ -173,4 +173,58 @@ object FamilyScreens {
             )(this, b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)
         }
     }
+
+    /**
+     * The join wizard's parents page (its body is the written [app.ui.components.ParentsPage]); its
+     * restart is ScreenLambda kind 2.
+     */
+    @JvmStatic
+    fun ParentsScreen(
+        state: app.family.SignupWizardState,
+        onSearchChange: ge.c_2,
+        onSelectParent: ge.c_2,
+        onRemoveParent: ge.c_2,
+        onBack: ge.a_2,
+        onContinue: ge.a_2,
+        onParentRequest: ge.e_2,
+        composer: b1.k0_2,
+        changed: Int,
+    ) {
+        composer.a0(-1412407640)
+        app.bridge.composable(composer) {
+            app.ui.components.ParentsPage(
+                state, { onSearchChange(it) }, { onSelectParent(it) }, { onRemoveParent(it) }, { onBack() }, { onContinue() },
+                { code, query -> onParentRequest(code, query) },
+            )
+        }
+        composer.t()?.updateScope { c, _ ->
+            app.navigation4.ScreenLambda(state, onSearchChange, onSelectParent, onRemoveParent, onBack, onContinue, onParentRequest, changed)
+                .invoke(b1.k0_2.of(c), 0)
+        }
+    }
+
+    /**
+     * A wizard's step line: "Step N of M" for [currentStep] (from 0) of [totalSteps], then the
+     * current step's label where [labels] has one. Its restart is ParamLambda's list mode.
+     */
+    @JvmStatic
+    fun StepIndicator(currentStep: Int, totalSteps: Int, labels: List<*>, composer: b1.k0_2, changed: Int) {
+        composer.a0(1870612913)
+        app.bridge.composable(composer) { StepIndicatorContent(currentStep, totalSteps, labels) }
+        composer.t()?.updateScope { c, _ -> app.ui.screens.ParamLambda(labels, currentStep, totalSteps, 0, 2).invoke(b1.k0_2.of(c), 0) }
+    }
+}
+
+@androidx.compose.runtime.Composable
+private fun StepIndicatorContent(currentStep: Int, totalSteps: Int, labels: List<*>) {
+    androidx.compose.foundation.layout.Column {
+        androidx.compose.material3.Text(
+            androidx.compose.ui.res.stringResource(com.valtetro.app.R.string.signup_step_of, currentStep + 1, totalSteps),
+            style = androidx.compose.material3.MaterialTheme.typography.bodySmall,
+            color = app.ui2.AppColorScheme.TextSecondary,
+        )
+        (labels.getOrNull(currentStep) as? String)?.let {
+            androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.labelMedium, color = app.ui2.AppColorScheme.TextPrimary)
+        }
+    }
 }

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -187,11 +188,8 @@ private fun WizardFrame(
             IconButton(onClick = { if (step.intValue > 0) step.intValue -= 1 else onBack() }, content = cast(BackLabelComposables.backLabelLambda))
             Column {
                 Text(title, style = MaterialTheme.typography.titleLarge, color = AppColorScheme.TextPrimary)
-                Text(
-                    stringResource(R.string.signup_step_of, step.intValue + 1, pages),
-                    style = MaterialTheme.typography.bodySmall,
-                    color = AppColorScheme.TextSecondary,
-                )
+                // The first commit's step line (ParamLambda's list mode is its restart).
+                FamilyScreens.StepIndicator(step.intValue, pages, emptyList<String>(), b1.k0_2.of(currentComposer), 0)
             }
         }
         page()

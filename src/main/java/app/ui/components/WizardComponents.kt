@@ -191,6 +191,30 @@ fun ParentSelectionStep(
     onContinue: () -> Unit,
     onParentRequest: (String, String) -> Unit,
 ) {
+    // The first commit's compiled entry (FamilyScreens.ParentsScreen, restart ScreenLambda kind 2).
+    app.heritage.FamilyScreens.ParentsScreen(
+        state,
+        object : ge.c_2 { override fun invoke(p1: Any?): Any? = onSearchChange(p1 as String) },
+        object : ge.c_2 { override fun invoke(p1: Any?): Any? = onSelectParent(p1 as JoinableParent) },
+        object : ge.c_2 { override fun invoke(p1: Any?): Any? = onRemoveParent(p1 as JoinableParent) },
+        object : ge.a_2 { override fun invoke(): Any? = onBack() },
+        object : ge.a_2 { override fun invoke(): Any? = onContinue() },
+        object : ge.e_2 { override fun invoke(p1: Any?, p2: Any?): Any? = onParentRequest(p1 as String, p2 as String) },
+        b1.k0_2.of(androidx.compose.runtime.currentComposer), 0,
+    )
+}
+
+/** FamilyScreens.ParentsScreen's body: the page [ParentSelectionStep] describes. */
+@Composable
+internal fun ParentsPage(
+    state: SignupWizardState,
+    onSearchChange: (String) -> Unit,
+    onSelectParent: (JoinableParent) -> Unit,
+    onRemoveParent: (JoinableParent) -> Unit,
+    onBack: () -> Unit,
+    onContinue: () -> Unit,
+    onParentRequest: (String, String) -> Unit,
+) {
     StepScaffold(
         title = stringResource(R.string.signup_parents_title),
         description = stringResource(R.string.signup_parents_description),

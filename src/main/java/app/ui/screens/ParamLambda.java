@@ -1,8 +1,6 @@
 package app.ui.screens;
 
 import app.heritage.FamilyScreens;
-import app.heritage.HeritageScreens;
-import app.heritage.StatCardsKt;
 import java.util.List;
 
 /**
@@ -40,24 +38,11 @@ public final class ParamLambda implements ge.e_2
     {
         switch (this.mode)
         {
+            // Modes 0 (StatCardsKt.StatCard) and 1 (HeritageScreens.FamilyMapSection) wait in
+            // ParamLambdaBranches.java.
             case 0:
-            {
-                final String str = (String) payload;
-                final b1.k0_2 composer = (b1.k0_2) composerArg;
-                ((Integer) changedArg).intValue();
-                final int i = b1.s_2.G(1);
-                StatCardsKt.StatCard(tag, flags, i, composer, str);
-                break;
-            }
             case 1:
-            {
-                final ge.a_2 action = (ge.a_2) payload;
-                final b1.k0_2 composer = (b1.k0_2) composerArg;
-                ((Integer) changedArg).intValue();
-                final int i = b1.s_2.G(1);
-                HeritageScreens.FamilyMapSection(tag, flags, action, composer, i);
                 break;
-            }
             default:
             {
                 final List list = (List) payload;

@@ -48,7 +48,7 @@ class RouteGraphTest {
         settle()
         click(activity, "Join my family")
         // The account page is the first commit's sign-up form; its meter rates the password.
-        assertShows(tree(activity, "graph-signup"), "Full name", "Email address", "Password")
+        assertShows(tree(activity, "graph-signup"), "Step 1 of 4", "Full name", "Email address", "Password")
         type(activity, "Esi", "esi-graph@example.com", "abcdefgh")
         assertTrue(tree(activity, "graph-signup-weak").contains("current=0.25"))
         type(activity, "Abcdefgh12!x", from = 2)
