@@ -44,14 +44,9 @@ public final class ActionButtonLambda implements Function2 {
                 AuthDialog.showAuthDialog(this.title, this.onPrimary, this.onSecondary, composer, changed);
                 return Unit.INSTANCE;
             }
-            case 2: {
-                int changed = ComposerKt.updateChangedFlags(1);
-                TreeScreenComposablesKt.HistoryAction(this.title, this.onPrimary, this.onSecondary, composer, changed);
-                return Unit.INSTANCE;
-            }
+            // Kinds 2 (TreeScreenComposablesKt.HistoryAction) and the default (FamilyScreens.FamilyLabelRow)
+            // wait in ActionButtonLambdaBranches.java.
             default: {
-                int changed = ComposerKt.updateChangedFlags(1);
-                FamilyScreens.FamilyLabelRow(this.title, this.onPrimary, this.onSecondary, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -15,6 +15,14 @@ object AuthDialog {
             val white = Color(0xFFFFFFFF)
             val errorRed = Color(0xFFE8D5B8)
             val subtleGray = Color(0xFFA07850)
+
+            /** The dialog in compiled form (ReauthDialog enters it); its restart is ActionButtonLambda kind 1. */
+            @JvmStatic
+            fun showAuthDialog(reason: String?, onAuthenticated: () -> Unit, onDismiss: () -> Unit, composer: app.cel.functions.Composer, changed: Int) {
+                composer.startRestartGroup(1024415339)
+                app.bridge.composable(composer) { app.ui.screens.showAuthDialog(reason, onAuthenticated, onDismiss) }
+                composer.endRestartGroup()?.block = { c, _ -> ActionButtonLambda(reason, onAuthenticated, onDismiss, changed, 1).invoke(c, 0) }
+            }
         }
 
 @Composable

@@ -40,7 +40,7 @@ import com.valtetro.app.R
 /** Under the name the certificate screen calls it by: the same dialog, with the reason as its label. */
 @Composable
 fun ReauthDialog(reason: String, onConfirm: () -> Unit, onDismiss: () -> Unit) =
-    showAuthDialog(reason, onConfirm, onDismiss)
+    AuthDialog.showAuthDialog(reason, onConfirm, onDismiss, app.cel.functions.Composer(androidx.compose.runtime.currentComposer), 0)
 
 @Composable
 internal fun AuthDialogTitle() {

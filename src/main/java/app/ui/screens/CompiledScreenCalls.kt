@@ -13,7 +13,7 @@ fun FeedbackScreen(user: AppUser?, appVersion: String, onBack: () -> Unit, compo
 
 /** EmailVerificationScreen as compiled callers call it (the email_verification route, AuthScreenLambda kind 1). */
 fun EmailVerificationScreen(email: String, onVerified: () -> Unit, onLogout: () -> Unit, composer: b1.k0_2, changed: Int) {
-    app.bridge.composable(composer) { EmailVerificationScreen(email, onVerified, onLogout) }
+    EmailVerificationScreen(email, onVerified, onLogout, app.cel.functions.Composer(composer.real), changed)
 }
 
 /** EventDetailScreen as the event route calls it (BackStackPopDestination kind 0); a null view model is the default one. */

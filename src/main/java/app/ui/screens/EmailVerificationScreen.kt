@@ -246,3 +246,13 @@ fun EmailVerificationScreen(
         }
     }
 }
+
+/**
+ * The email verification route's screen in compiled form (the route enters it through the b1.k0_2
+ * overload); its restart is ActionButtonLambda kind 0.
+ */
+fun EmailVerificationScreen(email: String, onVerified: () -> Unit, onLogout: () -> Unit, composer: app.cel.functions.Composer, changed: Int) {
+    composer.startRestartGroup(-1534526127)
+    app.bridge.composable(composer) { EmailVerificationScreen(email, onVerified, onLogout) }
+    composer.endRestartGroup()?.block = { c, _ -> ActionButtonLambda(email, onVerified, onLogout, changed, 0).invoke(c, 0) }
+}
