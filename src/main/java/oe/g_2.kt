@@ -10,4 +10,8 @@ object g_2 {
 
     @JvmStatic
     fun r0(s: CharSequence): Boolean = s.isBlank()
+
+    /** split(delimiters). */
+    @JvmStatic
+    fun B0(s: CharSequence, delimiters: Array<String>): List<String> = s.split(*delimiters)
 }

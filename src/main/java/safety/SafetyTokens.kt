@@ -6,4 +6,5 @@ import app.ui2.AppColorScheme
 object SafetyTokens {
     @JvmField val secondaryColor: Long = AppColorScheme.TextSecondary.value.toLong()
     @JvmField val accent: Long = AppColorScheme.Accent.value.toLong()
+    @JvmField val textColor: Long = AppColorScheme.TextPrimary.value.toLong()
 }

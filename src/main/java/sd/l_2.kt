@@ -21,4 +21,8 @@ object l_2 {
     /** take: the first [n] elements. */
     @JvmStatic
     fun <T> H0(iterable: Iterable<T>, n: Int): List<T> = iterable.take(n)
+
+    /** first(list). */
+    @JvmStatic
+    fun r0(list: List<*>): Any? = list.first()
 }

@@ -36,4 +36,9 @@ object n_2 {
     @JvmStatic
     fun c(painter: androidx.compose.ui.graphics.painter.Painter, modifier: Modifier, description: String?, colorFilter: Any?, alpha: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.bridge.composable(composer) { androidx.compose.foundation.Image(painter, description, modifier) }
+
+    /** [i] for Java callers handing a ge.a_2 click action. */
+    @JvmStatic
+    fun i(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: ge.a_2, mask: Int): Modifier =
+        i(modifier, enabled, onClickLabel, { onClick() }, mask)
 }

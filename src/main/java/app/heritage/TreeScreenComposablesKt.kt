@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.SpanStyle
@@ -69,4 +70,8 @@ object TreeScreenComposablesKt {
     fun sectionHeading(text: String, composer: Composer, changed: Int) = composable(composer) {
         Text(text, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
     }
+
+    /** The close icon (a selected parent's remove), read from Java as getCloseIcon(). */
+    @JvmStatic
+    val closeIcon: ImageVector get() = androidx.compose.material.icons.Icons.Filled.Close
 }

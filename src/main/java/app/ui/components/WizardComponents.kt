@@ -219,14 +219,11 @@ internal fun ParentsPage(
         title = stringResource(R.string.signup_parents_title),
         description = stringResource(R.string.signup_parents_description),
     ) {
-        state.selectedParents.forEach { parent ->
-            Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                profilePlaceholder(parent.fullName)
-                Spacer(Modifier.width(12.dp))
-                Text(parent.fullName, modifier = Modifier.weight(1f), color = AppColorScheme.TextPrimary)
-                IconButton(onClick = { onRemoveParent(JoinableParent(parent.memberId, parent.fullName, parent.currentLocation)) }) {
-                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.common_remove))
-                }
+        // Each picked parent is the first commit's chip (ParentsCardKt.ParentCard over ParentRemoveContent).
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            state.selectedParents.forEach { parent ->
+                val picked = JoinableParent(parent.memberId, parent.fullName, parent.currentLocation)
+                heritage.ParentCard(picked, object : ge.a_2 { override fun invoke(): Any? = onRemoveParent(picked) }, b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)
             }
         }
         if (state.selectedParents.size < 2) {

@@ -1,11 +1,9 @@
 package app.ui.family;
 
-import app.functions.j1_2;
-import app.functions.l1_2;
-import app.functions.o1_2;
+import b0.j1_2;
+import b0.o1_2;
 
-import app.cel.functions.k0_2;
-import app.cel.functions.w1_2;
+import b1.k0_2;
 
 import com.valtetro.app.R;
 import com.valtetro.app.core.model.JoinableParent;
@@ -18,10 +16,9 @@ import rd.a0_2;
 
 import safety.SafetyTokens;
 
-import app.ui2.ha_2;
-import app.ui2.i5_2;
-import app.ui2.rb_2;
-import app.ui2.sb_2;
+import y0.ha_2;
+import y0.i5_2;
+import y0.sb_2;
 
 /**
  * Kind 0 draws a row of avatar, name text and a remove icon. Kind 1 hands the same parent and
@@ -62,19 +59,19 @@ public final class ParentRemoveContent implements ge.e_2 {
                 // runs and no row is emitted.
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     float spacing = 6;
-                    r1.o_2 modifierCompanion = r1.o_2.b;
-                    r1.r_2 paddedModifier = b0.d_2.s(modifierCompanion, 10, spacing);
-                    r1.h_2 centerVertically = r1.b_2.o;
-                    l1_2 rowMeasurePolicy = j1_2.a(b0.i.a, centerVertically, composer, 48);
+                    androidx.compose.ui.Modifier modifierCompanion = r1.o_2.b;
+                    androidx.compose.ui.Modifier paddedModifier = b0.d_2.s(modifierCompanion, 10, spacing);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = r1.b_2.o;
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = j1_2.a(b0.i.a, centerVertically, composer, 48);
                     // Example: 0x0000000100000002 ^ 0x0000000000000001 = 0x0000000100000003, which
                     // the int cast cuts down to 3.
                     long keyHash = composer.T;
                     // fold the 64-bit composite key hash into an int
                     int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-                    w1_2 currentCompositionContext = composer.l();
-                    r1.r_2 materialize = r1.a_2.c(composer, paddedModifier);
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionContext = composer.l();
+                    androidx.compose.ui.Modifier materialize = r1.a_2.c(composer, paddedModifier);
                     r2.f_2.i.getClass();
-                    r2.y_2 factory = r2.e_2.b;
+                    kotlin.jvm.functions.Function0<?> factory = r2.e_2.b;
                     composer.c0();
                     // create the row node while inserting, otherwise reuse the existing one
                     if (composer.S) {
@@ -92,9 +89,9 @@ public final class ParentRemoveContent implements ge.e_2 {
                     ParentsCardKt.AvatarLetter(24, 48, 0, composer, this.parent.getFullName());
                     b0.d_2.e(composer, o1_2.o(modifierCompanion, spacing));
                     String str = (String) sd.l_2.r0(oe.g_2.B0(this.parent.getFullName(), new String[]{" "}));
-                    ha_2.b(str, null, SafetyTokens.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rb_2) composer.j(sb_2.a)).n, composer, 0, 0, 131066);
+                    ha_2.b(str, null, SafetyTokens.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.j(sb_2.a)).getLabelMedium(), composer, 0, 0, 131066);
                     b0.d_2.e(composer, o1_2.o(modifierCompanion, 4));
-                    e2.f_2 closeIcon = TreeScreenComposablesKt.getCloseIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector closeIcon = TreeScreenComposablesKt.getCloseIcon();
                     String stringResource = MemberComponentsKt.getStringResource(R.string.common_remove, composer);
                     long tint = SafetyTokens.accent;
                     ge.a_2 actionCallback = this.onRemove;

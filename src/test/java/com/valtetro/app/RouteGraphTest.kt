@@ -1,6 +1,7 @@
 package com.valtetro.app
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family2.AuthRepository
 import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -10,6 +11,7 @@ import com.valtetro.app.screens.click
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
 import com.valtetro.app.screens.type
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -95,6 +97,29 @@ class RouteGraphTest {
         click(activity, "I've verified my email")
         repeat(10) { settle() }
         assertShows(tree(activity, "graph-founder-main"), "Mensah", "Home", "Admin", "Profile")
+    }
+
+    @Test
+    fun theJoinWizardsPickedParentIsAChipThatRemovesIt() {
+        val code = runBlocking { AuthRepository().registerAndCreateFamily("Asante", "", "asante-graph@example.com", "secret123", emptyList()) {} }
+        val db = FirebaseFirestore.getInstance()
+        val familyId = db.collection("inviteCodes").document(code).get().result.getString("familyId")!!
+        db.collection("members").document().also { it.set(mapOf("memberId" to it.id, "familyId" to familyId, "fullName" to "Kwabena Asante")).result }
+        FirebaseAuth.getInstance().signOut()
+        val activity = start()
+        click(activity, "Join my family")
+        type(activity, "Akua Asante", "akua-graph@example.com", "secret123")
+        click(activity, "Continue")
+        type(activity, code)
+        repeat(10) { settle() }
+        click(activity, "Continue")
+        type(activity, "Kwab")
+        repeat(10) { settle() }
+        click(activity, "Kwabena Asante")
+        // The parents page (FamilyScreens.ParentsScreen): the pick is the first commit's chip (ParentsCardKt.ParentCard), first name and remove.
+        assertShows(tree(activity, "graph-join-picked"), "Step 3 of 4", "Your parents", "Kwabena")
+        clickDescribed(activity, "Remove")
+        assertFalse(tree(activity, "graph-join-removed").contains("Text=[Kwabena]"))
     }
 
     @Test
