@@ -10,6 +10,8 @@ import androidx.compose.material.icons.filled.HourglassEmpty
 import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material.icons.outlined.Lightbulb
 import androidx.compose.material.icons.outlined.StickyNote2
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -46,6 +48,8 @@ object g_2 {
 object h_2 {
     /** "About" header icon. */
     @JvmStatic fun r0(): ImageVector = Icons.Filled.Info
+    /** The login form's visibility icon, once built (NavContentLambda 22 builds and stores it). */
+    @JvmField var a_3: ImageVector? = null
 }
 
 object a_2 {
@@ -54,6 +58,10 @@ object a_2 {
         app.bridge.composable(composer) { androidx.compose.ui.res.painterResource(id) }
     /** Admin stats: the members icon. */
     @JvmStatic fun G(): ImageVector = Icons.Filled.People
+    /** The login form's visibility-off icon, once built (NavContentLambda 22 builds and stores it). */
+    @JvmField var b: ImageVector? = null
+    /** A password field's "hidden" icon (NavContentLambda 24, 26, 29). */
+    @JvmStatic fun J(): ImageVector = Icons.Filled.VisibilityOff
 }
 
 object c_2 {

@@ -1,8 +1,12 @@
 package v0
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
 import app.heritage.MemberIcons
 
 /** stringResource(id), composer last, as compiled slot bodies call it. */
 object b_2 {
     @JvmStatic fun G(id: Int, composer: b1.k0_2): String = MemberIcons.stringRes(id, composer)
+    /** A password field's "shown" icon (NavContentLambda 24, 26, 29). */
+    @JvmStatic fun C(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Visibility
 }

@@ -160,4 +160,12 @@ object AppUiUtils {
             }
         }
     }
+
+    /** The password strength meter in compiled form (its body is the written PasswordStrengthBar); its restart is ScreenContentLambda3 kind 4. */
+    @JvmStatic
+    fun PasswordStrengthIndicator(password: String, composer: app.cel.functions.Composer, changed: Int) {
+        composer.startRestartGroup(-1969543370)
+        app.bridge.composable(composer) { app.ui.components.PasswordStrengthBar(password) }
+        composer.endRestartGroup()?.block = { c, _ -> app.ui.screens.ScreenContentLambda3(password, 4).invoke(c, 0) }
+    }
 }

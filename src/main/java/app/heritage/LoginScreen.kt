@@ -17,8 +17,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Login
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -31,9 +29,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -45,6 +43,8 @@ import app.family.AuthUiState
 import com.valtetro.app.R
 import app.bridge.cast
 import app.ui.family.ParentComposables
+import app.navigation4.NavContentLambda
+import androidx.compose.runtime.currentComposer
 
 /**
  * Sign-in with email and password. [onLogin] gets the trimmed email and the password,
@@ -60,7 +60,8 @@ fun LoginScreen(
 ) {
     var email by rememberSaveable { mutableStateOf("") }
     var password by rememberSaveable { mutableStateOf("") }
-    var showPassword by rememberSaveable { mutableStateOf(false) }
+    val showPasswordState = rememberSaveable { mutableStateOf<Any?>(false) }
+    val showPassword = showPasswordState.value as Boolean
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -90,16 +91,8 @@ fun LoginScreen(
             singleLine = true,
             visualTransformation = if (showPassword) VisualTransformation.None else PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-            trailingIcon = {
-                IconButton(onClick = { showPassword = !showPassword }) {
-                    Icon(
-                        if (showPassword) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                        contentDescription = stringResource(
-                            if (showPassword) R.string.login_hide_password else R.string.login_show_password
-                        ),
-                    )
-                }
-            },
+            // The first commit's show/hide button (NavContentLambda 23 over its icons, kind 22).
+            trailingIcon = cast(l1.l_2.d(-453159785, NavContentLambda(showPasswordState, 23), currentComposer)),
             modifier = Modifier.fillMaxWidth(),
         )
         // The first commit's label (ActionButtonContent kind 5).

@@ -115,9 +115,14 @@ fun PasswordRequirementsHint() {
     Text(stringResource(R.string.auth_password_requirement))
 }
 
-/** The password's strength (auth.PasswordStrength, through PasswordStrengthMapping) as a bar. */
+/** The password's strength meter: the first commit's compiled entry (AppUiUtils.PasswordStrengthIndicator, restart ScreenContentLambda3 kind 4). */
 @Composable
-fun PasswordStrengthIndicator(password: String) {
+fun PasswordStrengthIndicator(password: String) =
+    app.heritage.AppUiUtils.PasswordStrengthIndicator(password, app.cel.functions.Composer(androidx.compose.runtime.currentComposer), 0)
+
+/** The password's strength (auth.PasswordStrength, through PasswordStrengthMapping) as a bar: the meter's body. */
+@Composable
+internal fun PasswordStrengthBar(password: String) {
     val level = PasswordStrengthMapping.`$SwitchMap$auth$PasswordStrength`[PasswordStrength.of(password).ordinal]
     // 1 too short, 2 weak, 3 fair, 4 strong, 5 very strong, 6 empty.
     val (progress, color) = when (level) {

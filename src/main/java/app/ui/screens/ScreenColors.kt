@@ -10,3 +10,9 @@ val ColorAmber = Color(0xFFC47A1A)
 val ColorSlate = Color(0xFF64748B)
 val ColorWhite = Color(0xFFFFFFFF)
 val Surface00 = Color(0xFFFFFFFF)
+
+/** Packed colours the compiled sign-in pieces read. */
+object ScreenColors {
+    /** The login form's visibility icon (NavContentLambda 22). */
+    @JvmField val visibilityIconTint: Long = app.ui2.AppColorScheme.TextSecondary.value.toLong()
+}

@@ -1,0 +1,315 @@
+package app.navigation4
+
+import app.actions.StateAction
+import app.heritage.AppContextHolder
+import app.theme.ThemeColors
+import app.ui.screens.ButtonStateAction
+import app.ui.screens.DetailLabels
+import app.ui.screens.DialogLabels
+import app.ui.screens.EditLabels
+import app.ui.screens.FormLabels
+import app.ui.screens.IconButtonStateAction
+import app.ui.screens.ListLabels
+import app.ui.screens.MainLabels
+import app.ui.screens.MenuLabels
+import app.ui.screens.ScreenColors
+import app.ui.screens.SheetLabels
+import com.valtetro.app.R
+
+/**
+ * NavContentLambda's kinds 0 to 21, split off when its kinds 22 to 28 (the password visibility icons
+ * and buttons of the sign-in forms) joined the build; they wait for what their compile-set.tsv line
+ * names.
+ */
+internal object NavContentLambdaBranches {
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(lambda: NavContentLambda, p0: Any?, p1: Any?): Any? {
+        val state = lambda.state
+        val unit = Unit
+        val empty: b1.f_2 = b1.m_2.a
+        when (lambda.caseIndex) {
+            0 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                // The second argument is (changed and 3) != 2, because the infix and binds tighter
+                // than !=. For changed = 6 it is false, since 6 and 3 is 2; for 7 it is true. When
+                // Q returns false, only T is called and nothing is drawn.
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    // The icon and the description below are chosen from the same Boolean in
+                    // state. The cast throws if state holds anything else, null included.
+                    val icon = if (state.value as Boolean) v0.f_2.I() else v0.c_2.S()
+                    val contentDescription: String
+                    if (state.value as Boolean) {
+                        contentDescription = AppContextHolder.application.getString(R.string.nav_close_search)
+                    } else {
+                        contentDescription = AppContextHolder.application.getString(R.string.nav_search_family)
+                    }
+                    y0.i5_2.b(icon, contentDescription, null, 0L, composer, 0, 12)
+                }
+                return unit
+            }
+            1 -> {
+                // Transform origin of the popup, taken from the centre of its overlap with the anchor
+                val contentSize = p0 as o3.k_2
+                // Both arguments must be o3.k_2. The result is not returned; it is written into
+                // state as a pair of fractions.
+                val layoutSize = p1 as o3.k_2
+                val width: Float
+                // Worked example: layoutSize.a = 100, layoutSize.c = 300, layoutSize.d() = 200,
+                // contentSize.a = 150, contentSize.c = 400. The max is 150 and the min is 300, so
+                // (300 + 150) / 2 - 100 = 125, and 125 / 200 gives 0.625.
+                if (layoutSize.a < contentSize.c) {
+                    // When layoutSize.c does not pass contentSize.a, the fraction is pinned to
+                    // 1.0. When layoutSize.a is not below contentSize.c, it is pinned to 0.0
+                    // further down.
+                    if (layoutSize.c <= contentSize.a) {
+                        width = 1.0f
+                    } else if (layoutSize.d() != 0) {
+                        val max = Math.max(contentSize.a, layoutSize.a)
+                        // The halving is integer division done before the float conversion, so an
+                        // odd sum loses its half. For example, 301 / 2 gives 150.
+                        width = ((Math.min(contentSize.c, layoutSize.c) + max) / 2 - layoutSize.a).toFloat() / layoutSize.d()
+                    } else {
+                        width = 0.0f
+                    }
+                } else {
+                    width = 0.0f
+                }
+                // Starts at 1.0 so that the value stays 1.0 when layoutSize.d is not above
+                // contentSize.b, matching the width branch.
+                var height = 1.0f
+                if (layoutSize.b < contentSize.d) {
+                    if (layoutSize.d > contentSize.b) {
+                        if (layoutSize.b() != 0) {
+                            val max = Math.max(contentSize.b, layoutSize.b)
+                            // Unlike the width, this divides by layoutSize.b(). The halving is
+                            // again integer division.
+                            height = ((Math.min(contentSize.d, layoutSize.d) + max) / 2 - layoutSize.b).toFloat() / layoutSize.b()
+                        } else {
+                            height = 0.0f
+                        }
+                    }
+                } else {
+                    height = 0.0f
+                }
+                // Width and height are combined by y1.y_2.h and wrapped before being stored. The
+                // previous value in state is overwritten on every call.
+                state.value = y1.p0_2(y1.y_2.h(width, height))
+                return unit
+            }
+            2 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    // Unlike the other button cases, the action is also rebuilt when
+                    // composer.f(state) returns true, not only when the sentinel comes back.
+                    val stateChanged = composer.f(state)
+                    var onClick = composer.N()
+                    if (stateChanged || onClick == empty) {
+                        onClick = StateAction(state, 15)
+                        composer.j0(onClick)
+                    }
+                    y0.d7.t(onClick as () -> Unit, null, false, null, null, null, MainLabels.secondLabel, composer, 805306368, 510)
+                }
+                return unit
+            }
+            3 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    var onClick = composer.N()
+                    // Built only when N() returns the sentinel. Unlike case 2, a different state
+                    // alone does not cause a rebuild.
+                    if (onClick == empty) {
+                        onClick = StateAction(state, 23)
+                        composer.j0(onClick)
+                    }
+                    y0.d7.t(onClick as () -> Unit, null, false, null, null, null, MainLabels.firstLabel, composer, 805306374, 510)
+                }
+                return unit
+            }
+            4 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    var onClick = composer.N()
+                    if (onClick == empty) {
+                        onClick = StateAction(state, 19)
+                        composer.j0(onClick)
+                    }
+                    y0.d7.t(onClick as () -> Unit, null, false, null, null, null, MainLabels.fourthLabel, composer, 805306374, 510)
+                }
+                return unit
+            }
+            5 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    var onClick = composer.N()
+                    if (onClick == empty) {
+                        onClick = StateAction(state, 16)
+                        composer.j0(onClick)
+                    }
+                    y0.d7.t(onClick as () -> Unit, null, false, null, null, null, MainLabels.thirdLabel, composer, 805306374, 510)
+                }
+                return unit
+            }
+            6 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    var onClick = composer.N()
+                    if (onClick == empty) {
+                        onClick = StateAction(state, 26)
+                        composer.j0(onClick)
+                    }
+                    y0.d7.t(onClick as () -> Unit, null, false, null, null, null, DialogLabels.label, composer, 805306374, 510)
+                }
+                return unit
+            }
+            7 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    var onClick = composer.N()
+                    if (onClick == empty) {
+                        onClick = ButtonStateAction(state, 4)
+                        composer.j0(onClick)
+                    }
+                    y0.d7.t(onClick as () -> Unit, null, false, null, null, null, EditLabels.firstLabel, composer, 805306374, 510)
+                }
+                return unit
+            }
+            8 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    var onClick = composer.N()
+                    if (onClick == empty) {
+                        onClick = ButtonStateAction(state, 2)
+                        composer.j0(onClick)
+                    }
+                    y0.d7.t(onClick as () -> Unit, null, false, null, null, null, EditLabels.secondLabel, composer, 805306374, 510)
+                }
+                return unit
+            }
+            9 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    // Passed straight through, so state must hold a Boolean.
+                    val editMode = state.value as Boolean
+                    y0.g4_2.a.a(editMode, null, composer, 0)
+                }
+                return unit
+            }
+            10 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    var onClick = composer.N()
+                    if (onClick == empty) {
+                        onClick = ButtonStateAction(state, 10)
+                        composer.j0(onClick)
+                    }
+                    y0.d7.t(onClick as () -> Unit, null, false, null, null, null, DetailLabels.label, composer, 805306374, 510)
+                }
+                return unit
+            }
+            11 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    var onClick = composer.N()
+                    if (onClick == empty) {
+                        onClick = ButtonStateAction(state, 14)
+                        composer.j0(onClick)
+                    }
+                    y0.d7.t(onClick as () -> Unit, null, false, null, null, null, ListLabels.label, composer, 805306374, 510)
+                }
+                return unit
+            }
+            12 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    var onClick = composer.N()
+                    if (onClick == empty) {
+                        onClick = ButtonStateAction(state, 15)
+                        composer.j0(onClick)
+                    }
+                    y0.d7.t(onClick as () -> Unit, null, false, null, null, null, FormLabels.label, composer, 805306374, 510)
+                }
+                return unit
+            }
+            13 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    var onClick = composer.N()
+                    if (onClick == empty) {
+                        onClick = ButtonStateAction(state, 20)
+                        composer.j0(onClick)
+                    }
+                    y0.d7.t(onClick as () -> Unit, null, false, null, null, null, SheetLabels.label, composer, 805306374, 510)
+                }
+                return unit
+            }
+            // These seven indexes behave identically here.
+            14, 15, 16, 17, 18, 19, 20 -> {
+                val key = p0 as String
+                val enabled = p1 as Boolean
+                // The stored map is never changed in place. A copy is made, the entry is set, and
+                // the copy is assigned back, so state receives a new map instance. An existing key
+                // is overwritten and an absent key is added. state.value must already be a Map;
+                // any other value, or null, fails the cast.
+                val mutable: MutableMap<String, Boolean> = (state.value as Map<String, Boolean>).toMutableMap()
+                mutable.put(key, enabled)
+                state.value = mutable
+                return unit
+            }
+            21 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    var onClick = composer.N()
+                    if (onClick == empty) {
+                        onClick = ButtonStateAction(state, 27)
+                        composer.j0(onClick)
+                    }
+                    y0.d7.t(onClick as () -> Unit, null, false, null, null, null, MenuLabels.label, composer, 805306374, 510)
+                }
+                return unit
+            }
+        }
+        return unit
+    }
+}
