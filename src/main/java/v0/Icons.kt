@@ -6,10 +6,13 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.filled.HourglassEmpty
 import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material.icons.outlined.Lightbulb
 import androidx.compose.material.icons.outlined.StickyNote2
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -21,6 +24,8 @@ object e_2 {
     @JvmStatic fun H(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
     /** The safety card's location-off icon, once built (ProfileCardContent builds and stores it). */
     @JvmField var h: ImageVector? = null
+    /** The welcome screen's "Start a new family" button icon (chosen here: which icon it was can't be told). */
+    @JvmStatic fun J(): ImageVector = Icons.Filled.GroupAdd
 }
 
 object f_2 {
@@ -44,6 +49,8 @@ object g_2 {
 object h_2 {
     /** "About" header icon. */
     @JvmStatic fun r0(): ImageVector = Icons.Filled.Info
+    /** The login form's visibility icon, once built (NavContentLambda 22 builds and stores it). */
+    @JvmField var a_3: ImageVector? = null
 }
 
 object a_2 {
@@ -54,6 +61,10 @@ object a_2 {
     @JvmStatic fun G(): ImageVector = Icons.Filled.People
     /** The delete icon (the delete-member button, AdminButtonContent's last kind). */
     @JvmStatic fun E(): ImageVector = Icons.Filled.Delete
+    /** The login form's visibility-off icon, once built (NavContentLambda 22 builds and stores it). */
+    @JvmField var b: ImageVector? = null
+    /** A password field's "hidden" icon (NavContentLambda 24, 26, 29). */
+    @JvmStatic fun J(): ImageVector = Icons.Filled.VisibilityOff
 }
 
 object c_2 {

@@ -188,4 +188,12 @@ object AppUiUtils {
         composable(composer) { Text(stringResource(R.string.doc_empty), color = AppColorScheme.TextSecondary) }
         composer.t()?.updateScope { c, _ -> app.ui.screens.ToggleStateAction(index, changed, enabled).invoke(b1.k0_2.of(c), 0) }
     }
+
+    /** The password strength meter in compiled form (its body is the written PasswordStrengthBar); its restart is ScreenContentLambda3 kind 4. */
+    @JvmStatic
+    fun PasswordStrengthIndicator(password: String, composer: app.cel.functions.Composer, changed: Int) {
+        composer.startRestartGroup(-1969543370)
+        app.bridge.composable(composer) { app.ui.components.PasswordStrengthBar(password) }
+        composer.endRestartGroup()?.block = { c, _ -> app.ui.screens.ScreenContentLambda3(password, 4).invoke(c, 0) }
+    }
 }

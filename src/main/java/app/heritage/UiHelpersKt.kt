@@ -44,4 +44,8 @@ object UiHelpersKt {
             app.screens.ScreenContentLambda(changed, 19, user, onBack, viewModel).invoke(runtime.ComposerHandle(r), 0)
         }
     }
+
+    /** The wizard's lock icon, read from Java as getLockIcon(). */
+    @JvmStatic
+    val lockIcon: ImageVector get() = FamilyScreens.lockIcon()
 }

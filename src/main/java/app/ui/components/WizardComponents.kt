@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Key
@@ -52,6 +51,8 @@ import app.ui.theme.AppColors
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
 import com.valtetro.app.core.model.JoinableParent
+import app.bridge.cast
+import app.ui.family.ParentComposables
 
 /** A wizard page: its title and description over the page's fields. */
 @Composable
@@ -101,11 +102,8 @@ fun leadershipNest(text: String) {
 /** The wizard's Continue button, with its forward arrow. */
 @Composable
 fun lifecycleAction(enabled: Boolean, onClick: () -> Unit) {
-    Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth().height(52.dp)) {
-        Text(stringResource(R.string.common_continue))
-        Spacer(Modifier.width(8.dp))
-        Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null)
-    }
+    // The first commit's label and arrow (ActionButtonContent kind 4).
+    Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth().height(52.dp), content = cast(ParentComposables.emptyStateLambda))
 }
 
 /** The rule a new account's password must meet (the same as the view model's check). */
@@ -117,9 +115,14 @@ fun PasswordRequirementsHint() {
     Text(stringResource(R.string.auth_password_requirement))
 }
 
-/** The password's strength (auth.PasswordStrength, through PasswordStrengthMapping) as a bar. */
+/** The password's strength meter: the first commit's compiled entry (AppUiUtils.PasswordStrengthIndicator, restart ScreenContentLambda3 kind 4). */
 @Composable
-fun PasswordStrengthIndicator(password: String) {
+fun PasswordStrengthIndicator(password: String) =
+    app.heritage.AppUiUtils.PasswordStrengthIndicator(password, app.cel.functions.Composer(androidx.compose.runtime.currentComposer), 0)
+
+/** The password's strength (auth.PasswordStrength, through PasswordStrengthMapping) as a bar: the meter's body. */
+@Composable
+internal fun PasswordStrengthBar(password: String) {
     val level = PasswordStrengthMapping.`$SwitchMap$auth$PasswordStrength`[PasswordStrength.of(password).ordinal]
     // 1 too short, 2 weak, 3 fair, 4 strong, 5 very strong, 6 empty.
     val (progress, color) = when (level) {
@@ -193,18 +196,39 @@ fun ParentSelectionStep(
     onContinue: () -> Unit,
     onParentRequest: (String, String) -> Unit,
 ) {
+    // The first commit's compiled entry (FamilyScreens.ParentsScreen, restart ScreenLambda kind 2).
+    app.heritage.FamilyScreens.ParentsScreen(
+        state,
+        object : ge.c_2 { override fun invoke(p1: Any?): Any? = onSearchChange(p1 as String) },
+        object : ge.c_2 { override fun invoke(p1: Any?): Any? = onSelectParent(p1 as JoinableParent) },
+        object : ge.c_2 { override fun invoke(p1: Any?): Any? = onRemoveParent(p1 as JoinableParent) },
+        object : ge.a_2 { override fun invoke(): Any? = onBack() },
+        object : ge.a_2 { override fun invoke(): Any? = onContinue() },
+        object : ge.e_2 { override fun invoke(p1: Any?, p2: Any?): Any? = onParentRequest(p1 as String, p2 as String) },
+        b1.k0_2.of(androidx.compose.runtime.currentComposer), 0,
+    )
+}
+
+/** FamilyScreens.ParentsScreen's body: the page [ParentSelectionStep] describes. */
+@Composable
+internal fun ParentsPage(
+    state: SignupWizardState,
+    onSearchChange: (String) -> Unit,
+    onSelectParent: (JoinableParent) -> Unit,
+    onRemoveParent: (JoinableParent) -> Unit,
+    onBack: () -> Unit,
+    onContinue: () -> Unit,
+    onParentRequest: (String, String) -> Unit,
+) {
     StepScaffold(
         title = stringResource(R.string.signup_parents_title),
         description = stringResource(R.string.signup_parents_description),
     ) {
-        state.selectedParents.forEach { parent ->
-            Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                profilePlaceholder(parent.fullName)
-                Spacer(Modifier.width(12.dp))
-                Text(parent.fullName, modifier = Modifier.weight(1f), color = AppColorScheme.TextPrimary)
-                IconButton(onClick = { onRemoveParent(JoinableParent(parent.memberId, parent.fullName, parent.currentLocation)) }) {
-                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.common_remove))
-                }
+        // Each picked parent is the first commit's chip (ParentsCardKt.ParentCard over ParentRemoveContent).
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            state.selectedParents.forEach { parent ->
+                val picked = JoinableParent(parent.memberId, parent.fullName, parent.currentLocation)
+                heritage.ParentCard(picked, object : ge.a_2 { override fun invoke(): Any? = onRemoveParent(picked) }, b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)
             }
         }
         if (state.selectedParents.size < 2) {
