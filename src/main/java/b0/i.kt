@@ -19,4 +19,8 @@ object i {
     /** Arrangement.Start. */
     @JvmField
     val a: Arrangement.Horizontal = Arrangement.Start
+
+    /** Arrangement.End. */
+    @JvmField
+    val b: Arrangement.Horizontal = Arrangement.End
 }

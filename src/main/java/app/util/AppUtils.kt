@@ -46,5 +46,9 @@ class AppUtils {
         /** The text shown when a save is tried offline. */
         @JvmStatic
         fun connectionErrorMessage(): String = app.context.AppContextHolder.offlineMessage()
+
+        /** A string resource, formatted with [args]. */
+        @JvmStatic
+        fun string(id: Int, vararg args: Any?): String = app.context.appString(id, *args)
     }
 }

@@ -3,20 +3,9 @@ package app.ui.screens;
 // Composable lambda singletons; each key identifies its lambda's group in the composition.
 public final class ComposableSingletonsSettings {
     public static final ComposableSingletonsSettings INSTANCE = new ComposableSingletonsSettings();
-    /**
-     * SettingsDialogContent arguments count down from 29 to 25 as the field number rises, so match
-     * by argument, not position.
-     */
-    public static final l1.g_2 lambda1 = new l1.g_2(-175535269, new SettingsDialogContent(29), false);
-    public static final l1.g_2 lambda2 = new l1.g_2(1061322778, new SettingsDialogContent(28), false);
-    public static final l1.g_2 lambda3 = new l1.g_2(755965987, new SettingsDialogContent(27), false);
-    public static final l1.g_2 lambda4 = new l1.g_2(-1567489125, new SettingsDialogContent(26), false);
-    public static final l1.g_2 lambda5 = new l1.g_2(-1352338932, new SettingsDialogContent(25), false);
-    public static final l1.g_2 lambda6 = new l1.g_2(-1818431503, new SettingsContent(27), false);
-    public static final l1.g_2 lambda7 = new l1.g_2(1692914024, new SettingsContent(26), false);
-    /**
-     * SettingsItemContent 0 and 1 are here, and 2 is lambda14 of ComposableSingletonsTabs.
-     */
-    public static final l1.g_2 lambda8 = new l1.g_2(207306082, new SettingsItemContent(0), false);
-    public static final l1.g_2 lambda9 = new l1.g_2(1451224227, new SettingsItemContent(1), false);
+    /** A story card's footer button content (StoryEntryCard): the delete icon, as the tribute card's. */
+    public static final l1.g_2 footerButtonContent = new l1.g_2(-1406118377, new TributeMenuIcon(), false);
+
+    // The fields lambda1..9 wait in ComposableSingletonsSettingsFields.java (their SettingsDialogContent,
+    // SettingsContent and SettingsItemContent are in no file).
 }

@@ -8,6 +8,8 @@ import com.valtetro.app.core.model.StoryType
 import com.valtetro.app.core.model.StoryVisibility
 import java.text.DateFormat
 import java.util.Date
+import y0.l
+import app.ui.screens.StoryCompiledCalls as StoryScreensKt
 
 /**
  * Renders one story as a column: a header row, a body chosen by story type, reactions unless the
@@ -178,7 +180,7 @@ class StoryEntryCard(
                     // secondaryAction.
                     val playing = useAltPlayer
                     y0.d7.h(
-                        if (playing) primaryAction else secondaryAction, null, false, null, null,
+                        (if (playing) primaryAction else secondaryAction) as () -> Unit, null, false, null, null,
                         l1.l_2.d(616037116, PlayerIconLambda(playing, 2, 0.toByte()), composer), composer, 1572864, 62
                     )
                     val displayText = story.displayText
@@ -251,7 +253,7 @@ class StoryEntryCard(
                 wb.a_2.l(footerHash, composer, setHash, composer, applyHash)
                 b1.s_2.E(composer, setModifier, footerMaterialized)
                 val footerContent = ComposableSingletonsSettings.footerButtonContent
-                y0.d7.h(footerAction, null, false, null, null, footerContent, composer, 1572864, 62)
+                y0.d7.h(footerAction as () -> Unit, null, false, null, null, footerContent, composer, 1572864, 62)
                 composer.p(true)
                 composer.p(false)
             } else {

@@ -342,18 +342,13 @@ fun StoryCard(
             containerColor = if (entry.isAdminStory) Color(0xFFFFF8E8) else Color.White,
         ),
     ) {
-        StoryEntryCard(
-            storyType = storyType,
-            entry = entry,
-            visibility = visibility,
-            currentUserId = currentUserId,
-            reactions = onReact,
-            isPlaying = isPlaying,
-            isOwner = isOwner,
-            onDelete = onDelete,
-            onPlay = onPlay,
-            onToggleVisibility = onToggleVisibility,
+        // The first commit's compiled card: one play/stop button for both states, the owner's
+        // footer button deletes the story.
+        val card = StoryEntryCard(
+            storyType, entry, visibility, currentUserId.orEmpty(), StoryValueCallback { onReact(it as String) },
+            isOwner, isPlaying, action(onPlay), action(onPlay), action(onDelete),
         )
+        card.b(this, b1.k0_2.of(currentComposer), 0)
     }
 }
 
@@ -471,76 +466,6 @@ fun postingLimitColor(state: PostingLimitState): Color = when {
     state.cooldownDays > 0 -> AppColors.Primary
     state.remaining <= 1 -> AppColors.Primary
     else -> AppColors.TextSecondary
-}
-
-@Composable
-private fun StoryEntryCard(
-    storyType: StoryType,
-    entry: OralHistoryEntry,
-    visibility: StoryVisibility,
-    currentUserId: String?,
-    reactions: (String) -> Unit,
-    isPlaying: Boolean,
-    isOwner: Boolean,
-    onDelete: () -> Unit,
-    onPlay: () -> Unit,
-    onToggleVisibility: () -> Unit,
-) {
-    Column(
-        modifier = Modifier.padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            // A null or blank title falls back to the "untitled" string.
-            Text(
-                text = entry.title?.takeIf { it.isNotBlank() } ?: stringResource(id = R.string.story_untitled),
-                style = MaterialTheme.typography.titleMedium,
-                modifier = Modifier.weight(1f),
-            )
-            visibilityLabel(visibility, isOwner, entry.isAdminStory, b1.k0_2.of(currentComposer), 0)
-        }
-        // Entries with an unknown stored type have already been mapped to AUDIO by StoryCard.
-        when (storyType) {
-            StoryType.AUDIO -> {
-                IconButton(onClick = onPlay) {
-                    Icon(
-                        imageVector = if (isPlaying) Icons.Filled.Close else Icons.Filled.PlayArrow,
-                        contentDescription = null,
-                    )
-                }
-            }
-            StoryType.TEXT -> {
-                Text(text = entry.content)
-            }
-            StoryType.PHOTO -> Unit
-        }
-        Text(
-            text = stringResource(
-                id = R.string.story_recorded_by,
-                entry.createdBy.toString(),
-                entry.createdAt.toString(),
-            ),
-            color = AppColors.TextSecondary,
-            style = MaterialTheme.typography.bodySmall,
-        )
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            ReactionRow(reactions = entry.reactions, currentUserId = currentUserId, onReact = reactions)
-            Spacer(modifier = Modifier.weight(1f))
-            // Visibility and delete controls are shown only to the story's creator.
-            if (isOwner) {
-                IconButton(onClick = onToggleVisibility) {
-                    Icon(imageVector = Icons.Filled.Share, contentDescription = null)
-                }
-                IconButton(onClick = onDelete) {
-                    Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
-                }
-            }
-        }
-    }
 }
 
 /**

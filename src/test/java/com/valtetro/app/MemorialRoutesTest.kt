@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,7 @@ class MemorialRoutesTest {
     private lateinit var familyId: String
     private lateinit var esiId: String
     private lateinit var uid: String
+    private val storyTime = 1_600_000_000_000L
 
     @Before
     fun startAsAdmin() {
@@ -78,11 +80,11 @@ class MemorialRoutesTest {
         // Her own private text story and an elder's audio story shared with the family.
         db.collection("stories").document("story-text-$key").set(
             OralHistoryEntry(entryId = "story-text-$key", familyId = familyId, authorUserId = uid, title = "Grandmother's kitchen",
-                content = "She cooked for the whole village.", type = "TEXT", visibility = "PRIVATE"),
+                content = "She cooked for the whole village.", type = "TEXT", visibility = "PRIVATE", createdAt = storyTime),
         ).result
         db.collection("stories").document("story-audio-$key").set(
             OralHistoryEntry(entryId = "story-audio-$key", familyId = familyId, authorUserId = "elder-$key", title = "The river crossing",
-                type = "AUDIO", visibility = "FAMILY"),
+                type = "AUDIO", visibility = "FAMILY", createdAt = storyTime),
         ).result
         auth.signOut()
         auth.signInWithEmailAndPassword(email, "secret123")
@@ -176,13 +178,37 @@ class MemorialRoutesTest {
             "As an admin, your stories are visible to the whole family.")
     }
 
+    @Test
+    fun theStoryCardsShowTheirBylinesTakeAReactionAndTheOwnerDeletesHerStory() {
+        clickDescribed("More")
+        clickText("Oral histories")
+        // Each card: its type's mark, title and byline (no author name stored); the audio story its
+        // fallback line and, shared with the family, the reaction chips; her private one no chips.
+        val byline = "By A family member \u00B7 " + java.text.DateFormat.getDateInstance().format(java.util.Date(storyTime))
+        assertShows(tree(activity, "story-cards"), "\uD83C\uDFA4", "The river crossing", byline, "Audio story",
+            "\uD83D\uDC4D", "\uD83D\uDE0A", "\uD83D\uDCDD", "Grandmother's kitchen")
+        clickText("\uD83D\uDC4D")
+        settle()
+        val audio = db.collection("stories").whereEqualTo("title", "The river crossing").get().result.documents.single()
+        assertEquals(mapOf(uid to "\uD83D\uDC4D"), audio.get("reactions"))
+        assertShows(tree(activity, "story-reacted"), "\uD83D\uDC4D 1")
+        // Only her own story has the footer's delete button.
+        clickText("Text")
+        val texts = tree(activity, "story-own")
+        assertFalse("a private story shows reaction chips", texts.contains("Text=[\uD83D\uDC4D]"))
+        clickIconButton("She cooked for the whole village.", sameRow = false, below = true)
+        assertTrue("her story is still stored",
+            db.collection("stories").whereEqualTo("title", "Grandmother's kitchen").get().result.isEmpty)
+        assertFalse("her story still shows", tree(activity, "story-deleted").contains("Text=[Grandmother's kitchen]"))
+    }
+
     private fun clickDescribed(description: String) = clickDescribed(activity, description)
 
     /**
      * Clicks the icon button (a clickable node showing no text) nearest the text [near]: on its row
-     * ([sameRow]) or above it (a tile's close button over its caption).
+     * ([sameRow]), above it (a tile's close button over its caption) or [below] it (a card's footer button).
      */
-    private fun clickIconButton(near: String, sameRow: Boolean) {
+    private fun clickIconButton(near: String, sameRow: Boolean, below: Boolean = false) {
         settle()
         val all = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
@@ -190,7 +216,10 @@ class MemorialRoutesTest {
         fun hasText(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any(::hasText)
         val label = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == near } }.boundsInRoot
         val target = all.filter { SemanticsActions.OnClick in it.config && !hasText(it) }
-            .filter { if (sameRow) it.boundsInRoot.center.y > label.top && it.boundsInRoot.center.y < label.bottom else it.boundsInRoot.center.y < label.top }
+            .filter {
+                if (sameRow) it.boundsInRoot.center.y > label.top && it.boundsInRoot.center.y < label.bottom
+                else if (below) it.boundsInRoot.center.y > label.bottom else it.boundsInRoot.center.y < label.top
+            }
             .minBy { (it.boundsInRoot.center - label.center).getDistance() }
         target.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
