@@ -92,3 +92,26 @@ fun MemorialPhotoItem(
 internal fun action(block: Function0<*>): ge.a_2 = block as? ge.a_2 ?: object : ge.a_2 {
     override fun invoke(): Any? = block()
 }
+
+/**
+ * MemorialHero as compiled (the memorial pages' gradient top bar: candle, title, subtitle, back): a
+ * restart group around the source form, re-run by [TwoTextActionHandler] kind 0.
+ */
+fun MemorialHero(title: String, subtitle: String, onBack: Function0<*>, composer: b1.k0_2, changed: Int) {
+    composer.a0(-1978143539)
+    app.bridge.composable(composer) { MemorialHero(title, subtitle) { onBack() } }
+    composer.t()?.updateScope { c, _ -> TwoTextActionHandler(title, subtitle, onBack, changed, 0)(b1.k0_2.of(c), 0) }
+}
+
+/**
+ * ProfilePhoto as compiled (the round photo, a candle while none is stored): a restart group around
+ * the source form, re-run by [FieldDisplayLambda].
+ */
+fun ProfilePhoto(url: String?, size: Float, composer: b1.k0_2, changed: Int) {
+    composer.a0(-723185209)
+    app.bridge.composable(composer) { ProfilePhoto(url, size) }
+    composer.t()?.updateScope { c, _ -> FieldDisplayLambda(url, size, changed)(b1.k0_2.of(c), 0) }
+}
+
+/** The picked file's name as the picker results ([UriSelectionHandler]) read it: [Context.resolveDisplayName]. */
+fun resolveDisplayName(context: android.content.Context, uri: android.net.Uri): String = context.resolveDisplayName(uri)

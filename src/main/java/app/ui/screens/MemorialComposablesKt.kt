@@ -52,6 +52,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -115,16 +116,11 @@ fun MemorialScreen(memberId: String, fallbackName: String?, user: AppUser?, onBa
 
     // There are two launchers so that each picked image goes to its own handler. A null uri means
     // the picker was cancelled, and it is ignored.
-    val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-        if (uri != null) {
-            viewModel.onPhotoPicked(uri, context.resolveDisplayName(uri))
-        }
-    }
-    val slideLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-        if (uri != null) {
-            viewModel.onSlidePicked(uri, context.resolveDisplayName(uri))
-        }
-    }
+    // The first commit's picker results (UriSelectionHandler: 0 a photo, 1 a slide).
+    val onPhotoPicked = remember(viewModel, context) { UriSelectionHandler(viewModel, context, 0) }
+    val onSlidePicked = remember(viewModel, context) { UriSelectionHandler(viewModel, context, 1) }
+    val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> onPhotoPicked(uri) }
+    val slideLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> onSlidePicked(uri) }
 
     // Reloads whenever either the family or the member changes.
     LaunchedEffect(user.familyId, memberId) {
@@ -196,9 +192,8 @@ fun MemorialSearchScreen(user: AppUser?, onBack: Function0<Unit>, onOpenMemorial
         horizontalAlignment = Alignment.Start
     ) {
         MemorialHero(
-            title = appString(R.string.memorial_title),
-            subtitle = appString(R.string.memorial_subtitle),
-            onBack = onBack
+            appString(R.string.memorial_title), appString(R.string.memorial_subtitle), onBack,
+            b1.k0_2.of(currentComposer), 0
         )
         OutlinedTextField(
             value = uiState.value.query,
@@ -303,7 +298,7 @@ fun MemberAvatar(member: Member, onClick: Function0<Unit>) {
         border = BorderStroke(0.5.dp, colorOutline)
     ) {
         Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            ProfilePhoto(member.photoUrl, 56f)
+            ProfilePhoto(member.photoUrl, 56f, b1.k0_2.of(currentComposer), 0)
             Spacer(modifier = Modifier.width(12.dp))
             Text(
                 member.fullName ?: "",
@@ -675,7 +670,7 @@ fun MemorialProfileHeader(member: Member?, fallbackName: String) {
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ProfilePhoto(member?.photoUrl, 110f)
+        ProfilePhoto(member?.photoUrl, 110f, b1.k0_2.of(currentComposer), 0)
         Text(
             value,
             textAlign = TextAlign.Center,

@@ -161,7 +161,7 @@ fun StoriesScreen(
         } else {
             appString(R.string.story_member_stories, memberName ?: appString(R.string.story_member_fallback))
         }
-        StoriesHeader(headerTitle, appString(R.string.story_header_subtitle), onBack)
+        sectionHeader(headerTitle, appString(R.string.story_header_subtitle), onBack, b1.k0_2.of(currentComposer), 0)
 
         if (user != null) {
             Column(
@@ -501,4 +501,14 @@ fun visibilityLabel(visibility: StoryVisibility, enabled: Boolean, selected: Boo
     composer.a0(-86347121)
     app.bridge.composable(composer) { VisibilityBadge(visibility, enabled, selected) }
     composer.t()?.updateScope { c, _ -> VisibilityHandler(visibility, enabled, selected, changed, 0)(b1.k0_2.of(c), 0) }
+}
+
+/**
+ * The stories' gradient header (title, subtitle, back) as compiled callers call it: a restart group
+ * around [StoriesHeader], re-run by [TwoTextActionHandler] (kind 1).
+ */
+fun sectionHeader(title: String, subtitle: String, onBack: Function0<*>, composer: b1.k0_2, changed: Int) {
+    composer.a0(1454916902)
+    app.bridge.composable(composer) { StoriesHeader(title, subtitle) { onBack() } }
+    composer.t()?.updateScope { c, _ -> TwoTextActionHandler(title, subtitle, onBack, changed, 1)(b1.k0_2.of(c), 0) }
 }

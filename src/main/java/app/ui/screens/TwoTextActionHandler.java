@@ -1,8 +1,7 @@
 package app.ui.screens;
 
-import app.heritage.ProfileComposablesKt;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class TwoTextActionHandler implements Function2 {
@@ -38,14 +37,10 @@ public final class TwoTextActionHandler implements Function2 {
                 changed = b1.s_2.G(this.$$changed | 1);
                 StoryScreensKt.sectionHeader(this.first, this.second, this.onAction, (b1.k0_2) obj, changed);
                 break;
-            case 2:
-                changed = b1.s_2.G(this.$$changed | 1);
-                ProjectComposables.HeaderWithSubtitle(this.first, this.second, this.onAction, (b1.k0_2) obj, changed);
-                break;
             default:
-                changed = b1.s_2.G(this.$$changed | 1);
-                ProfileComposablesKt.ProfilePhotoPicker(this.first, this.second, this.onAction, (b1.k0_2) obj, changed);
-                break;
+                // Kinds 2 (ProjectComposables.HeaderWithSubtitle) and 3 (ProfileComposablesKt.ProfilePhotoPicker),
+                // in compiled form in no file, wait in TwoTextActionHandlerBranches.java.
+                return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }

@@ -101,7 +101,8 @@ class MemorialRoutesTest {
     fun theMemorialListOpensTheLateMembersMemorial() {
         clickDescribed("More")
         clickText("In Loving Memory")
-        assertShows(tree(activity, "memorial-list"), "In Loving Memory", "Remembering those who have gone before us", "Esi Owusu")
+        assertShows(tree(activity, "memorial-list"), "In Loving Memory", "Remembering those who have gone before us", "Esi Owusu",
+            "\uD83D\uDD6F\uFE0F")
         clickText("Esi Owusu")
         val detail = tree(activity, "memorial-detail")
         assertShows(detail, "In Loving Memory", "Esi Owusu")
@@ -149,6 +150,10 @@ class MemorialRoutesTest {
         val picker = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         assertEquals("image/*", picker.type)
+        // The picked image opens the upload form under its file name.
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("file:///pictures/esi-market.jpg")))
+        assertShows(windowTexts(), "esi-market.jpg")
+        clickText("Cancel")
         // The photo's close button asks first; confirmed, the photo goes and the gallery invites the first.
         clickIconButton("Esi at the river", sameRow = false)
         assertShows(windowTexts(), "Remove photo?")
