@@ -42,6 +42,10 @@ class StoryPostViewModel : ViewModel() {
     /** The same state under the name the story upload reads. */
     val _uiState: MutableStateFlow<OralHistoryUiState> get() = limitsState
 
+    /** The chosen story filter, which the filter reference (StateUpdateRef 9) sets beside the state's selectedFilter. */
+    @JvmField
+    val selectedPlan: ue.w0<StoryType?> = ue.w0(MutableStateFlow(null))
+
     val postingLimitState = MutableStateFlow(PostingLimitState(isLoading = true))
 
     /** The user whose limits are wanted now; a limits load for another user is dropped. */
@@ -101,12 +105,6 @@ class StoryPostViewModel : ViewModel() {
 
     fun showUpload() = limitsState.update { it.copy(showUploadForm = true, saveError = null) }
     fun dismissUpload() = limitsState.update { it.copy(showUploadForm = false, saveError = null) }
-    fun onFilterSelected(type: StoryType?) = limitsState.update { it.copy(selectedFilter = type) }
-    fun onTypeSelected(type: StoryType) = limitsState.update { it.copy(selectedType = type, saveError = null) }
-    fun onTitle(text: String) = limitsState.update { it.copy(newTitle = text) }
-    fun onDescription(text: String) = limitsState.update { it.copy(newDescription = text) }
-    fun onStoryText(text: String) = limitsState.update { it.copy(storyText = text) }
-    fun onShareWithFamily(shared: Boolean) = limitsState.update { it.copy(shareWithFamily = shared) }
     fun onPhotoSelected(uri: Uri?) = limitsState.update { it.copy(photoUri = uri) }
 
     /** Records audio to a new file in the cache. */

@@ -151,7 +151,8 @@ fun MemorialScreen(memberId: String, fallbackName: String?, user: AppUser?, onBa
     if (uiState.value.showUploadForm) {
         SlideshowDialog(
             state = uiState.value,
-            onCaption = viewModel::onCaption,
+            // The first commit's caption reference (StateUpdateRef 7).
+            onCaption = { caption -> StateUpdateRef(1, viewModel, PhotoViewModel::class.java, "onCaption", "onCaption(Ljava/lang/String;)V", 0, 7)(caption) },
             onDismiss = viewModel::dismissUploadForm,
             onConfirm = { viewModel.upload(user, context) }
         )

@@ -54,19 +54,6 @@ class StateUpdateRef(
                 val viewModel = receiver as DocumentViewModel
                 viewModel.uiState.value = viewModel.uiState.value.copy(activeFilter = type)
             }
-            3 -> {
-                val transform = p1 as c_2
-                val viewModel = receiver as MemberProfileViewModel2
-                // `update` may rerun this lambda if another writer changes the state at the same
-                // time. The transform can then be applied more than once, so it should only map
-                // the draft.
-                viewModel.state.update { currentState -> currentState.copy(familyDraft = transform.invoke(currentState.familyDraft) as FamilyAncestry?) }
-            }
-            4 -> {
-                val transform = p1 as c_2
-                val viewModel = receiver as MemberProfileViewModel2
-                viewModel.state.update { currentState -> currentState.copy(profileDraft = transform.invoke(currentState.profileDraft) as HeritageProfile?) }
-            }
             5 -> {
                 val query = p1 as String
                 val viewModel = receiver as MemberProfileViewModel
@@ -93,11 +80,6 @@ class StateUpdateRef(
                 val viewModel = receiver as PhotoViewModel
                 viewModel.mutableState.update { currentState -> currentState.copy(uploadCaption = caption) }
             }
-            8 -> {
-                val query = p1 as String
-                val viewModel = receiver as FamilyViewModel2
-                viewModel.inputCache.update { currentState -> currentState.copy(query = query) }
-            }
             9 -> {
                 val planType = p1 as StoryType?
                 val viewModel = receiver as StoryPostViewModel
@@ -110,7 +92,7 @@ class StateUpdateRef(
                 val type = p1 as StoryType
                 val viewModel = receiver as StoryPostViewModel
                 // Picking a new type clears any earlier error message.
-                viewModel.limitsState.value = viewModel.limitsState.value.copy(selectedType = type, errorMessage = null)
+                viewModel.limitsState.value = viewModel.limitsState.value.copy(selectedType = type, saveError = null)
             }
             11 -> {
                 val title = p1 as String
@@ -131,13 +113,6 @@ class StateUpdateRef(
                 val share = p1 as Boolean
                 val viewModel = receiver as StoryPostViewModel
                 viewModel.limitsState.value = viewModel.limitsState.value.copy(shareWithFamily = share)
-            }
-            15 -> {
-                val uri = p1 as Uri?
-                val viewModel = receiver as StoryPostViewModel
-                // A null Uri is accepted and clears the recording. Any earlier error is cleared
-                // either way.
-                viewModel.limitsState.value = viewModel.limitsState.value.copy(recordingPath = uri, errorMessage = null)
             }
             16 -> {
                 val value = p1 as String
@@ -169,68 +144,6 @@ class StateUpdateRef(
                 val viewModel = receiver as RequestViewModel
                 viewModel.uiState.value = viewModel.uiState.value.copy(note = note)
             }
-            22 -> {
-                val contribution = p1 as ProjectContribution
-                val viewModel = receiver as RequestViewModel
-                val current = viewModel.uiState.value.selectedProject
-                val projectId = current?.projectId
-                // A contribution is sent only when a project with a non-null id is selected.
-                // Otherwise it is dropped with no state change or message.
-                if (projectId != null) {
-                    viewModel.viewModelScope.launch { viewModel.contributeToProject(projectId, contribution) }
-                }
-            }
-            23 -> {
-                val query = p1 as String
-                val viewModel = receiver as CertificateViewModel
-                // Editing query A drops selection A, the certificate and any error. Results are
-                // searched with the other side's selection (`selectedB`) and the current member
-                // list.
-                viewModel.uiState.value = viewModel.uiState.value.copy(
-                    queryA = query,
-                    selectedA = null,
-                    resultsA = CertificateViewModel.searchMembers(viewModel.uiState.value.selectedB, query, viewModel.uiState.value.members),
-                    certificate = null,
-                    errorMessage = null
-                )
-            }
-            24 -> {
-                val selected = p1 as Member
-                val viewModel = receiver as CertificateViewModel
-                // Picking a member fills the query with the full name and empties the result list,
-                // so the dropdown closes.
-                viewModel.uiState.value = viewModel.uiState.value.copy(
-                    queryA = selected.fullName,
-                    selectedA = selected,
-                    resultsA = emptyList(),
-                    certificate = null,
-                    errorMessage = null
-                )
-            }
-            25 -> {
-                val query = p1 as String
-                val viewModel = receiver as CertificateViewModel
-                // This mirrors mode 23 for side B and passes `selectedA` to the search.
-                viewModel.uiState.value = viewModel.uiState.value.copy(
-                    queryB = query,
-                    selectedB = null,
-                    resultsB = CertificateViewModel.searchMembers(viewModel.uiState.value.selectedA, query, viewModel.uiState.value.members),
-                    certificate = null,
-                    errorMessage = null
-                )
-            }
-            26 -> {
-                val selected = p1 as Member
-                val viewModel = receiver as CertificateViewModel
-                // This mirrors mode 24 for side B.
-                viewModel.uiState.value = viewModel.uiState.value.copy(
-                    queryB = selected.fullName,
-                    selectedB = selected,
-                    resultsB = emptyList(),
-                    certificate = null,
-                    errorMessage = null
-                )
-            }
             27 -> {
                 val query = p1 as String
                 (receiver as MemberSearchViewModel).updateQuery(query)
@@ -241,15 +154,7 @@ class StateUpdateRef(
                 (receiver as MemberSearchViewModel).updateQuery(query)
             }
             else -> {
-                // Every mode not listed above, including negative ones, lands here.
-                val query = p1 as String
-                val viewModel = receiver as MemberSearchViewModel
-                viewModel.recentSearches.remove(query)
-                // A fresh list copy is published via `toList`, so the state does not share the
-                // mutable `recentSearches` collection.
-                viewModel.membersState.update { currentState ->
-                    currentState.copy(recentSearches = viewModel.recentSearches.toList())
-                }
+                // The other modes (3, 4, 8, 15, 22-26 and the former else) wait in StateUpdateRefBranches.kt.
             }
         }
         return Unit

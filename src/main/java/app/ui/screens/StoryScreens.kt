@@ -137,6 +137,8 @@ fun StoriesScreen(
     val stories by viewModel.stories.collectAsState()
     val filter by viewModel.filter.collectAsState()
     val context = LocalContext.current
+    // The first commit's references to the story state (StateUpdateRef 9-14).
+    val refs = remember(viewModel) { storyStateRefs(viewModel) }
     // Recording starts only after the system reports the permission as granted. A denial does
     // nothing and leaves the dialog as it was.
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -194,7 +196,7 @@ fun StoriesScreen(
             }
         }
 
-        val onFilter = remember(viewModel) { StoryValueCallback { viewModel.onFilterSelected(it as StoryType?) } }
+        val onFilter = refs[0]
         storyTypeFilter(filter, onFilter, b1.k0_2.of(currentComposer), 0)
 
         // Loading is checked first, so an empty list during a fetch shows the spinner and not the
@@ -266,11 +268,11 @@ fun StoriesScreen(
             errorMessage = uiState.errorMessage,
             postingLimit = postingLimit,
             onDismiss = viewModel::dismissUpload,
-            onTypeSelected = viewModel::onTypeSelected,
-            onTitleChange = viewModel::onTitle,
-            onDescriptionChange = viewModel::onDescription,
-            onStoryTextChange = viewModel::onStoryText,
-            onShareWithFamilyChange = viewModel::onShareWithFamily,
+            onTypeSelected = { refs[1](it) },
+            onTitleChange = { refs[2](it) },
+            onDescriptionChange = { refs[3](it) },
+            onStoryTextChange = { refs[4](it) },
+            onShareWithFamilyChange = { refs[5](it) },
             onPhotoSelected = viewModel::onPhotoSelected,
             onToggleRecording = {
                 if (uiState.isRecording) {
@@ -512,3 +514,16 @@ fun sectionHeader(title: String, subtitle: String, onBack: Function0<*>, compose
     app.bridge.composable(composer) { StoriesHeader(title, subtitle) { onBack() } }
     composer.t()?.updateScope { c, _ -> TwoTextActionHandler(title, subtitle, onBack, changed, 1)(b1.k0_2.of(c), 0) }
 }
+
+/**
+ * The story state's setters as the first commit's merged reference takes them ([StateUpdateRef] 9-14:
+ * filter, type, title, description, story text, share with the family).
+ */
+private fun storyStateRefs(viewModel: StoryPostViewModel): List<StateUpdateRef> = listOf(
+    StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onFilterSelected", "onFilterSelected(Lcom/valtetro/app/core/model/StoryType;)V", 0, 9),
+    StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onTypeSelected", "onTypeSelected(Lcom/valtetro/app/core/model/StoryType;)V", 0, 10),
+    StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onTitle", "onTitle(Ljava/lang/String;)V", 0, 11),
+    StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onDescription", "onDescription(Ljava/lang/String;)V", 0, 12),
+    StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onStoryText", "onStoryText(Ljava/lang/String;)V", 0, 13),
+    StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onShareWithFamily", "onShareWithFamily(Z)V", 0, 14),
+)

@@ -181,6 +181,10 @@ class MemorialRoutesTest {
         clickText("Share a story")
         assertShows(windowTexts(), "New story", "30 of 30 stories left this month.",
             "As an admin, your stories are visible to the whole family.")
+        // A text story's title and text, typed into the form, stay in it.
+        clickText("Text")
+        typeInForm("Market day", "We sold kente at dawn.")
+        assertEquals(listOf("Market day", "We sold kente at dawn."), formFields().map { it.config[SemanticsProperties.EditableText].text })
     }
 
     @Test
@@ -231,6 +235,21 @@ class MemorialRoutesTest {
     }
 
     private fun clickText(text: String) = clickText(activity, text)
+
+    /** The topmost window's text fields, in their order. */
+    private fun formFields(): List<SemanticsNode> {
+        settle()
+        val fields = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { if (SemanticsActions.SetText in n.config) fields += n; n.children.forEach(::walk) }
+        walk(roots().first().semanticsOwner.unmergedRootSemanticsNode)
+        return fields
+    }
+
+    /** Types [texts] into the topmost window's text fields, in their order. */
+    private fun typeInForm(vararg texts: String) = texts.forEachIndexed { i, text ->
+        formFields()[i].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        settle()
+    }
 
     /** This activity's Compose roots, the topmost window (a menu or dialog) first. */
     private fun roots() = windowRoots(activity)

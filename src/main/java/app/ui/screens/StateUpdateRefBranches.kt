@@ -1,0 +1,135 @@
+package app.ui.screens
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import com.valtetro.app.core.model.FamilyAncestry
+import com.valtetro.app.core.model.HeritageProfile
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.core.model.StoryType
+import com.valtetro.app.data.model.DocumentType
+import com.valtetro.app.data.model.ProjectContribution
+import ge.c_2
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.family.AppStateViewModel
+import app.family.CertificateViewModel
+import app.family.DocumentViewModel
+import app.family.FamilyViewModel2
+import app.family.MemberProfileViewModel
+import app.family.MemberProfileViewModel2
+import app.family.MemberSearchViewModel
+import app.family.PhotoViewModel
+import app.family.RequestViewModel
+import app.family.StoryPostViewModel
+
+/**
+ * StateUpdateRef's modes other than the memorial ones (6, 7: PhotoViewModel; 9-14: the story form), split
+ * off when those joined the build: 0-2 the document vault, 16-22 projects, 23-26 the certificate (tools); 3-5
+ * heritage drafts and spouse search, 8 family search, 27, 28 and the former else member search (members); 15
+ * (a recording Uri) needs OralHistoryUiState.recordingPath as a Uri and an errorMessage field.
+ */
+internal object StateUpdateRefBranches {
+    fun invokeWaiting(ref: StateUpdateRef, p1: Any?): Any? {
+        when (ref.mode) {
+            3 -> {
+                val transform = p1 as c_2
+                val viewModel = ref.boundReceiver as MemberProfileViewModel2
+                // `update` may rerun this lambda if another writer changes the state at the same
+                // time. The transform can then be applied more than once, so it should only map
+                // the draft.
+                viewModel.state.update { currentState -> currentState.copy(familyDraft = transform.invoke(currentState.familyDraft) as FamilyAncestry?) }
+            }
+            4 -> {
+                val transform = p1 as c_2
+                val viewModel = ref.boundReceiver as MemberProfileViewModel2
+                viewModel.state.update { currentState -> currentState.copy(profileDraft = transform.invoke(currentState.profileDraft) as HeritageProfile?) }
+            }
+            8 -> {
+                val query = p1 as String
+                val viewModel = ref.boundReceiver as FamilyViewModel2
+                viewModel.inputCache.update { currentState -> currentState.copy(query = query) }
+            }
+            15 -> {
+                val uri = p1 as Uri?
+                val viewModel = ref.boundReceiver as StoryPostViewModel
+                // A null Uri is accepted and clears the recording. Any earlier error is cleared
+                // either way.
+                viewModel.limitsState.value = viewModel.limitsState.value.copy(recordingPath = uri, errorMessage = null)
+            }
+            22 -> {
+                val contribution = p1 as ProjectContribution
+                val viewModel = ref.boundReceiver as RequestViewModel
+                val current = viewModel.uiState.value.selectedProject
+                val projectId = current?.projectId
+                // A contribution is sent only when a project with a non-null id is selected.
+                // Otherwise it is dropped with no state change or message.
+                if (projectId != null) {
+                    viewModel.viewModelScope.launch { viewModel.contributeToProject(projectId, contribution) }
+                }
+            }
+            23 -> {
+                val query = p1 as String
+                val viewModel = ref.boundReceiver as CertificateViewModel
+                // Editing query A drops selection A, the certificate and any error. Results are
+                // searched with the other side's selection (`selectedB`) and the current member
+                // list.
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    queryA = query,
+                    selectedA = null,
+                    resultsA = CertificateViewModel.searchMembers(viewModel.uiState.value.selectedB, query, viewModel.uiState.value.members),
+                    certificate = null,
+                    errorMessage = null
+                )
+            }
+            24 -> {
+                val selected = p1 as Member
+                val viewModel = ref.boundReceiver as CertificateViewModel
+                // Picking a member fills the query with the full name and empties the result list,
+                // so the dropdown closes.
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    queryA = selected.fullName,
+                    selectedA = selected,
+                    resultsA = emptyList(),
+                    certificate = null,
+                    errorMessage = null
+                )
+            }
+            25 -> {
+                val query = p1 as String
+                val viewModel = ref.boundReceiver as CertificateViewModel
+                // This mirrors mode 23 for side B and passes `selectedA` to the search.
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    queryB = query,
+                    selectedB = null,
+                    resultsB = CertificateViewModel.searchMembers(viewModel.uiState.value.selectedA, query, viewModel.uiState.value.members),
+                    certificate = null,
+                    errorMessage = null
+                )
+            }
+            26 -> {
+                val selected = p1 as Member
+                val viewModel = ref.boundReceiver as CertificateViewModel
+                // This mirrors mode 24 for side B.
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    queryB = selected.fullName,
+                    selectedB = selected,
+                    resultsB = emptyList(),
+                    certificate = null,
+                    errorMessage = null
+                )
+            }
+            else -> {
+                // Every mode not listed above, including negative ones, lands here.
+                val query = p1 as String
+                val viewModel = ref.boundReceiver as MemberSearchViewModel
+                viewModel.recentSearches.remove(query)
+                // A fresh list copy is published via `toList`, so the state does not share the
+                // mutable `recentSearches` collection.
+                viewModel.membersState.update { currentState ->
+                    currentState.copy(recentSearches = viewModel.recentSearches.toList())
+                }
+            }
+        }
+        return Unit
+    }
+}
