@@ -7,4 +7,6 @@ object ThemeColors {
     @JvmField val subtleGray: Long = Color2.color(0xFF8A8A8AL)
     /** The password fields' visibility icons (NavContentLambda 24, 26, 29): the muted secondary text. */
     @JvmField val iconTint: Long = app.ui2.AppColorScheme.TextSecondary.value.toLong()
+    /** Secondary text (a story's byline): AppColorScheme.TextSecondary. */
+    @JvmField val subtleText: Long = app.ui2.AppColorScheme.TextSecondary.value.toLong()
 }

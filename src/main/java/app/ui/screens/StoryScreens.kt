@@ -137,6 +137,8 @@ fun StoriesScreen(
     val stories by viewModel.stories.collectAsState()
     val filter by viewModel.filter.collectAsState()
     val context = LocalContext.current
+    // The first commit's references to the story state (StateUpdateRef 9-14).
+    val refs = remember(viewModel) { storyStateRefs(viewModel) }
     // Recording starts only after the system reports the permission as granted. A denial does
     // nothing and leaves the dialog as it was.
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -161,7 +163,7 @@ fun StoriesScreen(
         } else {
             appString(R.string.story_member_stories, memberName ?: appString(R.string.story_member_fallback))
         }
-        StoriesHeader(headerTitle, appString(R.string.story_header_subtitle), onBack)
+        sectionHeader(headerTitle, appString(R.string.story_header_subtitle), onBack, b1.k0_2.of(currentComposer), 0)
 
         if (user != null) {
             Column(
@@ -194,7 +196,7 @@ fun StoriesScreen(
             }
         }
 
-        val onFilter = remember(viewModel) { StoryValueCallback { viewModel.onFilterSelected(it as StoryType?) } }
+        val onFilter = refs[0]
         storyTypeFilter(filter, onFilter, b1.k0_2.of(currentComposer), 0)
 
         // Loading is checked first, so an empty list during a fetch shows the spinner and not the
@@ -266,11 +268,11 @@ fun StoriesScreen(
             errorMessage = uiState.errorMessage,
             postingLimit = postingLimit,
             onDismiss = viewModel::dismissUpload,
-            onTypeSelected = viewModel::onTypeSelected,
-            onTitleChange = viewModel::onTitle,
-            onDescriptionChange = viewModel::onDescription,
-            onStoryTextChange = viewModel::onStoryText,
-            onShareWithFamilyChange = viewModel::onShareWithFamily,
+            onTypeSelected = { refs[1](it) },
+            onTitleChange = { refs[2](it) },
+            onDescriptionChange = { refs[3](it) },
+            onStoryTextChange = { refs[4](it) },
+            onShareWithFamilyChange = { refs[5](it) },
             onPhotoSelected = viewModel::onPhotoSelected,
             onToggleRecording = {
                 if (uiState.isRecording) {
@@ -342,18 +344,13 @@ fun StoryCard(
             containerColor = if (entry.isAdminStory) Color(0xFFFFF8E8) else Color.White,
         ),
     ) {
-        StoryEntryCard(
-            storyType = storyType,
-            entry = entry,
-            visibility = visibility,
-            currentUserId = currentUserId,
-            reactions = onReact,
-            isPlaying = isPlaying,
-            isOwner = isOwner,
-            onDelete = onDelete,
-            onPlay = onPlay,
-            onToggleVisibility = onToggleVisibility,
+        // The first commit's compiled card: one play/stop button for both states, the owner's
+        // footer button deletes the story.
+        val card = StoryEntryCard(
+            storyType, entry, visibility, currentUserId.orEmpty(), StoryValueCallback { onReact(it as String) },
+            isOwner, isPlaying, action(onPlay), action(onPlay), action(onDelete),
         )
+        card.b(this, b1.k0_2.of(currentComposer), 0)
     }
 }
 
@@ -473,76 +470,6 @@ fun postingLimitColor(state: PostingLimitState): Color = when {
     else -> AppColors.TextSecondary
 }
 
-@Composable
-private fun StoryEntryCard(
-    storyType: StoryType,
-    entry: OralHistoryEntry,
-    visibility: StoryVisibility,
-    currentUserId: String?,
-    reactions: (String) -> Unit,
-    isPlaying: Boolean,
-    isOwner: Boolean,
-    onDelete: () -> Unit,
-    onPlay: () -> Unit,
-    onToggleVisibility: () -> Unit,
-) {
-    Column(
-        modifier = Modifier.padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            // A null or blank title falls back to the "untitled" string.
-            Text(
-                text = entry.title?.takeIf { it.isNotBlank() } ?: stringResource(id = R.string.story_untitled),
-                style = MaterialTheme.typography.titleMedium,
-                modifier = Modifier.weight(1f),
-            )
-            visibilityLabel(visibility, isOwner, entry.isAdminStory, b1.k0_2.of(currentComposer), 0)
-        }
-        // Entries with an unknown stored type have already been mapped to AUDIO by StoryCard.
-        when (storyType) {
-            StoryType.AUDIO -> {
-                IconButton(onClick = onPlay) {
-                    Icon(
-                        imageVector = if (isPlaying) Icons.Filled.Close else Icons.Filled.PlayArrow,
-                        contentDescription = null,
-                    )
-                }
-            }
-            StoryType.TEXT -> {
-                Text(text = entry.content)
-            }
-            StoryType.PHOTO -> Unit
-        }
-        Text(
-            text = stringResource(
-                id = R.string.story_recorded_by,
-                entry.createdBy.toString(),
-                entry.createdAt.toString(),
-            ),
-            color = AppColors.TextSecondary,
-            style = MaterialTheme.typography.bodySmall,
-        )
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            ReactionRow(reactions = entry.reactions, currentUserId = currentUserId, onReact = reactions)
-            Spacer(modifier = Modifier.weight(1f))
-            // Visibility and delete controls are shown only to the story's creator.
-            if (isOwner) {
-                IconButton(onClick = onToggleVisibility) {
-                    Icon(imageVector = Icons.Filled.Share, contentDescription = null)
-                }
-                IconButton(onClick = onDelete) {
-                    Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
-                }
-            }
-        }
-    }
-}
-
 /**
  * Reactions are matched by exact string equality against stored values. Changing any code point
  * here, including escaped ones, stops existing reactions from being counted or selected.
@@ -577,3 +504,26 @@ fun visibilityLabel(visibility: StoryVisibility, enabled: Boolean, selected: Boo
     app.bridge.composable(composer) { VisibilityBadge(visibility, enabled, selected) }
     composer.t()?.updateScope { c, _ -> VisibilityHandler(visibility, enabled, selected, changed, 0)(b1.k0_2.of(c), 0) }
 }
+
+/**
+ * The stories' gradient header (title, subtitle, back) as compiled callers call it: a restart group
+ * around [StoriesHeader], re-run by [TwoTextActionHandler] (kind 1).
+ */
+fun sectionHeader(title: String, subtitle: String, onBack: Function0<*>, composer: b1.k0_2, changed: Int) {
+    composer.a0(1454916902)
+    app.bridge.composable(composer) { StoriesHeader(title, subtitle) { onBack() } }
+    composer.t()?.updateScope { c, _ -> TwoTextActionHandler(title, subtitle, onBack, changed, 1)(b1.k0_2.of(c), 0) }
+}
+
+/**
+ * The story state's setters as the first commit's merged reference takes them ([StateUpdateRef] 9-14:
+ * filter, type, title, description, story text, share with the family).
+ */
+private fun storyStateRefs(viewModel: StoryPostViewModel): List<StateUpdateRef> = listOf(
+    StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onFilterSelected", "onFilterSelected(Lcom/valtetro/app/core/model/StoryType;)V", 0, 9),
+    StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onTypeSelected", "onTypeSelected(Lcom/valtetro/app/core/model/StoryType;)V", 0, 10),
+    StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onTitle", "onTitle(Ljava/lang/String;)V", 0, 11),
+    StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onDescription", "onDescription(Ljava/lang/String;)V", 0, 12),
+    StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onStoryText", "onStoryText(Ljava/lang/String;)V", 0, 13),
+    StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onShareWithFamily", "onShareWithFamily(Z)V", 0, 14),
+)
