@@ -345,12 +345,17 @@ fun StoryCard(
         ),
     ) {
         // The first commit's compiled card: one play/stop button for both states, the owner's
-        // footer button deletes the story.
+        // footer button deletes the story; the owner's visibility switch (the source-form card's) stays below it.
         val card = StoryEntryCard(
             storyType, entry, visibility, currentUserId.orEmpty(), StoryValueCallback { onReact(it as String) },
             isOwner, isPlaying, action(onPlay), action(onPlay), action(onDelete),
         )
         card.b(this, b1.k0_2.of(currentComposer), 0)
+        if (isOwner) {
+            IconButton(onClick = onToggleVisibility, modifier = Modifier.align(Alignment.End)) {
+                Icon(imageVector = Icons.Filled.Share, contentDescription = null)
+            }
+        }
     }
 }
 
