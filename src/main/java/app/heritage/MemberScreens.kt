@@ -6,12 +6,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
@@ -42,10 +39,7 @@ import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
 import app.ui.family.ChildCardContent
-import app.functions.Callback2
-import app.functions.ValueCallback
-import app.lazy.ItemsScope
-import app.ui.screens.MemberProfileContent
+import app.ui.screens.memberSectionContent
 import app.ui.screens.FamilyIdUpdater
 import app.ui.family.CreateChildAction
 import com.valtetro.app.R
@@ -75,43 +69,28 @@ fun MemberProfileScreen(
     // The profile loads by the user's family id (FamilyIdUpdater).
     LaunchedEffect(user?.familyId, memberId, block = app.bridge.cast(FamilyIdUpdater(viewModel, user, memberId, null, 0)))
     val member = state.member
-    // MemberProfileContent reads the state through a MutableState.
+    // The page body reads the state through a MutableState.
     val sections = remember(state) { mutableStateOf(state) }
-    RouteScaffold(member?.fullName ?: appString(R.string.member_profile_title), onBack) { padding ->
-        when {
-            state.isLoading -> LoadingBox(padding)
-            member == null -> Column(Modifier.fillMaxSize().padding(padding).padding(24.dp)) {
-                Text(state.error ?: appString(R.string.member_not_found), color = TextSecondary)
-            }
-            else -> Column(Modifier.fillMaxSize().padding(padding)) {
-                val showActions = user != null && (user.isAdmin() || user.memberId == member.memberId)
-                if (showActions) {
-                    Row(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        Button(onClick = { onEdit(member.memberId) }) { Text(appString(R.string.member_edit_profile)) }
-                        Button(onClick = { onAddChild(member.memberId) }) { Text(appString(R.string.member_add_child)) }
-                    }
-                }
-                // The list is the first commit's MemberProfileContent: card, about, oral history and heritage links, then
-                // parents, spouses (with the spouse search for admins and the member's own user) and children.
-                val content = MemberProfileContent(member, showActions, OpenByName(onOralHistory), OpenByName(onHeritageProfile), sections, OpenRelative(onOpenMember), viewModel, user)
-                LazyColumn(
-                    Modifier.fillMaxWidth().weight(1f),
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                ) { content(ItemsScope(this)) }
-            }
-        }
-    }
-}
-
-/** A profile link's callback (member id, route name), as MemberProfileContent's history items call it. */
-private class OpenByName(val open: (String, String) -> Unit) : Callback2 {
-    override fun invoke(p1: Any?, p2: Any?): Any? = open(p1 as String, p2 as String)
-}
-
-/** A relative's row callback: opens that member. */
-private class OpenRelative(val open: (String) -> Unit) : ValueCallback {
-    override fun invoke(p1: Any): Any = open((p1 as Member).memberId)
+    // The body is the first commit's memberSectionContent: the header (Edit and Add child for admins and the member's
+    // own user), the spinner or "not found", then MemberProfileContent's list (card, about, oral history and heritage
+    // links, parents, spouses with the spouse search, children).
+    val showActions = user != null && (user.isAdmin() || user.memberId == memberId)
+    RouteScaffold(
+        member?.fullName ?: appString(R.string.member_profile_title),
+        onBack,
+        memberSectionContent(
+            showActions,
+            { onAddChild(memberId) },
+            onEdit,
+            memberId,
+            { m, _ -> onOralHistory(m.memberId, routeName(m.fullName)) },
+            { m, _ -> onHeritageProfile(m.memberId, routeName(m.fullName)) },
+            sections,
+            { onOpenMember(it.memberId) },
+            viewModel,
+            user,
+        ),
+    )
 }
 
 /** The member route as ComposableRoute calls it: the callbacks open edit, add-child, a member, oral history and heritage. */

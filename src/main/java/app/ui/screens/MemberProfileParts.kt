@@ -111,3 +111,35 @@ class ChildContentType : (Any?) -> Any? {
 @Suppress("UNCHECKED_CAST")
 fun FamilyEditContent(state: androidx.compose.runtime.MutableState<app.family.MemberDetailUiState>, stableKey: Int): FamilyEditContent =
     FamilyEditContent(state as b1.h1_2<Any?>, stableKey)
+
+/**
+ * The member page's list (`memberSectionContent`): the first commit's MemberProfileContent on this scope; its history
+ * links hand on the member and the page's state, its relative rows the member.
+ */
+fun androidx.compose.foundation.lazy.LazyListScope.memberDetailItems(
+    member: Member,
+    showActions: Boolean,
+    onOralHistory: (Member, app.family.MemberProfileUiState) -> Unit,
+    onHeritageProfile: (Member, app.family.MemberProfileUiState) -> Unit,
+    state: androidx.compose.runtime.MutableState<app.family.MemberDetailUiState>,
+    onMemberClick: (app.family.ListItem) -> Unit,
+    viewModel: app.family.MemberProfileViewModel,
+    user: com.valtetro.app.core.model.AppUser?,
+) {
+    val content = MemberProfileContent(member, showActions, HistoryLink(member, state, onOralHistory), HistoryLink(member, state, onHeritageProfile), state, RelativeClick(onMemberClick), viewModel, user)
+    content(app.lazy.ItemsScope(this))
+}
+
+/** A history link's callback (MemberHistoryItem calls it with the id and route name): the member and the page's state. */
+private class HistoryLink(
+    val member: Member,
+    val state: androidx.compose.runtime.MutableState<app.family.MemberDetailUiState>,
+    val open: (Member, app.family.MemberProfileUiState) -> Unit,
+) : Callback2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = open(member, state.value)
+}
+
+/** A relative row's callback: the row's member. */
+private class RelativeClick(val open: (app.family.ListItem) -> Unit) : app.functions.ValueCallback {
+    override fun invoke(p1: Any): Any = open(p1 as Member)
+}

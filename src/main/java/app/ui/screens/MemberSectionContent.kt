@@ -22,7 +22,7 @@ import app.family.MemberProfileUiState
 import app.family.MemberProfileViewModel
 import app.context.application
 import app.profile.MemberHeader
-import app.theme.AppColors
+import app.theme.ScreenColors as AppColors
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
