@@ -32,6 +32,7 @@ import app.context.appString
 import app.family.ChatViewModel
 import app.family.ProfileViewModel
 import app.ui.theme.AppColors
+import app.ui.screens.MemberActionLambda2
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.BranchChat
@@ -128,7 +129,21 @@ fun BranchDetailScreen(chat: BranchChat, user: AppUser?, onBack: () -> Any?, vie
  * name opens the member ([onClick]); the toggle shows the birth date and place and, with [showActions]
  * (admins and the member's own user), "Unlink spouse", which runs [onUnlink].
  */
-fun ExpandableMemberCard(member: Member, showActions: Boolean, onClick: () -> Any?, onUnlink: () -> Any?, composer: b1.k0_2, changed: Int) =
+fun ExpandableMemberCard(member: Member, showActions: Boolean, onClick: () -> Any?, onUnlink: () -> Any?, composer: b1.k0_2, changed: Int) {
+    // A restart group whose re-run is the first commit's MemberActionLambda2 (kind 0).
+    composer.a0(1846503392)
+    ExpandableMemberCardBody(member, showActions, onClick, onUnlink, composer)
+    composer.t()?.updateScope { c, _ ->
+        MemberActionLambda2(member, showActions, Callback0(onClick), Callback0(onUnlink), changed, 0).invoke(b1.k0_2.of(c), 0)
+    }
+}
+
+/** A no-argument callback as the compiled restart lambdas take it (`ge.a_2`). */
+private class Callback0(val run: () -> Any?) : ge.a_2 {
+    override fun invoke(): Any? = run()
+}
+
+private fun ExpandableMemberCardBody(member: Member, showActions: Boolean, onClick: () -> Any?, onUnlink: () -> Any?, composer: b1.k0_2) =
     app.bridge.composable(composer) {
         var expanded by androidx.compose.runtime.saveable.rememberSaveable(member.memberId) { mutableStateOf(false) }
         Card(Modifier.fillMaxWidth()) {
@@ -146,3 +161,7 @@ fun ExpandableMemberCard(member: Member, showActions: Boolean, onClick: () -> An
             }
         }
     }
+
+/** MemberIcons.MemberListItem as Java callers name it (`MemberComponentsKt.MemberListItem`: MemberNameAction's re-run). */
+fun MemberListItem(member: Member, label: String, onClick: () -> Unit, composer: b1.k0_2, changed: Int) =
+    MemberIcons.MemberListItem(member, label, onClick, composer, changed)

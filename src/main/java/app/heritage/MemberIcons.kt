@@ -44,8 +44,12 @@ object MemberIcons {
 
     /** A member's row under [label] (the profile's parents, FamilyListItems' last kind); a tap runs [onClick]. */
     @JvmStatic
-    fun MemberListItem(member: Member, label: String, onClick: () -> Unit, composer: b1.k0_2, changed: Int) =
+    fun MemberListItem(member: Member, label: String, onClick: () -> Unit, composer: b1.k0_2, changed: Int) {
+        // A restart group whose re-run is the first commit's MemberNameAction (selector 0).
+        composer.a0(-1124417045)
         composable(composer) { RelativeRow(member, label, onClick) }
+        composer.t()?.updateScope { c, _ -> app.ui.screens.MemberNameAction(member, label, onClick, changed, 0).invoke(b1.k0_2.of(c), 0) }
+    }
 }
 
 @Composable

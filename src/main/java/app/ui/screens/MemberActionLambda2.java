@@ -35,7 +35,7 @@ public final class MemberActionLambda2 implements ge.e_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    rd.a0_2 unit;
+    Object unit;
     switch (this.kind) {
       case 0:
         b1.k0_2 composer = (b1.k0_2) obj;
@@ -43,10 +43,8 @@ public final class MemberActionLambda2 implements ge.e_2 {
         MemberComponentsKt.ExpandableMemberCard(this.$member, this.$isExpanded, this.$onToggle, this.$onSelect, composer, b1.s_2.G(this.$$changed | 1));
         unit = rd.a0_2.a;
         break;
+      // Any other kind (MemberComponentsKt.MemberDetailScreen, in no file) waits in MemberActionLambda2Branches.java.
       default:
-        b1.k0_2 composer2 = (b1.k0_2) obj;
-        ((Number) obj2).intValue();
-        MemberComponentsKt.MemberDetailScreen(this.$member, this.$isExpanded, this.$onToggle, this.$onSelect, composer2, b1.s_2.G(this.$$changed | 1));
         unit = rd.a0_2.a;
         break;
     }

@@ -1,10 +1,9 @@
 package app.ui.screens;
 
 import app.heritage.MemberComponentsKt;
-import app.heritage.ProfileComposablesKt;
 import com.valtetro.app.core.model.Member;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class MemberNameAction implements Function2 {
@@ -34,9 +33,8 @@ public final class MemberNameAction implements Function2 {
                 changed = b1.s_2.G(this.$$changed | 1);
                 MemberComponentsKt.MemberListItem(this.member, this.title, this.onClick, (b1.k0_2) obj, changed);
                 break;
+            // Any other selector (ProfileComposablesKt.MemberHeader, in no file) waits in MemberNameActionBranches.java.
             default:
-                changed = b1.s_2.G(this.$$changed | 1);
-                ProfileComposablesKt.MemberHeader(this.member, this.title, this.onClick, (b1.k0_2) obj, changed);
                 break;
         }
         return Unit.INSTANCE;
