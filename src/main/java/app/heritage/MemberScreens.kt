@@ -28,6 +28,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import app.navigation4.ToggleSearchLambda
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -223,6 +231,7 @@ fun AddChildScreen(
         val birthDate = rememberSaveable { mutableStateOf("") }
         val phone = rememberSaveable { mutableStateOf("") }
         val otherParents = remember { mutableStateOf(emptyList<Member>()) }
+        val selectedParent = remember { mutableStateOf<Member?>(null) }
         val photoUri = remember { mutableStateOf<Uri?>(null) }
         val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> if (uri != null) photoUri.value = uri }
         Column(
@@ -235,6 +244,7 @@ fun AddChildScreen(
             FormField(appString(R.string.member_nickname), nickname.value) { nickname.value = it }
             ProfileComposables.DateField(birthDate.value, FieldChange { birthDate.value = it }, b1.k0_2.of(currentComposer), 0)
             FormField(appString(R.string.member_phone_number), phone.value, KeyboardType.Phone) { phone.value = it }
+            OtherParentsPicker(state.members.filter { it.memberId != parent.memberId }, selectedParent, otherParents)
             state.error?.let { LabelCard(it, 8) }
             Button(
                 onClick = CreateChildAction(viewModel, parent, user, onBack, fullName, nickname, birthDate, phone, otherParents, photoUri),
@@ -242,6 +252,34 @@ fun AddChildScreen(
                 modifier = Modifier.fillMaxWidth(),
             ) { Text(appString(R.string.member_add_child)) }
         }
+    }
+}
+
+/**
+ * The add-child form's other parents (the child is written under [chosen] besides the route's member): a member
+ * picked among [candidates] is added by "Add another parent", the first commit's ToggleSearchLambda (default
+ * variant: appends the pick once, keeps five, clears the pick), enabled while a member is picked and fewer than
+ * five are chosen, as MemberScreenContent enables it; each chosen parent can be removed. Chosen here: the picks
+ * are chips and the chosen parents rows above them.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun OtherParentsPicker(candidates: List<Member>, selected: MutableState<Member?>, chosen: MutableState<List<Member>>) {
+    Text(appString(R.string.member_other_parents), style = MaterialTheme.typography.titleSmall, color = TextPrimary)
+    chosen.value.forEach { member ->
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(member.fullName, Modifier.weight(1f), color = TextPrimary)
+            TextButton(onClick = { chosen.value = chosen.value.filter { it.memberId != member.memberId } }) { Text(appString(R.string.common_remove)) }
+        }
+    }
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        candidates.filter { c -> chosen.value.none { it.memberId == c.memberId } }.forEach { member ->
+            FilterChip(selected = selected.value?.memberId == member.memberId, onClick = { selected.value = member }, label = { Text(member.fullName) })
+        }
+    }
+    val addParent = remember(selected, chosen) { ToggleSearchLambda(selected, chosen, 2) }
+    OutlinedButton(onClick = { addParent() }, enabled = selected.value != null && chosen.value.size < 5) {
+        Text(appString(R.string.member_add_another_parent))
     }
 }
 

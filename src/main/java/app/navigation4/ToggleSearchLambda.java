@@ -1,8 +1,6 @@
 package app.navigation4;
 
-import app.heritage.FamilyScreens;
-
-import app.cel.functions.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.valtetro.app.core.model.Member;
 
@@ -17,10 +15,10 @@ import java.util.List;
  */
 public final class ToggleSearchLambda implements ge.a_2 {
     public final int variant;
-    public final h1_2 firstState;
-    public final h1_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public ToggleSearchLambda(h1_2 mutableState, h1_2 mutableState2, int i) {
+    public ToggleSearchLambda(MutableState mutableState, MutableState mutableState2, int i) {
         this.variant = i;
         this.firstState = mutableState;
         this.secondState = mutableState2;
@@ -29,8 +27,8 @@ public final class ToggleSearchLambda implements ge.a_2 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        h1_2 mutableState = this.secondState;
-        h1_2 mutableState2 = this.firstState;
+        MutableState mutableState = this.secondState;
+        MutableState mutableState2 = this.firstState;
         switch (i) {
             case 0:
                 mutableState2.setValue(!((Boolean) mutableState2.getValue()).booleanValue());
@@ -40,8 +38,8 @@ public final class ToggleSearchLambda implements ge.a_2 {
                     mutableState.setValue("");
                 }
                 return rd.a0_2.a;
+            // Variant 1 (FamilyScreens.addSearchTerm, in no file) waits in ToggleSearchLambdaBranches.java.
             case 1:
-                FamilyScreens.addSearchTerm(mutableState2, mutableState);
                 return rd.a0_2.a;
             default:
                 Member selected = (Member) mutableState2.getValue();

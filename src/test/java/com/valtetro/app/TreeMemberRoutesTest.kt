@@ -117,6 +117,14 @@ class TreeMemberRoutesTest {
         assertShows(tree(activity, "tree-add-member"), "Yaa Mensah", "Add child")
         click(activity, "Add child")
         assertShows(tree(activity, "tree-add-child"), "Child of Yaa Mensah", "Child photo", "Choose photo", "Child full name", "Date of birth")
+        // Another parent: a picked member joins through "Add another parent" (ToggleSearchLambda), and the child is written under both.
+        click(activity, "Kojo Mensah")
+        click(activity, "Add another parent")
+        assertShows(tree(activity, "tree-other-parent"), "Other parents", "Kojo Mensah", "Remove")
+        type(activity, "Abena Mensah")
+        click(activity, "Add child")
+        val child = db.collection("members").whereEqualTo("fullName", "Abena Mensah").get().result.toObjects(Member::class.java).single()
+        assertEquals(listOf("tree-yaa-levels", "tree-kojo-levels"), child.parentIds)
     }
 
     @Test
