@@ -36,6 +36,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import app.navigation4.ToggleSearchLambda
+import app.ui.screens.FamilyEditContent
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -232,6 +233,7 @@ fun AddChildScreen(
         val phone = rememberSaveable { mutableStateOf("") }
         val otherParents = remember { mutableStateOf(emptyList<Member>()) }
         val selectedParent = remember { mutableStateOf<Member?>(null) }
+        val parentQuery = rememberSaveable { mutableStateOf("") }
         val photoUri = remember { mutableStateOf<Uri?>(null) }
         val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> if (uri != null) photoUri.value = uri }
         Column(
@@ -240,11 +242,16 @@ fun AddChildScreen(
         ) {
             Text(appString(R.string.member_child_of, parent.fullName), color = TextSecondary)
             Card(Modifier.fillMaxWidth(), content = ChildCardContent(photoUri, fullName, photoPicker).cardContent)
-            FormField(appString(R.string.member_child_full_name), fullName.value) { fullName.value = it }
+            // The child's name is FamilyEditContent 23, the first commit's add-child name field.
+            FamilyEditContent(fullName.anyState(), 23).invoke(this, b1.k0_2.of(currentComposer), 0)
             FormField(appString(R.string.member_nickname), nickname.value) { nickname.value = it }
             ProfileComposables.DateField(birthDate.value, FieldChange { birthDate.value = it }, b1.k0_2.of(currentComposer), 0)
             FormField(appString(R.string.member_phone_number), phone.value, KeyboardType.Phone) { phone.value = it }
-            OtherParentsPicker(state.members.filter { it.memberId != parent.memberId }, selectedParent, otherParents)
+            // The parent search is FamilyEditContent 26; its picks are the members whose name holds the query (all while blank).
+            FamilyEditContent(parentQuery.anyState(), 26).invoke(this, b1.k0_2.of(currentComposer), 0)
+            val query = parentQuery.value.trim()
+            val candidates = state.members.filter { it.memberId != parent.memberId && it.fullName.contains(query, ignoreCase = true) }
+            OtherParentsPicker(candidates, selectedParent, otherParents)
             state.error?.let { LabelCard(it, 8) }
             Button(
                 onClick = CreateChildAction(viewModel, parent, user, onBack, fullName, nickname, birthDate, phone, otherParents, photoUri),
@@ -260,18 +267,12 @@ fun AddChildScreen(
  * picked among [candidates] is added by "Add another parent", the first commit's ToggleSearchLambda (default
  * variant: appends the pick once, keeps five, clears the pick), enabled while a member is picked and fewer than
  * five are chosen, as MemberScreenContent enables it; each chosen parent can be removed. Chosen here: the picks
- * are chips and the chosen parents rows above them.
+ * are chips, the chosen parents rows under them (FamilyEditContent 27 draws them in the first commit; it waits on
+ * ViewModelActionDispatcher 13).
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun OtherParentsPicker(candidates: List<Member>, selected: MutableState<Member?>, chosen: MutableState<List<Member>>) {
-    Text(appString(R.string.member_other_parents), style = MaterialTheme.typography.titleSmall, color = TextPrimary)
-    chosen.value.forEach { member ->
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text(member.fullName, Modifier.weight(1f), color = TextPrimary)
-            TextButton(onClick = { chosen.value = chosen.value.filter { it.memberId != member.memberId } }) { Text(appString(R.string.common_remove)) }
-        }
-    }
     FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         candidates.filter { c -> chosen.value.none { it.memberId == c.memberId } }.forEach { member ->
             FilterChip(selected = selected.value?.memberId == member.memberId, onClick = { selected.value = member }, label = { Text(member.fullName) })
@@ -281,7 +282,19 @@ private fun OtherParentsPicker(candidates: List<Member>, selected: MutableState<
     OutlinedButton(onClick = { addParent() }, enabled = selected.value != null && chosen.value.size < 5) {
         Text(appString(R.string.member_add_another_parent))
     }
+    if (chosen.value.isEmpty()) return
+    Text(appString(R.string.member_additional_parents), style = MaterialTheme.typography.titleSmall, color = TextPrimary)
+    chosen.value.forEach { member ->
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(member.fullName, Modifier.weight(1f), color = TextPrimary)
+            TextButton(onClick = { chosen.value = chosen.value.filter { it.memberId != member.memberId } }) { Text(appString(R.string.common_remove)) }
+        }
+    }
 }
+
+/** A form state as FamilyEditContent's slots take it (`b1.h1_2<Any?>`). */
+@Suppress("UNCHECKED_CAST")
+private fun MutableState<String>.anyState(): MutableState<Any?> = this as MutableState<Any?>
 
 /** The add-child route as ComposableRoute calls it. */
 fun AddChildScreen(memberId: String, user: AppUser?, onBack: () -> Unit, viewModel: FamilyTreeViewModel?, composer: Composer, changed: Int) =

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import app.context.AppContextHolder
 import app.family.MemberDetailUiState
+import app.heritage.FormFields
 import app.heritage.SectionHeaders
 import com.valtetro.app.R
 
@@ -13,8 +14,9 @@ class FamilyEditContent(
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**
-     * Kinds 14 to 16 (the member profile's parents, spouses and children headers) draw here; the
-     * other kinds wait in FamilyEditContentBranches.kt and draw nothing until they join the build.
+     * Kinds 14 to 16 (the member profile's parents, spouses and children headers) and 23, 26 (the add-child
+     * form's name and parent search fields) draw here; the other kinds wait in FamilyEditContentBranches.kt and
+     * draw nothing until they join the build.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         return when (stableKey) {
@@ -54,7 +56,54 @@ class FamilyEditContent(
                 }
                 Unit
             }
+            // The add-child form's child name and parent search fields.
+            23 -> createChildSelectionSearchDropdown(scope, composerArg, changedArg)
+            26 -> renderParentSearchField(scope, composerArg, changedArg)
             else -> Unit
         }
     }
 }
+
+private fun FamilyEditContent.createChildSelectionSearchDropdown(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as b1.k0_2
+        val changed = changedArg as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            // state must hold a non-null String, because the cast throws on null.
+            val isLocalSelectedChild = state.value as String
+            var onValueChange = composer.N()
+            // The setter is built only when the value read back from N() is the b1.m_2.a sentinel,
+            // and it is then passed to j0. On later calls the object read back is cast and used
+            // instead.
+            if (onValueChange === b1.m_2.a) {
+                onValueChange = StateSetter(state, 13)
+                composer.j0(onValueChange)
+            }
+            FormFields.textInput(
+                isLocalSelectedChild, onValueChange as (String) -> Unit, "Child full name", null, 0, false, composer, 432, 120,
+            )
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+private fun FamilyEditContent.renderParentSearchField(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as b1.k0_2
+        val changed = changedArg as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            // state must hold a non-null String here.
+            val localSearchQuery = state.value as String
+            var onValueChange = composer.N()
+            if (onValueChange === b1.m_2.a) {
+                onValueChange = StateSetter(state, 11)
+                composer.j0(onValueChange)
+            }
+            FormFields.textInput(
+                localSearchQuery, onValueChange as (String) -> Unit, "Search second or additional parent", null, 0, false,
+                composer, 432, 120,
+            )
+        } else {
+            composer.T()
+        }
+        return Unit
+    }

@@ -91,29 +91,6 @@ private fun FamilyEditContent.drawPhotoButton(scope: Any?, composerArg: Any?, ch
         return Unit
     }
 
-private fun FamilyEditContent.createChildSelectionSearchDropdown(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as b1.k0_2
-        val changed = changedArg as Int
-        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-            // state must hold a non-null String, because the cast throws on null.
-            val isLocalSelectedChild = state.value as String
-            var onValueChange = composer.N()
-            // The setter is built only when the value read back from N() is the b1.m_2.a sentinel,
-            // and it is then passed to j0. On later calls the object read back is cast and used
-            // instead.
-            if (onValueChange === b1.m_2.a) {
-                onValueChange = StateSetter(state, 13)
-                composer.j0(onValueChange)
-            }
-            FormFields.textInput(
-                isLocalSelectedChild, onValueChange as (String) -> Unit, "Child full name", null, 0, false, composer, 432, 120,
-            )
-        } else {
-            composer.T()
-        }
-        return Unit
-    }
-
 private fun FamilyEditContent.createGenderSelectionDropdown(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as b1.k0_2
         val changed = changedArg as Int
@@ -175,27 +152,6 @@ private fun FamilyEditContent.renderTextField(scope: Any?, composerArg: Any?, ch
             }
             FormFields.textInput(
                 currentNotesLocal, onValueChange as (String) -> Unit, "Notes", null, 0, false, composer, 1573296, 56,
-            )
-        } else {
-            composer.T()
-        }
-        return Unit
-    }
-
-private fun FamilyEditContent.renderParentSearchField(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as b1.k0_2
-        val changed = changedArg as Int
-        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-            // state must hold a non-null String here.
-            val localSearchQuery = state.value as String
-            var onValueChange = composer.N()
-            if (onValueChange === b1.m_2.a) {
-                onValueChange = StateSetter(state, 11)
-                composer.j0(onValueChange)
-            }
-            FormFields.textInput(
-                localSearchQuery, onValueChange as (String) -> Unit, "Search second or additional parent", null, 0, false,
-                composer, 432, 120,
             )
         } else {
             composer.T()
@@ -699,10 +655,9 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
             // Keys 22 to 27 delegate to the helpers above. Any key not matched by the when
             // branches reaches renderTextField, not only key 28.
             22 -> drawPhotoButton(scope, composerArg, changedArg)
-            23 -> createChildSelectionSearchDropdown(scope, composerArg, changedArg)
+            // 23 and 26 (the add-child form's name and parent search fields) are in FamilyEditContent.kt.
             24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
             25 -> renderValueField(scope, composerArg, changedArg)
-            26 -> renderParentSearchField(scope, composerArg, changedArg)
             27 -> renderAdditionalParents(scope, composerArg, changedArg)
             else -> renderTextField(scope, composerArg, changedArg)
         }

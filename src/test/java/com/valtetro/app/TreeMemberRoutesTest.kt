@@ -120,7 +120,7 @@ class TreeMemberRoutesTest {
         // Another parent: a picked member joins through "Add another parent" (ToggleSearchLambda), and the child is written under both.
         click(activity, "Kojo Mensah")
         click(activity, "Add another parent")
-        assertShows(tree(activity, "tree-other-parent"), "Other parents", "Kojo Mensah", "Remove")
+        assertShows(tree(activity, "tree-other-parent"), "Search second or additional parent", "Additional parents", "Kojo Mensah", "Remove")
         type(activity, "Abena Mensah")
         click(activity, "Add child")
         val child = db.collection("members").whereEqualTo("fullName", "Abena Mensah").get().result.toObjects(Member::class.java).single()
