@@ -6,12 +6,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
@@ -31,6 +28,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import app.navigation4.ToggleSearchLambda
+import app.ui.screens.FamilyEditContent
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -42,10 +48,7 @@ import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
 import app.ui.family.ChildCardContent
-import app.functions.Callback2
-import app.functions.ValueCallback
-import app.lazy.ItemsScope
-import app.ui.screens.MemberProfileContent
+import app.ui.screens.memberSectionContent
 import app.ui.screens.FamilyIdUpdater
 import app.ui.family.CreateChildAction
 import com.valtetro.app.R
@@ -75,43 +78,28 @@ fun MemberProfileScreen(
     // The profile loads by the user's family id (FamilyIdUpdater).
     LaunchedEffect(user?.familyId, memberId, block = app.bridge.cast(FamilyIdUpdater(viewModel, user, memberId, null, 0)))
     val member = state.member
-    // MemberProfileContent reads the state through a MutableState.
+    // The page body reads the state through a MutableState.
     val sections = remember(state) { mutableStateOf(state) }
-    RouteScaffold(member?.fullName ?: appString(R.string.member_profile_title), onBack) { padding ->
-        when {
-            state.isLoading -> LoadingBox(padding)
-            member == null -> Column(Modifier.fillMaxSize().padding(padding).padding(24.dp)) {
-                Text(state.error ?: appString(R.string.member_not_found), color = TextSecondary)
-            }
-            else -> Column(Modifier.fillMaxSize().padding(padding)) {
-                val showActions = user != null && (user.isAdmin() || user.memberId == member.memberId)
-                if (showActions) {
-                    Row(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        Button(onClick = { onEdit(member.memberId) }) { Text(appString(R.string.member_edit_profile)) }
-                        Button(onClick = { onAddChild(member.memberId) }) { Text(appString(R.string.member_add_child)) }
-                    }
-                }
-                // The list is the first commit's MemberProfileContent: card, about, oral history and heritage links, then
-                // parents, spouses (with the spouse search for admins and the member's own user) and children.
-                val content = MemberProfileContent(member, showActions, OpenByName(onOralHistory), OpenByName(onHeritageProfile), sections, OpenRelative(onOpenMember), viewModel, user)
-                LazyColumn(
-                    Modifier.fillMaxWidth().weight(1f),
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                ) { content(ItemsScope(this)) }
-            }
-        }
-    }
-}
-
-/** A profile link's callback (member id, route name), as MemberProfileContent's history items call it. */
-private class OpenByName(val open: (String, String) -> Unit) : Callback2 {
-    override fun invoke(p1: Any?, p2: Any?): Any? = open(p1 as String, p2 as String)
-}
-
-/** A relative's row callback: opens that member. */
-private class OpenRelative(val open: (String) -> Unit) : ValueCallback {
-    override fun invoke(p1: Any): Any = open((p1 as Member).memberId)
+    // The body is the first commit's memberSectionContent: the header (Edit and Add child for admins and the member's
+    // own user), the spinner or "not found", then MemberProfileContent's list (card, about, oral history and heritage
+    // links, parents, spouses with the spouse search, children).
+    val showActions = user != null && (user.isAdmin() || user.memberId == memberId)
+    RouteScaffold(
+        member?.fullName ?: appString(R.string.member_profile_title),
+        onBack,
+        memberSectionContent(
+            showActions,
+            { onAddChild(memberId) },
+            onEdit,
+            memberId,
+            { m, _ -> onOralHistory(m.memberId, routeName(m.fullName)) },
+            { m, _ -> onHeritageProfile(m.memberId, routeName(m.fullName)) },
+            sections,
+            { onOpenMember(it.memberId) },
+            viewModel,
+            user,
+        ),
+    )
 }
 
 /** The member route as ComposableRoute calls it: the callbacks open edit, add-child, a member, oral history and heritage. */
@@ -244,6 +232,8 @@ fun AddChildScreen(
         val birthDate = rememberSaveable { mutableStateOf("") }
         val phone = rememberSaveable { mutableStateOf("") }
         val otherParents = remember { mutableStateOf(emptyList<Member>()) }
+        val selectedParent = remember { mutableStateOf<Member?>(null) }
+        val parentQuery = rememberSaveable { mutableStateOf("") }
         val photoUri = remember { mutableStateOf<Uri?>(null) }
         val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> if (uri != null) photoUri.value = uri }
         Column(
@@ -252,10 +242,16 @@ fun AddChildScreen(
         ) {
             Text(appString(R.string.member_child_of, parent.fullName), color = TextSecondary)
             Card(Modifier.fillMaxWidth(), content = ChildCardContent(photoUri, fullName, photoPicker).cardContent)
-            FormField(appString(R.string.member_child_full_name), fullName.value) { fullName.value = it }
+            // The child's name is FamilyEditContent 23, the first commit's add-child name field.
+            FamilyEditContent(fullName.anyState(), 23).invoke(this, b1.k0_2.of(currentComposer), 0)
             FormField(appString(R.string.member_nickname), nickname.value) { nickname.value = it }
             ProfileComposables.DateField(birthDate.value, FieldChange { birthDate.value = it }, b1.k0_2.of(currentComposer), 0)
             FormField(appString(R.string.member_phone_number), phone.value, KeyboardType.Phone) { phone.value = it }
+            // The parent search is FamilyEditContent 26; its picks are the members whose name holds the query (all while blank).
+            FamilyEditContent(parentQuery.anyState(), 26).invoke(this, b1.k0_2.of(currentComposer), 0)
+            val query = parentQuery.value.trim()
+            val candidates = state.members.filter { it.memberId != parent.memberId && it.fullName.contains(query, ignoreCase = true) }
+            OtherParentsPicker(candidates, selectedParent, otherParents)
             state.error?.let { LabelCard(it, 8) }
             Button(
                 onClick = CreateChildAction(viewModel, parent, user, onBack, fullName, nickname, birthDate, phone, otherParents, photoUri),
@@ -265,6 +261,40 @@ fun AddChildScreen(
         }
     }
 }
+
+/**
+ * The add-child form's other parents (the child is written under [chosen] besides the route's member): a member
+ * picked among [candidates] is added by "Add another parent", the first commit's ToggleSearchLambda (default
+ * variant: appends the pick once, keeps five, clears the pick), enabled while a member is picked and fewer than
+ * five are chosen, as MemberScreenContent enables it; each chosen parent can be removed. Chosen here: the picks
+ * are chips, the chosen parents rows under them (FamilyEditContent 27 draws them in the first commit; it waits on
+ * ViewModelActionDispatcher 13).
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun OtherParentsPicker(candidates: List<Member>, selected: MutableState<Member?>, chosen: MutableState<List<Member>>) {
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        candidates.filter { c -> chosen.value.none { it.memberId == c.memberId } }.forEach { member ->
+            FilterChip(selected = selected.value?.memberId == member.memberId, onClick = { selected.value = member }, label = { Text(member.fullName) })
+        }
+    }
+    val addParent = remember(selected, chosen) { ToggleSearchLambda(selected, chosen, 2) }
+    OutlinedButton(onClick = { addParent() }, enabled = selected.value != null && chosen.value.size < 5) {
+        Text(appString(R.string.member_add_another_parent))
+    }
+    if (chosen.value.isEmpty()) return
+    Text(appString(R.string.member_additional_parents), style = MaterialTheme.typography.titleSmall, color = TextPrimary)
+    chosen.value.forEach { member ->
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(member.fullName, Modifier.weight(1f), color = TextPrimary)
+            TextButton(onClick = { chosen.value = chosen.value.filter { it.memberId != member.memberId } }) { Text(appString(R.string.common_remove)) }
+        }
+    }
+}
+
+/** A form state as FamilyEditContent's slots take it (`b1.h1_2<Any?>`). */
+@Suppress("UNCHECKED_CAST")
+private fun MutableState<String>.anyState(): MutableState<Any?> = this as MutableState<Any?>
 
 /** The add-child route as ComposableRoute calls it. */
 fun AddChildScreen(memberId: String, user: AppUser?, onBack: () -> Unit, viewModel: FamilyTreeViewModel?, composer: Composer, changed: Int) =
