@@ -1,5 +1,6 @@
 package app.family2
 
+import app.family.SortComparator
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.BloodGroup
@@ -79,7 +80,7 @@ class BloodRequestRepository {
         // The blood group filter runs on the device, so every member of the family is downloaded.
         return snap.toObjects(Member::class.java)
             .filter { it.bloodGroup in compatible }
-            .sortedWith(BloodGroupComparator().thenBy { it.fullName })
+            .sortedWith(SortComparator(BloodGroupComparator(), 4))
     }
 
     suspend fun updateRequestStatus(requestId: String, status: BloodRequestStatus) {

@@ -196,4 +196,23 @@ object FamilyScreens {
             )(this, b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)
         }
     }
+
+    /**
+     * The news form (announcement/create) as compiled callers call it: a restart group over the source-form screen (a
+     * null view model is the default one), re-run by DispatchingContentLambda (id 9).
+     */
+    @JvmStatic
+    fun NewsCreateScreen(
+        user: com.valtetro.app.core.model.AppUser?, onBack: callbacks.ActionCallback, onCreated: callbacks.ActionCallback,
+        viewModel: app.family.MemorialViewModel?, composer: runtime.ComposerHandle, changed: Int,
+    ) {
+        val c = composer.real.startRestartGroup(-1475052131)
+        app.bridge.composable(c) {
+            if (viewModel == null) NewsCreateScreen(user, { onBack() }, { onCreated() })
+            else NewsCreateScreen(user, { onBack() }, { onCreated() }, viewModel)
+        }
+        c.endRestartGroup()?.updateScope { r, _ ->
+            app.screens.DispatchingContentLambda(user, onBack, onCreated, viewModel, changed, 9).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
 }

@@ -60,7 +60,14 @@ fun HeritageRoute(user: AppUser?, onBack: () -> Unit, onMemberClick: (String) ->
     }
 }
 
-/** HeritageRoute as the family_map route calls it (ComposableRoute kind 6). */
+/**
+ * HeritageRoute as the family_map route calls it (ComposableRoute kind 6). The restart group is
+ * HeritageScreens.HeritageRoute's (DispatchingContentLambda id 15).
+ */
 fun HeritageRoute(user: AppUser?, onBack: () -> Unit, onMemberClick: (String) -> Unit, viewModel: Nothing?, composer: Composer, changed: Int) {
-    app.bridge.composable(composer) { HeritageRoute(user, onBack, onMemberClick) }
+    HeritageScreens.HeritageRoute(
+        user, object : callbacks.ActionCallback { override fun invoke() = onBack() },
+        object : callbacks.ValueCallback { override fun invoke(p1: Any?): Any? { onMemberClick(p1 as String); return Unit } },
+        viewModel, runtime.ComposerHandle(composer), changed,
+    )
 }

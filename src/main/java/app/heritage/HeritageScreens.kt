@@ -266,4 +266,23 @@ object HeritageScreens {
         }
         composer.t()?.updateScope { c, _ -> UserStringActionLambda(user, memberId, onBack, viewModel, changed, 0).invoke(b1.k0_2.of(c), 0) }
     }
+
+    /**
+     * The family map (family_map) as compiled callers call it: a restart group over the source-form HeritageRoute (a
+     * null view model is the default one), re-run by DispatchingContentLambda (id 15).
+     */
+    @JvmStatic
+    fun HeritageRoute(
+        user: com.valtetro.app.core.model.AppUser?, onBack: callbacks.ActionCallback, onNavigate: callbacks.ValueCallback,
+        viewModel: app.family.ObservableStateViewModel?, composer: runtime.ComposerHandle, changed: Int,
+    ) {
+        val c = composer.real.startRestartGroup(-1197361545)
+        app.bridge.composable(c) {
+            if (viewModel == null) app.heritage.HeritageRoute(user, { onBack() }, { onNavigate(it) })
+            else app.heritage.HeritageRoute(user, { onBack() }, { onNavigate(it) }, viewModel)
+        }
+        c.endRestartGroup()?.updateScope { r, _ ->
+            app.screens.DispatchingContentLambda(user, onBack, onNavigate, viewModel, changed, 15).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
 }

@@ -266,8 +266,11 @@ fun AddChildScreen(
     }
 }
 
-/** The add-child route as ComposableRoute calls it. */
+/**
+ * The add-child route as ComposableRoute calls it. The restart group is ProfileComposables.AddChildScreen's
+ * (DispatchingContentLambda's default id).
+ */
 fun AddChildScreen(memberId: String, user: AppUser?, onBack: () -> Unit, viewModel: FamilyTreeViewModel?, composer: Composer, changed: Int) =
-    composable(composer) {
-        if (viewModel == null) AddChildScreen(memberId, user, onBack) else AddChildScreen(memberId, user, onBack, viewModel)
-    }
+    ProfileComposables.AddChildScreen(
+        memberId, user, object : callbacks.ActionCallback { override fun invoke() = onBack() }, viewModel, runtime.ComposerHandle(composer), changed,
+    )

@@ -55,7 +55,13 @@ fun NewsCreateScreen(user: AppUser?, onBack: () -> Unit, onPosted: () -> Unit, v
     }
 }
 
-/** NewsCreateScreen as the announcement/create route calls it (ComposableRoute kind 11). */
+/**
+ * NewsCreateScreen as the announcement/create route calls it (ComposableRoute kind 11). The restart group is
+ * FamilyScreens.NewsCreateScreen's (DispatchingContentLambda id 9).
+ */
 fun NewsCreateScreen(user: AppUser?, onBack: () -> Unit, onPosted: () -> Any?, viewModel: Nothing?, composer: Composer, changed: Int) {
-    app.bridge.composable(composer) { NewsCreateScreen(user, onBack, { onPosted() }) }
+    FamilyScreens.NewsCreateScreen(
+        user, object : callbacks.ActionCallback { override fun invoke() = onBack() },
+        object : callbacks.ActionCallback { override fun invoke() { onPosted() } }, viewModel, runtime.ComposerHandle(composer), changed,
+    )
 }

@@ -1,8 +1,5 @@
 package app.screens;
 
-import android.net.Uri;
-
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
 import base.UnitValue;
@@ -12,50 +9,20 @@ import callbacks.BiCallback;
 import callbacks.ValueCallback;
 
 import com.valtetro.app.core.model.AppUser;
-import com.valtetro.app.core.model.BranchChat;
-import com.valtetro.app.core.model.Member;
 
-import components.ComparisonUtils;
-
-import app.heritage.AppUiUtils;
 import app.heritage.FamilyScreens;
 import app.heritage.HeritageScreens;
-import app.heritage.LineageUiKt;
-import app.heritage.MemberComponentsKt;
 import app.heritage.ProfileComposables;
 
-import composition.ComposableBlock;
-
-import holders.ScrollHolder;
-import holders.StateHolder;
-
-import items.ItemHelper;
-
-import modifiers.UiModifier;
-
 import app.ui.screens.BloodScreensKt;
-import app.ui.screens.EventCreateScreen;
-import app.ui.screens.ProjectComposables;
 
 import runtime.ComposerFlags;
 import runtime.ComposerHandle;
 
-import app.ui2.AppColorScheme;
-import uikit.FamilyHelper;
-import uikit.HealthStatus;
-import uikit.PriorityLevel;
-import app.ui2.ScreenState;
-import uikit.StatusBarHelper;
-
-import viewmodels.BloodViewModel;
-import app.family.ChatViewModel;
-import viewmodels.CreateProjectViewModel;
-import viewmodels.EventViewModel;
-import viewmodels.FamilyTreeViewModel;
-import viewmodels.HeritageViewModel;
-import viewmodels.NewsViewModel;
-import app.family.ProfileViewModel;
-import viewmodels.ProjectListViewModel;
+import app.family.FamilySelectViewModel;
+import app.family.FamilyTreeViewModel;
+import app.family.ObservableStateViewModel;
+import app.family.MemorialViewModel;
 
 /** Re-invokes one of several composable calls with its captured arguments, selected by {@code id}. */
 public final class DispatchingContentLambda implements BiCallback {
@@ -111,66 +78,22 @@ public final class DispatchingContentLambda implements BiCallback {
         // failing.
         switch (id) {
             case 0:
-                {
-                    // Case 0 needs the second constructor, because first must be a Boolean rather
-                    // than the AppUser the first constructor would store. The second slot is
-                    // passed on uncast, so any object is accepted there.
-                    Boolean isExpanded = (Boolean) first;
-                    LifecycleOwner lifecycleOwner = (LifecycleOwner) third;
-                    ValueCallback onSubmit = (ValueCallback) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    // The low bit is set before updateChangedFlags runs. Every case except 1 does
-                    // it this way.
-                    int flags = ComposerFlags.updateChangedFlags(changed | 1);
-                    ComparisonUtils.showWithLifecycle(isExpanded, second, lifecycleOwner, onSubmit, composer, flags);
-                    break;
-                }
             case 1:
-                {
-                    ComposableBlock content = (ComposableBlock) first;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).intValue();
-                    // Here the low bit is added after updateChangedFlags, so the result always has
-                    // it set whatever the update returns. The content block receives the other
-                    // three slots as its leading arguments, in slot order.
-                    int flags = ComposerFlags.updateChangedFlags(changed) | 1;
-                    content.invoke(second, third, fourth, composer, flags);
-                    break;
-                }
             case 2:
-                {
-                    ActionCallback onClick = (ActionCallback) first;
-                    UiModifier modifier = (UiModifier) second;
-                    StateHolder state = (StateHolder) third;
-                    ComposableBlock label = (ComposableBlock) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    FamilyHelper.showFamily(onClick, modifier, state, label, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
             case 3:
-                {
-                    PriorityLevel priority = (PriorityLevel) first;
-                    HealthStatus status = (HealthStatus) second;
-                    AppColorScheme colors = (AppColorScheme) third;
-                    ComposableBlock content = (ComposableBlock) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    StatusBarHelper.showStatusBar(priority, status, colors, content, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
             case 4:
-                {
-                    String label = (String) first;
-                    String value = (String) second;
-                    String detail = (String) third;
-                    ActionCallback onClick = (ActionCallback) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    HeritageScreens.heritageSection(label, value, detail, onClick, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
+            case 6:
+            case 7:
+            case 8:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 16:
+            case 17:
+                // Ids 0, 1, 2, 3, 4, 6, 7, 8, 10, 11, 12, 13, 14, 16 and 17 wait in DispatchingContentLambdaBranches.java.
+                break;
             case 5:
                 {
                     AppUser user = (AppUser) first;
@@ -178,49 +101,10 @@ public final class DispatchingContentLambda implements BiCallback {
                     ValueCallback onNavigate = (ValueCallback) fourth;
                     // The view model is read from third, which matches the layout of the first
                     // constructor.
-                    BloodViewModel viewModel = (BloodViewModel) third;
+                    FamilySelectViewModel viewModel = (FamilySelectViewModel) third;
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     BloodScreensKt.showBloodScreen(user, onBack, onNavigate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 6:
-                {
-                    AppUser user = (AppUser) first;
-                    ActionCallback onBack = (ActionCallback) second;
-                    ValueCallback onNavigate = (ValueCallback) fourth;
-                    FamilyTreeViewModel viewModel = (FamilyTreeViewModel) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    LineageUiKt.FamilyTreeScreen(user, onBack, onNavigate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 7:
-                {
-                    // Cases 7, 9, 10, 11, 13, 14 and the default take their view model from fourth
-                    // and an ActionCallback from third. They must therefore be built with the
-                    // second constructor.
-                    BranchChat chat = (BranchChat) first;
-                    AppUser user = (AppUser) second;
-                    ActionCallback onBack = (ActionCallback) third;
-                    ChatViewModel viewModel = (ChatViewModel) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    MemberComponentsKt.BranchDetailScreen(chat, user, onBack, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 8:
-                {
-                    AppUser user = (AppUser) first;
-                    ActionCallback onBack = (ActionCallback) second;
-                    ValueCallback onNavigate = (ValueCallback) fourth;
-                    // This is the same view model type as case 7, but read from third instead of
-                    // fourth. A lambda built for one of these ids cannot simply be relabelled as
-                    // the other.
-                    ChatViewModel viewModel = (ChatViewModel) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    MemberComponentsKt.ChatBranchScreen(user, onBack, onNavigate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             case 9:
@@ -228,65 +112,10 @@ public final class DispatchingContentLambda implements BiCallback {
                     AppUser user = (AppUser) first;
                     ActionCallback onBack = (ActionCallback) second;
                     ActionCallback onCreated = (ActionCallback) third;
-                    NewsViewModel viewModel = (NewsViewModel) fourth;
+                    MemorialViewModel viewModel = (MemorialViewModel) fourth;
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     FamilyScreens.NewsCreateScreen(user, onBack, onCreated, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 10:
-                {
-                    AppUser user = (AppUser) first;
-                    ActionCallback onBack = (ActionCallback) second;
-                    ActionCallback onCreated = (ActionCallback) third;
-                    EventViewModel viewModel = (EventViewModel) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    EventCreateScreen.CreateEventRoute(user, onBack, onCreated, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 11:
-                {
-                    String memberId = (String) first;
-                    AppUser user = (AppUser) second;
-                    ActionCallback onBack = (ActionCallback) third;
-                    ProfileViewModel viewModel = (ProfileViewModel) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    ProfileComposables.EditProfileScreen(memberId, user, onBack, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 12:
-                {
-                    Member member = (Member) first;
-                    Uri photoUri = (Uri) second;
-                    String label = (String) third;
-                    ActionCallback onPick = (ActionCallback) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).intValue();
-                    ProfileComposables.ProfilePhotoPicker(member, photoUri, label, onPick, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 13:
-                {
-                    AppUser user = (AppUser) first;
-                    ActionCallback onBack = (ActionCallback) second;
-                    ActionCallback onCreate = (ActionCallback) third;
-                    ProjectListViewModel viewModel = (ProjectListViewModel) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    ProjectComposables.ProjectListScreen(user, onBack, onCreate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 14:
-                {
-                    AppUser user = (AppUser) first;
-                    ActionCallback onBack = (ActionCallback) second;
-                    ActionCallback onCreated = (ActionCallback) third;
-                    CreateProjectViewModel viewModel = (CreateProjectViewModel) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    ProjectComposables.CreateProjectRoute(user, onBack, onCreated, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             case 15:
@@ -294,32 +123,10 @@ public final class DispatchingContentLambda implements BiCallback {
                     AppUser user = (AppUser) first;
                     ActionCallback onBack = (ActionCallback) second;
                     ValueCallback onNavigate = (ValueCallback) fourth;
-                    HeritageViewModel viewModel = (HeritageViewModel) third;
+                    ObservableStateViewModel viewModel = (ObservableStateViewModel) third;
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     HeritageScreens.HeritageRoute(user, onBack, onNavigate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 16:
-                {
-                    ScrollHolder scroll = (ScrollHolder) first;
-                    ComposableBlock header = (ComposableBlock) second;
-                    ScreenState state = (ScreenState) third;
-                    ComposableBlock content = (ComposableBlock) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    ItemHelper.renderItems(scroll, header, state, content, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 17:
-                {
-                    String query = (String) first;
-                    ActionCallback onClear = (ActionCallback) second;
-                    BiCallback onChange = (BiCallback) third;
-                    ComposableBlock trailing = (ComposableBlock) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    AppUiUtils.DocumentSearchField(query, onClear, onChange, trailing, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             default:

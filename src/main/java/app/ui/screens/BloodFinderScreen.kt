@@ -193,7 +193,10 @@ private class ValueChange(private val onPick: (String) -> Unit) : ge.c_2 {
     }
 }
 
-/** The blood finder as the route graph calls it (ComposableRoute kind 2); a null view model is the default one. */
+/**
+ * The blood finder as the route graph calls it (ComposableRoute kind 2); a null view model is the default one. The
+ * restart group is BloodScreensKt.showBloodScreen's (DispatchingContentLambda id 5).
+ */
 fun showBloodScreen(
     user: AppUser?,
     onBack: () -> Unit,
@@ -201,6 +204,11 @@ fun showBloodScreen(
     viewModel: FamilySelectViewModel?,
     composer: Composer,
     changed: Int,
-) = app.bridge.composable(composer) {
-    if (viewModel == null) BloodFinderScreen(user, onBack, onMemberClick) else BloodFinderScreen(user, onBack, onMemberClick, viewModel)
-}
+) = BloodScreensKt.showBloodScreen(
+    user,
+    object : callbacks.ActionCallback { override fun invoke() = onBack() },
+    object : callbacks.ValueCallback { override fun invoke(p1: Any?): Any? { onMemberClick(p1 as String); return Unit } },
+    viewModel,
+    runtime.ComposerHandle(composer),
+    changed,
+)

@@ -62,4 +62,23 @@ object BloodScreensKt {
         }
         composer.t()?.updateScope { c, _ -> StoryNameAction(value, onChange, 0, 0).invoke(b1.k0_2.of(c), 0) }
     }
+
+    /**
+     * The blood finder as compiled callers call it: a restart group over the source-form screen (a null view model is
+     * the default one), re-run by DispatchingContentLambda (id 5).
+     */
+    @JvmStatic
+    fun showBloodScreen(
+        user: com.valtetro.app.core.model.AppUser?, onBack: callbacks.ActionCallback, onNavigate: callbacks.ValueCallback,
+        viewModel: app.family.FamilySelectViewModel?, composer: runtime.ComposerHandle, changed: Int,
+    ) {
+        val c = composer.real.startRestartGroup(-1802537169)
+        composable(c) {
+            if (viewModel == null) BloodFinderScreen(user, { onBack() }, { onNavigate(it) })
+            else BloodFinderScreen(user, { onBack() }, { onNavigate(it) }, viewModel)
+        }
+        c.endRestartGroup()?.updateScope { r, _ ->
+            app.screens.DispatchingContentLambda(user, onBack, onNavigate, viewModel, changed, 5).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
 }

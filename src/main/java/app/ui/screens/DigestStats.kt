@@ -28,6 +28,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.context.appString
+import app.family.SortComparator
 import app.dates.now
 import app.dates.parseCalendar
 import app.dates.startOfDay
@@ -91,7 +92,7 @@ private const val WEEK_MILLIS = 7 * 86_400_000L
 internal fun newThisWeek(members: List<Member>, nowMillis: Long): List<Member> =
     members.filter { it.createdAt > nowMillis - WEEK_MILLIS }.sortedWith(MemberCreatedAtComparator())
 
-/** Living members whose birthday falls today or within the next six days, soonest first, with its date. */
+/** Living members whose birthday falls today or within the next six days, soonest first (then by name), with its date. */
 internal fun birthdaysThisWeek(members: List<Member>): List<BirthdayEntry> {
     val today = now().apply {
         set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
@@ -103,7 +104,7 @@ internal fun birthdaysThisWeek(members: List<Member>): List<BirthdayEntry> {
         val daysAway = ((next.timeInMillis - today.timeInMillis) / 86_400_000L).toInt()
         BirthdayEntry(member, format.format(next.time), daysAway)
             .takeIf { !member.isDeceased && member.status != "LATE" && daysAway in 0..6 }
-    }.sortedWith(ChronoComparator())
+    }.sortedWith(SortComparator(ChronoComparator(), 8))
 }
 
 /**

@@ -4,7 +4,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
 import com.valtetro.app.screens.assertShows
 import com.valtetro.app.screens.click
 import com.valtetro.app.screens.settle
@@ -15,6 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -122,6 +128,58 @@ class RouteGraphTest {
             db.collection("config").document("maintenance").delete().result
             auth.signOut()
         }
+    }
+
+    /** An approved, verified admin of a family whose members the test writes, signed in. */
+    private fun familyOf(key: String, vararg members: Member) {
+        val db = FirebaseFirestore.getInstance()
+        val auth = FirebaseAuth.getInstance()
+        val familyId = "graph-fam-$key"
+        db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Mensah", "planTier" to "FAMILY")).result
+        members.forEach { db.collection("members").document(it.memberId).set(it.copy(familyId = familyId)).result }
+        val email = "graph-$key@example.com"
+        val uid = auth.createUserWithEmailAndPassword(email, "secret123").result.user!!.uid
+        AuthServer.setEmailVerified(uid, true)
+        db.collection("users").document(uid).set(
+            AppUser(userId = uid, familyId = familyId, fullName = "Efua Mensah", email = email, role = "ADMIN",
+                approvalStatus = "APPROVED", emailVerified = true),
+        ).result
+        auth.signOut()
+        auth.signInWithEmailAndPassword(email, "secret123")
+    }
+
+    @Test
+    fun theDigestListsBirthdaysSoonestFirstThenByName() {
+        val today = SimpleDateFormat("1990-MM-dd", Locale.US).format(Calendar.getInstance().time)
+        val tomorrow = SimpleDateFormat("1985-MM-dd", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time)
+        familyOf("digest",
+            Member(memberId = "a-kofi", fullName = "Kofi Mensah", birthDate = tomorrow),
+            Member(memberId = "b-yaw", fullName = "Yaw Mensah", birthDate = today),
+            Member(memberId = "c-abena", fullName = "Abena Mensah", birthDate = today))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("deep_link", "weekly_digest")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { app.started = it }.setup().get().also { settle() }
+        val digest = tree(activity, "graph-digest")
+        val lines = listOf("Abena", "Yaw", "Kofi").map { digest.indexOf("• $it Mensah has a birthday this week") }
+        // SortComparator kind 8: the days to go (ChronoComparator), then the name.
+        assertTrue(digest, lines.all { it >= 0 } && lines == lines.sorted())
+    }
+
+    @Test
+    fun theBloodFinderListsOMinusDonorsFirstThenByName() {
+        familyOf("blood",
+            Member(memberId = "a-yaw", fullName = "Yaw Mensah", bloodGroup = "O+"),
+            Member(memberId = "b-abena", fullName = "Abena Mensah", bloodGroup = "O+"),
+            Member(memberId = "c-kojo", fullName = "Kojo Mensah", bloodGroup = "O-"),
+            Member(memberId = "d-esi", fullName = "Esi Mensah", bloodGroup = "B+"))
+        val activity = start()
+        clickDescribed(activity, "More")
+        clickText(activity, "Blood donor finder")
+        clickText(activity, "A+")
+        val donors = tree(activity, "graph-blood-donors")
+        assertShows(donors, "3 compatible donors for A+")
+        // SortComparator kind 4: O- first (BloodGroupComparator), then the name.
+        val rows = listOf("Kojo", "Abena", "Yaw").map { donors.indexOf("$it Mensah") }
+        assertTrue(donors, rows.all { it >= 0 } && rows == rows.sorted() && !donors.contains("Esi Mensah"))
     }
 }
 
