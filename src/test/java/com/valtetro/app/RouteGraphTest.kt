@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The app from MainActivity through the version gate, MainScreen and the route graph, routed by
@@ -166,6 +167,7 @@ class RouteGraphTest {
 
     @Test
     fun theBloodFinderListsOMinusDonorsFirstThenByName() {
+        ShadowChoreographer.setPaused(true)
         familyOf("blood",
             Member(memberId = "a-yaw", fullName = "Yaw Mensah", bloodGroup = "O+"),
             Member(memberId = "b-abena", fullName = "Abena Mensah", bloodGroup = "O+"),
