@@ -270,4 +270,23 @@ object HeritageScreens {
     /** [arrowBackIcon] as compiled Java callers read it (getArrowBackIcon()). */
     @JvmStatic
     val arrowBackIcon: androidx.compose.ui.graphics.vector.ImageVector get() = arrowBackIcon()
+
+    /**
+     * The family map (family_map) as compiled callers call it: a restart group over the source-form HeritageRoute (a
+     * null view model is the default one), re-run by DispatchingContentLambda (id 15).
+     */
+    @JvmStatic
+    fun HeritageRoute(
+        user: com.valtetro.app.core.model.AppUser?, onBack: callbacks.ActionCallback, onNavigate: callbacks.ValueCallback,
+        viewModel: app.family.ObservableStateViewModel?, composer: runtime.ComposerHandle, changed: Int,
+    ) {
+        val c = composer.real.startRestartGroup(-1197361545)
+        app.bridge.composable(c) {
+            if (viewModel == null) app.heritage.HeritageRoute(user, { onBack() }, { onNavigate(it) })
+            else app.heritage.HeritageRoute(user, { onBack() }, { onNavigate(it) }, viewModel)
+        }
+        c.endRestartGroup()?.updateScope { r, _ ->
+            app.screens.DispatchingContentLambda(user, onBack, onNavigate, viewModel, changed, 15).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
 }
