@@ -6,4 +6,5 @@ import androidx.compose.ui.Alignment
 object Alignments {
     @JvmField val rowVertical = Alignment.CenterVertically
     @JvmField val columnHorizontal = Alignment.Start
+    @JvmField val Start = Alignment.Start
 }

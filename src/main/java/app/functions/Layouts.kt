@@ -28,6 +28,10 @@ object ArrangementValues {
 
     @JvmStatic
     fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)
+
+    /** spacedBy with whole dp, as compiled Kotlin passes it. */
+    @JvmStatic
+    fun spacedBy(space: Int) = Arrangement.spacedBy(space.dp)
 }
 
 /** Modifier.padding(horizontal, vertical). */

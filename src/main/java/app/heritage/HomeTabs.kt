@@ -25,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -35,6 +36,7 @@ import app.callbacks.ValueCallback
 import app.family.FamilyMembersViewModel
 import app.family.FamilyViewModel
 import app.navigation4.MemberNameComparator
+import app.ui.dispatch.ProfileContentLambda
 import app.ui.screens.DashboardContent
 import app.ui.screens.DashboardState
 import app.ui.screens.MemberTabContent
@@ -187,10 +189,19 @@ fun FamilyTreeWithRoot(
 }
 
 /**
- * The profile tab: who is signed in, their profile and heritage profile, and log out. The user is
- * re-read on opening ([onRefreshUser]). [onMemberSelected], [onLeave], [onSettings] and [onAdminTools]
- * are the slots of the entries the first commit's ProfileListContent draws; the admin tools entry
- * (HomeContentLambda 6) is drawn, the account section isn't yet.
+ * The help and report-an-issue routes the profile tab's account section opens (the 11-argument [ProfileScreen]
+ * takes no slot for them): HomeScaffold provides its support and feedback routes.
+ */
+val LocalProfileLinks = staticCompositionLocalOf { ProfileLinks({}, {}) }
+
+/** [LocalProfileLinks]' value. */
+class ProfileLinks(val onHelp: () -> Unit, val onReport: () -> Unit)
+
+/**
+ * The profile tab: who is signed in, their profile and heritage profile, and the first commit's entries
+ * ProfileListContent draws: the admin tools entry (HomeContentLambda 6) and the account section
+ * (ProfileContentLambda 6: notification preferences [onSettings], help, report, log out). The user is
+ * re-read on opening ([onRefreshUser]). [onMemberSelected] and [onLeave] are slots no entry drawn here calls.
  */
 @Composable
 fun ProfileScreen(
@@ -207,6 +218,14 @@ fun ProfileScreen(
     modifier: Modifier?,
 ) {
     LaunchedEffect(Unit) { onRefreshUser() }
+    val links = LocalProfileLinks.current
+    val askLogout = remember { mutableStateOf(false) }
+    LaunchedEffect(askLogout.value) {
+        if (askLogout.value) {
+            askLogout.value = false
+            onLogout()
+        }
+    }
     LazyColumn((modifier ?: Modifier).fillMaxSize().padding(padding).padding(vertical = 16.dp)) {
         item { Column(Modifier.padding(horizontal = 16.dp)) { HeritageScreens.showUserCard(user, b1.k0_2.of(currentComposer), 0) } }
         val memberId = user.memberId
@@ -218,9 +237,13 @@ fun ProfileScreen(
         if (user.isAdmin()) {
             d0.c_2.b(this, l1.g_2(-1894015520, app.ui.screens.HomeContentLambda(object : ge.a_2 { override fun invoke() = onAdminTools() }, 6), true))
         }
-        item { ListItem(headlineContent = { Text(stringResource(R.string.profile_log_out)) }, modifier = Modifier.clickable { onLogout() }) }
+        // The account section is the first commit's (ProfileContentLambda 6), last, as ProfileListContent adds it;
+        // its log-out row sets the flag that asks the scaffold's question.
+        d0.c_2.b(this, lambdas.ComposableLambda(-1851866558, ProfileContentLambda(action(onSettings), action(links.onHelp), action(links.onReport), askLogout, 6), true))
     }
 }
+
+private fun action(run: () -> Any?) = object : app.functions.ActionCallback { override fun invoke(): Any = run() ?: Unit }
 
 /**
  * The admin tab: overview, join requests, roles and member status (MemberTabContent), and the upgrade

@@ -31,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.MutableState
@@ -226,7 +227,7 @@ fun HomeScaffold(
             }
             val homeState = remember { mutableStateOf(home) }
             SideEffect { homeState.value = home }
-            MemberTabsContent(
+            CompositionLocalProvider(app.heritage.LocalProfileLinks provides app.heritage.ProfileLinks(onSupport, onFeedback)) { MemberTabsContent(
                 false, home.members, home.members.firstOrNull { it.memberId == user.memberId }, createMenuOpen, app.bridge.cast(confirmLogout),
                 openMember, user, app.bridge.cast(currentTab), app.bridge.cast(menuOpen), viewModel, action { },
                 value(onEventClick), action(onCreateEvent), value(onAnnouncementClick), action(onCreateAnnouncement),
@@ -236,7 +237,7 @@ fun HomeScaffold(
                 toAdmin, memorial, action(onFamilyMap), action(onThisDay),
                 { id, _ -> if (id.isNotBlank()) onEditMember(id) },
                 action(onBranchExplorer), settings, signOut, noInvitation, action { }, homeState,
-            ).renderContent(padding)
+            ).renderContent(padding) }
         }
     }
 

@@ -28,4 +28,8 @@ object AppColorScheme {
     val primary = Color(0xFFC47A1A)
     val border = Color(0xFFE8D5B8)
     val textLight = Color(0xFFA07850)
+
+    // The profile tab's settings rows (ProfileContentLambda 6): the secondary tint, and the log-out row's danger red (chosen here).
+    val Secondary = Color(0xFF6B4226)
+    val Danger = Color(0xFFB3261E)
 }

@@ -94,6 +94,10 @@ class RestartScope(private val real: androidx.compose.runtime.ScopeUpdateScope) 
 object ComposerEmpty {
     @JvmField
     val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+
+    /** The same marker under the name compiled Kotlin reads (ProfileContentLambda). */
+    @JvmField
+    val VALUE: Any = androidx.compose.runtime.Composer.Empty
 }
 
 /** The runtime's constants. */
@@ -123,4 +127,8 @@ object ComposerKt {
     /** updateChangedFlags: a restart lambda's changed flags as handed on to the re-run. */
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = b1.s_2.G(flags)
+
+    /** Updater.reconcile under the name compiled Kotlin's inlined Layout calls (ProfileContentLambda). */
+    @JvmStatic
+    fun applyKeyHash(composer: Composer, block: Function1<*, *>) = applyUpdate(composer, block)
 }

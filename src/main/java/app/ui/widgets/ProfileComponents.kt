@@ -6,7 +6,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.bridge.composable
 import app.ui.screens.ProfileItemKind
@@ -26,10 +28,16 @@ object ProfileComponents {
         icon: ImageVector, title: String, subtitle: String, kind: ProfileItemKind, onClick: () -> Any?,
         composer: b1.k0_2, changed: Int,
     ) = composable(composer) {
+        settingsRow(icon, title, subtitle, if (kind == ProfileItemKind.Admin) MaterialTheme.colorScheme.primary else AppColorScheme.TextSecondary, onClick)
+    }
+
+    /** The settings row's body: the icon in [tint] (also screens.ProfileRows.SettingsRow's). */
+    @Composable
+    fun settingsRow(icon: ImageVector, title: String, subtitle: String, tint: Color, onClick: () -> Any?) {
         ListItem(
             headlineContent = { Text(title) },
             supportingContent = { Text(subtitle) },
-            leadingContent = { Icon(icon, contentDescription = null, tint = if (kind == ProfileItemKind.Admin) MaterialTheme.colorScheme.primary else AppColorScheme.TextSecondary) },
+            leadingContent = { Icon(icon, contentDescription = null, tint = tint) },
             modifier = Modifier.fillMaxWidth().clickable { onClick() },
         )
     }

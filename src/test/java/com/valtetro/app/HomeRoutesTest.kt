@@ -191,6 +191,20 @@ class HomeRoutesTest {
         val adminTab = tree(activity, "home-profile-admin-tools")
         assertFalse(adminTab.contains("Text=[Admin dashboard]"))
         click(activity, "Profile")
+        // The account section (ProfileContentLambda 6): its rows open notification preferences, help and the report form.
+        assertShows(
+            tree(activity, "home-profile-account"), "Account", "Notification preferences", "Help and support", "Report an issue",
+            "Sign out of this device",
+        )
+        click(activity, "Notification preferences")
+        assertShows(tree(activity, "home-profile-notifications"), "Notification Preferences")
+        back(activity)
+        click(activity, "Help and support")
+        assertShows(tree(activity, "home-profile-help"), "Help & Support")
+        back(activity)
+        click(activity, "Report an issue")
+        assertShows(tree(activity, "home-profile-report"), "Send Feedback")
+        back(activity)
 
         // Log out asks first: the question's title, text and button labels are PageLambdas' (ActionDialogLambda 3, 4,
         // ContentRenderer 12, 13); Cancel closes it and keeps the user signed in.

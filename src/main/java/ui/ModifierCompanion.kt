@@ -1,0 +1,6 @@
+package ui
+
+/** The empty Modifier under the holder name compiled Kotlin reads (`ModifierCompanion.INSTANCE`). */
+object ModifierCompanion {
+    @JvmField val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}
