@@ -199,7 +199,8 @@ class ProfileLinks(val onHelp: () -> Unit, val onReport: () -> Unit)
 
 /**
  * The profile tab: who is signed in, their profile and heritage profile, and the first commit's entries
- * ProfileListContent draws: the admin tools entry (HomeContentLambda 6) and the account section
+ * ProfileListContent draws: the admin tools entry (HomeContentLambda 6), the safety section (ProfileScreenLambda 2)
+ * and the account section
  * (ProfileContentLambda 6: notification preferences [onSettings], help, report, log out). The user is
  * re-read on opening ([onRefreshUser]). [onMemberSelected] and [onLeave] are slots no entry drawn here calls.
  */
@@ -220,6 +221,12 @@ fun ProfileScreen(
     LaunchedEffect(Unit) { onRefreshUser() }
     val links = LocalProfileLinks.current
     val askLogout = remember { mutableStateOf(false) }
+    // The safety section's states, in ProfileScreenLambda 2's order: alert days, travel note, saving, saved, error.
+    val alertDays = remember(user.userId) { mutableStateOf<Any?>(user.customAlertDays.coerceIn(1, 7)) }
+    val note = remember(user.userId) { mutableStateOf<Any?>(user.travelNote) }
+    val saving = remember { mutableStateOf<Any?>(false) }
+    val saved = remember { mutableStateOf<Any?>(false) }
+    val saveError = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(askLogout.value) {
         if (askLogout.value) {
             askLogout.value = false
@@ -237,6 +244,9 @@ fun ProfileScreen(
         if (user.isAdmin()) {
             d0.c_2.b(this, l1.g_2(-1894015520, app.ui.screens.HomeContentLambda(object : ge.a_2 { override fun invoke() = onAdminTools() }, 6), true))
         }
+        // The safety section is the first commit's (ProfileScreenLambda 2: alert days and travel note, saved by
+        // ActionLambda 1 to the user's record, which is then re-read).
+        d0.c_2.b(this, l1.g_2(-1834579008, app.navigation4.ProfileScreenLambda(alertDays, note, saving, saved, saveError, user, object : ge.a_2 { override fun invoke() = onRefreshUser() }), true))
         // The account section is the first commit's (ProfileContentLambda 6), last, as ProfileListContent adds it;
         // its log-out row sets the flag that asks the scaffold's question.
         d0.c_2.b(this, lambdas.ComposableLambda(-1851866558, ProfileContentLambda(action(onSettings), action(links.onHelp), action(links.onReport), askLogout, 6), true))

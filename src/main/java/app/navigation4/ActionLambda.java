@@ -3,10 +3,22 @@ package app.navigation4;
 import app.family.FamilyViewModel;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import app.screens.DispatchLambda;
+import app.ui.screens.FailureHandler;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import com.valtetro.app.core.model.AppUser;
 
 import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * No-argument action whose work is fixed by the constructor: 0 tab navigation, 1 saving alert days
@@ -81,8 +93,26 @@ public final class ActionLambda implements ge.a_2 {
                 // The route comes from the tab item captured at construction.
                 MainNavKt.navigateTo(familyViewModel, user, this.firstState, this.secondState, this.thirdState, this.fourthState, tabItem.getRoute());
                 return unit;
-            // Variants 1 (alert days and travel note), 2 (signup submit) and 3 (search terms) wait in
-            // ActionLambdaBranches.java.
+            case 1:
+                AppUser appUser = (AppUser) this.extra;
+                State noteState = (MutableState) this.target;
+                ge.a_2 onSaved = (ge.a_2) this.payload;
+                // The flags are set before the write starts, so they already hold these values
+                // when either listener runs. The success path gets the first and second states,
+                // and the failure path gets the first and third.
+                this.firstState.setValue(Boolean.TRUE);
+                Boolean bool = Boolean.FALSE;
+                this.secondState.setValue(bool);
+                this.thirdState.setValue(bool);
+                DocumentReference document = FirebaseFirestore.getInstance().collection("users").document(appUser.getUserId());
+                Integer alertDays = RangesKt.coerceIn(((Number) ((State) this.fourthState).getValue()).intValue(), 1, 7);
+                Pair alertDaysPair = new Pair("customAlertDays", alertDays);
+                String note = oe.g_2.K0((String) noteState.getValue()).toString();
+                Task j = document.update(MapsKt.mapOf(alertDaysPair, new Pair("travelNote", note)));
+                DispatchLambda dispatchLambda = new DispatchLambda(onSaved, this.firstState, this.secondState);
+                j.addOnSuccessListener(new com.google.firebase.storage.o_2(dispatchLambda, 13)).addOnFailureListener(new FailureHandler(this.firstState, this.thirdState, 1));
+                return unit;
+            // Variants 2 (signup submit) and 3 (search terms) wait in ActionLambdaBranches.java.
             default:
                 return unit;
         }

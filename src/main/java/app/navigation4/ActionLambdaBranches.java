@@ -18,33 +18,14 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * ActionLambda's variants 1 (saving alert days and travel note), 2 (submitting signup) and 3 (adding a
- * search term), split off when variant 0 (the bottom bar's tab click) joined the build; they wait for
- * what their compile-set.tsv line names.
+ * ActionLambda's variants 2 (submitting signup) and 3 (adding a search term), split off when variant 0
+ * (the bottom bar's tab click) joined the build (variant 1, the safety section's save, joined later); they
+ * wait for what their compile-set.tsv line names.
  */
 final class ActionLambdaBranches {
     static Object invoke(ActionLambda self) {
         rd.a0_2 unit = rd.a0_2.a;
         switch (self.variant) {
-            case 1:
-                AppUser appUser = (AppUser) self.extra;
-                d3_2 noteState = (h1_2) self.target;
-                ge.a_2 onSaved = (ge.a_2) self.payload;
-                // The flags are set before the write starts, so they already hold these values
-                // when either listener runs. The success path gets the first and second states,
-                // and the failure path gets the first and third.
-                self.firstState.setValue(Boolean.TRUE);
-                Boolean bool = Boolean.FALSE;
-                self.secondState.setValue(bool);
-                self.thirdState.setValue(bool);
-                la.g_2 document = FirebaseFirestore.b().a("users").l(appUser.getUserId());
-                Integer alertDays = ie.a_2.M(((Number) ((d3_2) self.fourthState).getValue()).intValue(), 1, 7);
-                rd.k_2 alertDaysPair = new rd.k_2("customAlertDays", alertDays);
-                String note = oe.g_2.K0((String) noteState.getValue()).toString();
-                Task j = document.j(sd.z_2.E0(alertDaysPair, new rd.k_2("travelNote", note)));
-                DispatchLambda dispatchLambda = new DispatchLambda(onSaved, self.firstState, self.secondState);
-                j.addOnSuccessListener(new com.google.firebase.storage.o_2(dispatchLambda, 13)).addOnFailureListener(new FailureHandler(self.firstState, self.thirdState, 1));
-                return unit;
             case 2:
                 ge.i onSubmit = (ge.i) self.target;
                 ArrayList list = (ArrayList) self.payload;

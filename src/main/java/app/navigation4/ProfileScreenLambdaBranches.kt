@@ -55,8 +55,8 @@ import app.ui2.t6_2
 import app.ui2.x5_2
 
 
-// ProfileScreenLambda's kinds other than 0 (the bottom navigation bar, in the build): 1 the profile/family
-// edit screen, 2 the member safety section, 3 the signup parents step, 4 (else) the dropdown selector.
+// ProfileScreenLambda's kinds other than 0 and 2 (the bottom navigation bar and the profile tab's safety section,
+// in the build): 1 the profile/family edit screen, 3 the signup parents step, 4 (else) the dropdown selector.
 fun ProfileScreenLambda.renderOther(receiver: Any?, composerObj: Any?, flags: Any?): Any? {
         val modifier = r1.o_2.b
         val empty = b1.m_2.a
@@ -234,87 +234,6 @@ fun ProfileScreenLambda.renderOther(receiver: Any?, composerObj: Any?, flags: An
                     // Closes the column node. The top bar and tabs above it are shown whether or
                     // not loading is in progress.
                     composer.p(true)
-                } else {
-                    composer.T()
-                }
-                return Unit
-            }
-            2 -> {
-                val optionState = second as h1_2
-                val noteState = third as h1_2
-                val user = seventh as AppUser
-                val onSaved = first as ge.a_2
-                val enabledState = fourth as h1_2
-                val savedState = fifth as h1_2
-                val errorState = sixth as h1_2
-                val itemScope = receiver as d0.d_2
-                val composer = composerObj as b1.k0_2
-                val changed = flags as Int
-                // This branch tests mask 0x11 against 16 and never folds receiver bits into the
-                // flags, unlike the other branches.
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // The option state holds a Number, which is passed on as an Int.
-                    val option = (optionState.value as Number).toInt()
-                    val note = noteState.value as String
-                    val enabled = enabledState.value as Boolean
-                    val optionChanged = composer.f(optionState)
-                    var onOptionChange = composer.N()
-                    if (optionChanged || onOptionChange === empty) {
-                        onOptionChange = StateSetter(optionState, 3)
-                        composer.j0(onOptionChange)
-                    }
-                    val optionSetter = onOptionChange as ge.c_2
-                    val noteChanged = composer.f(noteState)
-                    var onNoteChange = composer.N()
-                    if (noteChanged || onNoteChange === empty) {
-                        onNoteChange = StateSetter(noteState, 4)
-                        composer.j0(onNoteChange)
-                    }
-                    val noteSetter = onNoteChange as ge.c_2
-                    // onSave is rebuilt when user, optionState, noteState or onSaved changes.
-                    val saveChanged = composer.h(user) or composer.f(optionState) or composer.f(noteState) or
-                            composer.f(onSaved)
-                    var onSave = composer.N()
-                    if (saveChanged || onSave === empty) {
-                        onSave = ScreenActionLambda(enabledState, savedState, errorState, optionState, noteState, user, onSaved)
-                        composer.j0(onSave)
-                    }
-                    ProfileComposables.SafetySection(option, note, enabled, optionSetter, noteSetter, onSave as ge.a_2, composer, 0)
-                    // The saved and error flags are checked separately, so both messages can show
-                    // at once. Each else path opens and closes an empty group so the group
-                    // structure is the same either way.
-                    if (savedState.value as Boolean) {
-                        composer.Z(-483061282)
-                        val message = AppContextHolder.application.getString(R.string.profile_safety_saved)
-                        ha_2.b(
-                            message, b0.d_2.t(modifier, 16f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            o0_2.a(
-                                (composer.j(sb_2.a) as rb_2).l, AppColors.success, 0L, g3.j_2.e, null, null, 0L, 0L,
-                                null, 16777210
-                            ),
-                            composer, 48, 0, 131068
-                        )
-                        composer.p(false)
-                    } else {
-                        composer.Z(-482688414)
-                        composer.p(false)
-                    }
-                    if (errorState.value as Boolean) {
-                        composer.Z(-482642007)
-                        val message = AppContextHolder.application.getString(R.string.profile_safety_save_error)
-                        ha_2.b(
-                            message, b0.d_2.t(modifier, 16f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            o0_2.a(
-                                (composer.j(sb_2.a) as rb_2).l, (composer.j(i1_2.a) as y0.h1_2).w, 0L, g3.j_2.e,
-                                null, null, 0L, 0L, null, 16777210
-                            ),
-                            composer, 48, 0, 131068
-                        )
-                        composer.p(false)
-                    } else {
-                        composer.Z(-482248958)
-                        composer.p(false)
-                    }
                 } else {
                     composer.T()
                 }

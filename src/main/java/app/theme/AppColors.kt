@@ -20,4 +20,6 @@ object AppColors {
     @JvmField val surface: Long = app.ui.screens.CardBackground.value.toLong()
     @JvmField val border: Long = app.ui.screens.CardBorder.value.toLong()
     @JvmField val primaryText: Long = textPrimary
+    /** The safety section's saved message (chosen here: the first commit's standard-risk green). */
+    @JvmField val success: Long = Color2.color(0xFF2E7D32L)
 }

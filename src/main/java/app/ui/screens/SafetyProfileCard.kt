@@ -47,7 +47,7 @@ import kotlin.math.roundToInt
  * the values passed to the change callbacks. hourIndex is expected in 1..7 to match the slider.
  */
 @Composable
-private fun SafetyProfileCard(
+internal fun SafetyProfileCard(
     accent: Color,
     hourIndex: Int,
     emergencyPrompt: String,

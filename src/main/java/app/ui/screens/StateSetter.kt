@@ -9,7 +9,7 @@ import com.valtetro.app.core.model.Member
 class StateSetter(
     val state: b1.h1_2<Any?>,
     val kind: Int
-) : Function1<Any?, Any?> {
+) : ge.c_2 {
     /**
      * Casts are non-null; a null or mistyped p1 throws instead of being stored.
      */

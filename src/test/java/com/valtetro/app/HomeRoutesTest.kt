@@ -20,6 +20,7 @@ import com.valtetro.app.screens.click
 import com.valtetro.app.screens.node
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
+import com.valtetro.app.screens.type
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -219,6 +220,24 @@ class HomeRoutesTest {
         settle()
         assertFalse(windowRoots(activity).any { question in texts(it.semanticsOwner.unmergedRootSemanticsNode) })
         assertShows(tree(activity, "home-profile-after-cancel"), "Efua Amoah")
+    }
+
+    @Test
+    fun theProfileTabsSafetySectionSavesAlertDaysAndTheTravelNote() {
+        val activity = start("safety")
+        click(activity, "Profile")
+        scroll(activity, 400f)
+        // ProfileScreenLambda 2 over the safety card: the user's 3 days, then 5 days and a note saved by ActionLambda 1.
+        assertShows(tree(activity, "home-profile-safety"), "Alert my family after", "3d", "Emergency note")
+        node(activity) { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(5f)
+        type(activity, "Visiting Accra until Friday")
+        click(activity, "Safety check-in")
+        assertShows(tree(activity, "home-profile-safety-saved"), "Safety settings saved", "5d")
+        val saved = db.collection("users").document(auth.currentUser!!.uid).get().result
+        assertEquals(5L, saved.getLong("customAlertDays"))
+        assertEquals("Visiting Accra until Friday", saved.getString("travelNote"))
+        click(activity, "Home")
+        assertShows(tree(activity, "home-safety-after-save"), "Your family is alerted after 5 days without activity")
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.screens.settle
+import com.valtetro.app.screens.node
 import com.valtetro.app.screens.tree
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -130,7 +131,10 @@ class MainRoutesTest {
     fun profileTabShowsItsEntriesAndLogsOut() {
         clickText("Profile")
         val profile = tree(activity, "routes-profile")
-        check("profile", profile, "Abena Owusu", "Edit my profile", "My heritage profile", "Log out")
+        check("profile", profile, "Abena Owusu", "Edit my profile", "My heritage profile")
+        // The account section sits below the safety card.
+        node(activity) { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        check("profile-account", tree(activity, "routes-profile-account"), "Log out")
         clickText("Log out")
         clickText("Log out")
         check("logout", tree(activity, "routes-logout"), "Sign in")

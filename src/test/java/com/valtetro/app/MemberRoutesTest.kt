@@ -153,7 +153,7 @@ class MemberRoutesTest {
         settle()
         assertShows(tree(activity, "routes-own-heritage"), "Heritage profile", "Family ancestry")
         back(activity)
-        assertShows(tree(activity, "routes-own-back"), "Abena Owusu", "Log out")
+        assertShows(tree(activity, "routes-own-back"), "Abena Owusu", "My heritage profile")
     }
 
     @Test
