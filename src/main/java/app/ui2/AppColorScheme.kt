@@ -31,4 +31,7 @@ object AppColorScheme {
 
     // The events tab's background (EventScreenContent), the screens' background.
     val screenBackground = Color(0xFFFEF9F4)
+    // The profile tab's settings rows (ProfileContentLambda 6): the secondary tint, and the log-out row's danger red (chosen here).
+    val Secondary = Color(0xFF6B4226)
+    val Danger = Color(0xFFB3261E)
 }
