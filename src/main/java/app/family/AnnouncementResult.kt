@@ -10,4 +10,7 @@ data class AnnouncementResult(
     val title: String,
     val subtitle: String,
     val priority: String
-) : ResultItem()
+) : ResultItem() {
+    /** The announcement's id, as the search list's keys read it (ContentLambda5 kind 3). */
+    val announcementId: String get() = id
+}

@@ -4,6 +4,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.family2.MemberRepository
+import app.functions.SwitchLambda
+import app.mapping.EntityMapper
 import app.ui.screens.IdActionHandler
 import app.ui.screens.RecentSearchState
 import com.valtetro.app.core.model.Announcement
@@ -41,6 +43,9 @@ class MemberSearchViewModel : ViewModel() {
     val recentSearches = mutableListOf<String>()
 
     var familyId: String? = null
+
+    /** The signed-in user's member id (the route's user), whom the member results' relationships are told from. */
+    @JvmField var viewerMemberId: String? = null
 
     init {
         viewModelScope.launch { TaskCoroutine(this@MemberSearchViewModel, 2).run() }
@@ -82,17 +87,21 @@ class MemberSearchViewModel : ViewModel() {
         val memberHit = ModelUpdater(this, clean, 2)
         val eventHit = ModelUpdater(this, clean, 3)
         val announcementHit = ModelUpdater(this, clean, 4)
+        val viewer = members.firstOrNull { it.memberId == viewerMemberId }
         _state.update {
             it.copy(
                 isSearching = false,
-                memberResults = members.filter { m -> memberHit(m) == true },
-                eventResults = secondaryMembers.filter { e -> eventHit(e) == true },
-                announcementResults = tertiaryMembers.filter { a -> announcementHit(a) == true },
+                // The rows' items: SwitchLambda 9 (a member with its relationship to the viewer), EntityMapper 13, 14.
+                memberResults = members.filter { m -> memberHit(m) == true }.map { m -> toResult(m, viewer) },
+                eventResults = secondaryMembers.filter { e -> eventHit(e) == true }.map { e -> EntityMapper(13)(e)!! },
+                announcementResults = tertiaryMembers.filter { a -> announcementHit(a) == true }.map { a -> EntityMapper(14)(a)!! },
                 recentSearches = recentSearches.toList(),
                 hasSearched = true,
             )
         }
     }
+
+    private fun toResult(member: Member, viewer: Member?): Any = SwitchLambda(9, this, viewer)(member)!!
 
     /** What the search body shows: the recent searches with no query, then loading until the query settles, then its results. */
     fun getRecentSearchState(): RecentSearchState {

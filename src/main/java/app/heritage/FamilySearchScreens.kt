@@ -57,7 +57,10 @@ fun FamilyTreeScreen(
     viewModel: MemberSearchViewModel = viewModel(),
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
-    LaunchedEffect(user?.familyId) { user?.let { viewModel.loadFamily(it.familyId) } }
+    LaunchedEffect(user?.familyId, user?.memberId) {
+        viewModel.viewerMemberId = user?.memberId
+        user?.let { viewModel.loadFamily(it.familyId) }
+    }
     val keyboard = LocalSoftwareKeyboardController.current
     RouteScaffold(appString(R.string.home_search), onBack) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {

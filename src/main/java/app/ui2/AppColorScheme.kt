@@ -28,4 +28,6 @@ object AppColorScheme {
     val primary = Color(0xFFC47A1A)
     val border = Color(0xFFE8D5B8)
     val textLight = Color(0xFFA07850)
+    // The muted text of result headers (SearchResultsContent).
+    val mutedText = Color(0xFF8B6B4A)
 }

@@ -1,6 +1,10 @@
 package app.ui.screens
 
+import app.family.AnnouncementResult
+import app.family.EventResult
+import app.family.MemberResult
 import com.valtetro.app.data.model.BloodGroup
+import heritage.ResultRows
 import theme.AppColors
 
 /**
@@ -71,7 +75,7 @@ class BloodGroupItemContent(
                 }
                 return unit
             }
-            // Variants 1 and 3-5 (a member picker card, search result rows) wait in BloodGroupItemContentBranches.kt.
+            // Variant 1 (a member picker card) waits in BloodGroupItemContentBranches.kt.
             2 -> {
                 val itemScope = scope as d0.d_2
                 val position = (index as Number).toInt()
@@ -108,6 +112,100 @@ class BloodGroupItemContent(
                         y0.q4_2.a(AppColors.cardBackground, AppColors.textPrimary, selectedContainer, selectedLabel, composerImpl),
                         null, null, composerImpl, 384, 3832,
                     )
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.T()
+                }
+                return unit
+            }
+            3 -> {
+                val itemScope = scope as d0.d_2
+                val position = (index as Number).toInt()
+                val composerImpl = composer as b1.k0_2
+                val changedFlags = (changed as Number).toInt()
+                var dirty = if ((changedFlags and 6) == 0) {
+                    changedFlags or (if (!composerImpl.f(itemScope)) 2 else 4)
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    dirty = dirty or (if (composerImpl.d(position)) 32 else 16)
+                }
+                if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
+                    val announcement = groups[position] as AnnouncementResult
+                    composerImpl.Z(-364501544)
+                    val invalid = composerImpl.f(onSelect) or composerImpl.f(announcement)
+                    var onClick = composerImpl.N()
+                    if (invalid || onClick === empty) {
+                        onClick = SearchResultClick(17, onSelect, announcement)
+                        composerImpl.j0(onClick)
+                    }
+                    // No selection flag is computed here; selected is passed through to the row as
+                    // is.
+                    ResultRows.AnnouncementRow(announcement, selected, onClick as ge.a_2, composerImpl, 0)
+                    // Variants 3 to 5 draw this divider with identical arguments after their row,
+                    // so changing one alone makes the result lists differ.
+                    y0.d7.g(b0.d_2.u(r1.o_2.b, 76f, 0.0f, 0.0f, 0.0f, 14), 0.0f, AppColors.border, composerImpl, 6, 2)
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.T()
+                }
+                return unit
+            }
+            4 -> {
+                val itemScope = scope as d0.d_2
+                val position = (index as Number).toInt()
+                val composerImpl = composer as b1.k0_2
+                val changedFlags = (changed as Number).toInt()
+                var dirty = if ((changedFlags and 6) == 0) {
+                    changedFlags or (if (!composerImpl.f(itemScope)) 2 else 4)
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    dirty = dirty or (if (composerImpl.d(position)) 32 else 16)
+                }
+                if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
+                    val event = groups[position] as EventResult
+                    composerImpl.Z(-324679383)
+                    val invalid = composerImpl.f(onSelect) or composerImpl.f(event)
+                    var onClick = composerImpl.N()
+                    if (invalid || onClick === empty) {
+                        onClick = SearchResultClick(18, onSelect, event)
+                        composerImpl.j0(onClick)
+                    }
+                    ResultRows.EventRow(event, selected, onClick as ge.a_2, composerImpl, 0)
+                    y0.d7.g(b0.d_2.u(r1.o_2.b, 76f, 0.0f, 0.0f, 0.0f, 14), 0.0f, AppColors.border, composerImpl, 6, 2)
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.T()
+                }
+                return unit
+            }
+            else -> {
+                val itemScope = scope as d0.d_2
+                val position = (index as Number).toInt()
+                val composerImpl = composer as b1.k0_2
+                val changedFlags = (changed as Number).toInt()
+                var dirty = if ((changedFlags and 6) == 0) {
+                    changedFlags or (if (!composerImpl.f(itemScope)) 2 else 4)
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    dirty = dirty or (if (composerImpl.d(position)) 32 else 16)
+                }
+                if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
+                    val memberResult = groups[position] as MemberResult
+                    composerImpl.Z(-1222819316)
+                    val invalid = composerImpl.f(onSelect) or composerImpl.f(memberResult)
+                    var onClick = composerImpl.N()
+                    if (invalid || onClick === empty) {
+                        onClick = SearchResultClick(19, onSelect, memberResult)
+                        composerImpl.j0(onClick)
+                    }
+                    ResultRows.MemberRow(memberResult, selected, onClick as ge.a_2, composerImpl, 0)
+                    y0.d7.g(b0.d_2.u(r1.o_2.b, 76f, 0.0f, 0.0f, 0.0f, 14), 0.0f, AppColors.border, composerImpl, 6, 2)
                     composerImpl.p(false)
                 } else {
                     composerImpl.T()

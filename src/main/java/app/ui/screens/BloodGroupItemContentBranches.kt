@@ -1,16 +1,11 @@
 package app.ui.screens
 
-import app.family.AnnouncementResult
-import app.family.EventResult
 import family.MemberOption
-import app.family.MemberResult
-import heritage.ResultRows
 import theme.AppColors
 
 /**
- * BloodGroupItemContent's variants 1 (a MemberOption picker card) and 3-5 (the search's announcement,
- * event and member result rows, SectionListContent's items), split off when its blood group variants 0
- * and 2 joined the build: MemberOption, ResultRows, the *Result types and y0.j3_2 are in no file.
+ * BloodGroupItemContent's variant 1 (a MemberOption picker card), split off when its blood group variants 0
+ * and 2 joined the build: MemberOption and y0.j3_2 are in no file.
  */
 internal object BloodGroupItemContentBranches {
     fun h(content: BloodGroupItemContent, scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
@@ -62,100 +57,8 @@ internal object BloodGroupItemContentBranches {
                 }
                 return unit
             }
-            3 -> {
-                val itemScope = scope as d0.d_2
-                val position = (index as Number).toInt()
-                val composerImpl = composer as b1.k0_2
-                val changedFlags = (changed as Number).toInt()
-                var dirty = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if (!composerImpl.f(itemScope)) 2 else 4)
-                } else {
-                    changedFlags
-                }
-                if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.d(position)) 32 else 16)
-                }
-                if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
-                    val announcement = groups[position] as AnnouncementResult
-                    composerImpl.Z(-364501544)
-                    val invalid = composerImpl.f(onSelect) or composerImpl.f(announcement)
-                    var onClick = composerImpl.N()
-                    if (invalid || onClick === empty) {
-                        onClick = ClickActionRunner(17, onSelect, announcement)
-                        composerImpl.j0(onClick)
-                    }
-                    // No selection flag is computed here; selected is passed through to the row as
-                    // is.
-                    ResultRows.AnnouncementRow(announcement, selected, onClick as ge.a_2, composerImpl, 0)
-                    // Variants 3 to 5 draw this divider with identical arguments after their row,
-                    // so changing one alone makes the result lists differ.
-                    y0.d7.g(b0.d_2.u(r1.o_2.b, 76f, 0.0f, 0.0f, 0.0f, 14), 0.0f, AppColors.border, composerImpl, 6, 2)
-                    composerImpl.p(false)
-                } else {
-                    composerImpl.T()
-                }
-                return unit
-            }
-            4 -> {
-                val itemScope = scope as d0.d_2
-                val position = (index as Number).toInt()
-                val composerImpl = composer as b1.k0_2
-                val changedFlags = (changed as Number).toInt()
-                var dirty = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if (!composerImpl.f(itemScope)) 2 else 4)
-                } else {
-                    changedFlags
-                }
-                if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.d(position)) 32 else 16)
-                }
-                if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
-                    val event = groups[position] as EventResult
-                    composerImpl.Z(-324679383)
-                    val invalid = composerImpl.f(onSelect) or composerImpl.f(event)
-                    var onClick = composerImpl.N()
-                    if (invalid || onClick === empty) {
-                        onClick = ClickActionRunner(18, onSelect, event)
-                        composerImpl.j0(onClick)
-                    }
-                    ResultRows.EventRow(event, selected, onClick as ge.a_2, composerImpl, 0)
-                    y0.d7.g(b0.d_2.u(r1.o_2.b, 76f, 0.0f, 0.0f, 0.0f, 14), 0.0f, AppColors.border, composerImpl, 6, 2)
-                    composerImpl.p(false)
-                } else {
-                    composerImpl.T()
-                }
-                return unit
-            }
-            else -> {
-                val itemScope = scope as d0.d_2
-                val position = (index as Number).toInt()
-                val composerImpl = composer as b1.k0_2
-                val changedFlags = (changed as Number).toInt()
-                var dirty = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if (!composerImpl.f(itemScope)) 2 else 4)
-                } else {
-                    changedFlags
-                }
-                if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.d(position)) 32 else 16)
-                }
-                if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
-                    val memberResult = groups[position] as MemberResult
-                    composerImpl.Z(-1222819316)
-                    val invalid = composerImpl.f(onSelect) or composerImpl.f(memberResult)
-                    var onClick = composerImpl.N()
-                    if (invalid || onClick === empty) {
-                        onClick = ClickActionRunner(19, onSelect, memberResult)
-                        composerImpl.j0(onClick)
-                    }
-                    ResultRows.MemberRow(memberResult, selected, onClick as ge.a_2, composerImpl, 0)
-                    y0.d7.g(b0.d_2.u(r1.o_2.b, 76f, 0.0f, 0.0f, 0.0f, 14), 0.0f, AppColors.border, composerImpl, 6, 2)
-                    composerImpl.p(false)
-                } else {
-                    composerImpl.T()
-                }
-                return unit
-            }
+            // Variants 3-5 (the search result rows) have joined BloodGroupItemContent.
+            else -> return unit
         }
     }
 }

@@ -40,48 +40,11 @@ class ContentLambda5(val selector: Int) : (Any?) -> Any? {
             2 -> "event-${(value as EventResult).eventId}"
             3 -> "announcement-${(value as AnnouncementResult).announcementId}"
             4 -> value as String
-            5 -> {
-                val scope = value as LazyListScope
-                // The fourteen sections are added as separate items in this order, which is their
-                // order in the list.
-                scope.item(content = ScreenLambdaCache.section1)
-                scope.item(content = ScreenLambdaCache.section2)
-                scope.item(content = ScreenLambdaCache.section3)
-                scope.item(content = ScreenLambdaCache.section4)
-                scope.item(content = ScreenLambdaCache.section5)
-                scope.item(content = ScreenLambdaCache.section6)
-                scope.item(content = ScreenLambdaCache.section7)
-                scope.item(content = ScreenLambdaCache.section8)
-                scope.item(content = ScreenLambdaCache.section9)
-                scope.item(content = ScreenLambdaCache.section10)
-                scope.item(content = ScreenLambdaCache.section11)
-                scope.item(content = ScreenLambdaCache.section12)
-                scope.item(content = ScreenLambdaCache.section13)
-                scope.item(content = ScreenLambdaCache.section14)
-                Unit
-            }
+            // Kinds 5 (ScreenLambdaCache's sections), 10 and 12 (ContentLambdas' slides) wait in ContentLambda5Branches.kt;
+            // kind 8 (a material3 node) is in src/main/library-copies.
             6 -> (value as CountryMembers).country
             7 -> Unit
-            8 -> {
-                val node = value as z0.i0_2
-                node.t = false
-                r2.j_2.n(node)
-                false
-            }
             9 -> (value as JoinableParent).fullName
-            10 -> {
-                // Both states must be numbers; they are compared as Int values, so a larger target
-                // counts as moving forward.
-                val scope = value as AnimatedContentTransitionScope<*>
-                // Slide in the direction of the index change
-                if ((scope.targetState as Number).toInt() > (scope.initialState as Number).toInt()) {
-                    (slideInHorizontally(initialOffsetX = ContentLambdas(10) as (Int) -> Int) + fadeIn()) togetherWith
-                        (slideOutHorizontally(targetOffsetX = ContentLambda5(13) as (Int) -> Int) + fadeOut())
-                } else {
-                    (slideInHorizontally(initialOffsetX = ContentLambda5(14) as (Int) -> Int) + fadeIn()) togetherWith
-                        (slideOutHorizontally(targetOffsetX = ContentLambdas(10) as (Int) -> Int) + fadeOut())
-                }
-            }
             11 -> {
                 val scope = value as DrawScope
                 with(scope) {
@@ -114,17 +77,6 @@ class ContentLambda5(val selector: Int) : (Any?) -> Any? {
                     )
                 }
                 Unit
-            }
-            // Same rule as selector 10, but built with selectors 15 and 16 in place of 13 and 14.
-            12 -> {
-                val scope = value as AnimatedContentTransitionScope<*>
-                if ((scope.targetState as Number).toInt() > (scope.initialState as Number).toInt()) {
-                    (slideInHorizontally(initialOffsetX = ContentLambdas(10) as (Int) -> Int) + fadeIn()) togetherWith
-                        (slideOutHorizontally(targetOffsetX = ContentLambda5(15) as (Int) -> Int) + fadeOut())
-                } else {
-                    (slideInHorizontally(initialOffsetX = ContentLambda5(16) as (Int) -> Int) + fadeIn()) togetherWith
-                        (slideOutHorizontally(targetOffsetX = ContentLambdas(10) as (Int) -> Int) + fadeOut())
-                }
             }
             // Negates the offset so content slides from the opposite side; for a 300 px width, 300
             // becomes -300.

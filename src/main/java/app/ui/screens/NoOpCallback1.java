@@ -10,4 +10,7 @@ public final class NoOpCallback1 implements ge.c_2 {
   public final Object invoke(Object p0) {
     return null;
   }
+
+  /** The instance as Kotlin callers read it (SectionListContent). */
+  public static final NoOpCallback1 instance = INSTANCE;
 }

@@ -15,4 +15,7 @@ public final class NullCallback implements ge.c_2
     static {
         INSTANCE = new NullCallback();
     }
+
+    /** The instance as Kotlin callers read it (SectionListContent). */
+    public static final NullCallback instance = INSTANCE;
 }

@@ -7,4 +7,7 @@ public final class NullContentFour implements ge.c_2 {
     public final Object invoke(Object obj) {
         return null;
     }
+
+    /** The instance as Kotlin callers read it (SectionListContent). */
+    public static final NullContentFour instance = INSTANCE;
 }

@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import app.ui.screens.IndexedKeyLambda as SectionContentRenderer
+
 /** Lazy list content: a header followed by up to three item sections, each shown only when non-empty. */
 class SectionListContent(
     val headerTitleRes: Int,
@@ -14,7 +16,7 @@ class SectionListContent(
     override fun invoke(p1: Any?): Any? {
         val listScope = p1 as d0.j_2
         // The header is added every time, even when all three sections are empty.
-        d0.c_2.b(listScope, l1.g_2(1317074484, SearchResultsContent(headerTitleRes, headerText), true))
+        d0.c_2.b(listScope, lambdas.ComposableLambda(1317074484, SearchResultsContent(headerTitleRes, headerText), true))
         // An empty section adds neither its heading nor its items.
         if (!primaryItems.isEmpty()) {
             d0.c_2.b(listScope, l1.g_2(-753560625, HomeDigestContent(primaryItems, 1), true))
@@ -24,7 +26,7 @@ class SectionListContent(
                 primaryItems.size,
                 SectionContentRenderer(10, ContentLambda5(1), primaryItems),
                 IndexedItemLambda(8, NullContentFour.instance, primaryItems),
-                l1.g_2(802480018, BloodGroupItemContent(primaryItems, headerText, onPrimaryClick, 4), true),
+                l1.g_2(802480018, BloodGroupItemContent(primaryItems, headerText, onPrimaryClick, 5), true),
             )
         }
         if (!secondaryItems.isEmpty()) {
@@ -36,7 +38,7 @@ class SectionListContent(
                 secondaryItems.size,
                 SectionContentRenderer(11, ContentLambda5(2), secondaryItems),
                 IndexedItemLambda(9, NullCallback.instance, secondaryItems),
-                l1.g_2(802480018, BloodGroupItemContent(secondaryItems, headerText, onSecondaryClick, 5), true),
+                l1.g_2(802480018, BloodGroupItemContent(secondaryItems, headerText, onSecondaryClick, 4), true),
             )
         }
         if (!archivedItems.isEmpty()) {

@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.FamilyAncestry
+import com.valtetro.app.core.model.FamilyEvent
 import com.valtetro.app.core.model.HeritageProfile
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.screens.assertShows
@@ -141,14 +142,23 @@ class SearchHeritageRoutesTest {
 
     @Test
     fun searchFindsAMemberOpensItAndKeepsTheQueryAmongTheRecentSearches() {
-        family("search")
+        val uid = family("search")
         db.collection("members").document("heritage-kwame-search").update("occupation", "Cocoa farmer").result
+        // The signed-in user is Kwame's member: results tell their relationship to him.
+        db.collection("users").document(uid).update("memberId", "heritage-kwame-search").result
+        db.collection("events").document("search-naming").set(
+            FamilyEvent(eventId = "search-naming", familyId = "heritage-fam-search", title = "Naming of Kojo's son", location = "Kumasi"),
+        ).result
         val activity = app.start()
         tapIcon(activity, "Search")
         type(activity, "kojo")
+        // SectionListContent: the total header, then each section's heading and count and its rows.
         val results = tree(activity, "search-results")
-        assertShows(results, "Members (1)", "Kojo Mensah")
+        assertShows(results, "2 results for \"kojo\"", "Members", "Kojo Mensah", "Your child", "Events", "Naming of Kojo's son")
+        // The event's row: its date, then its place (EntityMapper kind 13).
+        assertTrue(results.contains("| Kumasi]"))
         assertFalse(results.contains("Kwame Mensah"))
+        assertFalse(results.contains("Announcements"))
         click(activity, "Kojo Mensah")
         assertShows(tree(activity, "search-member"), "Kojo Mensah", "Parents (1)", "Kwame Mensah")
         activity.onBackPressedDispatcher.onBackPressed()
@@ -158,7 +168,7 @@ class SearchHeritageRoutesTest {
         assertShows(recent, "kojo", "Remove", "Clear all")
         // ModelUpdater kind 2 also matches a member's occupation.
         type(activity, "FARMER")
-        assertShows(tree(activity, "search-occupation"), "Members (1)", "Kwame Mensah")
+        assertShows(tree(activity, "search-occupation"), "1 result for \"FARMER\"", "Members", "Kwame Mensah", "This is you | Cocoa farmer")
         type(activity, "nobody")
         assertShows(tree(activity, "search-none"), "No results")
         type(activity, "")
