@@ -1,5 +1,6 @@
 package com.valtetro.app.family
 
+import app.family.MemberResult
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -179,7 +180,7 @@ class FamilyCoreTest {
         settle(400)
 
         val state = viewModel.state.value
-        assertEquals(listOf("Ama Boateng"), state.memberResults.map { (it as Member).fullName })
+        assertEquals(listOf("Ama Boateng"), state.memberResults.map { (it as MemberResult).title })
         assertEquals(1, state.eventResults.size)
         assertEquals(1, state.announcementResults.size)
         assertEquals(listOf("boateng"), state.recentSearches)

@@ -107,7 +107,7 @@ class MemberRouteScreensTest {
         }
         type(activity, "kwame")
         val tree = tree(activity, "search")
-        assertShows(tree, "Search results", "Members (1)", "Kwame Boateng", "Events (1)", "Kwame's naming day", "Announcements (1)", "Welcome Kwame")
+        assertShows(tree, "Search results", "3 results for \"kwame\"", "Members", "Kwame Boateng", "Events", "Kwame's naming day", "Announcements", "Welcome Kwame")
         assertFalse(tree.contains("Text=[Ama Mensah]"))
         // A pick clears the query (IdActionHandler), so each result is searched for anew.
         listOf("Kwame Boateng", "Kwame's naming day", "Welcome Kwame").forEach { type(activity, "kwame"); assertShows(tree(activity, "search-again"), it); click(activity, it) }
