@@ -34,4 +34,9 @@ object Paddings {
     /** padding(paddingValues). */
     @JvmStatic
     fun paddingValues(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /** padding(horizontal, vertical), as compiled Kotlin calls it with no default mask. */
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Number, vertical: Number): Modifier =
+        paddingSymmetric(modifier, horizontal, vertical, 0)
 }

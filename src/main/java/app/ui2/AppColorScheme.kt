@@ -34,4 +34,6 @@ object AppColorScheme {
     // The profile tab's settings rows (ProfileContentLambda 6): the secondary tint, and the log-out row's danger red (chosen here).
     val Secondary = Color(0xFF6B4226)
     val Danger = Color(0xFFB3261E)
+    // The muted text of result headers (SearchResultsContent).
+    val mutedText = Color(0xFF8B6B4A)
 }
