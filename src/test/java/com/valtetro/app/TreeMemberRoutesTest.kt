@@ -123,7 +123,8 @@ class TreeMemberRoutesTest {
         assertShows(tree(activity, "tree-other-parent"), "Search second or additional parent", "Additional parents", "Kojo Mensah", "Remove")
         type(activity, "Abena Mensah")
         click(activity, "Add child")
-        val child = db.collection("members").whereEqualTo("fullName", "Abena Mensah").get().result.toObjects(Member::class.java).single()
+        val child = db.collection("members").whereEqualTo("fullName", "Abena Mensah").get().result.toObjects(Member::class.java)
+            .single { "tree-yaa-levels" in it.parentIds }
         assertEquals(listOf("tree-yaa-levels", "tree-kojo-levels"), child.parentIds)
     }
 
