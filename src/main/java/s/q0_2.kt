@@ -23,6 +23,14 @@ object q0_2 {
 
     @JvmStatic
     fun j(targetOffsetY: (Any?) -> Any?): ExitTransition = slideOutVertically { targetOffsetY(it) as Int }
+
+    /** expandVertically() (the spec, alignment, clip and offset function always the defaults here). */
+    @JvmStatic
+    fun c(spec: Any?, mask: Int): EnterTransition = androidx.compose.animation.expandVertically()
+
+    /** shrinkVertically() (the spec, alignment, clip and offset function always the defaults here). */
+    @JvmStatic
+    fun h(spec: Any?, mask: Int): ExitTransition = androidx.compose.animation.shrinkVertically()
 }
 
 /** EnterTransition.plus under R8's name. */

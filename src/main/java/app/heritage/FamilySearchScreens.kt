@@ -1,47 +1,42 @@
 package app.heritage
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bridge.composable
 import app.context.appString
+import app.family.BranchNode
 import app.family.FamilyTreeViewModel
 import app.family.MemberSearchViewModel
 import app.navigation4.ProfileCardContent
+import app.ui.screens.ClickActionRunner
+import app.ui.screens.ListItemContentRenderer
 import app.ui.screens.RecentSearchContent
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
-import theme.AccentPrimary
-import theme.TextPrimary
-import theme.TextSecondary
 
 /**
  * The search route ("search"): one query over the family's members, events and announcements; a
@@ -105,7 +100,8 @@ fun FamilyTreeScreen(
 
 /**
  * The branch explorer route ("branch_explorer"): the family tree from its roots (members with no
- * parent in the family), each branch opened level by level; a name opens that member.
+ * parent in the family), each drawn as a member card (ListItemContentRenderer 1), each branch opened
+ * level by level by its toggle; a tap on a card opens that member.
  */
 @Composable
 fun AccountScreen(
@@ -116,7 +112,14 @@ fun AccountScreen(
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(user.familyId) { viewModel.loadFamily(user.familyId) }
-    var expanded by rememberSaveable { mutableStateOf(listOf<String>()) }
+    // The open branches (ClickActionRunner 3 toggles a node's member id) and the tapped node.
+    val expanded = rememberSaveable(saver = expandedSaver) { mutableStateOf(setOf<String>()) }
+    val selected = remember { mutableStateOf<BranchNode?>(null) }
+    LaunchedEffect(selected.value) {
+        val node = selected.value ?: return@LaunchedEffect
+        selected.value = null
+        ClickActionRunner(4, onOpenMember, node).invoke()
+    }
     RouteScaffold(appString(R.string.home_branch_explorer), onBack) { padding ->
         if (state.isLoading) {
             LoadingBox(padding)
@@ -124,36 +127,39 @@ fun AccountScreen(
         }
         val members = state.members
         val ids = remember(members) { members.map { it.memberId }.toSet() }
-        val rows = remember(members, expanded) {
-            val out = mutableListOf<Pair<Member, Int>>()
-            fun add(member: Member, depth: Int) {
-                out += member to depth
-                if (member.memberId in expanded && depth < members.size) {
-                    childrenOf(member, members).forEach { add(it, depth + 1) }
-                }
+        // Every node under the roots, each visible while all its ancestors are open.
+        val nodes = remember(members, expanded.value) {
+            val out = ArrayList<BranchNode>()
+            fun add(member: Member, depth: Int, visible: Boolean) {
+                val children = childrenOf(member, members)
+                val open = member.memberId in expanded.value
+                out += BranchNode(member, depth, open, children.isNotEmpty(), descendantsOf(member, members), visible)
+                if (depth < members.size) children.forEach { add(it, depth + 1, visible && open) }
             }
-            members.filter { m -> m.parentIds.none { it in ids } }.forEach { add(it, 0) }
+            members.filter { m -> m.parentIds.none { it in ids } }.forEach { add(it, 0, true) }
             out
         }
+        val onToggle: (BranchNode) -> Unit = { node -> ClickActionRunner(3, node, expanded).invoke() }
         LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp)) {
-            if (rows.isEmpty()) item { LabelCard(appString(R.string.home_no_members), 5) }
-            items(rows, key = { (m, depth) -> "$depth-${m.memberId}" }) { (member, depth) ->
-                val children = childrenOf(member, members)
-                Row(Modifier.fillMaxWidth().padding(start = (depth * 20).dp)) {
-                    Column(Modifier.weight(1f).clickable { onOpenMember(member.memberId) }.padding(vertical = 8.dp)) {
-                        Text(member.fullName, color = TextPrimary, fontWeight = FontWeight.SemiBold)
-                        Text(appString(R.string.insights_generation, depth + 1), color = TextSecondary, style = MaterialTheme.typography.bodySmall)
-                    }
-                    if (children.isNotEmpty()) {
-                        val open = member.memberId in expanded
-                        TextButton(onClick = { expanded = if (open) expanded - member.memberId else expanded + member.memberId }) {
-                            Text(if (open) appString(R.string.branch_hide_children) else "${appString(R.string.member_children)} (${children.size})", color = AccentPrimary)
-                        }
-                    }
-                }
+            if (nodes.isEmpty()) item { LabelCard(appString(R.string.home_no_members), 5) }
+            items(nodes.size) { index ->
+                ListItemContentRenderer(nodes, selected, onToggle, 1).h(this, index, b1.k0_2.of(currentComposer), 0)
             }
         }
     }
+}
+
+/** The open branches' member ids, saved as a list. */
+private val expandedSaver = Saver<MutableState<Set<String>>, ArrayList<String>>({ ArrayList(it.value) }, { mutableStateOf(it.toSet()) })
+
+/** How many distinct members stand below [member] among [members]. */
+private fun descendantsOf(member: Member, members: List<Member>): Int {
+    val seen = mutableSetOf(member.memberId)
+    val queue = ArrayDeque(listOf(member))
+    while (queue.isNotEmpty()) {
+        childrenOf(queue.removeFirst(), members).forEach { if (seen.add(it.memberId)) queue.addLast(it) }
+    }
+    return seen.size - 1
 }
 
 /** The member's children among [members]: those listing it as a parent, or listed as its children. */

@@ -21,6 +21,7 @@ import app.ui.screens.SheetLambda
 import androidx.compose.ui.unit.dp
 import app.bridge.composable
 import app.cel.functions.Composer
+import androidx.compose.foundation.background
 
 /** Tree and search screen pieces, as compiled callers call them (…, composer, changed). */
 object TreeScreenComposablesKt {
@@ -74,4 +75,33 @@ object TreeScreenComposablesKt {
     /** The close icon (a selected parent's remove), read from Java as getCloseIcon(). */
     @JvmStatic
     val closeIcon: ImageVector get() = androidx.compose.material.icons.Icons.Filled.Close
+
+    /** A member card's avatar: the member's initials in a primary circle (MemberCardContent). */
+    @JvmStatic
+    fun memberAvatar(member: com.valtetro.app.core.model.Member, composer: b1.k0_2, changed: Int) = composable(composer) {
+        components.MemberAvatars.Initials(member.fullName, MaterialTheme.colorScheme.primary, 40.dp, MaterialTheme.typography.labelLarge)
+    }
+
+    /** A member's status dot: green while "LIVING", grey when "LATE", outlined grey otherwise. */
+    @JvmStatic
+    fun statusIndicator(status: String, composer: b1.k0_2, changed: Int) = composable(composer) {
+        val color = when (status) {
+            "LIVING" -> androidx.compose.ui.graphics.Color(0xFF2E7D32)
+            "LATE" -> app.ui2.AppColorScheme.TextSecondary
+            else -> app.ui2.AppColorScheme.TextHint
+        }
+        androidx.compose.foundation.layout.Box(
+            Modifier.size(8.dp).background(color, androidx.compose.foundation.shape.CircleShape),
+        )
+    }
+
+    /** A branch row's depth: its generation from the branch's root (depth 0 is generation 1). */
+    @JvmStatic
+    fun depthLabel(depth: Int, changed: Int, composer: b1.k0_2) = composable(composer) {
+        Text(
+            app.context.appString(com.valtetro.app.R.string.tree_generation, depth + 1),
+            style = MaterialTheme.typography.labelSmall,
+            color = MaterialTheme.colorScheme.primary,
+        )
+    }
 }

@@ -5,6 +5,9 @@ import app.heritage.TreeScreenComposablesKt
 import app.ui.theme.AppColors
 import com.valtetro.app.R
 import com.valtetro.app.core.model.Member
+import y0.h
+import y0.l
+import y0.o
 
 /** Content of a member card: accent bar, avatar, name and status lines, depth label and toggle button. */
 class MemberCardContent(

@@ -20,4 +20,7 @@ object AppColors {
     @JvmField val onPrimary: Long = OnPrimary.value.toLong()
     @JvmField val iconTint: Long = Primary.value.toLong()
     @JvmField val highlight: Long = Secondary.value.toLong()
+    @JvmField val surfaceVariant: Long = AppColorScheme.cardBorder.value.toLong()
+    @JvmField val textPrimary: Long = AppColorScheme.TextPrimary.value.toLong()
+    @JvmField val textSecondary: Long = AppColorScheme.TextSecondary.value.toLong()
 }

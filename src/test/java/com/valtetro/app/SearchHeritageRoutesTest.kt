@@ -226,4 +226,21 @@ class SearchHeritageRoutesTest {
         click(activity, "Kwame Mensah")
         assertShows(tree(activity, "map-member"), "Kwame Mensah", "Children (1)", "Kojo Mensah")
     }
+
+    @Test
+    fun theBranchExplorerDrawsEachRootsCardAndOpensItsBranchThenAMember() {
+        family("branch")
+        val activity = app.start()
+        openMenu(activity, "Branch explorer")
+        // The root's card (ListItemContentRenderer 1, MemberCardContent): its name, status, generation.
+        val roots = tree(activity, "branch-roots")
+        assertShows(roots, "Kwame Mensah", "Living", "Generation 1")
+        assertFalse(roots.contains("Kojo Mensah"))
+        assertFalse(roots.contains("Tap to view children"))
+        clickDescribed(activity, "Show or hide children")
+        val open = tree(activity, "branch-open")
+        assertShows(open, "Kwame Mensah", "Tap to view children", "Kojo Mensah", "Generation 2")
+        click(activity, "Kojo Mensah")
+        assertShows(tree(activity, "branch-member"), "Kojo Mensah", "Parents (1)", "Kwame Mensah")
+    }
 }

@@ -122,10 +122,10 @@ class MemberRouteScreensTest {
         val opened = mutableListOf<String>()
         val activity = hostTimed { AccountScreen(admin, {}, { opened += it }, null, currentComposer, 0) }
         val roots = tree(activity, "branch-explorer")
-        assertShows(roots, "Kofi Mensah", "Generation 1", "Children (1)")
+        assertShows(roots, "Kofi Mensah", "Generation 1")
         assertFalse(roots.contains("Text=[Ama Mensah]"))
-        click(activity, "Children (1)")
-        assertShows(tree(activity, "branch-explorer-open"), "Ama Mensah", "Generation 2", "Hide children")
+        com.valtetro.app.clickDescribed(activity, "Show or hide children")
+        assertShows(tree(activity, "branch-explorer-open"), "Ama Mensah", "Generation 2", "Tap to view children")
         click(activity, "Ama Mensah")
         assertEquals(listOf(ama.memberId), opened)
     }
