@@ -8,19 +8,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.automirrored.filled.Login
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -30,6 +25,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -45,6 +43,9 @@ import app.bridge.cast
 import app.ui.family.ParentComposables
 import app.navigation4.NavContentLambda
 import androidx.compose.runtime.currentComposer
+import app.request.RequestFormContent
+import com.google.firebase.auth.FirebaseAuth
+import functions.ActionCallback
 
 /**
  * Sign-in with email and password. [onLogin] gets the trimmed email and the password,
@@ -58,8 +59,10 @@ fun LoginScreen(
     onBack: () -> Unit,
     onClearError: () -> Unit,
 ) {
-    var email by rememberSaveable { mutableStateOf("") }
-    var password by rememberSaveable { mutableStateOf("") }
+    val emailState = rememberSaveable { mutableStateOf("") }
+    var email by emailState
+    val passwordState = rememberSaveable { mutableStateOf("") }
+    var password by passwordState
     val showPasswordState = rememberSaveable { mutableStateOf<Any?>(false) }
     val showPassword = showPasswordState.value as Boolean
     Column(
@@ -123,19 +126,18 @@ fun LoginScreen(
             }
         }
         Spacer(Modifier.height(4.dp))
-        Button(
-            onClick = { onLogin(email.trim(), password) },
-            enabled = !state.isLoading && email.isNotBlank() && password.isNotEmpty(),
-            modifier = Modifier.fillMaxWidth().height(52.dp),
-        ) {
-            if (state.isLoading) {
-                CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
-            } else {
-                Icon(Icons.AutoMirrored.Filled.Login, contentDescription = null, modifier = Modifier.size(18.dp))
-                Spacer(Modifier.width(8.dp))
-                Text(stringResource(R.string.login_button))
+        // The first commit's sign-in button (RequestFormContent kind 3): it signs in to FirebaseAuth with the
+        // typed email and password, then hands them to onLogin, whose view model reads the outcome and reports it.
+        val loadingState = remember { mutableStateOf<Any?>(false) }
+        LaunchedEffect(state.isLoading) { loadingState.value = state.isLoading }
+        val currentOnLogin by rememberUpdatedState(onLogin)
+        val signInButton = remember {
+            val onDone = object : ActionCallback {
+                override fun invoke(): Any = currentOnLogin(emailState.value.trim(), passwordState.value)
             }
+            lambdas.ComposableLambda(-807605509, RequestFormContent(FirebaseAuth.getInstance(), emailState, passwordState, loadingState, onDone), true)
         }
+        cast<@Composable () -> Unit>(signInButton)()
         state.loadingMessage?.takeIf { state.isLoading }?.let {
             Text(it, style = MaterialTheme.typography.bodySmall, modifier = Modifier.align(Alignment.CenterHorizontally))
         }

@@ -159,6 +159,25 @@ class RouteGraphTest {
         }
     }
 
+    @Test
+    fun theLoginScreensSignInButtonSignsInAndReportsAWrongPassword() {
+        familyOf("login")
+        FirebaseAuth.getInstance().signOut()
+        val activity = start()
+        click(activity, "Sign in")
+        // The button is the first commit's (RequestFormContent kind 3, its label StateContent 20).
+        assertShows(tree(activity, "graph-login-form"), "Welcome back", "Sign in")
+        type(activity, " graph-login@example.com ", "wrong-pass1")
+        click(activity, "Sign in")
+        repeat(3) { settle() }
+        assertTrue(tree(activity, "graph-login-wrong").contains("Text=[Could not log in."))
+        assertTrue(FirebaseAuth.getInstance().currentUser == null)
+        type(activity, "graph-login@example.com", "secret123")
+        click(activity, "Sign in")
+        repeat(5) { settle() }
+        assertShows(tree(activity, "graph-login-main"), "Mensah", "Home", "Profile")
+    }
+
     /** An approved, verified admin of a family whose members the test writes, signed in. */
     private fun familyOf(key: String, vararg members: Member) {
         val db = FirebaseFirestore.getInstance()
