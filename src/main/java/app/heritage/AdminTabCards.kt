@@ -38,8 +38,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.cel.functions.Composer
 import app.family.AdminUiState
+import app.ui.screens.AdminCardContent
 import app.ui.screens.AdminContent
 import app.ui.screens.AdminMemberContent
+import app.ui.screens.AdminMoveMemberLambda
 import app.ui.screens.DateSelectionAction
 import app.ui.screens.InviteCodeItem
 import app.ui.screens.UserIdCallbackAction
@@ -323,6 +325,35 @@ internal fun MemberToolsTab(
         if (state.error != null) TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.login_dismiss_error)) }
         if (state.success != null) TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.common_ok)) }
 
+        // The status section (AdminCardContent kind 0) and the move section (AdminMoveMemberLambda kind 0).
+        AdminCardContent(state, onStatusSearchChange.asCallback(), onSelectStatusMember.asCallback(), onPassingDateChange.asCallback(), onUpdateStatus.asCallback(), 0)
+            .b(Unit, b1.k0_2.of(currentComposer), 0)
+        AdminMoveMemberLambda(
+            state, onMoveSearchChange.asCallback(), onSelectMemberToMove.asCallback(), onParentSearchChange.asCallback(),
+            onAddParent.asCallback(), onConfirmMove.asClick(), onRemoveParent.asCallback(), 0,
+        ).b(Unit, b1.k0_2.of(currentComposer), 0)
+
+        // The delete-member section in its card (AdminMemberContent kind 0).
+        AdminMemberContent(state, onDeleteSearchChange.asMemberCallback(), onSelectMemberToDelete.asMemberCallback(), onConfirmDelete.asActionCallback(), 0)
+            .invoke(Unit, Composer(currentComposer), 0)
+
+        if (canHandover || state.successionRequest?.requesterId == currentUser.userId) {
+            HeritageScreens.showSuccessionSection(currentUser, state, onRequestSuccession, onCancelSuccession, Composer(currentComposer), 0)
+        }
+
+        TextButton(onClick = { onNavigateBack() }) { Text(stringResource(R.string.admin_done)) }
+    }
+}
+
+/** The member status section (AdminCardContent kind 0): a member found by name, its date of passing and status chips. */
+@Composable
+internal fun MemberStatusSection(
+    state: AdminUiState,
+    onStatusSearchChange: (Any?) -> Any?,
+    onSelectStatusMember: (Any?) -> Any?,
+    onPassingDateChange: (Any?) -> Any?,
+    onUpdateStatus: (Any?) -> Any?,
+) {
         AdminSection(stringResource(R.string.admin_status_title)) {
             MemberSearch(state.statusSearchQuery, { onStatusSearchChange(it) }, state.statusSearchResults, state.selectedMemberForStatus, { onSelectStatusMember(it) })
             state.selectedMemberForStatus?.let {
@@ -334,7 +365,19 @@ internal fun MemberToolsTab(
                 }
             }
         }
+}
 
+/** The move-member section (AdminMoveMemberLambda kind 0): a member found by name, its new parents, the move. */
+@Composable
+internal fun MoveMemberSection(
+    state: AdminUiState,
+    onMoveSearchChange: (Any?) -> Any?,
+    onSelectMemberToMove: (Any?) -> Any?,
+    onParentSearchChange: (Any?) -> Any?,
+    onAddParent: (Any?) -> Any?,
+    onConfirmMove: () -> Any?,
+    onRemoveParent: (Any?) -> Any?,
+) {
         AdminSection(stringResource(R.string.admin_move_title)) {
             MemberSearch(state.moveSearchQuery, { onMoveSearchChange(it) }, state.moveSearchResults, state.selectedMemberToMove, { onSelectMemberToMove(it) })
             state.selectedMemberToMove?.let {
@@ -352,17 +395,16 @@ internal fun MemberToolsTab(
                 Button(onClick = { onConfirmMove() }, enabled = !state.isBusy) { Text(stringResource(R.string.admin_move_title)) }
             }
         }
+}
 
-        // The delete-member section in its card (AdminMemberContent kind 0).
-        AdminMemberContent(state, onDeleteSearchChange.asMemberCallback(), onSelectMemberToDelete.asMemberCallback(), onConfirmDelete.asActionCallback(), 0)
-            .invoke(Unit, Composer(currentComposer), 0)
+/** A value callback as the compiled section lambdas hold it. */
+private fun ((Any?) -> Any?).asCallback(): ge.c_2 = this as? ge.c_2 ?: object : ge.c_2 {
+    override fun invoke(p1: Any?): Any? = this@asCallback(p1)
+}
 
-        if (canHandover || state.successionRequest?.requesterId == currentUser.userId) {
-            HeritageScreens.showSuccessionSection(currentUser, state, onRequestSuccession, onCancelSuccession, Composer(currentComposer), 0)
-        }
-
-        TextButton(onClick = { onNavigateBack() }) { Text(stringResource(R.string.admin_done)) }
-    }
+/** A click as the compiled section lambdas hold it. */
+private fun (() -> Any?).asClick(): ge.a_2 = this as? ge.a_2 ?: object : ge.a_2 {
+    override fun invoke(): Any? = this@asClick()
 }
 
 /** The super admin succession section's body (HeritageScreens.showSuccessionSection). */

@@ -96,6 +96,14 @@ class AdminRoutesTest {
         // Its status chips: LIVING set.
         clickText("LIVING")
         check("status", tree(activity, "admin-status"), "Ama Mensah's status was updated.")
+        // The move section (AdminMoveMemberLambda): Kofi, found by name, moves under Ama as his new parent.
+        type(activity, "Kofi", from = 1)
+        clickText("Kofi Mensah")
+        type(activity, "Ama", from = 2)
+        clickText("Ama Mensah")
+        check("move-section", tree(activity, "admin-move-section"), "Search new parents", "✓ Ama Mensah")
+        clickText("Move member")
+        check("moved", tree(activity, "admin-moved"), "Kofi Mensah moved successfully.")
         // A member deleted from the tree (the delete section's button, then its dialog's Delete) leaves the header's count.
         type(activity, "Kofi", from = 2)
         clickText("Kofi Mensah")
