@@ -1,14 +1,11 @@
 package app.ui.screens
 
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -25,9 +22,7 @@ import kotlinx.coroutines.tasks.await
 import java.text.SimpleDateFormat
 import java.util.Date
 
-// The audit screen's palette (its own are private to AuditScreen.kt, as the memorial page's are).
-private val colorWhite = app.ui2.AppColorScheme.surface
-private val colorSurfaceTint = app.ui2.AppColorScheme.cardBorder
+// The audit screen's palette (its own are private to AuditScreen.kt, as the memorial page's are; the card's are AuditColors).
 private val colorSecondaryText = app.ui2.AppColorScheme.TextHint
 
 /**
@@ -63,16 +58,19 @@ internal suspend fun loadAuditEvents(
     isLoading.value = false
 }
 
-/** One audit entry: what was done (the action's label), by whom, on what, and when. */
+/**
+ * One audit entry in its card, drawn through the audit list's item content (MemberListItemContent kind 1):
+ * what was done (the action's label), by whom, on what, and when.
+ */
 @Composable
-internal fun AuditEventRow(event: AuditEvent, dateFormatter: SimpleDateFormat) {
+internal fun LazyItemScope.AuditEventRow(event: AuditEvent, dateFormatter: SimpleDateFormat) {
+    MemberListItemContent(listOf(event), dateFormatter, 1).invoke(this, 0, b1.k0_2.of(currentComposer), 0)
+}
+
+/** An audit card's lines (y0.l9_2 kind 1): the action's label, the target, the details, by whom and when. */
+@Composable
+internal fun AuditEntryLines(event: AuditEvent, dateFormatter: SimpleDateFormat) {
     val actionLabel = AuditAction.entries.firstOrNull { it.name == event.action }?.label ?: event.action
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = colorWhite),
-        border = BorderStroke(0.5.dp, colorSurfaceTint)
-    ) {
         Column(modifier = Modifier.padding(12.dp)) {
             Text(actionLabel, color = colorGreen, fontSize = 14.sp, fontWeight = FontWeight.Bold)
             if (event.targetName.isNotBlank()) {
@@ -88,5 +86,4 @@ internal fun AuditEventRow(event: AuditEvent, dateFormatter: SimpleDateFormat) {
                 fontSize = 11.sp
             )
         }
-    }
 }

@@ -66,6 +66,7 @@ class AdminRoutesTest {
         if (rejected.contains("Text=[Esi Mensah]")) failures += "requests: the rejected request still shows"
         clickDescribed("More")
         clickText("Audit Log")
+        // Its entries are cards drawn by the audit list's item content (MemberListItemContent kind 1).
         check("audit_log", tree(activity, "admin-audit-log"), "Audit Log", "Rejected member join request", "Esi Mensah")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
