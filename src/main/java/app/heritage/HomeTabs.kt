@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -39,6 +40,8 @@ import app.ui.screens.DashboardContent
 import app.ui.screens.DashboardState
 import app.ui.screens.SuccessionPanelContent
 import app.ui.screens.MembersListContent
+import app.ui.screens.ProfileListContent
+import app.family.MemberDetailUiState
 import app.ui.screens.birthdaysThisWeek
 import app.upgrade.UpgradeDialogHost
 import com.valtetro.app.R
@@ -196,11 +199,11 @@ val LocalProfileLinks = staticCompositionLocalOf { ProfileLinks({}, {}) }
 class ProfileLinks(val onHelp: () -> Unit, val onReport: () -> Unit)
 
 /**
- * The profile tab: who is signed in, their profile and heritage profile, and the first commit's entries
- * ProfileListContent draws: the admin tools entry (HomeContentLambda 6), the safety section (ProfileScreenLambda 2)
- * and the account section
- * (ProfileContentLambda 6: notification preferences [onSettings], help, report, log out). The user is
- * re-read on opening ([onRefreshUser]). [onMemberSelected] and [onLeave] are slots no entry drawn here calls.
+ * The profile tab: the first commit's ProfileListContent (the header, the account details, the plan card, the
+ * update-profile button [onEditMember], the admin tools entry (HomeContentLambda 6), the safety section
+ * (ProfileScreenLambda 2), the user's member card [onMemberSelected] and the account section (ProfileContentLambda 6:
+ * notification preferences [onSettings], help, report, log out)), then the heritage profile row. The user is
+ * re-read on opening ([onRefreshUser]). [onLeave] is a slot no entry drawn here calls.
  */
 @Composable
 fun ProfileScreen(
@@ -231,23 +234,33 @@ fun ProfileScreen(
             onLogout()
         }
     }
+    // The user's own member (ScreenLambda 13's place, ListItemLambda 1's notice, ScreenLambda 14's card) and the
+    // family's plan (FamilyContentLambda 12), from the home state HomeScaffold's FamilyViewModel keeps.
+    val family: FamilyViewModel = viewModel()
+    val home by family.members.collectAsState()
+    val memberDetail = remember { mutableStateOf<Any?>(MemberDetailUiState()) }
+    val plan = remember { mutableStateOf<Any?>("FREE") }
+    SideEffect {
+        memberDetail.value = MemberDetailUiState(member = home.members.firstOrNull { it.memberId == user.memberId }, isLoading = home.members.isEmpty())
+        plan.value = home.family?.planTier ?: "FREE"
+    }
+    val context = LocalContext.current
+    // The selected member card (ScreenLambda 14) hands the member; the tab's slot takes its id.
+    val openMember = object : ge.c_2 { override fun invoke(p1: Any?): Any? = onMemberSelected((p1 as? Member)?.memberId ?: p1 as String) }
+    val editMember = object : ge.c_2 { override fun invoke(p1: Any?): Any? = onEditMember(p1 as String) }
     LazyColumn((modifier ?: Modifier).fillMaxSize().padding(padding).padding(vertical = 16.dp)) {
-        item { Column(Modifier.padding(horizontal = 16.dp)) { HeritageScreens.showUserCard(user, b1.k0_2.of(currentComposer), 0) } }
-        val memberId = user.memberId
-        if (!memberId.isNullOrBlank()) {
-            item { ListItem(headlineContent = { Text(stringResource(R.string.home_edit_profile)) }, modifier = Modifier.clickable { onEditMember(memberId) }) }
+        // The first commit's ProfileListContent: the header, the unlinked notice, the account details, the plan
+        // card, the update-profile button, the admin tools entry (admins only), the safety section, the user's
+        // member card and the account section (its log-out row sets the flag that asks the scaffold's question).
+        ProfileListContent(
+            user, memberDetail, context, plan, editMember, openMember, object : ge.a_2 { override fun invoke() = onAdminTools() },
+            alertDays, note, object : ge.a_2 { override fun invoke() = onRefreshUser() }, saving, saved, saveError,
+            action(onSettings), action(links.onHelp), action(links.onReport), app.bridge.cast(askLogout),
+        ).invoke(d0.j_2(this))
+        // Nothing in the piece opens the heritage profile: its written row stays.
+        if (!user.memberId.isNullOrBlank()) {
             item { ListItem(headlineContent = { Text(stringResource(R.string.home_heritage_profile)) }, modifier = Modifier.clickable { onHeritageProfile() }) }
         }
-        // The admin tools entry is the first commit's (HomeContentLambda 6), for admins only, as ProfileListContent adds it.
-        if (user.isAdmin()) {
-            d0.c_2.b(this, l1.g_2(-1894015520, app.ui.screens.HomeContentLambda(object : ge.a_2 { override fun invoke() = onAdminTools() }, 6), true))
-        }
-        // The safety section is the first commit's (ProfileScreenLambda 2: alert days and travel note, saved by
-        // ActionLambda 1 to the user's record, which is then re-read).
-        d0.c_2.b(this, l1.g_2(-1834579008, app.navigation4.ProfileScreenLambda(alertDays, note, saving, saved, saveError, user, object : ge.a_2 { override fun invoke() = onRefreshUser() }), true))
-        // The account section is the first commit's (ProfileContentLambda 6), last, as ProfileListContent adds it;
-        // its log-out row sets the flag that asks the scaffold's question.
-        d0.c_2.b(this, lambdas.ComposableLambda(-1851866558, ProfileContentLambda(action(onSettings), action(links.onHelp), action(links.onReport), askLogout, 6), true))
     }
 }
 

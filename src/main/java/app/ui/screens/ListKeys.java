@@ -11,7 +11,8 @@ public final class ListKeys {
     static {
         INSTANCE = new ListKeys();
         final ContentRenderer contentRenderer = new ContentRenderer(11);
-        final l1.g_2 listKey = new l1.g_2(-61092558, contentRenderer, false);
+        // ContentRenderer's bodies take the app.cel.functions.Composer wrapper, which lambdas.ComposableLambda hands.
+        final l1.g_2 listKey = new lambdas.ComposableLambda(-61092558, contentRenderer, false);
         ListKey = listKey;
     }
 }

@@ -2,34 +2,39 @@ package app.ui.screens
 
 import android.content.Context
 import app.navigation4.ProfileScreenLambda
+import app.functions.ActionCallback
 import app.ui.dispatch.ProfileContentLambda
 import app.ui.dispatch.ScreenLambda
 import com.valtetro.app.core.model.AppUser
 
+/** The states the constructor takes, MutableState and State (README: runtime-handed types). */
+private typealias h1_2 = androidx.compose.runtime.MutableState<Any?>
+private typealias d3_2 = androidx.compose.runtime.State<Any?>
+
 /** Lazy list content of the profile screen; the admin entry is added only for admin users. */
 class ProfileListContent(
     val user: AppUser,
-    draft: b1.h1_2,
+    draft: h1_2,
     val context: Context,
-    val memberState: b1.h1_2,
+    val memberState: h1_2,
     val onEdit: ge.c_2,
     val onInvite: ge.c_2,
     val onRemove: ge.a_2,
-    val linkedState: b1.h1_2,
-    val pendingState: b1.h1_2,
+    val linkedState: h1_2,
+    val pendingState: h1_2,
     val onAccept: ge.a_2,
-    val sharedState: b1.h1_2,
-    val archivedState: b1.h1_2,
-    val selectionState: b1.h1_2,
-    val onExport: ge.a_2,
-    val onImport: ge.a_2,
-    val onSync: ge.a_2,
-    val filterState: b1.h1_2,
+    val sharedState: h1_2,
+    val archivedState: h1_2,
+    val selectionState: h1_2,
+    val onExport: ActionCallback,
+    val onImport: ActionCallback,
+    val onSync: ActionCallback,
+    val filterState: h1_2,
 ) : ge.c_2 {
     /**
-     * The constructor's b1.h1_2 is stored under the b1.d3_2 type that the item lambdas receive.
+     * The constructor's h1_2 is stored under the d3_2 type that the item lambdas receive.
      */
-    val draft: b1.d3_2 = draft
+    val draft: d3_2 = draft
 
     /**
      * Items are appended in display order, so reordering these calls reorders the list on screen.
@@ -52,7 +57,7 @@ class ProfileListContent(
         // This item reuses onInvite from the FamilyContentLambda item above, so both items trigger
         // the same callback.
         d0.c_2.b(lazyListScope, l1.g_2(304260865, ScreenLambda(14, draft, onInvite), true))
-        d0.c_2.b(lazyListScope, l1.g_2(-1851866558, ProfileContentLambda(onExport, onImport, onSync, filterState, 6), true))
+        d0.c_2.b(lazyListScope, lambdas.ComposableLambda(-1851866558, ProfileContentLambda(onExport, onImport, onSync, filterState, 6), true))
         return rd.a0_2.a
     }
 }

@@ -56,7 +56,7 @@ class HomeRoutesTest {
     }
 
     /** The Amoah family (Kwesi, born today 60 years ago, his daughter Ama and his late daughter Esi), an event tomorrow, an announcement; the user is its admin. */
-    private fun start(key: String): MainActivity {
+    private fun start(key: String, linked: Boolean = false): MainActivity {
         val familyId = "home-fam-$key"
         db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Amoah", "planTier" to "FAMILY")).result
         val born = Calendar.getInstance().apply { add(Calendar.YEAR, -60) }
@@ -79,7 +79,7 @@ class HomeRoutesTest {
         AuthServer.setEmailVerified(uid, true)
         db.collection("users").document(uid).set(
             AppUser(userId = uid, familyId = familyId, fullName = "Efua Amoah", email = email, role = "ADMIN",
-                approvalStatus = "APPROVED", emailVerified = true, customAlertDays = 3),
+                approvalStatus = "APPROVED", emailVerified = true, customAlertDays = 3, memberId = if (linked) kwesi.memberId else null),
         ).result
         auth.signOut()
         auth.signInWithEmailAndPassword(email, "secret123")
@@ -152,6 +152,23 @@ class HomeRoutesTest {
         assertShows(tree(activity, "home-event"), "Event details", "Naming ceremony")
     }
 
+    @Test
+    fun theProfileTabOfALinkedUserShowsTheMemberCardAndUpdateProfileOpensTheEditForm() {
+        val activity = start("linked", linked = true)
+        click(activity, "Profile")
+        // The linked member's card (ScreenLambda 14) and the update button (FamilyContentLambda 13 over ListKeys);
+        // no unlinked notice.
+        val profile = tree(activity, "home-profile-linked")
+        assertShows(profile, "Efua Amoah", "Update profile", "Family plan")
+        assertFalse(profile.contains("Your account is not linked"))
+        click(activity, "Update profile")
+        assertShows(tree(activity, "home-profile-edit"), "Edit profile", "Full name", "Save")
+        back(activity)
+        scroll(activity, 3000f)
+        click(activity, "Kwesi Amoah")
+        assertShows(tree(activity, "home-profile-member"), "Kwesi Amoah", "Children (2)")
+    }
+
     /** A horizontal drag across the tab's middle, as a finger moves: [dx] pixels in ten steps. */
     private fun swipe(activity: MainActivity, dx: Float) {
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
@@ -187,12 +204,19 @@ class HomeRoutesTest {
         assertFalse(news.contains("Text=[Welcome, Efua]"))
         click(activity, "Profile")
         // The admin's profile tab holds the admin tools entry (HomeContentLambda 6); a tap opens the admin tab.
-        assertShows(tree(activity, "home-profile"), "Efua Amoah", "ADMIN", "Admin tools", "Admin dashboard", "Log out")
+        // ProfileListContent: the header, the notice of a user linked to no member (ListItemLambda 1), the details
+        // (HomeCardContent 5) and the family's plan with its upgrade link (FamilyContentLambda 12).
+        assertShows(
+            tree(activity, "home-profile"), "Efua Amoah", "Your account is not linked to a member of the family tree yet.",
+            "Role", "ADMIN", "Family plan", "Upgrade", "Admin tools", "Admin dashboard",
+        )
         click(activity, "Admin dashboard")
         val adminTab = tree(activity, "home-profile-admin-tools")
         assertFalse(adminTab.contains("Text=[Admin dashboard]"))
         click(activity, "Profile")
-        // The account section (ProfileContentLambda 6): its rows open notification preferences, help and the report form.
+        // The account section (ProfileContentLambda 6), last in the list: its rows open notification preferences, help
+        // and the report form.
+        scroll(activity, 3000f)
         assertShows(
             tree(activity, "home-profile-account"), "Account", "Notification preferences", "Help and support", "Report an issue",
             "Sign out of this device",
@@ -200,12 +224,15 @@ class HomeRoutesTest {
         click(activity, "Notification preferences")
         assertShows(tree(activity, "home-profile-notifications"), "Notification Preferences")
         back(activity)
+        scroll(activity, 3000f)
         click(activity, "Help and support")
         assertShows(tree(activity, "home-profile-help"), "Help & Support")
         back(activity)
+        scroll(activity, 3000f)
         click(activity, "Report an issue")
         assertShows(tree(activity, "home-profile-report"), "Send Feedback")
         back(activity)
+        scroll(activity, 3000f)
 
         // Log out asks first: the question's title, text and button labels are PageLambdas' (ActionDialogLambda 3, 4,
         // ContentRenderer 12, 13); Cancel closes it and keeps the user signed in.
@@ -219,6 +246,7 @@ class HomeRoutesTest {
         clickText(activity, "Cancel")
         settle()
         assertFalse(windowRoots(activity).any { question in texts(it.semanticsOwner.unmergedRootSemanticsNode) })
+        scroll(activity, -3000f)
         assertShows(tree(activity, "home-profile-after-cancel"), "Efua Amoah")
     }
 
