@@ -131,10 +131,10 @@ class MainRoutesTest {
     fun profileTabShowsItsEntriesAndLogsOut() {
         clickText("Profile")
         val profile = tree(activity, "routes-profile")
-        check("profile", profile, "Abena Owusu", "Edit my profile", "My heritage profile")
-        // The account section sits below the safety card.
-        node(activity) { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
-        check("profile-account", tree(activity, "routes-profile-account"), "Log out")
+        check("profile", profile, "Abena Owusu", "Update profile")
+        // The account section sits below the safety card, the heritage profile row last.
+        node(activity) { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 4000f)
+        check("profile-account", tree(activity, "routes-profile-account"), "Log out", "My heritage profile")
         clickText("Log out")
         clickText("Log out")
         check("logout", tree(activity, "routes-logout"), "Sign in")

@@ -143,17 +143,22 @@ class MemberRoutesTest {
         family("own", ownMember = "Kofi Owusu")
         val activity = start()
         click(activity, "Profile")
-        click(activity, "Edit my profile")
+        click(activity, "Update profile")
         settle()
         val edit = tree(activity, "routes-own-edit")
         assertShows(edit, "Edit profile", "Full name", "Save")
         assertTrue(edit.contains("EditableText=Kofi Owusu "))
         back(activity)
+        // The heritage profile row is last, below the account section.
+        val toEnd = { com.valtetro.app.screens.node(activity) { androidx.compose.ui.semantics.SemanticsActions.ScrollBy in it.config }
+            .config[androidx.compose.ui.semantics.SemanticsActions.ScrollBy].action!!.invoke(0f, 4000f); settle() }
+        toEnd()
         click(activity, "My heritage profile")
         settle()
         assertShows(tree(activity, "routes-own-heritage"), "Heritage profile", "Family ancestry")
         back(activity)
-        assertShows(tree(activity, "routes-own-back"), "Abena Owusu", "My heritage profile")
+        toEnd()
+        assertShows(tree(activity, "routes-own-back"), "Kofi Owusu", "My heritage profile")
     }
 
     @Test
