@@ -55,6 +55,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.MemorialViewModel
+import app.navigation4.FamilyListItemContent
 import app.family.isLoading
 import app.family.isSubmitting
 import app.family.loadAnnouncement
@@ -82,45 +83,6 @@ import java.util.Locale
  * device locale doesn't reach this formatter.
  */
 private val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-
-@Composable
-fun AnnouncementCard(
-    announcement: Announcement,
-    isRead: Boolean,
-    onClick: () -> Unit,
-    onMarkAsRead: () -> Unit,
-) {
-    val color = priorityColor(announcement.priority)
-    Card(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick),
-        colors = CardDefaults.cardColors(containerColor = CardBackground),
-        border = BorderStroke(1.dp, CardBorder),
-    ) {
-        Column(modifier = Modifier.padding(16.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                PriorityBadge(announcement.priority)
-                Spacer(Modifier.weight(1f))
-                // The check button only appears while the current user hasn't read the
-                // announcement. Tapping it opens the confirmation dialog rather than marking the
-                // announcement read directly.
-                if (!isRead) {
-                    IconButton(onClick = onMarkAsRead) {
-                        Icon(Icons.Filled.Check, contentDescription = null, tint = color)
-                    }
-                }
-            }
-            Spacer(Modifier.height(8.dp))
-            Text(
-                text = announcement.title,
-                style = MaterialTheme.typography.titleMedium,
-                color = TextPrimary,
-            )
-            Text(text = announcement.message, style = MaterialTheme.typography.bodyMedium, color = TextPrimary)
-        }
-    }
-}
 
 @Composable
 fun AnnouncementDetail(
@@ -267,7 +229,8 @@ fun AnnouncementListScreen(
     var selectedFilter by remember { mutableStateOf(AnnouncementFilter.ALL) }
     // Holds the announcement whose check button was tapped; non-null means the confirmation dialog
     // is showing. Confirm, cancel and outside dismiss all reset it to null.
-    var pendingAnnouncement by remember { mutableStateOf<Announcement?>(null) }
+    val pendingState = remember { mutableStateOf<Announcement?>(null) }
+    var pendingAnnouncement by pendingState
 
     // Reload whenever the screen comes back to the foreground
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
@@ -289,6 +252,7 @@ fun AnnouncementListScreen(
             AnnouncementFilterRow(
                 selectedFilter = selectedFilter,
                 filters = AnnouncementFilter.entries,
+                announcements = announcements,
                 onFilterSelected = { selectedFilter = it },
             )
             errorMessage?.let { AnnouncementErrorBanner(it) }
@@ -321,13 +285,11 @@ fun AnnouncementListScreen(
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
-                    items(visibleAnnouncements) { announcement ->
-                        AnnouncementCard(
-                            announcement = announcement,
-                            isRead = currentUser?.id in announcement.readBy,
-                            onClick = { onAnnouncementClick(announcement) },
-                            onMarkAsRead = { pendingAnnouncement = announcement },
-                        )
+                    // Each card is FamilyListItemContent variant 2: tapping it opens the announcement,
+                    // its check button (admins) puts it in pendingState for the dialog below.
+                    val card = FamilyListItemContent(visibleAnnouncements, currentUser, onAnnouncementClick, pendingState, 2)
+                    items(visibleAnnouncements.size) { index ->
+                        card(this, index, currentComposer, 0)
                     }
                 }
             }
@@ -415,18 +377,17 @@ fun PriorityBadge(priority: String) {
 fun AnnouncementFilterRow(
     selectedFilter: AnnouncementFilter,
     filters: List<AnnouncementFilter>,
+    announcements: List<Announcement>,
     onFilterSelected: (AnnouncementFilter) -> Unit,
 ) {
     LazyRow(
         contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        items(filters) { filter ->
-            FilterChip(
-                selected = filter == selectedFilter,
-                onClick = { onFilterSelected(filter) },
-                label = { Text(filter.name) },
-            )
+        // Each chip is FamilyListItemContent variant 3: the filter's name and count of announcements.
+        val chip = FamilyListItemContent(filters, announcements, selectedFilter, onFilterSelected, 3)
+        items(filters.size) { index ->
+            chip(this, index, currentComposer, 0)
         }
     }
 }

@@ -22,6 +22,7 @@ import com.valtetro.app.screens.tree
 import com.valtetro.app.screens.type
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +130,15 @@ class EventsChatRoutesTest {
         click(activity, "News")
         // The card's priority badge is AnnouncementContent2 kind 0: the sign and the priority's name.
         assertShows(tree(activity, "events-news"), "\uD83D\uDEA8 Urgent", "Harvest fund", "Send your share by Friday")
+        // The filter chips (FamilyListItemContent variant 3, CountChipLabel): each priority with its count; a
+        // priority with none shows the empty state, the card (variant 2, AnnouncementCard) comes back under its own.
+        assertShows(tree(activity, "events-news-chips"), "All (1)", "Urgent (1)", "Important (0)", "Normal (0)")
+        click(activity, "Normal (0)")
+        val normal = tree(activity, "events-news-normal")
+        assertShows(normal, "No announcements yet")
+        assertFalse(normal.contains("Harvest fund"))
+        click(activity, "Urgent (1)")
+        assertShows(tree(activity, "events-news-urgent"), "Harvest fund", "Send your share by Friday")
         // The announcement route's card (AnnouncementContent): the priority badge (PrivacyContent kinds 3, 4),
         // title, the posting date, message.
         click(activity, "Harvest fund")
