@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.family2.ChatRepository
@@ -139,6 +140,14 @@ class EventsChatRoutesTest {
         assertFalse(normal.contains("Harvest fund"))
         click(activity, "Urgent (1)")
         assertShows(tree(activity, "events-news-urgent"), "Harvest fund", "Send your share by Friday")
+        // The admin's check button on the card (ListItemAction kind 0) asks to mark it read; OK records the reader.
+        val card = node(activity) { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Harvest fund" } == true } }
+        fun button(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { c -> c.takeIf { SemanticsActions.OnClick in it.config } ?: button(c) }
+        button(card)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        clickText(activity, "OK")
+        val readBy = db.collection("announcements").whereEqualTo("familyId", "events-fam-tabs").get().result.documents.single().get("readBy")
+        assertTrue(readBy.toString(), (readBy as List<*>).contains(auth.currentUser!!.uid))
         // The announcement route's card (AnnouncementContent): the priority badge (PrivacyContent kinds 3, 4),
         // title, the posting date, message.
         click(activity, "Harvest fund")
