@@ -5,7 +5,8 @@ import com.valtetro.app.R
 
 /**
  * Small composable slots (composer, changed) held by the screens' lambda holders, one per kind. Kind 29 is
- * the force-update screen's button label (ScreenLambdaGroupThree.thirdLambda); the other kinds are
+ * the force-update screen's button label (ScreenLambdaGroupThree.thirdLambda), kind 28 the feedback screen's
+ * back label (ScreenLambdaGroupOne.contentLambda); the other kinds are
  * written with their holders.
  */
 class ActionSlots(val kind: Int) : ge.e_2 {
@@ -14,6 +15,12 @@ class ActionSlots(val kind: Int) : ge.e_2 {
             29 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
                 if (p.Q(flags and 1, flags and 3 != 2)) {
                     val msg = AppContextHolder.application.getString(R.string.force_update_action)
+                    y0.ha_2.b(msg, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262142)
+                } else { p.T() } }
+            // The feedback screen's back button label after sending (ScreenLambdaGroupOne.contentLambda).
+            28 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.common_back)
                     y0.ha_2.b(msg, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262142)
                 } else { p.T() } }
             else -> Unit

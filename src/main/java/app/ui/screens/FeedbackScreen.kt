@@ -32,6 +32,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -159,7 +160,7 @@ fun FeedbackScreen(
                         shape    = RoundedCornerShape(28.dp),
                         colors   = ButtonDefaults.buttonColors(containerColor = darkBrown),
                     ) {
-                        Text(text = localizedString(R.string.common_back))
+                        ScreenLambdaGroupOne.contentLambda(b1.k0_2.of(currentComposer), 0)
                     }
                 }
             }
@@ -233,7 +234,7 @@ fun FeedbackScreen(
                         .fillMaxWidth()
                         .heightIn(min = 140.dp),
                     placeholder   = {
-                        Text(text = localizedString(R.string.feedback_description_heading))
+                        ScreenLambdaGroupOne.footerLambda(b1.k0_2.of(currentComposer), 0)
                     },
                     minLines      = 5,
                     shape         = RoundedCornerShape(12.dp),

@@ -51,8 +51,20 @@ class ScreenRenderer(val screenIndex: Int) : ge.e_2 {
                     // with its own flag value 1597872 and mask 262056.
                     y0.ha_2.b(msg, b0.d_2.s(r1.o_2.b, 14, 6), y1.r_2.c, a.a_2.u(13), g3.j_2.e, 0L, null, 0L, 0, false, 0, 0, null, p, 1597872, 0, 262056)
                 } else { p.T() } }
-            // The other indices (labels and icons of the news, events, documents, branch, tree and feedback
-            // screens) wait in ScreenRendererBranches.kt.
+            25 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = m6.g_2.H()
+                    y0.i5_2.b(iconRes, null, null, y1.r_2.c, p, 3120, 4)
+                } else { p.T() } }
+            26 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.feedback_description_placeholder)
+                    // 384 replaces the 0 used by the other labels in this slot, alongside the
+                    // literal colour and mask 262138.
+                    y0.ha_2.b(msg, null, y1.y_2.d(4291607456L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 384, 0, 262138)
+                } else { p.T() } }
+            // The other indices (labels and icons of the news, events, documents, branch and tree screens)
+            // wait in ScreenRendererBranches.kt.
             else -> Unit
         }
         return rd.a0_2.a

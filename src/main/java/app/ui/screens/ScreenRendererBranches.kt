@@ -4,8 +4,8 @@ import com.valtetro.app.R
 import core.AppContextHolder
 import safety.SafetyColors
 
-// ScreenRenderer's indices other than 27 and 28 (the force-update screen, in the build): labels and
-// icons of the news, events, documents, branch, tree and feedback screens. They wait on their areas'
+// ScreenRenderer's indices other than 25 to 28 (the feedback and force-update screens, in the build): labels and
+// icons of the news, events, documents, branch and tree screens. They wait on their areas'
 // icon holders, the safety.SafetyColors tints and their strings.
 fun ScreenRenderer.renderOther(p1: Any?, p2: Any?): Any {
         // Indices 2, 4, 14, 17, 20 and 22 build the same back icon. The else branch differs from
@@ -156,18 +156,6 @@ fun ScreenRenderer.renderOther(p1: Any?, p2: Any?): Any {
                     val iconRes = v0.c_2.R()
                     val desc = AppContextHolder.application.getString(R.string.tree_open_profile)
                     y0.i5_2.b(iconRes, desc, null, SafetyColors.profileIconTint, p, 0, 4)
-                } else { p.T() } }
-            25 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
-                if (p.Q(flags and 1, flags and 3 != 2)) {
-                    val iconRes = m6.g_2.H()
-                    y0.i5_2.b(iconRes, null, null, y1.r_2.c, p, 3120, 4)
-                } else { p.T() } }
-            26 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
-                if (p.Q(flags and 1, flags and 3 != 2)) {
-                    val msg = AppContextHolder.application.getString(R.string.feedback_description_placeholder)
-                    // 384 replaces the 0 used by the other labels in this slot, alongside the
-                    // literal colour and mask 262138.
-                    y0.ha_2.b(msg, null, y1.y_2.d(4291607456L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 384, 0, 262138)
                 } else { p.T() } }
             else -> { val p = p1 as b1.k0_2; val flags = p2 as Int
                 if (p.Q(flags and 1, flags and 3 != 2)) {

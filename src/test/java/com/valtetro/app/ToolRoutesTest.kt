@@ -254,6 +254,22 @@ class ToolRoutesTest {
         assertEquals(true, prefs["event"])
     }
 
+    @Test
+    fun feedbackSendsTheReportAndOffersTheWayBack() {
+        openMenu("Send Feedback")
+        // The description's placeholder is ScreenLambdaGroupOne's (ScreenRenderer 26).
+        assertShows(screen("tools-feedback"), "Send Feedback", "What happened, or what would you like to see?")
+        typeAll("The tree tab forgets the open generation")
+        clickText("Submit")
+        // After sending, the back button's label is ScreenLambdaGroupOne's (ActionSlots 28).
+        assertShows(screen("tools-feedback-sent"), "Thank you!", "Back")
+        val report = FirebaseFirestore.getInstance().collection("feedback").get().result.documents
+            .single { it.getString("userId") == user.userId }
+        assertEquals("The tree tab forgets the open generation", report.getString("description"))
+        clickText("Back")
+        assertShows(screen("tools-feedback-left"), "Mensah")
+    }
+
     /** Clicks the [index]th clickable node of the screen that holds no text and no description (icon buttons). */
     private fun clickIcon(index: Int) {
         fun labelled(n: SemanticsNode): Boolean = SemanticsProperties.Text in n.config ||
