@@ -18,8 +18,12 @@ public final class g_2 {
         return kotlin.ResultKt.createFailure(exception);
     }
 
-    /** A material icon getter (which icon is not recoverable): the add icon, tinted white on a filled button. */
+    /**
+     * A material icon getter: the back arrow, tinted white in a screen's header (ScreenRenderer 25 stands where the
+     * feedback screen's source form draws Icons.AutoMirrored.Filled.ArrowBack).
+     */
     public static androidx.compose.ui.graphics.vector.ImageVector H() {
-        return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+        return androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(
+            androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
 }
