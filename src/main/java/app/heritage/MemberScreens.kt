@@ -47,6 +47,7 @@ import app.bridge.composable
 import app.context.appString
 import app.family.FamilyTreeViewModel
 import app.family.MemberProfileViewModel
+import app.ui.family.ActionComposables
 import app.ui.family.ChildCardContent
 import app.ui.screens.memberSectionContent
 import app.ui.screens.FamilyIdUpdater
@@ -257,7 +258,7 @@ fun AddChildScreen(
                 onClick = CreateChildAction(viewModel, parent, user, onBack, fullName, nickname, birthDate, phone, otherParents, photoUri),
                 enabled = fullName.value.isNotBlank(),
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text(appString(R.string.member_add_child)) }
+            ) { ActionComposables.actionButtonLambda.b(this, b1.k0_2.of(currentComposer), 0) }
         }
     }
 }
@@ -268,7 +269,8 @@ fun AddChildScreen(
  * variant: appends the pick once, keeps five, clears the pick), enabled while a member is picked and fewer than
  * five are chosen, as MemberScreenContent enables it; each chosen parent can be removed. Chosen here: the picks
  * are chips, the chosen parents rows under them (FamilyEditContent 27 draws them in the first commit; it waits on
- * ViewModelActionDispatcher 13).
+ * ViewModelActionDispatcher 13). The labels "Add another parent" and "Remove" are the first commit's
+ * ActionComposables slots (ActionButtonContent 7, 8), as the form's "Add child" (9).
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -280,14 +282,16 @@ private fun OtherParentsPicker(candidates: List<Member>, selected: MutableState<
     }
     val addParent = remember(selected, chosen) { ToggleSearchLambda(selected, chosen, 2) }
     OutlinedButton(onClick = { addParent() }, enabled = selected.value != null && chosen.value.size < 5) {
-        Text(appString(R.string.member_add_another_parent))
+        ActionComposables.createButtonLambda.b(this, b1.k0_2.of(currentComposer), 0)
     }
     if (chosen.value.isEmpty()) return
     Text(appString(R.string.member_additional_parents), style = MaterialTheme.typography.titleSmall, color = TextPrimary)
     chosen.value.forEach { member ->
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(member.fullName, Modifier.weight(1f), color = TextPrimary)
-            TextButton(onClick = { chosen.value = chosen.value.filter { it.memberId != member.memberId } }) { Text(appString(R.string.common_remove)) }
+            TextButton(onClick = { chosen.value = chosen.value.filter { it.memberId != member.memberId } }) {
+                ActionComposables.createLabelLambda.b(this, b1.k0_2.of(currentComposer), 0)
+            }
         }
     }
 }
