@@ -18,11 +18,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.bridge.cast
 import app.context.appString
 import app.family.FlowCollectLambda
 import app.family.ThisDayMoment
 import app.family.ThisDayUiState
 import app.family.TodayViewModel
+import app.ui.family.FooterComposables
 import app.ui.screens.ToolScreenFrame
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
@@ -53,8 +55,10 @@ fun ThisDayScreen(
     val moments = (state as ThisDayUiState).moments
 
     ToolScreenFrame(appString(R.string.this_day_title), onBack) {
+        // The first commit's slots: today's moments line, then the empty state when there are none.
+        item(content = cast(FooterComposables.footerButtonLambda))
         if (moments.isEmpty()) {
-            item { Text(appString(R.string.this_day_empty), color = AppColorScheme.TextSecondary) }
+            item(content = cast(FooterComposables.footerLabelLambda))
         }
         items(moments) { moment -> MomentCard(moment, onMemberClick, onEventClick) }
     }

@@ -173,6 +173,23 @@ class EventsChatRoutesTest {
     }
 
     @Test
+    fun thisDayShowsTodaysLineAndItsEmptyStateUntilAnEventFallsToday() {
+        family("day")
+        val activity = app.start()
+        node(activity) { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        settle()
+        click(activity, "This day")
+        // The route's slots (FooterComposables over ActionButtonContent 12, 13): today's line, then the empty state.
+        assertShows(tree(activity, "events-this-day"), "This Day", "Birthdays, memories, and family events happening today.",
+            "No family moments are recorded for today.")
+        runBlocking { MemberRepository().createEvent("events-fam-day", "Harvest thanksgiving", "", System.currentTimeMillis(), "Accra", "Efua") }
+        settle()
+        val today = tree(activity, "events-this-day-event")
+        assertShows(today, "Birthdays, memories, and family events happening today.", "Harvest thanksgiving")
+        assertFalse(today.contains("No family moments are recorded for today."))
+    }
+
+    @Test
     fun aChatsCardShowsItsLastMessageOnceOneIsSent() {
         family("chat")
         val activity = app.start()
