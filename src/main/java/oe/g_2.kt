@@ -14,4 +14,8 @@ object g_2 {
     /** split(delimiters). */
     @JvmStatic
     fun B0(s: CharSequence, delimiters: Array<String>): List<String> = s.split(*delimiters)
+
+    /** take(n): the first [n] characters (the argument order as called). */
+    @JvmStatic
+    fun J0(n: Int, s: String): String = s.take(n)
 }

@@ -51,4 +51,8 @@ object AppContextHolder {
     /** offlineMessage, under the name the vault's upload (ActionRunner) calls. */
     @JvmStatic
     fun networkErrorMessage(): String = offlineMessage()
+
+    /** The plural [id] for [quantity], formatted with [args] (StringResources.plural, under the name the home cards call). */
+    @JvmStatic
+    fun quantityString(args: Array<Any>, id: Int, quantity: Int): String = resources.StringResources.plural(args, id, quantity)
 }

@@ -14,13 +14,12 @@ import app.bridge.composable
 import app.context.appString
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import androidx.compose.runtime.currentComposer
+import app.ui.screens.HomeCardContent
 
 /**
  * The profile tab's account details, as HomeCardContent's last kind calls it (`render(user, composer, changed)`):
- * the user's email, phone number where given, role, and the month they joined ("MMM yyyy", as kind 4 prints it).
+ * the user's email, phone number where given and role, then the family id and the month they joined (kind 4's card).
  */
 object UserDetailsSection {
     @JvmStatic
@@ -30,9 +29,11 @@ object UserDetailsSection {
                 DetailRow(appString(R.string.login_email), user.email)
                 user.phoneNumber?.takeIf { it.isNotBlank() }?.let { DetailRow(appString(R.string.member_phone_number), it) }
                 DetailRow(appString(R.string.profile_role), user.role)
-                val since = SimpleDateFormat("MMM yyyy", Locale.getDefault()).format(Date(user.createdAt))
-                Text(appString(R.string.profile_member_since, since), style = MaterialTheme.typography.bodySmall)
             }
+        }
+        // The family id and the month they joined: HomeCardContent's kind 4 card.
+        Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+            HomeCardContent(user, 4).invoke(this, b1.k0_2.of(currentComposer), 0)
         }
     }
 

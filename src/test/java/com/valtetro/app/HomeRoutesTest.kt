@@ -102,10 +102,10 @@ class HomeRoutesTest {
         val activity = start("dash")
         val today = SimpleDateFormat("d MMM", Locale.getDefault()).format(Calendar.getInstance().time)
         val top = tree(activity, "home-dashboard")
-        // The system notice, the safety alert (3 days), the greeting with the avatar, the filters,
-        // the family's plan, the stats row (3 members, 1 event, 1 announcement) and the members in name order.
+        // The system notice, the safety alert (3 days; HomeCardContent 1 with its Active button), the greeting with the
+        // avatar, the filters, the family's plan, the stats row (3 members, 1 event, 1 announcement) and the members in name order.
         assertShows(
-            top, "Maintenance tonight at ten", "Safety alert is on", "Your family is alerted after 3 days without activity",
+            top, "Maintenance tonight at ten", "Safety alert is on", "Your family is alerted after 3 days without activity", "Active",
             "Welcome, Efua", "EA", "Family plan", "More members and stories for the whole family", "All", "Living", "In memory", "Members", "Events", "Announcements", "3", "1", "View family tree",
             "Upload a document", "Ama Amoah", "Esi Amoah", "Kwesi Amoah",
         )
@@ -205,10 +205,12 @@ class HomeRoutesTest {
         click(activity, "Profile")
         // The admin's profile tab holds the admin tools entry (HomeContentLambda 6); a tap opens the admin tab.
         // ProfileListContent: the header, the notice of a user linked to no member (ListItemLambda 1), the details
-        // (HomeCardContent 5) and the family's plan with its upgrade link (FamilyContentLambda 12).
+        // (HomeCardContent 5, with the family id and the month joined of kind 4) and the family's plan with its upgrade
+        // link (FamilyContentLambda 12).
+        val joined = SimpleDateFormat("MMM yyyy", Locale.getDefault()).format(Calendar.getInstance().time)
         assertShows(
             tree(activity, "home-profile"), "Efua Amoah", "Your account is not linked to a member of the family tree yet.",
-            "Role", "ADMIN", "Family plan", "Upgrade", "Admin tools", "Admin dashboard",
+            "Role", "ADMIN", "Family ID", "home-fam-swipe", "Member since $joined", "Family plan", "Upgrade", "Admin tools", "Admin dashboard",
         )
         click(activity, "Admin dashboard")
         val adminTab = tree(activity, "home-profile-admin-tools")

@@ -1,0 +1,8 @@
+package app.ui.components
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Luggage
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The travel note's icon (HomeCardContent kind 3: the travel note card). */
+val travelNoteIcon: ImageVector get() = Icons.Filled.Luggage
