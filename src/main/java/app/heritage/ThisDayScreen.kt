@@ -1,32 +1,21 @@
 package app.heritage
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bridge.cast
 import app.context.appString
 import app.family.FlowCollectLambda
-import app.family.ThisDayMoment
 import app.family.ThisDayUiState
 import app.family.TodayViewModel
 import app.ui.family.FooterComposables
+import app.ui.family.SectionContent
 import app.ui.screens.ToolScreenFrame
-import app.ui2.AppColorScheme
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import kotlinx.coroutines.launch
@@ -54,27 +43,16 @@ fun ThisDayScreen(
     val state by viewModel.todayFlow.collectAsState()
     val moments = (state as ThisDayUiState).moments
 
+    fun onId(open: (String) -> Unit) = object : ge.c_2 { override fun invoke(id: Any?): Any? = open(id as String) }
     ToolScreenFrame(appString(R.string.this_day_title), onBack) {
         // The first commit's slots: today's moments line, then the empty state when there are none.
         item(content = cast(FooterComposables.footerButtonLambda))
         if (moments.isEmpty()) {
             item(content = cast(FooterComposables.footerLabelLambda))
         }
-        items(moments) { moment -> MomentCard(moment, onMemberClick, onEventClick) }
-    }
-}
-
-@Composable
-private fun MomentCard(moment: ThisDayMoment, onMemberClick: (String) -> Unit, onEventClick: (String) -> Unit) {
-    Card(
-        modifier = Modifier.fillMaxWidth().clickable {
-            moment.memberId?.let(onMemberClick) ?: moment.eventId?.let(onEventClick)
-        },
-        colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface),
-    ) {
-        Column(Modifier.padding(14.dp)) {
-            Text(moment.title, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
-            Text(moment.subtitle, style = MaterialTheme.typography.bodySmall, color = AppColorScheme.TextSecondary)
+        // Each moment's card is SectionContent kind 1 (UiHelpersKt.SelectorRow).
+        items(moments) { moment ->
+            SectionContent(moment, onId(onMemberClick), onId(onEventClick), 0).invoke(b1.k0_2.of(currentComposer), 0)
         }
     }
 }

@@ -7,6 +7,19 @@ import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.material.icons.filled.LinkOff
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.family.ThisDayMoment
+import app.ui2.AppColorScheme
 
 /** Small UI helpers: icons. */
 object UiHelpersKt {
@@ -48,4 +61,24 @@ object UiHelpersKt {
     /** The wizard's lock icon, read from Java as getLockIcon(). */
     @JvmStatic
     val lockIcon: ImageVector get() = FamilyScreens.lockIcon()
+
+    /**
+     * A this-day moment's card (SectionContent kind 1, the this_day route's rows): its title over its line; a tap
+     * opens the moment's member, else its event.
+     */
+    @JvmStatic
+    fun SelectorRow(moment: ThisDayMoment, onMemberClick: ge.c_2, onEventClick: ge.c_2, composer: b1.k0_2, changed: Int) =
+        app.bridge.composable(composer) {
+            Card(
+                modifier = Modifier.fillMaxWidth().clickable {
+                    moment.memberId?.let(onMemberClick) ?: moment.eventId?.let(onEventClick)
+                },
+                colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface),
+            ) {
+                Column(Modifier.padding(14.dp)) {
+                    Text(moment.title, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
+                    Text(moment.subtitle, style = MaterialTheme.typography.bodySmall, color = AppColorScheme.TextSecondary)
+                }
+            }
+        }
 }

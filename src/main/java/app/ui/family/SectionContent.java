@@ -1,6 +1,6 @@
 package app.ui.family;
 
-import app.cel.functions.k0_2;
+import b1.k0_2;
 
 import app.family.ThisDayMoment;
 
@@ -8,10 +8,6 @@ import app.heritage.UiHelpersKt;
 
 import rd.a0_2;
 
-import app.ui.screens.ComposeActionLambda;
-import app.ui.screens.ScreenContentLambda3;
-
-import app.ui.ContentRenderer;
 
 /**
  * Field types depend on kind, and the casts in invoke rely on this pairing. For kind 0, title is a
@@ -20,8 +16,8 @@ import app.ui.ContentRenderer;
  */
 public final class SectionContent implements ge.e_2 {
     public final int kind;
-    public final rd.e_2 content;
-    public final rd.e_2 extraContent;
+    public final kotlin.Function content;
+    public final kotlin.Function extraContent;
     public final Object title;
 
     /**
@@ -47,18 +43,8 @@ public final class SectionContent implements ge.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
+            // Kind 0 (the titled top app bar) waits in SectionContentBranches.java.
             case 0:
-                String str = (String) this.title;
-                ge.a_2 actionCallback = (ge.a_2) this.content;
-                ge.e_2 function2 = (ge.e_2) this.extraContent;
-                k0_2 composer = (k0_2) obj;
-                int changed = (Integer) obj2;
-                if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                    ScreenContentLambda3 lambda3 = new ScreenContentLambda3(str, 23);
-                    y0.t_2.b(l1.l_2.d(989620348, lambda3, composer), null, l1.l_2.d(741652154, new ComposeActionLambda(actionCallback, 16), composer), l1.l_2.d(-1607553231, new ContentRenderer(function2, 18), composer), 0.0F, null, null, composer, 3462, 242);
-                } else {
-                    composer.T();
-                }
                 return a0_2.a;
             default:
                 ThisDayMoment moment = (ThisDayMoment) this.title;
