@@ -43,6 +43,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -231,6 +233,10 @@ fun AnnouncementListScreen(
     // is showing. Confirm, cancel and outside dismiss all reset it to null.
     val pendingState = remember { mutableStateOf<Announcement?>(null) }
     var pendingAnnouncement by pendingState
+    // The list's page reads the pager's states: its announcements, whether a next page exists, and loading.
+    val announcementsState = rememberUpdatedState(announcements)
+    val hasMoreState = viewModel.hasMore.collectAsState()
+    val loadingState = rememberUpdatedState(isLoading)
 
     // Reload whenever the screen comes back to the foreground
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
@@ -264,33 +270,20 @@ fun AnnouncementListScreen(
                 AnnouncementActionButton(isSubmitting, onCreateAnnouncement, b1.k0_2.of(currentComposer), 0)
             }
 
-            // ALL shows every announcement. Any other filter matches its enum name against the
-            // priority string ignoring case, so a priority that matches no filter name only ever
-            // appears under ALL.
-            val visibleAnnouncements = announcements.filter {
-                selectedFilter == AnnouncementFilter.ALL ||
-                    it.priority.equals(selectedFilter.name, ignoreCase = true)
-            }
             when {
-                // Loading takes precedence over the empty state and the list, while the error
-                // banner above still shows alongside either.
-                isLoading -> Box(
+                // A first load takes precedence over the empty state, while the error banner above
+                // still shows alongside either; a next page loads under the list's footer.
+                isLoading && announcements.isEmpty() -> Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center,
                 ) {
                     CircularProgressIndicator(color = AccentColor)
                 }
-                visibleAnnouncements.isEmpty() -> AnnouncementEmptyState()
-                else -> LazyColumn(
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                ) {
-                    // Each card is FamilyListItemContent variant 2: tapping it opens the announcement,
-                    // its check button (admins) puts it in pendingState for the dialog below.
-                    val card = FamilyListItemContent(visibleAnnouncements, currentUser, onAnnouncementClick, pendingState, 2)
-                    items(visibleAnnouncements.size) { index ->
-                        card(this, index, currentComposer, 0)
-                    }
+                // The filter's page (AnnouncementListContent): the empty state, or its cards (LazyListContent,
+                // FamilyListItemContent variant 2) with the pager's load-more footer under ALL.
+                else -> AnimatedContent(selectedFilter, label = "announcements") { filter ->
+                    AnnouncementListContent(currentUser ?: AppUser(), onAnnouncementClick, hasMoreState, viewModel, loadingState, announcementsState, pendingState)
+                        .invoke(this, filter, b1.k0_2.of(currentComposer), 0)
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.ui.screens
 import app.data.FeedController
 import app.ui.lists.IndexedItemLambda
 import app.ui.lists.ListItemContent
+import app.ui.screens.MemberSelectorFunction as ScreenLambda
 import com.valtetro.app.core.model.AppUser
 
 class LazyListContent(

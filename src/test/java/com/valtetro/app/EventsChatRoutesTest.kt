@@ -13,6 +13,7 @@ import app.family2.MemberRepository
 import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.screens.assertShows
@@ -157,6 +158,34 @@ class EventsChatRoutesTest {
         back(activity)
         click(activity, "Post an announcement")
         assertShows(tree(activity, "events-news-form"), "Title", "Message", "Post")
+    }
+
+    @Test
+    fun theNewsListsFooterLoadsItsNextPage() {
+        family("page")
+        // Fifty older notices: the pager's first page holds fifty, so the oldest waits for the list's footer.
+        repeat(50) { i ->
+            db.collection("announcements").document("events-page-$i").set(
+                Announcement(announcementId = "events-page-$i", familyId = "events-fam-page", title = "Notice ${i + 1}", createdAt = 1_000_000L - i * 1000L),
+            ).result
+        }
+        val activity = app.start()
+        click(activity, "News")
+        // The page (AnnouncementListContent, LazyListContent) ends with the pager's footer (j0.r1_2 kind 6).
+        fun toEnd(index: Int) {
+            node(activity) { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+                .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+            settle()
+        }
+        toEnd(50)
+        val first = tree(activity, "events-news-page")
+        assertShows(first, "Notice 49", "Load more announcements")
+        assertFalse(first.contains("Notice 50"))
+        click(activity, "Load more announcements")
+        toEnd(50)
+        val next = tree(activity, "events-news-next-page")
+        assertShows(next, "Notice 50")
+        assertFalse(next.contains("Load more announcements"))
     }
 
     @Test
