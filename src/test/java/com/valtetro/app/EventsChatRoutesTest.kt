@@ -214,8 +214,11 @@ class EventsChatRoutesTest {
         runBlocking { MemberRepository().createEvent("events-fam-day", "Harvest thanksgiving", "", System.currentTimeMillis(), "Accra", "Efua") }
         settle()
         val today = tree(activity, "events-this-day-event")
-        assertShows(today, "Birthdays, memories, and family events happening today.", "Harvest thanksgiving")
+        assertShows(today, "Birthdays, memories, and family events happening today.", "Harvest thanksgiving", "Accra")
         assertFalse(today.contains("No family moments are recorded for today."))
+        // The moment's card (SectionContent kind 1, UiHelpersKt.SelectorRow) opens its event.
+        click(activity, "Harvest thanksgiving")
+        assertShows(tree(activity, "events-this-day-open"), "Event details", "Harvest thanksgiving", "Location", "Accra")
     }
 
     @Test
