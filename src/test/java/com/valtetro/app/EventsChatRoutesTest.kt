@@ -13,6 +13,7 @@ import app.family2.MemberRepository
 import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.screens.assertShows
@@ -160,6 +161,34 @@ class EventsChatRoutesTest {
     }
 
     @Test
+    fun theNewsListsFooterLoadsItsNextPage() {
+        family("page")
+        // Fifty older notices: the pager's first page holds fifty, so the oldest waits for the list's footer.
+        repeat(50) { i ->
+            db.collection("announcements").document("events-page-$i").set(
+                Announcement(announcementId = "events-page-$i", familyId = "events-fam-page", title = "Notice ${i + 1}", createdAt = 1_000_000L - i * 1000L),
+            ).result
+        }
+        val activity = app.start()
+        click(activity, "News")
+        // The page (AnnouncementListContent, LazyListContent) ends with the pager's footer (j0.r1_2 kind 6).
+        fun toEnd(index: Int) {
+            node(activity) { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+                .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+            settle()
+        }
+        toEnd(50)
+        val first = tree(activity, "events-news-page")
+        assertShows(first, "Notice 49", "Load more announcements")
+        assertFalse(first.contains("Notice 50"))
+        click(activity, "Load more announcements")
+        toEnd(50)
+        val next = tree(activity, "events-news-next-page")
+        assertShows(next, "Notice 50")
+        assertFalse(next.contains("Load more announcements"))
+    }
+
+    @Test
     fun aNotificationsDeepLinkOpensTheWeeklyDigestOverMain() {
         family("digest")
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("deep_link", "weekly_digest")
@@ -185,8 +214,11 @@ class EventsChatRoutesTest {
         runBlocking { MemberRepository().createEvent("events-fam-day", "Harvest thanksgiving", "", System.currentTimeMillis(), "Accra", "Efua") }
         settle()
         val today = tree(activity, "events-this-day-event")
-        assertShows(today, "Birthdays, memories, and family events happening today.", "Harvest thanksgiving")
+        assertShows(today, "Birthdays, memories, and family events happening today.", "Harvest thanksgiving", "Accra")
         assertFalse(today.contains("No family moments are recorded for today."))
+        // The moment's card (SectionContent kind 1, UiHelpersKt.SelectorRow) opens its event.
+        click(activity, "Harvest thanksgiving")
+        assertShows(tree(activity, "events-this-day-open"), "Event details", "Harvest thanksgiving", "Location", "Accra")
     }
 
     @Test
