@@ -34,4 +34,7 @@ class w0<T>(val real: MutableStateFlow<T>) : MutableStateFlow<T> by real {
 
     /** updateState(expected, new) under the name the vault's upload (ActionRunner) calls: as [k]. */
     fun storeValue(expect: Any?, newValue: T): Boolean = k(expect, newValue)
+
+    /** updateState(expected, new) under the name the story player (OralHistoryPlaybackLambda) calls: as [k]. */
+    fun updateState(expect: Any?, newValue: T): Boolean = k(expect, newValue)
 }

@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import app.ui.screens.OralHistoryPlaybackLambda
+import app.ui.screens.RelationTask
 
 /**
  * The family's stories (oral histories) and the signed-in member's posting allowance under the
@@ -41,6 +43,9 @@ class StoryPostViewModel : ViewModel() {
 
     /** The same state under the name the story upload reads. */
     val _uiState: MutableStateFlow<OralHistoryUiState> get() = limitsState
+
+    /** The same state under the name the story actions (RelationTask 4) read. */
+    val _state: MutableStateFlow<OralHistoryUiState> get() = limitsState
 
     /** The chosen story filter, which the filter reference (StateUpdateRef 9) sets beside the state's selectedFilter. */
     @JvmField
@@ -93,7 +98,9 @@ class StoryPostViewModel : ViewModel() {
 
     var storiesJob: Job? = null
     var recorder: MediaRecorder? = null
-    var player: MediaPlayer? = null
+    /** The story being played (OralHistoryPlaybackLambda sets it). */
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
 
     /** Follows the stories [user] may see (one member's when [memberId] is given) and reloads the allowance. */
     fun loadStories(user: AppUser?, memberId: String?) {
@@ -104,7 +111,8 @@ class StoryPostViewModel : ViewModel() {
     }
 
     fun showUpload() = limitsState.update { it.copy(showUploadForm = true, saveError = null) }
-    fun dismissUpload() = limitsState.update { it.copy(showUploadForm = false, saveError = null) }
+    /** Closes the story form and clears it (RelationTask 4), unless a save is running. */
+    fun dismissUpload() = RelationTask(4, this)()
     fun onPhotoSelected(uri: Uri?) = limitsState.update { it.copy(photoUri = uri) }
 
     /** Records audio to a new file in the cache. */
@@ -131,26 +139,20 @@ class StoryPostViewModel : ViewModel() {
         limitsState.update { it.copy(isRecording = false) }
     }
 
-    /** Plays the story's audio, or stops it when it is the one playing. */
+    /**
+     * Plays the story's audio (OralHistoryPlaybackLambda 0), or stops it when it is the one playing
+     * (RelationTask 3).
+     */
     fun togglePlayback(entry: OralHistoryEntry) {
-        val playing = limitsState.value.playingEntryId == entry.entryId
-        player?.release()
-        player = null
-        if (playing) {
-            limitsState.update { it.copy(playingEntryId = null) }
-            return
-        }
-        runCatching {
-            MediaPlayer().apply {
-                setDataSource(entry.displayMediaUrl)
-                setOnCompletionListener(PlaybackCompletionListener(this@StoryPostViewModel))
-                setOnPreparedListener { it.start() }
-                prepareAsync()
-            }
-        }.onSuccess { p ->
-            player = p
-            limitsState.update { it.copy(playingEntryId = entry.entryId) }
-        }.onFailure { e -> limitsState.update { it.copy(error = ErrorMessages.userMessage(e)) } }
+        val play: () -> Unit = OralHistoryPlaybackLambda(this, entry, 0)
+        if (limitsState.value.playingEntryId == entry.entryId) RelationTask(3, this)() else play()
+    }
+
+    /** Releases the player and marks no story playing. */
+    fun stopPlayback() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        limitsState.update { it.copy(playingEntryId = null) }
     }
 
     fun deleteStory(entry: OralHistoryEntry) {
@@ -195,7 +197,7 @@ class StoryPostViewModel : ViewModel() {
 
     override fun onCleared() {
         recorder?.release()
-        player?.release()
+        mediaPlayer?.release()
     }
 
     companion object {

@@ -2,18 +2,15 @@ package app.ui.screens;
 
 import android.media.MediaPlayer;
 import androidx.lifecycle.ViewModelKt;
-import app.base.Result;
-import app.base.Unit;
+import kotlin.Unit;
 import app.callbacks.ActionCallback;
 import app.cel.functions.AppTaskContinuation;
-import app.coroutines.Continuation2;
-import app.coroutines.builders.CoroutineBuildersKt;
-import app.coroutines.flow.MutableStateFlow;
+import coroutinebuilders.CoroutineBuildersKt;
 import app.family.AutoStartListener;
 import app.family.OralHistoryUiState;
 import app.family.PlaybackCompletionListener;
 import app.family.StoryPostViewModel;
-import app.results.ResultKt;
+import kotlin.ResultKt;
 import com.valtetro.app.core.model.OralHistoryEntry;
 
 /**
@@ -32,13 +29,13 @@ public final class OralHistoryPlaybackLambda implements ActionCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.branch) {
             case 0: {
                 Unit unit = Unit.INSTANCE;
                 OralHistoryEntry entry = this.entry;
                 StoryPostViewModel viewModel = this.fragmentState;
-                MutableStateFlow state = viewModel.limitsState;
+                ue.w0 state = viewModel.limitsState;
                 // Runs before the new player is created, because the new player then overwrites
                 // viewModel.mediaPlayer.
                 viewModel.stopPlayback();
@@ -55,7 +52,8 @@ public final class OralHistoryPlaybackLambda implements ActionCallback {
                     // view model keeps no new player and the state is not marked as playing.
                     viewModel.mediaPlayer = player;
                     // Copies the current state with this entry's id set as the one playing.
-                    OralHistoryUiState playing = OralHistoryUiState.copy$default((OralHistoryUiState) state.getValue(), null, false, false, entry.getEntryId(), null, false, null, null, null, null, null, null, false, false, null, null, 262135);
+                    OralHistoryUiState s = (OralHistoryUiState) state.getValue();
+                    OralHistoryUiState playing = s.copy(s.getEntries(), s.isLoading(), s.isRecording(), entry.getEntryId(), s.getRecordingPath(), s.getShowUploadForm(), s.getSelectedType(), s.getSelectedFilter(), s.getNewTitle(), s.getNewDescription(), s.getStoryText(), s.getNewLanguage(), s.getPhotoUri(), s.getShareWithFamily(), s.isSaving(), s.getSaveError(), s.getError(), s.getSuccess());
                     state.getClass();
                     state.updateState(null, playing);
                     result = unit;
@@ -65,8 +63,9 @@ public final class OralHistoryPlaybackLambda implements ActionCallback {
                     result = ResultKt.createFailure(th);
                 }
                 // Any failure while starting playback is shown as an error message.
-                if (Result.exceptionOrNull(result) != null) {
-                    state.updateState(null, OralHistoryUiState.copy$default((OralHistoryUiState) state.getValue(), null, false, false, null, null, false, null, null, null, null, null, null, false, false, null, "Could not play this recording.", 196607));
+                if (rd.n_2.a(result) != null) {
+                    OralHistoryUiState s = (OralHistoryUiState) state.getValue();
+                    state.updateState(null, s.copy(s.getEntries(), s.isLoading(), s.isRecording(), s.getPlayingEntryId(), s.getRecordingPath(), s.getShowUploadForm(), s.getSelectedType(), s.getSelectedFilter(), s.getNewTitle(), s.getNewDescription(), s.getStoryText(), s.getNewLanguage(), s.getPhotoUri(), s.getShareWithFamily(), s.isSaving(), s.getSaveError(), "Could not play this recording.", s.getSuccess()));
                 }
                 return unit;
             }
@@ -74,7 +73,7 @@ public final class OralHistoryPlaybackLambda implements ActionCallback {
                 StoryPostViewModel viewModel = this.fragmentState;
                 // The launch is tied to the view model scope, so it is cancelled when the view
                 // model is cleared.
-                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new AppTaskContinuation(viewModel, this.entry, (Continuation2) null, 14), 3);
+                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, (kotlin.jvm.functions.Function2) new AppTaskContinuation(viewModel, this.entry, (Object) null, 14), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -18,10 +18,31 @@ import kotlinx.coroutines.launch
 class RelationTask(private val branch: Int, private val receiver: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        // Branches 0 to 11 each cast receiver to one fixed view-model type (0-4 and 9-11 wait in
+        // Branches 0 to 11 each cast receiver to one fixed view-model type (0-2 and 9-11 wait in
         // RelationTaskBranches.kt). Any other value takes the last branch. A receiver of the
         // wrong type throws ClassCastException.
         when (branch) {
+            3 -> {
+                (receiver as StoryPostViewModel).stopPlayback()
+                Unit
+            }
+            4 -> {
+                val current = (receiver as StoryPostViewModel)._state.value
+                // The form is left as it is while a save is in progress.
+                if (!current.isSaving) (receiver as StoryPostViewModel)._state.value =
+                    (receiver as StoryPostViewModel)._state.value.copy(
+                        showUploadForm = false,
+                        recordingPath = null,
+                        isRecording = false,
+                        selectedType = StoryType.AUDIO,
+                        newTitle = "",
+                        newDescription = "",
+                        storyText = "",
+                        photoUri = null,
+                        error = null
+                    )
+                Unit
+            }
             // The open project's contributions listener is cancelled and cleared before its list is
             // emptied; the project list stays.
             5 -> {

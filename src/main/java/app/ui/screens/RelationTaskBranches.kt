@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * RelationTask's branches 0 to 4 and 9 to 11, split off until their view models have the members they
- * use; RelationTask keeps the project tracker's (5 to 8) and the relationship path (its last branch).
+ * RelationTask's branches 0 to 2 and 9 to 11, split off until their view models have the members they
+ * use; RelationTask keeps the stories' (3, 4), the project tracker's (5 to 8) and the relationship path (its last branch).
  */
 class RelationTaskBranches(private val branch: Int, private val receiver: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -50,29 +50,6 @@ class RelationTaskBranches(private val branch: Int, private val receiver: Any?) 
                         error = null
                     )
                     Unit
-            }
-            3 -> {
-                (receiver as StoryPostViewModel).stopPlayback()
-                Unit
-            }
-            4 -> {
-                val current = (receiver as StoryPostViewModel)._state.value
-                // The form is left as it is while a save is in progress.
-                if (!current.isSaving) (receiver as StoryPostViewModel)._state.value =
-                    (receiver as StoryPostViewModel)._state.value.copy(
-                        showAddForm = false,
-                        recordingPath = null,
-                        isRecording = false,
-                        selectedType = StoryType.AUDIO,
-                        newTitle = "",
-                        newDescription = "",
-                        storyText = "",
-                        isPlaying = false,
-                        hasRecording = false,
-                        selectedPhotoUri = null,
-                        error = null
-                    )
-                Unit
             }
             9 -> {
                 // Every write in this branch copies from this snapshot s.

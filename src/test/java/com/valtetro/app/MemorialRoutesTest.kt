@@ -31,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The memorial and oral history routes reached from MainActivity's start, as an approved, verified
@@ -50,6 +52,7 @@ class MemorialRoutesTest {
     private lateinit var esiId: String
     private lateinit var uid: String
     private val storyTime = 1_600_000_000_000L
+    private val riverUrl = "https://media.example/river-crossing.m4a"
 
     @Before
     fun startAsAdmin() {
@@ -84,7 +87,7 @@ class MemorialRoutesTest {
         ).result
         db.collection("stories").document("story-audio-$key").set(
             OralHistoryEntry(entryId = "story-audio-$key", familyId = familyId, authorUserId = "elder-$key", title = "The river crossing",
-                type = "AUDIO", visibility = "FAMILY", createdAt = storyTime),
+                type = "AUDIO", visibility = "FAMILY", createdAt = storyTime, mediaUrl = riverUrl),
         ).result
         auth.signOut()
         auth.signInWithEmailAndPassword(email, "secret123")
@@ -185,6 +188,28 @@ class MemorialRoutesTest {
         clickText("Text")
         typeInForm("Market day", "We sold kente at dawn.")
         assertEquals(listOf("Market day", "We sold kente at dawn."), formFields().map { it.config[SemanticsProperties.EditableText].text })
+        // Cancel clears the form: opened again, it is an audio story with an empty title and caption.
+        clickText("Cancel")
+        clickText("Share a story")
+        assertShows(windowTexts(), "New story", "Record audio")
+        assertEquals(listOf("", ""), formFields().map { it.config[SemanticsProperties.EditableText].text })
+    }
+
+    @Test
+    fun theAudioStoryPlaysFromItsCardAndTheSameButtonStopsIt() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(riverUrl), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        clickDescribed("More")
+        clickText("Oral histories")
+        assertShows(tree(activity, "story-audio"), "The river crossing", "Audio story")
+        clickIconButton("Audio story", sameRow = true)
+        val player = players.single()
+        assertEquals(DataSource.toDataSource(riverUrl), player.dataSource)
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.state)
+        clickIconButton("Audio story", sameRow = true)
+        assertEquals(ShadowMediaPlayer.State.END, player.state)
+        assertEquals(1, players.size)
     }
 
     @Test
