@@ -8,6 +8,7 @@ import com.valtetro.app.core.model.AppUser
 import flow.StateFlowImpl
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import app.ui.screens.RelationTask
 import app.family2.MemberRepository as FamilyRepository
 import app.family2.MemorialRepository as PhotoRepository
 import kotlinx.coroutines.Job
@@ -87,10 +88,8 @@ class PhotoViewModel : ViewModel() {
         mutableState.update { it.copy(uploadCaption = caption) }
     }
 
-    /** Closes the upload form and drops the picked file. */
-    fun dismissUploadForm() {
-        mutableState.update { it.copy(showUploadForm = false, pendingUri = null, pendingFileName = "", uploadCaption = "") }
-    }
+    /** Closes the upload form and drops the picked file (RelationTask 1). */
+    fun dismissUploadForm() = RelationTask(1, this)()
 
     /** Clears the note and error once shown. */
     fun clearMessages() {
@@ -144,10 +143,8 @@ class PhotoViewModel : ViewModel() {
         mutableState.update { it.copy(slideshowIndex = (it.slideshowIndex + 1).coerceAtMost(it.slides.lastIndex.coerceAtLeast(0))) }
     }
 
-    /** Moves to the previous slide, stopping at the first. */
-    fun prevSlide() {
-        mutableState.update { it.copy(slideshowIndex = (it.slideshowIndex - 1).coerceAtLeast(0)) }
-    }
+    /** Moves to the previous slide, stopping at the first (RelationTask 0). */
+    fun prevSlide() = RelationTask(0, this)()
 
     fun setSelectedIndex(index: Int) {
         mutableState.update {

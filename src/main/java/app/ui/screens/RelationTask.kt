@@ -18,10 +18,31 @@ import kotlinx.coroutines.launch
 class RelationTask(private val branch: Int, private val receiver: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        // Branches 0 to 11 each cast receiver to one fixed view-model type (0-2 and 9-11 wait in
+        // Branches 0 to 11 each cast receiver to one fixed view-model type (2 and 9-11 wait in
         // RelationTaskBranches.kt). Any other value takes the last branch. A receiver of the
         // wrong type throws ClassCastException.
         when (branch) {
+            0 -> {
+                (receiver as PhotoViewModel)._state.update { currentState ->
+                    if (currentState.slides.isNotEmpty()) {
+                        // Steps back one slide and stops at 0 without wrapping, so index 0 stays
+                        // 0. Nothing changes when there are no slides.
+                        currentState.copy(slideshowIndex = (currentState.slideshowIndex - 1).coerceAtLeast(0))
+                    } else currentState
+                }
+                Unit
+            }
+            1 -> {
+                (receiver as PhotoViewModel)._state.update {
+                    it.copy(
+                        showUploadForm = false,
+                        uploadType = "",
+                        pendingUri = null,
+                        pendingFileName = ""
+                    )
+                }
+                Unit
+            }
             3 -> {
                 (receiver as StoryPostViewModel).stopPlayback()
                 Unit

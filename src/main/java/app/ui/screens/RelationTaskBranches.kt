@@ -15,34 +15,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * RelationTask's branches 0 to 2 and 9 to 11, split off until their view models have the members they
- * use; RelationTask keeps the stories' (3, 4), the project tracker's (5 to 8) and the relationship path (its last branch).
+ * RelationTask's branches 2 and 9 to 11, split off until their view models have the members they
+ * use; RelationTask keeps the memorial's (0, 1), the stories' (3, 4), the project tracker's (5 to 8) and the relationship path (its last branch).
  */
 class RelationTaskBranches(private val branch: Int, private val receiver: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (branch) {
-            0 -> {
-                (receiver as PhotoViewModel)._state.update { currentState ->
-                    if (currentState.slides.isNotEmpty()) {
-                        // Steps back one slide and stops at 0 without wrapping, so index 0 stays
-                        // 0. Nothing changes when there are no slides.
-                        currentState.copy(slideshowIndex = (currentState.slideshowIndex - 1).coerceAtLeast(0))
-                    } else currentState
-                }
-                Unit
-            }
-            1 -> {
-                (receiver as PhotoViewModel)._state.update {
-                    it.copy(
-                        showUploadDialog = false,
-                        uploadType = "",
-                        pendingFileUri = null,
-                        pendingFileName = ""
-                    )
-                }
-                Unit
-            }
             2 -> {
                 (receiver as StoryPostViewModel)._state.value =
                     (receiver as StoryPostViewModel)._state.value.copy(

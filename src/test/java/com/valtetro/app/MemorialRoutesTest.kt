@@ -141,6 +141,9 @@ class MemorialRoutesTest {
         db.collection("memorial_media").document("slide-$esiId").set(
             MemorialMedia(mediaId = "slide-$esiId", familyId = familyId, memberId = esiId, type = "SLIDE", caption = "Her wedding"),
         ).result
+        db.collection("memorial_media").document("slide2-$esiId").set(
+            MemorialMedia(mediaId = "slide2-$esiId", familyId = familyId, memberId = esiId, type = "SLIDE", caption = "Her market stall", sortOrder = 1),
+        ).result
         clickDescribed("More")
         clickText("In Loving Memory")
         assertShows(tree(activity, "memorial-list-media"), "Remembering those who have gone before us")
@@ -157,15 +160,20 @@ class MemorialRoutesTest {
         shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("file:///pictures/esi-market.jpg")))
         assertShows(windowTexts(), "esi-market.jpg")
         clickText("Cancel")
+        assertFalse("the upload form is still open", windowTexts().contains("Text=[esi-market.jpg]"))
         // The photo's close button asks first; confirmed, the photo goes and the gallery invites the first.
         clickIconButton("Esi at the river", sameRow = false)
         assertShows(windowTexts(), "Remove photo?")
         clickText("OK")
         assertFalse("the photo is still stored", db.collection("memorial_media").document("photo-$esiId").get().result.exists())
         assertShows(tree(activity, "memorial-media-removed"), "Add the first photos of their life.")
-        // The slides' button plays the slideshow from the first slide.
+        // The slides' button plays the slideshow from the first slide; its arrows step forward and back.
         clickText("Play slideshow")
-        assertShows(windowTexts(), "1 / 1")
+        assertShows(windowTexts(), "1 / 2")
+        clickIconButton("1 / 2", sameRow = true, side = 1)
+        assertShows(windowTexts(), "2 / 2")
+        clickIconButton("2 / 2", sameRow = true, side = -1)
+        assertShows(windowTexts(), "1 / 2")
     }
 
     @Test
@@ -240,9 +248,10 @@ class MemorialRoutesTest {
 
     /**
      * Clicks the icon button (a clickable node showing no text) nearest the text [near]: on its row
-     * ([sameRow]), above it (a tile's close button over its caption) or [below] it (a card's footer button).
+     * ([sameRow]), above it (a tile's close button over its caption) or [below] it (a card's footer button);
+     * [side] -1 or 1 takes only those left or right of it.
      */
-    private fun clickIconButton(near: String, sameRow: Boolean, below: Boolean = false) {
+    private fun clickIconButton(near: String, sameRow: Boolean, below: Boolean = false, side: Int = 0) {
         settle()
         val all = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
@@ -254,6 +263,7 @@ class MemorialRoutesTest {
                 if (sameRow) it.boundsInRoot.center.y > label.top && it.boundsInRoot.center.y < label.bottom
                 else if (below) it.boundsInRoot.center.y > label.bottom else it.boundsInRoot.center.y < label.top
             }
+            .filter { side == 0 || (it.boundsInRoot.center.x - label.center.x) * side > 0 }
             .minBy { (it.boundsInRoot.center - label.center).getDistance() }
         target.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
