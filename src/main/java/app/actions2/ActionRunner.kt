@@ -9,6 +9,10 @@ import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.data.model.AuditAction
 import com.valtetro.app.data.model.FamilyDocument
 import app.family.DocumentViewModel
+import app.family.CreateStoryCoroutine
+import app.family.StoryPostViewModel
+import com.valtetro.app.core.model.StoryType
+import com.valtetro.app.core.model.StoryVisibility
 import app.family.UploadDocumentAction
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState as MutableValueState
@@ -22,7 +26,7 @@ import app.ui.screens.EmailResendFailureListener
 
 // Runs one of several UI actions, picked by [kind], on the four captured values: 2 uploads the vault's
 // picked file, 3 opens a document, 4 resends the verification mail (the other kinds wait in
-// ActionRunnerBranches.kt).
+// ActionRunnerBranches.kt); any other kind (6) posts the story form.
 class ActionRunner(
     val viewModel: Any?,
     val user: Any?,
@@ -30,6 +34,19 @@ class ActionRunner(
     val context: Any?,
     val kind: Int,
 ) : () -> Any? {
+    /**
+     * Only documentId, context and the fixed kind 6 are stored; text is dropped, and kind 6 runs
+     * the else branch.
+     */
+    constructor(
+        viewModel: StoryPostViewModel,
+        user: AppUser,
+        documentId: String?,
+        text: String,
+        context: Context,
+    ) : this(viewModel, user, documentId, context, 6)
+
+
     override fun invoke(): Any? {
         when (kind) {
             2 -> {
@@ -92,6 +109,58 @@ class ActionRunner(
                 val onSent = StateUpdateLambda(verifyAlreadySent as MutableValueState<Any>, error as MutableValueState<Any>, isSending as MutableValueState<Any>, 1)
                 task.addOnSuccessListener { onSent.invoke(it) }
                     .addOnFailureListener(EmailResendFailureListener(verifyAlreadySent, error, isSending))
+            }
+            else -> {
+                val viewModel = this.viewModel as StoryPostViewModel
+                val user = this.user as AppUser
+                val currentMemberId = this.document as String?
+                val context = this.context as Context
+                // An explicit member id takes priority over the user's own.
+                val rawMemberId = currentMemberId ?: user.memberId
+                val appContext: Context? = context.applicationContext
+                val state = viewModel.limitsState.value
+                val trimmedTitle = state.newTitle.trim().toString()
+                val storyType = state.selectedType
+                val recordingUri = when (storyType) {
+                    StoryType.AUDIO -> state.recordingPath?.let { Uri.parse("file://$it") }
+                    StoryType.PHOTO -> state.photoUri
+                    StoryType.TEXT -> null
+                }
+                // Only the first failing check is reported, and the title is checked first.
+                val validationError = when {
+                    trimmedTitle.isBlank() -> "Please enter a title."
+                    storyType == StoryType.TEXT && state.storyText.isBlank() -> "Please write your story."
+                    storyType == StoryType.AUDIO && recordingUri == null -> "Please record audio before saving."
+                    storyType == StoryType.PHOTO && recordingUri == null -> "Please choose a photo before saving."
+                    else -> null
+                }
+                if (validationError != null) {
+                    viewModel.limitsState.storeValue(null, state.copy(error = validationError))
+                } else if (appContext != null && !AppContextHolder.isNetworkAvailable(appContext)) {
+                    viewModel.limitsState.storeValue(null, state.copy(error = AppContextHolder.networkErrorMessage()))
+                } else {
+                    val isAdmin = user.isAdmin
+                    // Admin posts are always FAMILY, whatever shareWithFamily says.
+                    val visibility = when {
+                        isAdmin -> StoryVisibility.FAMILY
+                        state.shareWithFamily -> StoryVisibility.SHARED
+                        else -> StoryVisibility.PRIVATE
+                    }
+                    // Despite the name, this also holds the audio type.
+                    val photoMimeType = when (storyType) {
+                        StoryType.AUDIO -> "audio/mp4"
+                        StoryType.PHOTO -> "image/jpeg"
+                        StoryType.TEXT -> null
+                    }
+                    val defaultExtension = when (storyType) {
+                        StoryType.AUDIO -> "m4a"
+                        StoryType.PHOTO -> "jpg"
+                        StoryType.TEXT -> "txt"
+                    }
+                    viewModel.viewModelScope.launch(
+                        block = CreateStoryCoroutine(viewModel, user, rawMemberId, state, storyType, visibility, trimmedTitle, isAdmin, recordingUri, defaultExtension, photoMimeType, null)
+                    )
+                }
             }
         }
         return Unit

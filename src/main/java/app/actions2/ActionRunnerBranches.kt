@@ -26,9 +26,9 @@ import app.context.AppContextHolder
 import java.io.File
 
 /**
- * ActionRunner's kinds 1 (the in-screen back stack pop) and 5 with the rest (story recording and
- * posting: memorial), split off when its document vault kinds (2 and 3) joined the build; kind 4 (the
- * verification mail resend) has joined it since.
+ * ActionRunner's kinds 1 (the in-screen back stack pop) and 5 (story recording), split off when its
+ * document vault kinds (2 and 3) joined the build; kind 4 (the verification mail resend) and the story
+ * posting (kind 6, the former default) have joined it since.
  */
 class ActionRunnerBranches(
     val viewModel: Any?,
@@ -37,19 +37,6 @@ class ActionRunnerBranches(
     val context: Any?,
     val kind: Int,
 ) : () -> Any? {
-    /**
-     * Only documentId, context and the fixed kind 6 are stored; text is dropped, and kind 6 runs
-     * the else branch.
-     */
-    constructor(
-        viewModel: StoryPostViewModel,
-        user: AppUser,
-        documentId: String?,
-        text: String,
-        context: Context,
-    ) : this(viewModel, user, documentId, context, 6)
-
-
     override fun invoke(): Any? {
         when (kind) {
             1 -> {
@@ -88,58 +75,8 @@ class ActionRunnerBranches(
                     forwarder.deliverResult(android.Manifest.permission.RECORD_AUDIO)
                 }
             }
-            else -> {
-                val viewModel = this.viewModel as StoryPostViewModel
-                val user = this.user as AppUser
-                val currentMemberId = this.document as String?
-                val context = this.context as Context
-                // An explicit member id takes priority over the user's own.
-                val rawMemberId = currentMemberId ?: user.memberId
-                val appContext: Context? = context.applicationContext
-                val state = viewModel.limitsState.value
-                val trimmedTitle = state.newTitle.trim().toString()
-                val storyType = state.selectedType
-                val recordingUri = when (storyType) {
-                    StoryType.AUDIO -> state.recordingPath?.let { Uri.parse("file://$it") }
-                    StoryType.PHOTO -> state.photoUri
-                    StoryType.TEXT -> null
-                }
-                // Only the first failing check is reported, and the title is checked first.
-                val validationError = when {
-                    trimmedTitle.isBlank() -> "Please enter a title."
-                    storyType == StoryType.TEXT && state.storyText.isBlank() -> "Please write your story."
-                    storyType == StoryType.AUDIO && recordingUri == null -> "Please record audio before saving."
-                    storyType == StoryType.PHOTO && recordingUri == null -> "Please choose a photo before saving."
-                    else -> null
-                }
-                if (validationError != null) {
-                    viewModel.limitsState.storeValue(null, state.copy(error = validationError))
-                } else if (appContext != null && !AppContextHolder.isNetworkAvailable(appContext)) {
-                    viewModel.limitsState.storeValue(null, state.copy(error = AppContextHolder.networkErrorMessage()))
-                } else {
-                    val isAdmin = user.isAdmin
-                    // Admin posts are always FAMILY, whatever shareWithFamily says.
-                    val visibility = when {
-                        isAdmin -> StoryVisibility.FAMILY
-                        state.shareWithFamily -> StoryVisibility.SHARED
-                        else -> StoryVisibility.PRIVATE
-                    }
-                    // Despite the name, this also holds the audio type.
-                    val photoMimeType = when (storyType) {
-                        StoryType.AUDIO -> "audio/mp4"
-                        StoryType.PHOTO -> "image/jpeg"
-                        StoryType.TEXT -> null
-                    }
-                    val defaultExtension = when (storyType) {
-                        StoryType.AUDIO -> "m4a"
-                        StoryType.PHOTO -> "jpg"
-                        StoryType.TEXT -> "txt"
-                    }
-                    viewModel.viewModelScope.launch(
-                        block = CreateStoryCoroutine(viewModel, user, rawMemberId, state, storyType, visibility, trimmedTitle, isAdmin, recordingUri, defaultExtension, photoMimeType, null)
-                    )
-                }
-            }
+            // Kinds 2-4 and 6 (posting a story) are in ActionRunner.kt.
+            else -> return ActionRunner(viewModel, user, document, context, kind)()
         }
         return Unit
     }

@@ -58,3 +58,26 @@ internal suspend fun StoryPostViewModel.CreateStoryCoroutine(
     _uiState.value = _uiState.value.copy(isSaving = false, saveError = ErrorMessages.userMessage(error))
   }
 }
+
+/**
+ * The story post as ActionRunner (kind 6) launches it: a suspend block built from (view model, user,
+ * member id, form, type, visibility, title, admin, media, extension, MIME type, completion), running
+ * [CreateStoryCoroutine] with the title; the member id and the admin flag are not stored.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun CreateStoryCoroutine(
+  viewModel: StoryPostViewModel,
+  user: AppUser,
+  memberId: String?,
+  formState: OralHistoryUiState,
+  storyType: StoryType,
+  visibility: StoryVisibility,
+  title: String,
+  isAdmin: Boolean,
+  mediaUri: Uri?,
+  extension: String,
+  mimeType: String?,
+  completion: kotlin.coroutines.Continuation<*>?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+  viewModel.CreateStoryCoroutine(user, title, formState, storyType, visibility, null, true, mediaUri, extension, mimeType)
+}

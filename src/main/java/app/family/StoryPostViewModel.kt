@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.ui.screens.OralHistoryPlaybackLambda
 import app.ui.screens.RelationTask
+import app.actions2.ActionRunner
 
 /**
  * The family's stories (oral histories) and the signed-in member's posting allowance under the
@@ -181,18 +182,12 @@ class StoryPostViewModel : ViewModel() {
         }
     }
 
-    /** Posts the form as [user]'s story: within the plan's caps, shared with the family when chosen (admins' always). */
+    /**
+     * Posts the form as [user]'s story (ActionRunner kind 6): checked, within the plan's caps, shared with
+     * the family when chosen (admins' always).
+     */
     fun saveStory(user: AppUser, memberId: String?, memberName: String?, context: Context) {
-        val form = limitsState.value
-        val visibility = if (user.isAdmin() || form.shareWithFamily) StoryVisibility.FAMILY else StoryVisibility.PRIVATE
-        val (uri, name, mime) = when (form.selectedType) {
-            StoryType.AUDIO -> Triple(form.recordingPath?.let { Uri.fromFile(File(it)) }, "m4a", "audio/mp4")
-            StoryType.PHOTO -> Triple(form.photoUri, "jpg", context.contentResolver.let { r -> form.photoUri?.let(r::getType) } ?: "image/jpeg")
-            StoryType.TEXT -> Triple(null, null, null)
-        }
-        viewModelScope.launch {
-            CreateStoryCoroutine(user, form.newTitle.trim(), form, form.selectedType, visibility, null, true, uri, name, mime)
-        }
+        ActionRunner(this, user, memberId, memberName.orEmpty(), context)()
     }
 
     override fun onCleared() {

@@ -1,6 +1,9 @@
 package com.valtetro.app
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.util.DataSource
 
 /**
@@ -201,6 +205,18 @@ class MemorialRoutesTest {
         clickText("Share a story")
         assertShows(windowTexts(), "New story", "Record audio")
         assertEquals(listOf("", ""), formFields().map { it.config[SemanticsProperties.EditableText].text })
+        // Posted without a title, the story is not stored and the form stays; with one, it is stored for the family.
+        clickText("Text")
+        typeInForm("", "We sold kente at dawn.")
+        clickText("Post")
+        assertShows(windowTexts(), "New story")
+        online()
+        typeInForm("Market day")
+        clickText("Post")
+        val posted = db.collection("stories").whereEqualTo("title", "Market day").get().result.documents.single()
+        assertEquals(listOf(familyId, uid, "We sold kente at dawn.", "TEXT", "FAMILY"),
+            listOf("familyId", "authorUserId", "content", "type", "visibility").map { posted.getString(it) })
+        assertShows(tree(activity, "story-posted"), "Market day")
     }
 
     @Test
@@ -245,6 +261,14 @@ class MemorialRoutesTest {
     }
 
     private fun clickDescribed(description: String) = clickDescribed(activity, description)
+
+    /** Robolectric's active network has no internet capability: posting a story checks for one first. */
+    private fun online() {
+        val manager = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
 
     /**
      * Clicks the icon button (a clickable node showing no text) nearest the text [near]: on its row
