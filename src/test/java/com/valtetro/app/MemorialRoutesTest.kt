@@ -1,6 +1,9 @@
 package com.valtetro.app
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,6 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The memorial and oral history routes reached from MainActivity's start, as an approved, verified
@@ -50,6 +56,7 @@ class MemorialRoutesTest {
     private lateinit var esiId: String
     private lateinit var uid: String
     private val storyTime = 1_600_000_000_000L
+    private val riverUrl = "https://media.example/river-crossing.m4a"
 
     @Before
     fun startAsAdmin() {
@@ -84,7 +91,7 @@ class MemorialRoutesTest {
         ).result
         db.collection("stories").document("story-audio-$key").set(
             OralHistoryEntry(entryId = "story-audio-$key", familyId = familyId, authorUserId = "elder-$key", title = "The river crossing",
-                type = "AUDIO", visibility = "FAMILY", createdAt = storyTime),
+                type = "AUDIO", visibility = "FAMILY", createdAt = storyTime, mediaUrl = riverUrl),
         ).result
         auth.signOut()
         auth.signInWithEmailAndPassword(email, "secret123")
@@ -138,6 +145,9 @@ class MemorialRoutesTest {
         db.collection("memorial_media").document("slide-$esiId").set(
             MemorialMedia(mediaId = "slide-$esiId", familyId = familyId, memberId = esiId, type = "SLIDE", caption = "Her wedding"),
         ).result
+        db.collection("memorial_media").document("slide2-$esiId").set(
+            MemorialMedia(mediaId = "slide2-$esiId", familyId = familyId, memberId = esiId, type = "SLIDE", caption = "Her market stall", sortOrder = 1),
+        ).result
         clickDescribed("More")
         clickText("In Loving Memory")
         assertShows(tree(activity, "memorial-list-media"), "Remembering those who have gone before us")
@@ -154,15 +164,20 @@ class MemorialRoutesTest {
         shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("file:///pictures/esi-market.jpg")))
         assertShows(windowTexts(), "esi-market.jpg")
         clickText("Cancel")
+        assertFalse("the upload form is still open", windowTexts().contains("Text=[esi-market.jpg]"))
         // The photo's close button asks first; confirmed, the photo goes and the gallery invites the first.
         clickIconButton("Esi at the river", sameRow = false)
         assertShows(windowTexts(), "Remove photo?")
         clickText("OK")
         assertFalse("the photo is still stored", db.collection("memorial_media").document("photo-$esiId").get().result.exists())
         assertShows(tree(activity, "memorial-media-removed"), "Add the first photos of their life.")
-        // The slides' button plays the slideshow from the first slide.
+        // The slides' button plays the slideshow from the first slide; its arrows step forward and back.
         clickText("Play slideshow")
-        assertShows(windowTexts(), "1 / 1")
+        assertShows(windowTexts(), "1 / 2")
+        clickIconButton("1 / 2", sameRow = true, side = 1)
+        assertShows(windowTexts(), "2 / 2")
+        clickIconButton("2 / 2", sameRow = true, side = -1)
+        assertShows(windowTexts(), "1 / 2")
     }
 
     @Test
@@ -185,6 +200,40 @@ class MemorialRoutesTest {
         clickText("Text")
         typeInForm("Market day", "We sold kente at dawn.")
         assertEquals(listOf("Market day", "We sold kente at dawn."), formFields().map { it.config[SemanticsProperties.EditableText].text })
+        // Cancel clears the form: opened again, it is an audio story with an empty title and caption.
+        clickText("Cancel")
+        clickText("Share a story")
+        assertShows(windowTexts(), "New story", "Record audio")
+        assertEquals(listOf("", ""), formFields().map { it.config[SemanticsProperties.EditableText].text })
+        // Posted without a title, the story is not stored and the form stays; with one, it is stored for the family.
+        clickText("Text")
+        typeInForm("", "We sold kente at dawn.")
+        clickText("Post")
+        assertShows(windowTexts(), "New story")
+        online()
+        typeInForm("Market day")
+        clickText("Post")
+        val posted = db.collection("stories").whereEqualTo("title", "Market day").get().result.documents.single()
+        assertEquals(listOf(familyId, uid, "We sold kente at dawn.", "TEXT", "FAMILY"),
+            listOf("familyId", "authorUserId", "content", "type", "visibility").map { posted.getString(it) })
+        assertShows(tree(activity, "story-posted"), "Market day")
+    }
+
+    @Test
+    fun theAudioStoryPlaysFromItsCardAndTheSameButtonStopsIt() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(riverUrl), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        clickDescribed("More")
+        clickText("Oral histories")
+        assertShows(tree(activity, "story-audio"), "The river crossing", "Audio story")
+        clickIconButton("Audio story", sameRow = true)
+        val player = players.single()
+        assertEquals(DataSource.toDataSource(riverUrl), player.dataSource)
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.state)
+        clickIconButton("Audio story", sameRow = true)
+        assertEquals(ShadowMediaPlayer.State.END, player.state)
+        assertEquals(1, players.size)
     }
 
     @Test
@@ -213,11 +262,20 @@ class MemorialRoutesTest {
 
     private fun clickDescribed(description: String) = clickDescribed(activity, description)
 
+    /** Robolectric's active network has no internet capability: posting a story checks for one first. */
+    private fun online() {
+        val manager = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
     /**
      * Clicks the icon button (a clickable node showing no text) nearest the text [near]: on its row
-     * ([sameRow]), above it (a tile's close button over its caption) or [below] it (a card's footer button).
+     * ([sameRow]), above it (a tile's close button over its caption) or [below] it (a card's footer button);
+     * [side] -1 or 1 takes only those left or right of it.
      */
-    private fun clickIconButton(near: String, sameRow: Boolean, below: Boolean = false) {
+    private fun clickIconButton(near: String, sameRow: Boolean, below: Boolean = false, side: Int = 0) {
         settle()
         val all = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
@@ -229,6 +287,7 @@ class MemorialRoutesTest {
                 if (sameRow) it.boundsInRoot.center.y > label.top && it.boundsInRoot.center.y < label.bottom
                 else if (below) it.boundsInRoot.center.y > label.bottom else it.boundsInRoot.center.y < label.top
             }
+            .filter { side == 0 || (it.boundsInRoot.center.x - label.center.x) * side > 0 }
             .minBy { (it.boundsInRoot.center - label.center).getDistance() }
         target.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
