@@ -7,4 +7,8 @@ data class FamilyMapUiState(
     val countries: List<Any> = emptyList(),
     val totalLocated: Int = 0,
     val totalMembers: Int = 0
-)
+) {
+    /** Every member with a location (the members of all places), as the map's body reads it (yc.FamilyContent kind 3). */
+    val locatedMembers: List<com.valtetro.app.core.model.Member>
+        get() = countries.filterIsInstance<CountryMembers>().flatMap { it.members }
+}

@@ -29,6 +29,7 @@ import app.ui.screens.UserStringActionLambda
 import app.family.MemberProfileViewModel2
 import app.ui.screens.HeritageComparisonBlock
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 
 /** Heritage and admin screen pieces, as compiled callers call them (…, composer, changed). */
 object HeritageScreens {
@@ -287,6 +288,44 @@ object HeritageScreens {
         }
         c.endRestartGroup()?.updateScope { r, _ ->
             app.screens.DispatchingContentLambda(user, onBack, onNavigate, viewModel, changed, 15).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
+
+    /**
+     * The family map's header (yc.FamilyContent kind 3): the back arrow ([onBack]), the title, and how many members
+     * have a place, in how many places ([countries]).
+     */
+    @JvmStatic
+    fun showMapSummary(countries: List<Any>, totalLocated: Int, onBack: () -> Unit, composer: b1.k0_2, changed: Int) = composable(composer) {
+        androidx.compose.foundation.layout.Row(
+            Modifier.fillMaxWidth().background(app.ui.theme.AppColors.Primary).padding(8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.IconButton(onClick = onBack) {
+                androidx.compose.material3.Icon(
+                    arrowBackIcon(), app.context.appString(com.valtetro.app.R.string.common_back), tint = app.ui.theme.AppColors.OnPrimary,
+                )
+            }
+            Column {
+                Text(
+                    app.context.appString(com.valtetro.app.R.string.family_map_title),
+                    style = MaterialTheme.typography.titleLarge, color = app.ui.theme.AppColors.OnPrimary,
+                )
+                Text(
+                    app.context.appString(com.valtetro.app.R.string.family_map_located, totalLocated, countries.size),
+                    color = app.ui.theme.AppColors.OnPrimary,
+                )
+            }
+        }
+    }
+
+    /** The family map while no member has a place (yc.FamilyContent kind 3). */
+    @JvmStatic
+    fun showEmptyMap(changed: Int, composer: b1.k0_2) = composable(composer) {
+        androidx.compose.foundation.layout.Box(
+            Modifier.fillMaxWidth().padding(32.dp), contentAlignment = androidx.compose.ui.Alignment.Center,
+        ) {
+            Text(app.context.appString(com.valtetro.app.R.string.family_map_empty), color = AppColorScheme.TextSecondary)
         }
     }
 }

@@ -13,4 +13,6 @@ object AppColors {
     /* The theme's primary and on-primary, as the compiled wizard labels read them (ui.family.ActionButtonContent). */
     @JvmField val primary: Long = app.ui.theme.AppColors.primary
     @JvmField val onPrimary: Long = app.ui.theme.AppColors.onPrimary
+    /* The screen background, as the family map's body reads it (yc.FamilyContent kind 3). */
+    @JvmField val background: Long = screenBackground
 }

@@ -76,7 +76,7 @@ class MainRoutesTest {
         menu("blood_finder", "Blood donor finder", "Blood Finder", "Find donors")
         menu("this_day", "This day in our family", "This Day")
         menu("memorial", "In Loving Memory", "In Loving Memory", "No memorials yet")
-        menu("family_map", "Family map", "Family map", "0 of 1 members have a location")
+        menu("family_map", "Family map", "Family map", "Located members: 0 · Places: 0")
         menu("relationship_path", "Relationship path", "Relationship path", "Find relationship")
         menu("document_vault", "Document Vault", "Document Vault")
         menu("relationship_certificate", "Relationship Certificate", "Relationship Certificate", "How two family members are related")

@@ -217,9 +217,10 @@ class SearchHeritageRoutesTest {
         db.collection("members").document(kwame).update("currentLocation", "Kumasi, Ghana").result
         val activity = app.start()
         openMenu(activity, "Family map")
-        // One section per place (MemberListRenderer's country kind), closed.
+        // The map body (FamilyContent kind 3): its header's counts, then one section per place (MemberListRenderer's
+        // country kind), closed.
         val closed = tree(activity, "map-closed")
-        assertShows(closed, "Family map", "1 of 2 members have a location", "Kumasi (1)")
+        assertShows(closed, "Family map", "Located members: 1 · Places: 1", "Kumasi (1)")
         assertFalse(closed.contains("Text=[Kwame Mensah]"))
         click(activity, "Kumasi (1)")
         assertShows(tree(activity, "map-open"), "Kumasi (1)", "Kwame Mensah")

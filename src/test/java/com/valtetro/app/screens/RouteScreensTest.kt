@@ -47,7 +47,7 @@ class RouteScreensTest {
         addMember(Member(memberId = "d-$familyId", fullName = "Esi Mensah"))
         var opened: String? = null
         val activity = hostTimed { HeritageRoute(user, onBack = {}, onMemberClick = { opened = it }) }
-        assertShows(tree(activity, "family-map"), "Family map", "3 of 4 members have a location", "Accra (1)", "Austin (2)")
+        assertShows(tree(activity, "family-map"), "Family map", "Located members: 3 · Places: 2", "Accra (1)", "Austin (2)")
 
         click(activity, "Austin (2)")
         assertShows(tree(activity, "family-map-austin"), "Abena Boateng", "Yaw Boateng")
