@@ -197,7 +197,25 @@ object HeritageScreens {
         onItemClick: (Any?) -> Any?,
         composer: b1.k0_2,
         changed: Int,
-    ) = composable(composer) {
+    ) {
+        composer.a0(-1513920337)
+        composable(composer) { MemberListSectionBody(title, members, expanded, onToggle, onItemClick) }
+        composer.t()?.updateScope { c, _ ->
+            val toggle = object : app.callbacks.ActionCallback { override fun invoke() { onToggle() } }
+            val open = object : app.callbacks.ValueCallback<Any?> { override fun invoke(p1: Any?) { onItemClick(p1) } }
+            app.ui.screens.ListActionLambda(title, members, expanded, toggle, open, changed).invoke(Composer.of(c), 0)
+        }
+    }
+
+    /** [MemberListSection] as its restart (ListActionLambda branch 1) calls it, with the wrapper Composer. */
+    @JvmStatic
+    fun MemberListSection(
+        title: String, members: List<Member>, expanded: Boolean, onToggle: () -> Any?, onItemClick: (Any?) -> Any?,
+        composer: Composer, changed: Int,
+    ) = MemberListSection(title, members, expanded, onToggle, onItemClick, b1.k0_2.of(composer.real), changed)
+
+    @androidx.compose.runtime.Composable
+    private fun MemberListSectionBody(title: String, members: List<Member>, expanded: Boolean, onToggle: () -> Any?, onItemClick: (Any?) -> Any?) {
         Column(Modifier.fillMaxWidth()) {
             Text(
                 app.context.appString(com.valtetro.app.R.string.doc_filter_type, title, members.size),
@@ -328,4 +346,9 @@ object HeritageScreens {
             Text(app.context.appString(com.valtetro.app.R.string.family_map_empty), color = AppColorScheme.TextSecondary)
         }
     }
+
+    /** The heritage editor's Cancel / Save row (HeritageViews.ActionRow) as its restart, BooleanActionLambda, calls it. */
+    @JvmStatic
+    fun ActionRow(changed: Int, composer: Composer, onCancel: () -> Unit, onSave: () -> Unit, saving: Boolean) =
+        HeritageViews.ActionRow(changed, b1.k0_2.of(composer.real), onCancel, onSave, saving)
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.bridge.composable
 import app.context.appString
 import app.family.HeritageProfilesUiState
+import app.ui.screens.BooleanActionLambda
 import app.ui.screens.EthnicityLambda
 import app.ui.screens.FieldUpdater
 import app.ui.screens.FieldValueForwardLambda
@@ -98,12 +99,23 @@ object HeritageViews {
         }
     }
 
-    /** The editor's buttons: Cancel ([onCancel]) and Save ([onSave], off while [saving]). */
+    /**
+     * The editor's buttons: Cancel ([onCancel]) and Save ([onSave], off while [saving]). A restart group re-run by
+     * BooleanActionLambda (its default branch, through HeritageScreens.ActionRow).
+     */
     @JvmStatic
-    fun ActionRow(changed: Int, composer: b1.k0_2, onCancel: () -> Unit, onSave: () -> Unit, saving: Boolean) = composable(composer) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = onCancel) { Text(appString(R.string.common_cancel)) }
-            Button(onClick = onSave, enabled = !saving) { Text(appString(R.string.common_save)) }
+    fun ActionRow(changed: Int, composer: b1.k0_2, onCancel: () -> Unit, onSave: () -> Unit, saving: Boolean) {
+        composer.a0(-1209871642)
+        composable(composer) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = onCancel) { Text(appString(R.string.common_cancel)) }
+                Button(onClick = onSave, enabled = !saving) { Text(appString(R.string.common_save)) }
+            }
+        }
+        composer.t()?.updateScope { c, _ ->
+            val cancel = object : app.callbacks.ActionCallback { override fun invoke() = onCancel() }
+            val save = object : app.callbacks.ActionCallback { override fun invoke() = onSave() }
+            BooleanActionLambda(saving, cancel, save, changed, 1).invoke(app.cel.functions.Composer.of(c), 0)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.callbacks.ActionCallback;
 import app.callbacks.SuspendFunction2;
 import app.cel.functions.Composer;
@@ -32,11 +32,7 @@ public final class BooleanActionLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
             case 0:
-                Composer $composer = (Composer) obj;
-                int $dirty = ((Integer) obj2).intValue();
-                // The callee takes the flags and composer first, then both actions and the flag
-                // last. This branch passes updateChangedFlags(385), while the other passes 1.
-                BloodScreensKt.showBloodHeader(ComposerKt.updateChangedFlags(385), $composer, this.actionA, this.actionB, this.flag);
+                // Branch 0 (BloodScreensKt.showBloodHeader, in no file) waits in BooleanActionLambdaBranches.java.
                 return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;

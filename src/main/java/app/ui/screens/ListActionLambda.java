@@ -1,14 +1,12 @@
 package app.ui.screens;
 
-import app.base.AnyFunction;
-import app.base.Unit;
+import kotlin.Unit;
 import app.callbacks.ActionCallback;
 import app.callbacks.SuspendFunction2;
 import app.callbacks.ValueCallback;
 import app.cel.functions.Composer;
 import app.cel.functions.ComposerKt;
 import app.heritage.HeritageScreens;
-import app.heritage.MemberComponentsKt;
 import java.util.List;
 
 /**
@@ -19,7 +17,7 @@ public final class ListActionLambda implements SuspendFunction2 {
     public final List items;
     public final boolean enabled;
     // Holds a ValueCallback in branch 0 and an ActionCallback in branch 1.
-    public final AnyFunction action;
+    public final kotlin.Function action;
     public final ValueCallback selector;
     public final int branch;
     public final String keyA;
@@ -53,11 +51,7 @@ public final class ListActionLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
             case 0:
-                Composer $composer = (Composer) obj;
-                int $dirty = ((Integer) obj2).intValue();
-                // The caller's flags are replaced by updateChangedFlags(1) in both branches.
-                $dirty = ComposerKt.updateChangedFlags(1);
-                MemberComponentsKt.ToggleChipRow(this.keyA, this.items, this.enabled, this.selector, (ValueCallback) this.action, $composer, $dirty);
+                // Branch 0 (MemberComponentsKt.ToggleChipRow, in no file) waits in ListActionLambdaBranches.java.
                 return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;

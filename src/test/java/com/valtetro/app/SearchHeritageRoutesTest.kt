@@ -226,6 +226,13 @@ class SearchHeritageRoutesTest {
         assertShows(tree(activity, "map-open"), "Kumasi (1)", "Kwame Mensah")
         click(activity, "Kwame Mensah")
         assertShows(tree(activity, "map-member"), "Kwame Mensah", "Children (1)", "Kojo Mensah")
+        // The header's back arrow (HeritageScreens.showMapSummary) leaves the map for home.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        clickDescribed(activity, "Back")
+        val home = tree(activity, "map-back")
+        assertShows(home, "View family tree")
+        assertFalse(home.contains("Kumasi (1)"))
     }
 
     @Test
