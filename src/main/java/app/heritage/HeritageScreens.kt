@@ -29,6 +29,7 @@ import app.ui.screens.UserStringActionLambda
 import app.family.MemberProfileViewModel2
 import app.ui.screens.HeritageComparisonBlock
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 
 /** Heritage and admin screen pieces, as compiled callers call them (…, composer, changed). */
 object HeritageScreens {
@@ -196,7 +197,25 @@ object HeritageScreens {
         onItemClick: (Any?) -> Any?,
         composer: b1.k0_2,
         changed: Int,
-    ) = composable(composer) {
+    ) {
+        composer.a0(-1513920337)
+        composable(composer) { MemberListSectionBody(title, members, expanded, onToggle, onItemClick) }
+        composer.t()?.updateScope { c, _ ->
+            val toggle = object : app.callbacks.ActionCallback { override fun invoke() { onToggle() } }
+            val open = object : app.callbacks.ValueCallback<Any?> { override fun invoke(p1: Any?) { onItemClick(p1) } }
+            app.ui.screens.ListActionLambda(title, members, expanded, toggle, open, changed).invoke(Composer.of(c), 0)
+        }
+    }
+
+    /** [MemberListSection] as its restart (ListActionLambda branch 1) calls it, with the wrapper Composer. */
+    @JvmStatic
+    fun MemberListSection(
+        title: String, members: List<Member>, expanded: Boolean, onToggle: () -> Any?, onItemClick: (Any?) -> Any?,
+        composer: Composer, changed: Int,
+    ) = MemberListSection(title, members, expanded, onToggle, onItemClick, b1.k0_2.of(composer.real), changed)
+
+    @androidx.compose.runtime.Composable
+    private fun MemberListSectionBody(title: String, members: List<Member>, expanded: Boolean, onToggle: () -> Any?, onItemClick: (Any?) -> Any?) {
         Column(Modifier.fillMaxWidth()) {
             Text(
                 app.context.appString(com.valtetro.app.R.string.doc_filter_type, title, members.size),
@@ -289,4 +308,47 @@ object HeritageScreens {
             app.screens.DispatchingContentLambda(user, onBack, onNavigate, viewModel, changed, 15).invoke(runtime.ComposerHandle(r), 0)
         }
     }
+
+    /**
+     * The family map's header (yc.FamilyContent kind 3): the back arrow ([onBack]), the title, and how many members
+     * have a place, in how many places ([countries]).
+     */
+    @JvmStatic
+    fun showMapSummary(countries: List<Any>, totalLocated: Int, onBack: () -> Unit, composer: b1.k0_2, changed: Int) = composable(composer) {
+        androidx.compose.foundation.layout.Row(
+            Modifier.fillMaxWidth().background(app.ui.theme.AppColors.Primary).padding(8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.IconButton(onClick = onBack) {
+                androidx.compose.material3.Icon(
+                    arrowBackIcon(), app.context.appString(com.valtetro.app.R.string.common_back), tint = app.ui.theme.AppColors.OnPrimary,
+                )
+            }
+            Column {
+                Text(
+                    app.context.appString(com.valtetro.app.R.string.family_map_title),
+                    style = MaterialTheme.typography.titleLarge, color = app.ui.theme.AppColors.OnPrimary,
+                )
+                Text(
+                    app.context.appString(com.valtetro.app.R.string.family_map_located, totalLocated, countries.size),
+                    color = app.ui.theme.AppColors.OnPrimary,
+                )
+            }
+        }
+    }
+
+    /** The family map while no member has a place (yc.FamilyContent kind 3). */
+    @JvmStatic
+    fun showEmptyMap(changed: Int, composer: b1.k0_2) = composable(composer) {
+        androidx.compose.foundation.layout.Box(
+            Modifier.fillMaxWidth().padding(32.dp), contentAlignment = androidx.compose.ui.Alignment.Center,
+        ) {
+            Text(app.context.appString(com.valtetro.app.R.string.family_map_empty), color = AppColorScheme.TextSecondary)
+        }
+    }
+
+    /** The heritage editor's Cancel / Save row (HeritageViews.ActionRow) as its restart, BooleanActionLambda, calls it. */
+    @JvmStatic
+    fun ActionRow(changed: Int, composer: Composer, onCancel: () -> Unit, onSave: () -> Unit, saving: Boolean) =
+        HeritageViews.ActionRow(changed, b1.k0_2.of(composer.real), onCancel, onSave, saving)
 }
