@@ -7,4 +7,6 @@ object Alignments {
     @JvmField val rowVertical = Alignment.CenterVertically
     @JvmField val columnHorizontal = Alignment.Start
     @JvmField val Start = Alignment.Start
+    /** The inlined Column's default horizontal alignment, as compiled Java reads it (RequestFormContent). */
+    @JvmField val COLUMN_DEFAULT = Alignment.Start
 }

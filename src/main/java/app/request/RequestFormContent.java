@@ -25,6 +25,35 @@ import shapes.Shapes;
 
 import strings.Texts;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.valtetro.app.R;
+
+import kotlin.jvm.functions.Function0;
+
+import forms.FormFields;
+import functions.ValueCallback;
+import graphics.Colors;
+import graphics.SolidFill;
+import core.PathBuilder;
+import layout.Arrangements;
+import layout.ColumnPolicies;
+import node.NodeSetters;
+import res.Strings;
+import runtime.Updaters;
+import setters.StateSetter;
+import app.functions.Alignments;
+import ui.ModifierRoot;
+import ui.Modifiers;
+import vector.VectorImageBuilder;
+import widgets.ContactIcons;
+import widgets.MedicalIcons;
+import widgets.NoteIcons;
+import widgets.UiParts;
+
 public final class RequestFormContent implements BinaryCallback {
     /**
      * Selects the branch in invoke: 0 is a box with a slot, 1 a screen, 2 the request form, 3 the
@@ -89,8 +118,216 @@ public final class RequestFormContent implements BinaryCallback {
                     }
                     return unit;
                 }
-            // Kinds 0 (box), 1 (screen), 2 (blood request form) and 4/default (panel) wait in
-            // RequestFormContentBranches.java.
+            case 2:
+                {
+                    // Form variant: a column with a spacing of 10 between rows, holding the name,
+                    // choice, hospital, phone and message fields in that order.
+                    MutableState choiceState = (MutableState) state;
+                    MutableState nameState = (MutableState) subject;
+                    MutableState hospitalState = (MutableState) content;
+                    MutableState phoneState = (MutableState) extra;
+                    MutableState messageState = (MutableState) callback;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        MeasurePolicy policy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(10),
+                                Alignments.COLUMN_DEFAULT, composer, 6);
+                        long keyHash = composer.getCompoundKeyHash();
+                        int hash = (int) (keyHash ^ keyHash >>> 32);
+                        CompositionLocalMap locals = composer.currentLocalMap();
+                        // The column carries no modifier of its own.
+                        Modifier materialized = Modifiers.materialize(composer, ModifierRoot.EMPTY);
+                        Function0 factory = NodeSetters.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updaters.set(composer, NodeSetters.SET_POLICY, policy);
+                        Updaters.set(composer, NodeSetters.SET_LOCALS, locals);
+                        Integer boxedHash = hash;
+                        Updaters.set(composer, NodeSetters.SET_KEY_HASH, boxedHash);
+                        Updaters.apply(composer, NodeSetters.REFRESH);
+                        Updaters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                        String name = (String) nameState.getValue();
+                        // Setter lookups pass no key, so they are matched by position. The five
+                        // lookups must run in this order and unconditionally on every composition,
+                        // or each would read another field's setter.
+                        Object nameSetter = composer.rememberedValue();
+                        if (nameSetter == empty) {
+                            nameSetter = new StateSetter(nameState, 11);
+                            composer.updateRememberedValue(nameSetter);
+                        }
+                        FormFields.iconTextField(name, (ValueCallback) nameSetter,
+                                Strings.get(R.string.blood_patient_name), UiParts.personIcon(), false, composer, 48, 16);
+                        String choice = (String) choiceState.getValue();
+                        // Only the choice setter is rebuilt when a different choiceState object is
+                        // passed. The other four keep the state captured on the first composition.
+                        boolean choiceChanged = composer.changed(choiceState);
+                        Object choiceSetter = composer.rememberedValue();
+                        if (choiceChanged || choiceSetter == empty) {
+                            choiceSetter = new StateSetter(choiceState, 12);
+                            composer.updateRememberedValue(choiceSetter);
+                        }
+                        FormFields.choiceField(choice, (ValueCallback) choiceSetter, composer, 0);
+                        String hospital = (String) hospitalState.getValue();
+                        Object hospitalSetter = composer.rememberedValue();
+                        if (hospitalSetter == empty) {
+                            hospitalSetter = new StateSetter(hospitalState, 13);
+                            composer.updateRememberedValue(hospitalSetter);
+                        }
+                        ValueCallback onHospitalChange = (ValueCallback) hospitalSetter;
+                        String hospitalLabel = Strings.get(R.string.blood_hospital);
+                        ImageVector hospitalIcon = MedicalIcons.localHospital;
+                        // Builds the icon once and caches it for later compositions.
+                        if (hospitalIcon == null) {
+                            // Uses a 24 by 24 viewport. The first subpath is a rounded square
+                            // spanning 3 to 21 on both axes; the second is a cross inside it,
+                            // added to the same path.
+                            VectorImageBuilder builder = new VectorImageBuilder("Rounded.LocalHospital", 24.0F, 24.0F,
+                                    24.0F, 24.0F, 0L, 0, false, 96);
+                            SolidFill fill = new SolidFill(Colors.BLACK);
+                            PathBuilder path = new PathBuilder(2);
+                            path.moveTo(19.0F, 3.0F);
+                            path.lineTo(5.0F, 3.0F);
+                            // In curveToRelative the last pair is the end offset, so from (5, 3)
+                            // this curve ends at (3.01, 5), where lineTo(3, 19) continues.
+                            path.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
+                            path.lineTo(3.0F, 19.0F);
+                            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            path.horizontalLineToRelative(14.0F);
+                            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.lineTo(21.0F, 5.0F);
+                            path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                            path.close();
+                            path.moveTo(17.0F, 14.0F);
+                            path.horizontalLineToRelative(-3.0F);
+                            path.verticalLineToRelative(3.0F);
+                            path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                            path.verticalLineToRelative(-3.0F);
+                            path.lineTo(7.0F, 14.0F);
+                            path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                            path.verticalLineToRelative(-2.0F);
+                            path.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                            path.horizontalLineToRelative(3.0F);
+                            path.lineTo(10.0F, 7.0F);
+                            path.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
+                            path.verticalLineToRelative(3.0F);
+                            path.horizontalLineToRelative(3.0F);
+                            path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
+                            path.verticalLineToRelative(2.0F);
+                            path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                            path.close();
+                            // Added only after both close calls, so the builder receives the
+                            // finished node list.
+                            VectorImageBuilder.addPath(builder, path.nodes, 0, fill);
+                            hospitalIcon = builder.build();
+                            MedicalIcons.localHospital = hospitalIcon;
+                        }
+                        FormFields.iconTextField(hospital, onHospitalChange, hospitalLabel, hospitalIcon, false,
+                                composer, 48, 16);
+                        String phone = (String) phoneState.getValue();
+                        Object phoneSetter = composer.rememberedValue();
+                        if (phoneSetter == empty) {
+                            phoneSetter = new StateSetter(phoneState, 14);
+                            composer.updateRememberedValue(phoneSetter);
+                        }
+                        ValueCallback onPhoneChange = (ValueCallback) phoneSetter;
+                        String phoneLabel = Strings.get(R.string.blood_contact_phone);
+                        ImageVector callIcon = ContactIcons.call;
+                        if (callIcon == null) {
+                            // Same lazy build as the hospital icon; the handset is one closed
+                            // subpath.
+                            VectorImageBuilder builder = new VectorImageBuilder("Rounded.Call", 24.0F, 24.0F, 24.0F,
+                                    24.0F, 0L, 0, false, 96);
+                            SolidFill fill = new SolidFill(Colors.BLACK);
+                            PathBuilder path = new PathBuilder(2);
+                            path.moveTo(19.23F, 15.26F);
+                            path.lineToRelative(-2.54F, -0.29F);
+                            path.curveToRelative(-0.61F, -0.07F, -1.21F, 0.14F, -1.64F, 0.57F);
+                            path.lineToRelative(-1.84F, 1.84F);
+                            path.curveToRelative(-2.83F, -1.44F, -5.15F, -3.75F, -6.59F, -6.59F);
+                            path.lineToRelative(1.85F, -1.85F);
+                            path.curveToRelative(0.43F, -0.43F, 0.64F, -1.03F, 0.57F, -1.64F);
+                            path.lineToRelative(-0.29F, -2.52F);
+                            path.curveToRelative(-0.12F, -1.01F, -0.97F, -1.77F, -1.99F, -1.77F);
+                            // Absolute x: the line ends at x = 5.03 whatever the current x is.
+                            path.horizontalLineTo(5.03F);
+                            path.curveToRelative(-1.13F, 0.0F, -2.07F, 0.94F, -2.0F, 2.07F);
+                            path.curveToRelative(0.53F, 8.54F, 7.36F, 15.36F, 15.89F, 15.89F);
+                            path.curveToRelative(1.13F, 0.07F, 2.07F, -0.87F, 2.07F, -2.0F);
+                            path.verticalLineToRelative(-1.73F);
+                            path.curveToRelative(0.01F, -1.01F, -0.75F, -1.86F, -1.76F, -1.98F);
+                            path.close();
+                            VectorImageBuilder.addPath(builder, path.nodes, 0, fill);
+                            callIcon = builder.build();
+                            ContactIcons.call = callIcon;
+                        }
+                        FormFields.iconTextField(phone, onPhoneChange, phoneLabel, callIcon, false, composer, 48, 16);
+                        String message = (String) messageState.getValue();
+                        Object messageSetter = composer.rememberedValue();
+                        if (messageSetter == empty) {
+                            messageSetter = new StateSetter(messageState, 15);
+                            composer.updateRememberedValue(messageSetter);
+                        }
+                        ValueCallback onMessageChange = (ValueCallback) messageSetter;
+                        String messageLabel = Strings.get(R.string.blood_additional_message);
+                        ImageVector notesIcon = NoteIcons.notes;
+                        if (notesIcon == null) {
+                            // Three rounded bars: one from x 3 to 21 at y 11 to 13, a shorter one
+                            // from x 3 to 15 at y 16 to 18, and one from x 3 to 21 at about y 6 to
+                            // 8.
+                            VectorImageBuilder builder = new VectorImageBuilder("Rounded.Notes", 24.0F, 24.0F, 24.0F,
+                                    24.0F, 0L, 0, false, 96);
+                            SolidFill fill = new SolidFill(Colors.BLACK);
+                            PathBuilder path = new PathBuilder(2);
+                            path.moveTo(20.0F, 11.0F);
+                            path.horizontalLineTo(4.0F);
+                            path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                            // reflectiveCurveToRelative mirrors the previous curve's second
+                            // control point, so only one control point and the end are given. From
+                            // (3, 12) this ends at (4, 13).
+                            path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                            path.horizontalLineToRelative(16.0F);
+                            path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                            path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                            path.close();
+                            path.moveTo(4.0F, 18.0F);
+                            path.horizontalLineToRelative(10.0F);
+                            path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                            path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                            path.horizontalLineTo(4.0F);
+                            path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                            path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                            path.close();
+                            path.moveTo(20.0F, 6.0F);
+                            path.horizontalLineTo(4.0F);
+                            path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                            path.verticalLineToRelative(0.01F);
+                            path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                            path.horizontalLineToRelative(16.0F);
+                            path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                            path.verticalLineTo(7.0F);
+                            path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                            path.close();
+                            VectorImageBuilder.addPath(builder, path.nodes, 0, fill);
+                            notesIcon = builder.build();
+                            NoteIcons.notes = notesIcon;
+                        }
+                        FormFields.iconTextField(message, onMessageChange, messageLabel, notesIcon, false, composer,
+                                24624, 0);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Kinds 0 (box), 1 (screen) and 4/default (panel) wait in RequestFormContentBranches.java.
             default:
                 {
                     return unit;
@@ -109,5 +346,19 @@ public final class RequestFormContent implements BinaryCallback {
         state = inputState;
         content = secondaryState;
         extra = loadingState;
+    }
+
+    /**
+     * Form variant: the choice state goes to state, the name to subject, and the hospital, phone
+     * and message states to content, extra and callback.
+     */
+    public RequestFormContent(MutableState choiceState, MutableState nameState, MutableState hospitalState,
+            MutableState phoneState, MutableState messageState) {
+        variant = 2;
+        state = choiceState;
+        subject = nameState;
+        content = hospitalState;
+        extra = phoneState;
+        callback = messageState;
     }
 }

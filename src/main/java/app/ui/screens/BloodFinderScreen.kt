@@ -9,9 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.LocalHospital
-import androidx.compose.material.icons.filled.Person
-import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -33,7 +30,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.bridge.cast
 import app.context.appString
+import app.request.RequestFormContent
 import app.errors.userMessage
 import app.family.FamilySelectViewModel
 import app.ui2.AppColorScheme
@@ -158,20 +157,10 @@ private fun BloodRequestForm(saving: Boolean, error: String?, onDismiss: () -> U
         title = { Text(appString(R.string.blood_alert_title)) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                // The first commit's form pieces: its fields (BloodScreensKt.showBloodDialog, re-run by ToolbarBlock) and the
-                // group needed (showGroupNeeded: the group row's chips, BloodGroupSelectionAction kind 0), entered from source form.
-                val composer = b1.k0_2.of(currentComposer)
-                val onPatient = remember { ValueChange { patient.value = it } }
-                val onGroup = remember { ValueChange { group.value = it } }
-                val onHospital = remember { ValueChange { hospital.value = it } }
-                val onPhone = remember { ValueChange { phone.value = it } }
-                val onMessage = remember { ValueChange { message.value = it } }
-                BloodScreensKt.showBloodDialog(patient.value, onPatient, appString(R.string.blood_patient_name), Icons.Default.Person, true, composer, 0, 0)
-                BloodScreensKt.showGroupNeeded(group.value, onGroup, composer, 0)
-                BloodScreensKt.showBloodDialog(hospital.value, onHospital, appString(R.string.blood_hospital), Icons.Default.LocalHospital, true, composer, 0, 0)
-                BloodScreensKt.showBloodDialog(phone.value, onPhone, appString(R.string.blood_contact_phone), Icons.Default.Phone, true, composer, 0, 0)
-                // The message has no icon: the icon's default bit (3).
-                BloodScreensKt.showBloodDialog(message.value, onMessage, appString(R.string.blood_additional_message), null, true, composer, 0, 8)
+                // The first commit's form (RequestFormContent kind 2): patient, group needed, hospital, phone and
+                // message over BloodScreensKt.showBloodDialog (re-run by ToolbarBlock) and showGroupNeeded.
+                val fields = remember { lambdas.ComposableLambda(-1453220441, RequestFormContent(group, patient, hospital, phone, message), true) }
+                cast<@Composable () -> Unit>(fields)()
                 error?.let { Text(it, color = BloodRed) }
             }
         },

@@ -23,11 +23,12 @@ object BloodScreensKt {
 
     /**
      * A field of the request form: an outlined text field under [label], led by [icon] (none by
-     * default), enabled unless the caller says otherwise. Its restart is ToolbarBlock.
+     * default), on one line unless the caller says otherwise (the message, RequestFormContent kind 2). Its restart
+     * is ToolbarBlock.
      */
     @JvmStatic
     fun showBloodDialog(
-        value: String, onValueChange: ge.c_2, label: String, icon: ImageVector?, enabled: Boolean,
+        value: String, onValueChange: ge.c_2, label: String, icon: ImageVector?, singleLine: Boolean,
         composer: b1.k0_2, changed: Int, defaults: Int,
     ) {
         composer.a0(1180402811)
@@ -35,13 +36,12 @@ object BloodScreensKt {
             val leading = if (defaults.isDefault(3)) null else icon
             OutlinedTextField(
                 value, { onValueChange(it) }, Modifier.fillMaxWidth(),
-                enabled = defaults.isDefault(4) || enabled,
                 label = { Text(label) },
                 leadingIcon = leading?.let { { Icon(it, null) } },
-                singleLine = true,
+                singleLine = defaults.isDefault(4) || singleLine,
             )
         }
-        composer.t()?.updateScope { c, _ -> ToolbarBlock(value, onValueChange, label, icon, enabled, changed, defaults).invoke(b1.k0_2.of(c), 0) }
+        composer.t()?.updateScope { c, _ -> ToolbarBlock(value, onValueChange, label, icon, singleLine, changed, defaults).invoke(b1.k0_2.of(c), 0) }
     }
 
     /**
