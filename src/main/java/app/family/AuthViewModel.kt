@@ -91,38 +91,12 @@ class AuthViewModel : ViewModel() {
         )
     }
 
-    /** Looks up the parents a joining user may name in the family of [inviteCode]. */
+    /**
+     * Looks up the parents a joining user may name in the family of [inviteCode]: the first commit's lookup
+     * (androidx.lifecycle.l0_2 kind 2) in the view model's scope.
+     */
     fun searchJoinableParents(inviteCode: String, query: String) {
-        viewModelScope.launch {
-            val code = inviteCode.trim().uppercase(Locale.ROOT)
-            val name = query.trim()
-            // A blank code or a query under two characters clears the list without a lookup.
-            if (code.isBlank() || name.length < 2) {
-                authState.value = authState.value.copy(
-                    isSearchingParents = false,
-                    joinableParents = emptyList(),
-                    joinableParentsInviteCode = code,
-                    joinableParentsQuery = name
-                )
-                return@launch
-            }
-            authState.value = authState.value.copy(isSearchingParents = true, error = null, successMessage = null)
-            runCatching {
-                repository.lookupJoinableParents(code, name)
-            }.onSuccess { parents ->
-                authState.value = authState.value.copy(
-                    isSearchingParents = false,
-                    joinableParents = parents,
-                    joinableParentsInviteCode = code,
-                    joinableParentsQuery = name
-                )
-            }.onFailure { e ->
-                authState.value = authState.value.copy(
-                    isSearchingParents = false,
-                    error = ErrorMessages.format(AppContextHolder.getString(R.string.auth_error_parent_list), e)
-                )
-            }
-        }
+        viewModelScope.launch(block = app.bridge.cast(androidx.lifecycle.l0_2(inviteCode, query, this, null)))
     }
 
     /** Asks the server to mail a password reset link to [email]. */

@@ -18,6 +18,7 @@ import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Family
 import com.valtetro.app.core.model.JoinableParent
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -306,6 +307,15 @@ class AuthRepository {
         }
 
         return emptyList()
+    }
+
+    /**
+     * lookupJoinableParents as compiled Kotlin calls it (androidx.lifecycle.l0_2 kind 2, the join wizard's parent
+     * lookup): with the caller's continuation; the parents, or COROUTINE_SUSPENDED while it waits.
+     */
+    fun searchParents(inviteCode: String, query: String, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val lookup: suspend () -> Any? = { lookupJoinableParents(inviteCode, query) }
+        return lookup.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     suspend fun signIn(email: String, password: String) {
