@@ -73,9 +73,9 @@ import widgets.UiParts;
 
 /* Composable content shared by several screens; {@code variant} selects which captured values are used. */
 /**
- * RequestFormContent's kinds 0 (box), 1 (ScreenContent.render), 2 (the blood request form, tools) and
- * 4/default (panel), split off when kind 3 (the login screen's sign-in button) joined the build; they wait
- * for what their compile-set.tsv line names. The constructors below go back into RequestFormContent as they join.
+ * RequestFormContent's kinds 0 (box), 1 (ScreenContent.render) and 4/default (panel), split off when kind 3
+ * (the login screen's sign-in button) joined the build (kind 2, the blood request form, joined later); they
+ * wait for what their compile-set.tsv line names. The constructors below go back into RequestFormContent as they join.
  */
 final class RequestFormContentBranches {
     static Object invoke(final RequestFormContent self, Object composerArg, Object changedArg) {
