@@ -26,7 +26,7 @@ import java.util.Locale
 class CertificateViewModel : ViewModel() {
     private val repository = FamilyRepository()
     private val _uiState = MutableStateFlow(RelationshipCertificateUiState())
-    val uiState: StateFlow<RelationshipCertificateUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<RelationshipCertificateUiState> = _uiState
 
     /** The same state as the compiled collectors (FamilyStateCollector, LoadErrorHandler) write it. */
     @JvmField

@@ -40,6 +40,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.CertificateResult
 import app.family.CertificateViewModel
+import app.family.MemberNameViewModel
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.saveable.rememberSaveable
+import app.bridge.cast
 import app.ui.theme.AppColors
 import app.context.application
 import app.context.appString as stringOf
@@ -61,6 +66,18 @@ fun CertificateScreen(
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
     val showReauth = remember { mutableStateOf(false) }
+    // The pair is chosen and related in the relationship search's state (MemberNameViewModel: the pickers and Find
+    // relationship); the first commit's effect body CertificateFlow (label 0) copies the pair and its result into the
+    // certificate, which the OK button then shares.
+    val pathViewModel: MemberNameViewModel = viewModel()
+    val pathState = pathViewModel.uiState.collectAsState()
+    val firstName = rememberSaveable { mutableStateOf("") }
+    val secondName = rememberSaveable { mutableStateOf("") }
+    val pickFirst = remember(pathViewModel) { MemberSelectionHandler(pathViewModel, firstName, 0) }
+    val pickSecond = remember(pathViewModel) { MemberSelectionHandler(pathViewModel, secondName, 1) }
+    val findRelationship = remember(pathViewModel) { RelationTask(12, pathViewModel) }
+    LaunchedEffect(user?.familyId) { user?.familyId?.let { pathViewModel.loadMembers(it) } }
+    LaunchedEffect(pathState.value, block = CertificateFlow(viewModel, pathState, 0))
     // Keyed on the family id rather than on user, so other changes to user do not trigger a
     // reload.
     LaunchedEffect(user?.familyId) {
@@ -95,6 +112,34 @@ fun CertificateScreen(
         content = { innerPadding ->
             Column(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
                 showHeader(onBack = onBack)
+                Column(
+                    modifier = Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp)
+                ) {
+                    val path = pathState.value
+                    // Each picker is the first commit's MemberCardContent2 (variant 0); its list is the certificate's own
+                    // candidate filter. Typing again drops that side's choice.
+                    MemberCardContent2(
+                        stringOf(R.string.relationship_path_first), path.first, firstName.value,
+                        { firstName.value = it; pathViewModel.selectPair(null, pathViewModel.uiState.value.second) },
+                        viewModel.filterCandidates(path.first, firstName.value, path.members), cast(pickFirst), 0
+                    ).invoke(this, b1.k0_2.of(currentComposer), 0)
+                    MemberCardContent2(
+                        stringOf(R.string.relationship_path_second), path.second, secondName.value,
+                        { secondName.value = it; pathViewModel.selectPair(pathViewModel.uiState.value.first, null) },
+                        viewModel.filterCandidates(path.second, secondName.value, path.members), cast(pickSecond), 0
+                    ).invoke(this, b1.k0_2.of(currentComposer), 0)
+                    Button(onClick = findRelationship, modifier = Modifier.fillMaxWidth()) {
+                        Text(text = stringOf(R.string.certificate_find_relationship))
+                    }
+                    path.error?.let { Text(text = it, color = MaterialTheme.colorScheme.error) }
+                    // The certificate's relationship, once CertificateFlow has copied it in: its label over the
+                    // explanation in the compiled showWarning card (FamilyScreenLambdas 2 re-runs it).
+                    uiState.value.result?.let { result ->
+                        Text(text = result.label, style = MaterialTheme.typography.titleMedium)
+                        showWarning(result, result.description, b1.k0_2.of(currentComposer), 0)
+                    }
+                }
                 // Cancel leaves the screen. Confirm only opens the reauthentication dialog. Compiled form: a
                 // restart group re-run by FamilyScreenLambdas kind 3.
                 showActions(

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.AuthRepository
 import app.family2.ContributionRepository
+import app.family2.MemberRepository
 import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -175,6 +176,23 @@ class ToolRoutesTest {
         assertTrue(safety, safety.indexOf("Text=[Adjoa Mensah]") < safety.indexOf("contact your local emergency services first"))
         clickText("Open map")
         assertEquals("https://maps.google.com/?q=5.6,-0.19", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun relationshipCertificateRelatesTheChosenPair() {
+        val db = FirebaseFirestore.getInstance()
+        val kwame = Member(memberId = "tools-kwame-${System.nanoTime()}", familyId = user.familyId, fullName = "Kwame Mensah")
+        db.collection("members").document(kwame.memberId).set(kwame).result
+        runBlocking { MemberRepository().addMember(kwame, "Kojo Mensah", null, null, null, user.userId, arrayListOf(), null) }
+        openMenu("Relationship Certificate")
+        typeAll("kwa")
+        clickText("Kwame Mensah")
+        typeAll("Kwame Mensah", "kojo")
+        clickText("Kojo Mensah")
+        clickText("Find relationship")
+        // CertificateFlow (label 0) copied the found pair and relationship into the certificate: its label, and its
+        // explanation in the showWarning card.
+        assertShows(screen("tools-certificate-found"), "Child", "Kojo is Kwame's child.")
     }
 
     @Test
