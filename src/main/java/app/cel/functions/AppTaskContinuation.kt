@@ -11,6 +11,7 @@ import app.family.UpdateRequired
 import app.family.AppUpdateViewModel
 import app.family.AuthViewModel
 import app.family.DocumentViewModel
+import app.family.copy
 import app.family.EventsViewModel
 import app.family.MemberProfileViewModel
 import app.family.MemberProfileViewModel2
@@ -111,7 +112,20 @@ class AppTaskContinuation(
                 }
                 Unit
             }
-            // The other app cases (5-16, 19 and the former default) wait in AppTaskContinuationBranches.kt;
+            8 -> {
+                val viewModel = firstArg as DocumentViewModel
+                val uiState = viewModel.uiState
+                val document = secondArg as FamilyDocument
+                runCatching {
+                    viewModel.repository.deleteDocument(document)
+                }.onSuccess {
+                    uiState.value = uiState.value.copy(successMessage = "Document deleted.")
+                }.onFailure { error ->
+                    uiState.value = uiState.value.copy(errorMessage = ie.a_2.v0(error))
+                }
+                Unit
+            }
+            // The other app cases (5-7, 9-16, 19 and the former default) wait in AppTaskContinuationBranches.kt;
             // the library branches are in src/main/library-copies.
             else -> error("AppTaskContinuation case $switchId is not in the build")
         }

@@ -105,20 +105,6 @@ internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: 
                 Unit
             }
 
-            8 -> {
-                val viewModel = firstArg as DocumentViewModel
-                val uiState = viewModel.uiState
-                val document = secondArg as FamilyDocument
-                runCatching {
-                    viewModel.repository.deleteDocument(document)
-                }.onSuccess {
-                    uiState.value = uiState.value.copy(successMessage = "Document deleted.")
-                }.onFailure { error ->
-                    uiState.value = uiState.value.copy(errorMessage = ie.a_2.v0(error))
-                }
-                Unit
-            }
-
             9 -> {
                 val eventId = secondArg as String
                 val viewModel = firstArg as EventsViewModel

@@ -138,7 +138,8 @@ class ToolRoutesTest {
         clickText("Delete")
         val left = FirebaseFirestore.getInstance().collection("family_documents").whereEqualTo("familyId", user.familyId).get().result
         assertTrue(left.isEmpty)
-        assertShows(screen("tools-vault-deleted"), "No documents yet.")
+        // AppTaskContinuation case 8 deleted it and says so.
+        assertShows(screen("tools-vault-deleted"), "No documents yet.", "Document deleted.")
     }
 
     @Test
