@@ -79,6 +79,10 @@ data class AdminUiState(
     // whether a request or withdrawal is under way.
     val pendingSuccession: SuccessionRequest? get() = successionRequest?.takeIf { it.status == "PENDING" }
     val isSuccessionUpdating: Boolean get() = isSuccessionLoading
+    // The move section's new parents and the role section's user under the names the tools' inputs
+    // (ReceiverDispatcher kinds 15, 16, 23) read.
+    val selectedParents: List<Member> get() = selectedNewParents
+    val selectedUser: AppUser? get() = selectedUserForRole
 
     companion object {
         /**
@@ -164,3 +168,44 @@ data class AdminUiState(
         }
     }
 }
+
+/**
+ * The copy the admin tools' inputs (ReceiverDispatcher kinds 8-23) make, under their section names:
+ * member* the status section, relative* the member to move, parent* and selectedParents its new
+ * parents, partner* the member to delete, user* the role section. Each field not named is kept.
+ */
+fun AdminUiState.copy(
+    memberQuery: String = statusSearchQuery,
+    memberSuggestions: List<Member> = statusSearchResults,
+    selectedMember: Member? = selectedMemberForStatus,
+    passingDate: String = statusPassingDate,
+    relativeQuery: String = moveSearchQuery,
+    relativeSuggestions: List<Member> = moveSearchResults,
+    selectedRelative: Member? = selectedMemberToMove,
+    parentQuery: String = parentSearchQuery,
+    parentSuggestions: List<Member> = parentSearchResults,
+    selectedParents: List<Member> = selectedNewParents,
+    partnerQuery: String = deleteSearchQuery,
+    partnerSuggestions: List<Member> = deleteSearchResults,
+    selectedPartner: Member? = selectedMemberToDelete,
+    userQuery: String = roleSearchQuery,
+    userSuggestions: List<AppUser> = roleSearchResults,
+    selectedUser: AppUser? = selectedUserForRole,
+): AdminUiState = copy(
+    statusSearchQuery = memberQuery,
+    statusSearchResults = memberSuggestions,
+    selectedMemberForStatus = selectedMember,
+    statusPassingDate = passingDate,
+    moveSearchQuery = relativeQuery,
+    moveSearchResults = relativeSuggestions,
+    selectedMemberToMove = selectedRelative,
+    parentSearchQuery = parentQuery,
+    parentSearchResults = parentSuggestions,
+    selectedNewParents = selectedParents,
+    deleteSearchQuery = partnerQuery,
+    deleteSearchResults = partnerSuggestions,
+    selectedMemberToDelete = selectedPartner,
+    roleSearchQuery = userQuery,
+    roleSearchResults = userSuggestions,
+    selectedUserForRole = selectedUser,
+)

@@ -99,3 +99,19 @@ suspend fun approveMemberSuspend(
         )
     }
 }
+
+/**
+ * approveMemberSuspend as the block compiled code launches (ReceiverDispatcher kind 19, the join
+ * requests' Approve): the view model, the pending user, the approver and the role, then no
+ * continuation.
+ */
+class ApproveMemberSuspend(
+    val viewModel: FamilyViewModel,
+    val user: AppUser,
+    val profileId: String,
+    val role: UserRole,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        approveMemberSuspend(viewModel, user, profileId, role)
+}

@@ -25,6 +25,7 @@ import com.valtetro.app.core.model.UserRole
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import app.family2.AuthRepository
+import app.ui.dispatch.ReceiverDispatcher
 
 /**
  * Loads one family's members, users, plan usage and approved users into uiState. The searches
@@ -61,6 +62,20 @@ class FamilyMembersViewModel : ViewModel() {
 
     var currentUserId: String = ""
         private set
+
+    // The state and the sections' query flows under the names the tools' inputs (ReceiverDispatcher
+    // kinds 8-23) use: status (_error), move (_relationshipQueryA), new parents (_relationshipQueryB),
+    // delete (_searchQuery) and role (_certificatePath).
+    internal val state: MutableStateFlow<AdminUiState> get() = _uiState
+    val memberQueryInput: MutableStateFlow<String> get() = _error
+    val relativeQueryInput: MutableStateFlow<String> get() = _relationshipQueryA
+    val parentQueryInput: MutableStateFlow<String> get() = _relationshipQueryB
+    val partnerQueryInput: MutableStateFlow<String> get() = _searchQuery
+    val userQueryInput: MutableStateFlow<String> get() = _certificatePath
+
+    // The compiled bound reference `this::name` (ReceiverDispatcher) that runs one of the tools' inputs.
+    private fun input(name: String, signature: String, kind: Int) =
+        ReceiverDispatcher(1, this, FamilyMembersViewModel::class.java, name, signature, 0, kind)
 
     // Each query flow drives one of the searches below.
     init {
@@ -239,8 +254,7 @@ class FamilyMembersViewModel : ViewModel() {
      * users does nothing. A plan at its member cap opens the upgrade dialog instead.
      */
     fun approveUser(userId: String) {
-        val user = _uiState.value.pendingUsers.firstOrNull { it.userId == userId } ?: return
-        viewModelScope.launch { approveMemberSuspend(this@FamilyMembersViewModel, user, currentUserId, UserRole.MEMBER) }
+        input("approveUser", "approveUser(Ljava/lang/String;)V", 19).invoke(userId)
     }
 
     /**
@@ -266,25 +280,7 @@ class FamilyMembersViewModel : ViewModel() {
      * the user leaves the pending list once the server has rejected them.
      */
     fun rejectUser(userId: String) {
-        // An id not among the pending users is still sent; its audit entry then has no name.
-        val user = _uiState.value.pendingUsers.firstOrNull { it.userId == userId }
-        val actor = currentUserId
-        viewModelScope.launch {
-            _uiState.update { s -> s.copy(isBusy = true, busyMessage = "Rejecting request...", error = null, success = null) }
-            try {
-                memberRepository.rejectPendingUser(userId, "Rejected by $actor")
-            } catch (e: Exception) {
-                _uiState.update { s -> s.copy(isBusy = false, busyMessage = null, error = ErrorMessages.forThrowable(e)) }
-                return@launch
-            }
-            AuditLogger.log(findCurrentUser(), AuditAction.REJECTED_MEMBER, userId, user?.fullName ?: "")
-            // The pending-users listener brings the same list; until then it is trimmed here.
-            _uiState.update { s ->
-                val remaining = s.pendingUsers.filter { it.userId != userId }
-                s.copy(pendingUsers = remaining, pendingCount = remaining.size,
-                    isBusy = false, busyMessage = null, success = "Request rejected.")
-            }
-        }
+        input("rejectUser", "rejectUser(Ljava/lang/String;)V", 20).invoke(userId)
     }
 
     /**
@@ -292,22 +288,7 @@ class FamilyMembersViewModel : ViewModel() {
      * which refuses callers who are not admins. Success clears the role section.
      */
     fun changeUserRole(role: UserRole) {
-        val user = _uiState.value.selectedUserForRole ?: return
-        viewModelScope.launch {
-            _uiState.update { s -> s.copy(isBusy = true, busyMessage = "Updating role...", error = null, success = null) }
-            try {
-                // The role change is scoped by the user's own familyId.
-                memberRepository.changeUserRole(user.userId, user.familyId, role, "")
-            } catch (e: Exception) {
-                _uiState.update { s -> s.copy(isBusy = false, busyMessage = null, error = ErrorMessages.forThrowable(e)) }
-                return@launch
-            }
-            AuditLogger.log(findCurrentUser(), AuditAction.CHANGED_ROLE, user.userId, user.fullName, "New role: " + role.name)
-            _uiState.update { s ->
-                s.copy(roleSearchQuery = "", roleSearchResults = emptyList(), selectedUserForRole = null,
-                    isBusy = false, busyMessage = null, success = user.fullName + "'s role was updated.")
-            }
-        }
+        input("changeUserRole", "changeUserRole(Lcom/valtetro/app/core/model/UserRole;)V", 23).invoke(role)
     }
 
     /**
@@ -375,32 +356,26 @@ class FamilyMembersViewModel : ViewModel() {
     // selection and hands the query to the flow that drives its search (see init).
 
     fun onRoleSearchChange(query: String) {
-        _uiState.update { s -> s.copy(roleSearchQuery = query, selectedUserForRole = null) }
-        _certificatePath.value = query
+        input("onRoleSearchChange", "onRoleSearchChange(Ljava/lang/String;)V", 21).invoke(query)
     }
 
     fun selectUserForRole(user: AppUser) {
-        _uiState.update { s -> s.copy(roleSearchQuery = user.fullName, roleSearchResults = emptyList(), selectedUserForRole = user) }
+        input("selectUserForRole", "selectUserForRole(Lcom/valtetro/app/core/model/AppUser;)V", 22).invoke(user)
     }
 
     /** The next page of approved users, while more remain. */
     fun loadMoreApprovedUsers() = loadInsights(false)
 
     fun onStatusSearchChange(query: String) {
-        // A new query also drops the passing date, so a stale one can't be submitted with it.
-        _uiState.update { s -> s.copy(statusSearchQuery = query, selectedMemberForStatus = null, statusPassingDate = "") }
-        _error.value = query
+        input("onStatusSearchChange", "onStatusSearchChange(Ljava/lang/String;)V", 8).invoke(query)
     }
 
     fun selectMemberForStatus(member: Member) {
-        _uiState.update { s ->
-            s.copy(statusSearchQuery = member.fullName, statusSearchResults = emptyList(),
-                selectedMemberForStatus = member, statusPassingDate = member.passingDate ?: "")
-        }
+        input("selectMemberForStatus", "selectMemberForStatus(Lcom/valtetro/app/core/model/Member;)V", 9).invoke(member)
     }
 
     fun onStatusPassingDateChange(date: String) {
-        _uiState.update { s -> s.copy(statusPassingDate = date) }
+        input("onStatusPassingDateChange", "onStatusPassingDateChange(Ljava/lang/String;)V", 10).invoke(date)
     }
 
     /**
@@ -429,41 +404,33 @@ class FamilyMembersViewModel : ViewModel() {
     }
 
     fun onMoveSearchChange(query: String) {
-        _uiState.update { s -> s.copy(moveSearchQuery = query, selectedMemberToMove = null) }
-        _relationshipQueryA.value = query
+        input("onMoveSearchChange", "onMoveSearchChange(Ljava/lang/String;)V", 12).invoke(query)
     }
 
     /** Choosing the member to move resets the parent search and the parents picked before. */
     fun selectMemberToMove(member: Member) {
-        _uiState.update { s ->
-            s.copy(moveSearchQuery = member.fullName, moveSearchResults = emptyList(), selectedMemberToMove = member,
-                parentSearchQuery = "", parentSearchResults = emptyList(), selectedNewParents = emptyList())
-        }
+        input("selectMemberToMove", "selectMemberToMove(Lcom/valtetro/app/core/model/Member;)V", 13).invoke(member)
     }
 
     fun onParentSearchChange(query: String) {
-        _uiState.update { s -> s.copy(parentSearchQuery = query) }
-        _relationshipQueryB.value = query
+        input("onParentSearchChange", "onParentSearchChange(Ljava/lang/String;)V", 14).invoke(query)
     }
 
     /** At most two new parents, each once. */
     fun addNewParent(member: Member) {
-        val parents = _uiState.value.selectedNewParents
-        if (parents.size >= 2 || parents.any { it.memberId == member.memberId }) return
-        _uiState.update { s -> s.copy(parentSearchQuery = "", parentSearchResults = emptyList(), selectedNewParents = parents + member) }
+        input("addNewParent", "addNewParent(Lcom/valtetro/app/core/model/Member;)V", 15).invoke(member)
     }
 
     fun removeNewParent(memberId: String) {
-        _uiState.update { s -> s.copy(selectedNewParents = s.selectedNewParents.filter { it.memberId != memberId }) }
+        input("removeNewParent", "removeNewParent(Ljava/lang/String;)V", 16).invoke(memberId)
     }
 
     fun onDeleteSearchChange(query: String) {
-        _uiState.update { s -> s.copy(deleteSearchQuery = query, selectedMemberToDelete = null) }
-        _searchQuery.value = query
+        input("onDeleteSearchChange", "onDeleteSearchChange(Ljava/lang/String;)V", 17).invoke(query)
     }
 
     fun selectMemberToDelete(member: Member) {
-        _uiState.update { s -> s.copy(deleteSearchQuery = member.fullName, deleteSearchResults = emptyList(), selectedMemberToDelete = member) }
+        input("selectMemberToDelete", "selectMemberToDelete(Lcom/valtetro/app/core/model/Member;)V", 18).invoke(member)
     }
 
     private fun loadInsights(force: Boolean) {

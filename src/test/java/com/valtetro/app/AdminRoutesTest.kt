@@ -64,6 +64,9 @@ class AdminRoutesTest {
         val rejected = tree(activity, "admin-rejected")
         check("rejected", rejected, "Request rejected.", "Yaw Mensah")
         if (rejected.contains("Text=[Esi Mensah]")) failures += "requests: the rejected request still shows"
+        // The other's Approve: Yaw joins the family.
+        clickText("Approve")
+        check("approved", tree(activity, "admin-approved"), "Yaw Mensah approved.")
         clickDescribed("More")
         clickText("Audit Log")
         // Its entries are cards drawn by the audit list's item content (MemberListItemContent kind 1).
@@ -117,7 +120,9 @@ class AdminRoutesTest {
         clickText("Family overview")
         val after = tree(activity, "admin-overview-after")
         check("overview-after", after, "Members", "1")
-        if (after.contains("Text=[2]")) failures += "overview: the deleted member is still counted"
+        // The count stands just before its label; the approved request (Yaw) counts among the accounts.
+        if (!after.substringBeforeLast("Text=[Members]").substringAfterLast("Text=[").startsWith("1]")) failures += "overview: the deleted member is still counted"
+        check("overview-accounts", after, "Accounts", "2", "Pending", "0")
         // Kwame asks to take over: the super admin sees the pending notice (FamilyScreenLambda kind 0) above the tabs and withdraws it.
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         FirebaseFirestore.getInstance().collection("succession_requests").document(familyId).set(

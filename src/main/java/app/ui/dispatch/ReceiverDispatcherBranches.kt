@@ -1,0 +1,104 @@
+package app.ui.dispatch
+
+import android.view.KeyCharacterMap
+import androidx.lifecycle.viewModelScope
+import app.core.AppContextHolder
+import app.family.ApproveMemberSuspend
+import app.family.AuthViewModel
+import app.family.DocumentViewModel
+import app.family.EventsViewModel
+import app.family.FamilyMembersViewModel
+import app.family.ProfileViewModel
+import app.family.SuspendTask2
+import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.core.model.MemberStatus
+import com.valtetro.app.core.model.UserRole
+import com.valtetro.app.data.model.DocumentType
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.update
+
+
+// ReceiverDispatcher's app kinds other than 8-10 and 12-23 (FamilyMembersViewModel's admin inputs, in the
+// build): 11 the member status update (androidx.lifecycle.l0_2 tag 1, out of the build), 6 the auth password
+// reset (b1.h2_2 tag 5, no body yet), 24 ProfileViewModel's chat query, 25-28 the event form's inputs
+// (EventsViewModel.state with titleInput/date/timeText/titleError) and else DocumentViewModel.selectDocumentType.
+fun ReceiverDispatcher.invokeOther(it: Any?): Any? {
+        when (caseId) {
+            6 -> {
+                val email = (it as String).trim()
+                val vm = receiver as AuthViewModel
+                // The email is trimmed first, so input of only spaces is rejected. The error
+                // replaces any info message so just one message shows.
+                if (email.isBlank()) {
+                    val state = vm.state
+                    val current = state.value
+                    val message = AppContextHolder.application.getString(R.string.auth_error_enter_email_first)
+                    state.value = current.copy(errorMessage = message, infoMessage = null)
+                } else {
+                    re.d0_2.y(vm.viewModelScope, null, b1.h2_2(vm, email, null, 5), 3)
+                }
+                return Unit
+            }
+            11 -> {
+                val status = it as MemberStatus
+                val vm = receiver as FamilyMembersViewModel
+                val state = vm.state
+                val selectedMember = state.value.selectedMember
+                // Without a selected member, choosing a status does nothing.
+                if (selectedMember != null) {
+                    val actor = vm.currentUserId
+                    val passingDate = state.value.passingDate
+                    re.d0_2.y(
+                        vm.viewModelScope, null,
+                        androidx.lifecycle.l0_2(vm, selectedMember, status, actor, passingDate, null, 1), 3
+                    )
+                }
+                return Unit
+            }
+            24 -> {
+                val p = it as String
+                val vm = receiver as ProfileViewModel
+                val state = vm.state
+                // This assignment replaces the whole state, unlike update, which retries if the
+                // state changes concurrently.
+                state.value = state.value.copy(query = p)
+                return Unit
+            }
+            25 -> {
+                val v = it as String
+                val vm = receiver as EventsViewModel
+                // Editing the title clears both the general error and the title flag, so the
+                // warning disappears as soon as the user types.
+                vm.state.update { current -> current.copy(titleInput = v, errorMessage = null, titleError = false) }
+                return Unit
+            }
+            26 -> {
+                val p = it as String
+                val vm = receiver as EventsViewModel
+                vm.state.update { current -> current.copy(description = p, errorMessage = null) }
+                return Unit
+            }
+            27 -> {
+                val v = it as String
+                val vm = receiver as EventsViewModel
+                vm.state.update { current -> current.copy(date = v, errorMessage = null) }
+                return Unit
+            }
+            28 -> {
+                val date = it as String
+                val vm = receiver as EventsViewModel
+                vm.state.update { current -> current.copy(timeText = date, errorMessage = null) }
+                return Unit
+            }
+            else -> {
+                // Every caseId not listed above, including negative ones, ends up selecting a
+                // document type.
+                val type = it as DocumentType
+                (receiver as DocumentViewModel).selectDocumentType(type)
+                return Unit
+            }
+        }
+    }
