@@ -26,6 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import app.family2.AuthRepository
 import app.ui.dispatch.ReceiverDispatcher
+import app.request.ChatActionDispatcher
 
 /**
  * Loads one family's members, users, plan usage and approved users into uiState. The searches
@@ -72,6 +73,14 @@ class FamilyMembersViewModel : ViewModel() {
     val parentQueryInput: MutableStateFlow<String> get() = _relationshipQueryB
     val partnerQueryInput: MutableStateFlow<String> get() = _searchQuery
     val userQueryInput: MutableStateFlow<String> get() = _certificatePath
+
+    // The acting user and the current user under the names the tools' actions (ChatActionDispatcher) read.
+    val actorUserId: String get() = currentUserId
+    fun currentUser(): AppUser? = findCurrentUser()
+
+    // The compiled bound reference `this::name` of an action without arguments (ChatActionDispatcher).
+    private fun action(name: String, kind: Int) =
+        ChatActionDispatcher(0, this, FamilyMembersViewModel::class.java, name, "$name()V", 0, kind)
 
     // The compiled bound reference `this::name` (ReceiverDispatcher) that runs one of the tools' inputs.
     private fun input(name: String, signature: String, kind: Int) =
@@ -262,17 +271,7 @@ class FamilyMembersViewModel : ViewModel() {
      * stops working. Nothing happens before the family and the acting user have loaded.
      */
     fun regenerateInviteCode() {
-        val family = _uiState.value.familyInfo ?: return
-        val user = findCurrentUser() ?: return
-        viewModelScope.launch {
-            val (code, expiresAt) = try {
-                inviteCodes.generateUniqueInviteCode()
-            } catch (e: Exception) {
-                _uiState.update { s -> s.copy(error = ErrorMessages.forThrowable(e)) }
-                return@launch
-            }
-            RegenerateInviteCode(this@FamilyMembersViewModel, family, code, expiresAt, family.inviteCode, user).run()
-        }
+        action("regenerateInviteCode", 19).invoke()
     }
 
     /**
@@ -296,36 +295,17 @@ class FamilyMembersViewModel : ViewModel() {
      * currentUserId. Success clears the section.
      */
     fun confirmMoveMember() {
-        val member = _uiState.value.selectedMemberToMove ?: return
-        val parentIds = _uiState.value.selectedNewParents.map { it.memberId }
-        val actor = currentUserId
-        viewModelScope.launch {
-            _uiState.update { s -> s.copy(isBusy = true, busyMessage = "Moving member...", error = null, success = null) }
-            try {
-                memberRepository.moveMember(member, parentIds, actor)
-            } catch (e: Exception) {
-                _uiState.update { s -> s.copy(isBusy = false, busyMessage = null, error = ErrorMessages.forThrowable(e)) }
-                return@launch
-            }
-            // The audit entry is written only after the move succeeds.
-            AuditLogger.log(findCurrentUser(), AuditAction.MOVED_MEMBER, member.memberId, member.fullName)
-            _uiState.update { s ->
-                s.copy(members = s.members.map { if (it.memberId == member.memberId) it.copy(parentIds = parentIds) else it },
-                    moveSearchQuery = "", moveSearchResults = emptyList(), selectedMemberToMove = null,
-                    parentSearchQuery = "", parentSearchResults = emptyList(), selectedNewParents = emptyList(),
-                    isBusy = false, busyMessage = null, success = member.fullName + " moved successfully.")
-            }
-        }
+        action("confirmMoveMember", 15).invoke()
     }
 
     /** Asks to take over from the super admin (SuccessionCoroutine). */
     fun requestSuperAdminSuccession() {
-        viewModelScope.launch { SuccessionCoroutine(SuccessionAction.Initiate) }
+        action("requestSuperAdminSuccession", 14).invoke()
     }
 
     /** Withdraws the pending super-admin succession request. */
     fun cancelSuperAdminSuccession() {
-        viewModelScope.launch { SuccessionCoroutine(SuccessionAction.Cancel) }
+        action("cancelSuperAdminSuccession", 16).invoke()
     }
 
     /**
@@ -333,23 +313,7 @@ class FamilyMembersViewModel : ViewModel() {
      * users drop it in the same commit. Success clears the section.
      */
     fun deleteSelectedMember() {
-        val member = _uiState.value.selectedMemberToDelete ?: return
-        val actor = currentUserId
-        viewModelScope.launch {
-            _uiState.update { s -> s.copy(isBusy = true, busyMessage = "Deleting member...", error = null, success = null) }
-            try {
-                memberRepository.deleteMember(member, actor)
-            } catch (e: Exception) {
-                _uiState.update { s -> s.copy(isBusy = false, busyMessage = null, error = ErrorMessages.forThrowable(e)) }
-                return@launch
-            }
-            _uiState.update { s ->
-                val remaining = s.members.filter { it.memberId != member.memberId }
-                s.copy(members = remaining, totalMembers = remaining.size,
-                    deleteSearchQuery = "", deleteSearchResults = emptyList(), selectedMemberToDelete = null,
-                    isBusy = false, busyMessage = null, success = member.fullName + " was deleted.")
-            }
-        }
+        action("deleteSelectedMember", 18).invoke()
     }
 
     // The tool sections' inputs, as the admin tabs call them. Typing a query drops the section's

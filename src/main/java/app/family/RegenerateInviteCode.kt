@@ -17,8 +17,16 @@ class RegenerateInviteCode(
     private val newInviteCode: String,
     private val expiresAt: Long,
     private val previousInviteCode: String,
-    private val currentUser: AppUser,
-) {
+    private val currentUser: AppUser?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the admin tools' Regenerate code (ChatActionDispatcher kind 19) launches it, then no continuation. */
+    constructor(
+        owner: FamilyViewModel, family: Family, newInviteCode: String, expiresAt: Long, previousInviteCode: String,
+        currentUser: AppUser?, completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(owner, family, newInviteCode, expiresAt, previousInviteCode, currentUser)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Writes every invite-code change in one batch, so the family, lookup and directory entries
      * switch codes together.

@@ -57,6 +57,13 @@ class AdminRoutesTest {
         clickText("Admin")
         // The panel (SuccessionPanelContent): its header and tabs; the family header (AdminContent): two members in the tree (the admin's own and Kofi), two requests, four accounts with them.
         check("overview", tree(activity, "admin-overview"), "Family administration", "Join requests", "Members", "2", "Pending", "Accounts", "4")
+        // A new invite code (the overview's Regenerate code) replaces the family's.
+        val oldCode = FirebaseFirestore.getInstance().collection("families").document(familyId).get().result.getString("inviteCode")
+        clickText("Regenerate code")
+        val regenerated = tree(activity, "admin-regenerated")
+        val newCode = FirebaseFirestore.getInstance().collection("families").document(familyId).get().result.getString("inviteCode")
+        if (newCode.isNullOrBlank() || newCode == oldCode) failures += "regenerate: the family's invite code did not change"
+        else check("regenerated", regenerated, newCode)
         clickText("Join requests")
         check("requests", tree(activity, "admin-requests"), "Esi Mensah", "esi@example.com", "Yaw Mensah", "yaw@example.com")
         // The first request's Reject: Esi's.
@@ -91,6 +98,9 @@ class AdminRoutesTest {
         // The super admin's member tools end with the succession section.
         clickText("Member status")
         check("succession", tree(activity, "admin-member-tools"), "Super admin succession", "Request succession")
+        // The super admin asking to take over is refused by the server.
+        clickText("Request succession")
+        check("succession-requested", tree(activity, "admin-succession-requested"), "You are already the super admin.")
         // A member chosen for a status change: its date of passing is picked in a date picker; OK with no day picked leaves it unset.
         type(activity, "Ama")
         clickText("Ama Mensah")

@@ -1,0 +1,320 @@
+package app.request
+
+import android.os.Build
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusEventModifierNode
+import androidx.compose.ui.focus.FocusInvalidationManager
+import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.internal.throwIllegalStateException
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.lifecycle.viewModelScope
+import app.family.ConfirmMemberCoroutine
+import app.family.CurrentUserCoroutine
+import app.family.CurrentUserTask
+import app.family.DocumentVaultUiState
+import app.family.DocumentViewModel
+import app.family.FamilyMembersTask
+import app.family.FamilyMembersViewModel
+import app.family.HeritageProfilesUiState
+import app.family.HeritageRepository
+import app.family.MemorialDetailUiState
+import app.family.MemorialViewModel
+import app.family.PhotoViewModel
+import app.family.RegenerateInviteCode
+import app.family.SuccessionCoroutine
+import app.heritage.generateInviteCode
+import com.valtetro.app.data.model.DocumentType
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
+
+// ChatActionDispatcher's app kinds other than 14-19 (the admin tools' actions, in the build): 5-10 (a view
+// model with retry/dismissError and CurrentUserTask: no class in the tree has them), 13 (FamilyMembersViewModel
+// .dialogState, the upgrade dialog's dismissal), 20 (FamilyMembersViewModel.setDialogVisible: nothing says which
+// dialog), 21 (MemorialViewModel.setDialogVisible), 22-27 (DocumentVaultUiState/HeritageProfilesUiState/
+// MemorialDetailUiState.copyWith, HeritageRepository.uiState) and 28, else (PhotoViewModel.uiState is read-only).
+fun ChatActionDispatcher.invokeOther(): Any? {
+        when (kind) {
+            5 -> {
+                (receiver as CurrentUserCoroutine).retry()
+                return Unit
+            }
+
+            6 -> {
+                (receiver as CurrentUserCoroutine).retry()
+                return Unit
+            }
+
+            7 -> {
+                (receiver as CurrentUserCoroutine).retry()
+                return Unit
+            }
+
+            8 -> {
+                (receiver as CurrentUserCoroutine).dismissError()
+                return Unit
+            }
+
+            9 -> {
+                (receiver as CurrentUserCoroutine).dismissError()
+                return Unit
+            }
+
+            10 -> {
+                (receiver as CurrentUserCoroutine).let { viewModel ->
+                    viewModel.viewModelScope.launch(block = CurrentUserTask(viewModel, null, 1))
+                }
+                return Unit
+            }
+
+            13 -> {
+                (receiver as FamilyMembersViewModel).dialogState.value = null
+                return Unit
+            }
+
+            20 -> {
+                (receiver as FamilyMembersViewModel).setDialogVisible(false)
+                return Unit
+            }
+
+            21 -> {
+                (receiver as MemorialViewModel).setDialogVisible(false)
+                return Unit
+            }
+
+            22 -> {
+                (receiver as DocumentViewModel).uiState.let { mutableStateFlow ->
+                    mutableStateFlow.value = DocumentVaultUiState.copyWith(
+                        mutableStateFlow.value,
+                        null,
+                        null,
+                        false,
+                        (false),
+                        false,
+                        null,
+                        "",
+                        null,
+                        "",
+                        "",
+                        DocumentType.OTHER,
+                        null,
+                        null,
+                        197759
+                    )
+                }
+                return Unit
+            }
+
+            23 -> {
+                (receiver as DocumentViewModel).uiState.let { mutableStateFlow ->
+                    mutableStateFlow.value = DocumentVaultUiState.copyWith(
+                        mutableStateFlow.value,
+                        null,
+                        null,
+                        false,
+                        (false),
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        262095
+                    )
+                }
+                return Unit
+            }
+
+            24 -> {
+                (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
+                    do {
+                        val value = mutableStateFlow.value
+                    } while (!mutableStateFlow.compareAndSet(
+                            value as HeritageProfilesUiState,
+                            HeritageProfilesUiState.copyWith(
+                                value,
+                                null,
+                                null,
+                                false,
+                                (false),
+                                (true),
+                                (false),
+                                value.profileDraft,
+                                null,
+                                (false),
+                                (false),
+                                null,
+                                null,
+                                1967
+                            )
+                        )
+                    )
+                }
+                return Unit
+            }
+
+            25 -> {
+                (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
+                    do {
+                        val value = mutableStateFlow.value
+                    } while (!mutableStateFlow.compareAndSet(
+                            value as HeritageProfilesUiState,
+                            HeritageProfilesUiState.copyWith(
+                                value,
+                                null,
+                                null,
+                                false,
+                                (false),
+                                (false),
+                                (false),
+                                value.profileDraft,
+                                null,
+                                (false),
+                                (false),
+                                null,
+                                null,
+                                6063
+                            )
+                        )
+                    )
+                }
+                return Unit
+            }
+
+            26 -> {
+                (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
+                    do {
+                        val value = mutableStateFlow.value
+                    } while (!mutableStateFlow.compareAndSet(
+                            value as HeritageProfilesUiState,
+                            HeritageProfilesUiState.copyWith(
+                                value,
+                                null,
+                                null,
+                                false,
+                                (false),
+                                (false),
+                                (true),
+                                null,
+                                value.relationDraft,
+                                (false),
+                                (false),
+                                null,
+                                null,
+                                1887
+                            )
+                        )
+                    )
+                }
+                return Unit
+            }
+
+            27 -> {
+                (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
+                    do {
+                        val value = mutableStateFlow.value
+                    } while (!mutableStateFlow.compareAndSet(
+                            value as HeritageProfilesUiState,
+                            HeritageProfilesUiState.copyWith(
+                                value,
+                                null,
+                                null,
+                                false,
+                                (false),
+                                (false),
+                                (false),
+                                null,
+                                value.relationDraft,
+                                (false),
+                                (false),
+                                null,
+                                null,
+                                5983
+                            )
+                        )
+                    )
+                }
+                return Unit
+            }
+
+            28 -> {
+                (receiver as PhotoViewModel).uiState.let { mutableStateFlow ->
+                    do {
+                        // Same compare-and-set retry as above, so a concurrent write is not lost.
+                        val value = mutableStateFlow.value
+                    } while (!mutableStateFlow.compareAndSet(
+                            value,
+                            MemorialDetailUiState.copyWith(
+                                value,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                (false),
+                                (false),
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                0,
+                                (false),
+                                null,
+                                null,
+                                114687
+                            )
+                        )
+                    )
+                }
+                return Unit
+            }
+
+            else -> {
+                (receiver as PhotoViewModel).uiState.let { mutableStateFlow ->
+                    do {
+                        val value = mutableStateFlow.value
+                        var memorialDetailUiState = value as MemorialDetailUiState
+                        val isEmpty = memorialDetailUiState.photos.isEmpty()
+                        // An empty photo list leaves the state as it is, but the compare-and-set
+                        // still runs and retries if the value moved.
+                        if (isEmpty) {
+
+                        } else {
+                            // Advance to the next photo, stopping at the last one.
+                            val next = memorialDetailUiState.selectedIndex + 1
+                            val lastIndex = memorialDetailUiState.photos.lastIndex
+                            memorialDetailUiState = MemorialDetailUiState.copyWith(
+                                memorialDetailUiState,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                (false),
+                                (false),
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                if (next > lastIndex) lastIndex else next,
+                                (false),
+                                null,
+                                null,
+                                122879
+                            )
+                        }
+                    } while (!mutableStateFlow.compareAndSet(value, memorialDetailUiState))
+                }
+                return Unit
+            }
+        }
+    }
