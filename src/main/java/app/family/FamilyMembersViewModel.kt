@@ -24,7 +24,6 @@ import com.valtetro.app.data.model.AuditAction
 import com.valtetro.app.core.model.UserRole
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import app.family2.AuthRepository
 import app.ui.dispatch.ReceiverDispatcher
 import app.request.ChatActionDispatcher
 
@@ -39,9 +38,6 @@ class FamilyMembersViewModel : ViewModel() {
 
     // The repository under the name the succession and status coroutines use.
     internal val repository: FamilyRepository get() = memberRepository
-
-    // Asks the createUniqueInviteCode function for a code no family holds.
-    private val inviteCodes by lazy { AuthRepository() }
 
     var selectedFamilyId: String? = null
         private set
@@ -267,8 +263,8 @@ class FamilyMembersViewModel : ViewModel() {
     }
 
     /**
-     * Replaces the family's invite code with a new unique one (RegenerateInviteCode); the old code
-     * stops working. Nothing happens before the family and the acting user have loaded.
+     * Replaces the family's invite code with a new one (RegenerateInviteCode); the old code stops
+     * working. Nothing happens before the family has loaded.
      */
     fun regenerateInviteCode() {
         action("regenerateInviteCode", 19).invoke()
