@@ -57,6 +57,13 @@ class AdminRoutesTest {
         clickText("Admin")
         // The panel (SuccessionPanelContent): its header and tabs; the family header (AdminContent): two members in the tree (the admin's own and Kofi), two requests, four accounts with them.
         check("overview", tree(activity, "admin-overview"), "Family administration", "Join requests", "Members", "2", "Pending", "Accounts", "4")
+        // A new invite code (the overview's Regenerate code) replaces the family's.
+        val oldCode = FirebaseFirestore.getInstance().collection("families").document(familyId).get().result.getString("inviteCode")
+        clickText("Regenerate code")
+        val regenerated = tree(activity, "admin-regenerated")
+        val newCode = FirebaseFirestore.getInstance().collection("families").document(familyId).get().result.getString("inviteCode")
+        if (newCode.isNullOrBlank() || newCode == oldCode) failures += "regenerate: the family's invite code did not change"
+        else check("regenerated", regenerated, newCode)
         clickText("Join requests")
         check("requests", tree(activity, "admin-requests"), "Esi Mensah", "esi@example.com", "Yaw Mensah", "yaw@example.com")
         // The first request's Reject: Esi's.
@@ -64,6 +71,9 @@ class AdminRoutesTest {
         val rejected = tree(activity, "admin-rejected")
         check("rejected", rejected, "Request rejected.", "Yaw Mensah")
         if (rejected.contains("Text=[Esi Mensah]")) failures += "requests: the rejected request still shows"
+        // The other's Approve: Yaw joins the family.
+        clickText("Approve")
+        check("approved", tree(activity, "admin-approved"), "Yaw Mensah approved.")
         clickDescribed("More")
         clickText("Audit Log")
         // Its entries are cards drawn by the audit list's item content (MemberListItemContent kind 1).
@@ -88,6 +98,9 @@ class AdminRoutesTest {
         // The super admin's member tools end with the succession section.
         clickText("Member status")
         check("succession", tree(activity, "admin-member-tools"), "Super admin succession", "Request succession")
+        // The super admin asking to take over is refused by the server.
+        clickText("Request succession")
+        check("succession-requested", tree(activity, "admin-succession-requested"), "You are already the super admin.")
         // A member chosen for a status change: its date of passing is picked in a date picker; OK with no day picked leaves it unset.
         type(activity, "Ama")
         clickText("Ama Mensah")
@@ -117,7 +130,9 @@ class AdminRoutesTest {
         clickText("Family overview")
         val after = tree(activity, "admin-overview-after")
         check("overview-after", after, "Members", "1")
-        if (after.contains("Text=[2]")) failures += "overview: the deleted member is still counted"
+        // The count stands just before its label; the approved request (Yaw) counts among the accounts.
+        if (!after.substringBeforeLast("Text=[Members]").substringAfterLast("Text=[").startsWith("1]")) failures += "overview: the deleted member is still counted"
+        check("overview-accounts", after, "Accounts", "2", "Pending", "0")
         // Kwame asks to take over: the super admin sees the pending notice (FamilyScreenLambda kind 0) above the tabs and withdraws it.
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         FirebaseFirestore.getInstance().collection("succession_requests").document(familyId).set(
