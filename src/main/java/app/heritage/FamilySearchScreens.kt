@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -120,10 +121,14 @@ fun AccountScreen(
         selected.value = null
         ClickActionRunner(4, onOpenMember, node).invoke()
     }
-    RouteScaffold(appString(R.string.home_branch_explorer), onBack) { padding ->
+    val title = appString(R.string.home_branch_explorer)
+    Scaffold(
+        containerColor = app.ui.theme.AppColors.Background,
+        topBar = { BranchTopBar(title, onBack, b1.k0_2.of(currentComposer), 0) },
+    ) { padding ->
         if (state.isLoading) {
             LoadingBox(padding)
-            return@RouteScaffold
+            return@Scaffold
         }
         val members = state.members
         val ids = remember(members) { members.map { it.memberId }.toSet() }

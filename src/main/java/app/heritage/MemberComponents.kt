@@ -168,3 +168,13 @@ fun getStringResource(id: Int, composer: b1.k0_2): String = MemberIcons.stringRe
 /** MemberIcons.MemberListItem as Java callers name it (`MemberComponentsKt.MemberListItem`: MemberNameAction's re-run). */
 fun MemberListItem(member: Member, label: String, onClick: () -> Unit, composer: b1.k0_2, changed: Int) =
     MemberIcons.MemberListItem(member, label, onClick, composer, changed)
+
+/**
+ * The branch explorer's top bar: [text] and the back arrow ([onClick]), as the route's top bar draws them
+ * (RouteTopBar). A restart group re-run by TextActionHandler kind 0.
+ */
+fun BranchTopBar(text: String, onClick: () -> Any?, composer: b1.k0_2, changed: Int) {
+    composer.a0(-1046223790)
+    app.bridge.composable(composer) { RouteTopBar(text) { onClick() } }
+    composer.t()?.updateScope { c, _ -> app.ui.screens.TextActionHandler(text, onClick, changed, 0).invoke(b1.k0_2.of(c), 0) }
+}

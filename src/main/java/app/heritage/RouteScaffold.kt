@@ -32,22 +32,27 @@ import theme.SurfaceColor
 internal fun RouteScaffold(title: String, onBack: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
     Scaffold(
         containerColor = AppColors.Background,
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = appString(R.string.common_back))
-                    }
-                },
-                colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = AppColors.Primary,
-                    titleContentColor = AppColors.OnPrimary,
-                    navigationIconContentColor = AppColors.OnPrimary,
-                ),
-            )
-        },
+        topBar = { RouteTopBar(title, onBack) },
         content = content,
+    )
+}
+
+/** A route's top bar: [title] and a back arrow ([onBack]). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun RouteTopBar(title: String, onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(title) },
+        navigationIcon = {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = appString(R.string.common_back))
+            }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = AppColors.Primary,
+            titleContentColor = AppColors.OnPrimary,
+            navigationIconContentColor = AppColors.OnPrimary,
+        ),
     )
 }
 

@@ -1,8 +1,7 @@
 package app.ui.screens;
 
-import app.heritage.AppUiUtils;
 import app.heritage.MemberComponentsKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import kotlin.Unit;
 
@@ -30,9 +29,8 @@ public final class TextActionHandler implements Function2 {
                 MemberComponentsKt.BranchTopBar(this.text, this.onClick, (b1.k0_2) obj, changed);
                 break;
             default:
-                changed = b1.s_2.G(this.$$changed | 1);
-                AppUiUtils.TitleActionRow(this.text, this.onClick, (b1.k0_2) obj, changed);
-                break;
+                // The other kinds (AppUiUtils.TitleActionRow, in no file) wait in TextActionHandlerBranches.java.
+                return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }

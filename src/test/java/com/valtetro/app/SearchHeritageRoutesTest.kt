@@ -250,5 +250,13 @@ class SearchHeritageRoutesTest {
         assertShows(open, "Kwame Mensah", "Tap to view children", "Kojo Mensah", "Generation 2")
         click(activity, "Kojo Mensah")
         assertShows(tree(activity, "branch-member"), "Kojo Mensah", "Parents (1)", "Kwame Mensah")
+        // The top bar (MemberComponentsKt.BranchTopBar): its title, and its back arrow leaves for home.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertShows(tree(activity, "branch-again"), "Branch explorer", "Kwame Mensah")
+        clickDescribed(activity, "Back")
+        val home = tree(activity, "branch-back")
+        assertShows(home, "View family tree")
+        assertFalse(home.contains("Generation 1"))
     }
 }
