@@ -252,26 +252,40 @@ object HeritageScreens {
         return ComparisonResult(ours.filter { it.lowercase() in theirs }.distinct(), ours.isEmpty() || theirs.isEmpty())
     }
 
-    /** One comparison card: [title], the user's side, the family's side and what they share. */
+    /**
+     * One comparison card: [title], the user's side, the family's side and what they share. A restart group re-run by
+     * app.ui.content.ContentLambda case 2.
+     */
     @JvmStatic
-    fun ComparisonResultCard(title: String, mine: String, family: String, result: ComparisonResult, composer: b1.k0_2, changed: Int) =
-        composable(composer) {
-            Card(Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(16.dp)) {
-                    Text(title, style = MaterialTheme.typography.titleSmall)
-                    Text(app.context.appString(com.valtetro.app.R.string.heritage_comparison_you, mine.ifBlank { "-" }), color = AppColorScheme.TextSecondary)
-                    Text(app.context.appString(com.valtetro.app.R.string.heritage_comparison_family, family.ifBlank { "-" }), color = AppColorScheme.TextSecondary)
-                    Text(
-                        when {
-                            result.incomplete -> app.context.appString(com.valtetro.app.R.string.heritage_comparison_incomplete)
-                            result.shared.isEmpty() -> app.context.appString(com.valtetro.app.R.string.heritage_comparison_nothing)
-                            else -> app.context.appString(com.valtetro.app.R.string.heritage_comparison_common, result.shared.joinToString())
-                        },
-                        style = MaterialTheme.typography.bodyMedium,
-                    )
-                }
+    fun ComparisonResultCard(title: String, mine: String, family: String, result: ComparisonResult, composer: b1.k0_2, changed: Int) {
+        composer.a0(-860416712)
+        composable(composer) { ComparisonResultCardBody(title, mine, family, result) }
+        composer.t()?.updateScope { c, _ -> app.ui.content.ContentLambda(title, mine, family, result, 2).invoke(Composer.of(c), 0) }
+    }
+
+    /** [ComparisonResultCard] as its restart (ContentLambda case 2) calls it, with the wrapper Composer. */
+    @JvmStatic
+    fun ComparisonResultCard(title: String, mine: String, family: String, result: ComparisonResult, composer: Composer, changed: Int) =
+        ComparisonResultCard(title, mine, family, result, b1.k0_2.of(composer.real), changed)
+
+    @androidx.compose.runtime.Composable
+    private fun ComparisonResultCardBody(title: String, mine: String, family: String, result: ComparisonResult) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp)) {
+                Text(title, style = MaterialTheme.typography.titleSmall)
+                Text(app.context.appString(com.valtetro.app.R.string.heritage_comparison_you, mine.ifBlank { "-" }), color = AppColorScheme.TextSecondary)
+                Text(app.context.appString(com.valtetro.app.R.string.heritage_comparison_family, family.ifBlank { "-" }), color = AppColorScheme.TextSecondary)
+                Text(
+                    when {
+                        result.incomplete -> app.context.appString(com.valtetro.app.R.string.heritage_comparison_incomplete)
+                        result.shared.isEmpty() -> app.context.appString(com.valtetro.app.R.string.heritage_comparison_nothing)
+                        else -> app.context.appString(com.valtetro.app.R.string.heritage_comparison_common, result.shared.joinToString())
+                    },
+                    style = MaterialTheme.typography.bodyMedium,
+                )
             }
         }
+    }
 
     /**
      * The heritage profile route's body (memberDetail in HeritageProfileScreen.kt), as compiled callers
