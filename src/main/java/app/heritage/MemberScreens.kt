@@ -52,6 +52,15 @@ import app.ui.family.ChildCardContent
 import app.ui.screens.memberSectionContent
 import app.ui.screens.FamilyIdUpdater
 import app.ui.family.CreateChildAction
+import app.ui.family.ToggleContent
+import app.ui.screens.ScreenContentLambda2
+import app.callbacks.ValueCallback
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberDatePickerState
+import java.time.LocalDate
+import java.time.ZoneOffset
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
@@ -247,6 +256,7 @@ fun AddChildScreen(
             FamilyEditContent(fullName.anyState(), 23).invoke(this, b1.k0_2.of(currentComposer), 0)
             FormField(appString(R.string.member_nickname), nickname.value) { nickname.value = it }
             ProfileComposables.DateField(birthDate.value, FieldChange { birthDate.value = it }, b1.k0_2.of(currentComposer), 0)
+            BirthDatePicker(birthDate)
             FormField(appString(R.string.member_phone_number), phone.value, KeyboardType.Phone) { phone.value = it }
             // The parent search is FamilyEditContent 26; its picks are the members whose name holds the query (all while blank).
             FamilyEditContent(parentQuery.anyState(), 26).invoke(this, b1.k0_2.of(currentComposer), 0)
@@ -294,6 +304,28 @@ private fun OtherParentsPicker(candidates: List<Member>, selected: MutableState<
             }
         }
     }
+}
+
+/**
+ * The add-child form's date picker: its "Done" is the first commit's ScreenContentLambda2 (default branch: a remembered
+ * DateSelectionAction, mode 1, writes the picked day as yyyy-MM-dd into [birthDate] and closes the dialog), its "Cancel"
+ * ToggleContent's (BooleanToggleLambda 11 closes it); both labels are ActionComposables' slots (ActionButtonContent 10,
+ * 11). Chosen here: "Pick a date" under the date field opens it at the typed date.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun BirthDatePicker(birthDate: MutableState<String>) {
+    val showDialog = remember { mutableStateOf(false) }
+    TextButton(onClick = { showDialog.value = true }) { Text(appString(R.string.member_pick_date)) }
+    if (!showDialog.value) return
+    val typed = runCatching { LocalDate.parse(birthDate.value.trim()).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() }.getOrNull()
+    val picker = rememberDatePickerState(initialSelectedDateMillis = typed)
+    val onDate = object : ValueCallback<String> { override fun invoke(p1: String) { birthDate.value = p1 } }
+    DatePickerDialog(
+        onDismissRequest = { showDialog.value = false },
+        confirmButton = { ScreenContentLambda2(picker, onDate, showDialog, 1).invoke(app.cel.functions.Composer(currentComposer), 0) },
+        dismissButton = { ToggleContent(showDialog, 11).invoke(b1.k0_2.of(currentComposer), 0) },
+    ) { DatePicker(picker) }
 }
 
 /** A form state as FamilyEditContent's slots take it (`b1.h1_2<Any?>`). */

@@ -1,14 +1,14 @@
 package app.ui.family;
 
-import app.cel.functions.h1_2;
-import app.cel.functions.k0_2;
+import androidx.compose.runtime.MutableState;
+import b1.k0_2;
 
 import rd.a0_2;
 
 import app.ui.screens.BooleanToggleLambda;
 
-import app.ui2.d7;
-import app.ui2.g4_2;
+import y0.d7;
+import y0.g4_2;
 
 /**
  * Kind 0 draws g4_2.a from the state, which must hold a Boolean. Other kinds draw a d7.t button
@@ -16,9 +16,9 @@ import app.ui2.g4_2;
  */
 public final class ToggleContent implements ge.e_2 {
     public final int kind;
-    public final h1_2 state;
+    public final MutableState state;
 
-    public ToggleContent(h1_2 mutableState, int i) {
+    public ToggleContent(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -51,7 +51,7 @@ public final class ToggleContent implements ge.e_2 {
                         rememberedValue = new BooleanToggleLambda(this.state, 11);
                         composer2.j0(rememberedValue);
                     }
-                    ge.a_2 actionCallback = (ge.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue;
                     ActionComposables actionComposables = ActionComposables.INSTANCE;
                     actionComposables.getClass();
                     l1.g_2 composableLambda = ActionComposables.actionIconLambda;

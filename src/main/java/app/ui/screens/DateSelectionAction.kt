@@ -3,6 +3,7 @@ package app.ui.screens
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import y0.b
 
 internal class DateSelectionAction(
@@ -19,13 +20,13 @@ internal class DateSelectionAction(
         when (mode) {
             0 -> {
                 dateSource.b()?.let { millis ->
-                    onDateSelected(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(millis)))
+                    onDateSelected(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis)))
                 }
                 showDialogState.value = false
             }
             else -> {
                 dateSource.b()?.let { millis ->
-                    onDateSelected(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(millis)))
+                    onDateSelected(SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis)))
                 }
                 showDialogState.value = false
             }

@@ -1,15 +1,15 @@
 package app.ui.screens;
 
-import app.base.Unit;
-import app.callbacks.ActionCallback;
-import app.callbacks.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import callbacks.SuspendFunction2;
 import app.callbacks.ValueCallback;
 import app.cel.functions.Composer;
 import app.cel.functions.ComposerEmpty;
-import app.cel.functions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.family.ActionComposables;
 import app.ui2.ButtonRow;
-import app.ui2.ScreenViewModel;
+import androidx.compose.material3.DatePickerState;
 
 /**
  * A text button whose click runs a remembered DateSelectionAction. The branch picks both the label
@@ -17,11 +17,11 @@ import app.ui2.ScreenViewModel;
  */
 public final class ScreenContentLambda2 implements SuspendFunction2 {
     public final int branch;
-    public final ScreenViewModel viewModel;
+    public final DatePickerState viewModel;
     public final ValueCallback callback;
     public final MutableState stateHolder;
 
-    public ScreenContentLambda2(ScreenViewModel viewModel, ValueCallback onDateChange, MutableState stateHolder, int i) {
+    public ScreenContentLambda2(DatePickerState viewModel, ValueCallback onDateChange, MutableState stateHolder, int i) {
         this.branch = i;
         this.viewModel = viewModel;
         this.callback = onDateChange;
@@ -31,28 +31,9 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
+            // Branch 0 (its label is ComposableSingletonsMain.composableLambda12, out of the build) waits in
+            // ScreenContentLambda2Branches.java.
             case 0:
-                Composer $composer = (Composer) obj;
-                int $dirty = ((Integer) obj2).intValue();
-                // Work is skipped unless the composer says it must run. Its second argument is
-                // true unless the low two bits of the flags equal 2.
-                if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-                    // Branch 0 rebuilds the action when the view model, the callback or the state
-                    // holder changes.
-                    boolean changed = $composer.changed(this.viewModel) | $composer.changed(this.callback) | $composer.changed(this.stateHolder);
-                    Composer $composer2 = $composer;
-                    Object remembered = $composer2.rememberedValue();
-                    // ComposerEmpty means nothing is remembered yet, so the first composition
-                    // always builds the action.
-                    if (changed || remembered == ComposerEmpty.INSTANCE) {
-                        remembered = new DateSelectionAction(this.viewModel, this.callback, this.stateHolder, 0);
-                        $composer2.updateRememberedValue(remembered);
-                    }
-                    ComposableSingletonsMain.INSTANCE.getClass();
-                    ButtonRow.textButton((ActionCallback) remembered, null, false, null, null, null, ComposableSingletonsMain.composableLambda12, $composer2, 805306368, 510);
-                } else {
-                    $composer.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             default:
                 Composer $composer3 = (Composer) obj;
@@ -63,12 +44,12 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                     boolean changed2 = $composer3.changed(this.viewModel) | $composer3.changed(this.callback);
                     Composer composer = $composer3;
                     Object remembered2 = composer.rememberedValue();
-                    if (changed2 || remembered2 == ComposerEmpty.INSTANCE) {
+                    if (changed2 || remembered2 == ComposerEmpty.EMPTY) {
                         remembered2 = new DateSelectionAction(this.viewModel, this.callback, this.stateHolder, 1);
                         composer.updateRememberedValue(remembered2);
                     }
                     ActionComposables.INSTANCE.getClass();
-                    ButtonRow.textButton((ActionCallback) remembered2, null, false, null, null, null, ActionComposables.actionLabelLambda, $composer3, 805306368, 510);
+                    ButtonRow.textButton((Function0) remembered2, null, false, null, null, null, ActionComposables.actionLabelLambda, $composer3, 805306368, 510);
                 } else {
                     $composer3.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package com.valtetro.app
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.util.TimeZone
 
 /**
  * The tree tab as the app reaches it (MainActivity's start as an approved, verified admin), drawn
@@ -73,6 +75,12 @@ class TreeMemberRoutesTest {
         settle()
     }
 
+    /** The texts of all [activity]'s windows (a dialog is a window of its own). */
+    private fun windowTexts(activity: MainActivity): List<String> {
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
+        return windowRoots(activity).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
     @Test
     fun theTreeTabOpensGenerationByGenerationAndItsMembersProfiles() {
         family("levels")
@@ -117,6 +125,22 @@ class TreeMemberRoutesTest {
         assertShows(tree(activity, "tree-add-member"), "Yaa Mensah", "Add child")
         click(activity, "Add child")
         assertShows(tree(activity, "tree-add-child"), "Child of Yaa Mensah", "Child photo", "Choose photo", "Child full name", "Date of birth")
+        // The birth date's picker opens at the typed day: Cancel (ToggleContent) closes it; Done (ScreenContentLambda2)
+        // writes the picked day, the same west of UTC.
+        type(activity, "1990-05-12", from = 2)
+        click(activity, "Pick a date")
+        clickText(activity, "Cancel")
+        assertFalse(windowTexts(activity).contains("Done"))
+        click(activity, "Pick a date")
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            clickWhere(activity) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "May 20, 1990" in it.text } }
+            clickText(activity, "Done")
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+        assertFalse(windowTexts(activity).contains("Done"))
         // Another parent: a picked member joins through "Add another parent" (ToggleSearchLambda), and the child is written under both.
         click(activity, "Kojo Mensah")
         click(activity, "Add another parent")
@@ -126,6 +150,7 @@ class TreeMemberRoutesTest {
         val child = db.collection("members").whereEqualTo("fullName", "Abena Mensah").get().result.toObjects(Member::class.java)
             .single { "tree-yaa-levels" in it.parentIds }
         assertEquals(listOf("tree-yaa-levels", "tree-kojo-levels"), child.parentIds)
+        assertEquals("1990-05-20", child.birthDate)
     }
 
     @Test
