@@ -16,7 +16,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -35,7 +34,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
-import app.navigation4.ToggleSearchLambda
+import app.navigation4.MemberScreenContent
 import app.ui.screens.FamilyEditContent
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -173,6 +172,8 @@ fun EditProfileScreen(
         var about by rememberSaveable(member.memberId) { mutableStateOf(member.about.orEmpty()) }
         var gender by rememberSaveable(member.memberId) { mutableStateOf(member.gender.orEmpty()) }
         var bloodGroup by rememberSaveable(member.memberId) { mutableStateOf(member.bloodGroup.orEmpty()) }
+        // The save button's content is FamilyEditContent 8 (a spinner while saving, else "Save profile"), reading the state.
+        val saveState = remember(state) { mutableStateOf<Any?>(state) }
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -206,7 +207,7 @@ fun EditProfileScreen(
                 },
                 enabled = fullName.isNotBlank() && !state.isSaving,
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text(appString(if (state.isSaving) R.string.common_saving else R.string.common_save)) }
+            ) { FamilyEditContent(saveState, 8).invoke(this, b1.k0_2.of(currentComposer), 0) }
         }
     }
 }
@@ -275,9 +276,9 @@ fun AddChildScreen(
 
 /**
  * The add-child form's other parents (the child is written under [chosen] besides the route's member): a member
- * picked among [candidates] is added by "Add another parent", the first commit's ToggleSearchLambda (default
- * variant: appends the pick once, keeps five, clears the pick), enabled while a member is picked and fewer than
- * five are chosen, as MemberScreenContent enables it; each chosen parent can be removed. Chosen here: the picks
+ * picked among [candidates] is added by "Add another parent", the first commit's MemberScreenContent (its list
+ * button: ToggleSearchLambda's default variant appends the pick once, keeps five, clears the pick; enabled while a
+ * member is picked and fewer than five are chosen); each chosen parent can be removed. Chosen here: the picks
  * are chips, the chosen parents rows under them (FamilyEditContent 27 draws them in the first commit; it waits on
  * ViewModelActionDispatcher 13). The labels "Add another parent" and "Remove" are the first commit's
  * ActionComposables slots (ActionButtonContent 7, 8), as the form's "Add child" (9).
@@ -290,10 +291,8 @@ private fun OtherParentsPicker(candidates: List<Member>, selected: MutableState<
             FilterChip(selected = selected.value?.memberId == member.memberId, onClick = { selected.value = member }, label = { Text(member.fullName) })
         }
     }
-    val addParent = remember(selected, chosen) { ToggleSearchLambda(selected, chosen, 2) }
-    OutlinedButton(onClick = { addParent() }, enabled = selected.value != null && chosen.value.size < 5) {
-        ActionComposables.createButtonLambda.b(this, b1.k0_2.of(currentComposer), 0)
-    }
+    @Suppress("UNCHECKED_CAST")
+    MemberScreenContent(selected as MutableState<Any?>, chosen, 1).invoke(Unit)
     if (chosen.value.isEmpty()) return
     Text(appString(R.string.member_additional_parents), style = MaterialTheme.typography.titleSmall, color = TextPrimary)
     chosen.value.forEach { member ->

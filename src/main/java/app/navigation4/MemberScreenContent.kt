@@ -2,17 +2,18 @@ package app.navigation4
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.family.ActionComposables
 import app.ui2.ButtonRow
 import com.valtetro.app.core.model.Member
+import app.navigation4.ToggleSearchLambda as FamilyRepository2
 
 // Content shared by the top bar actions (kind 0) and the list item button (other kinds).
 class MemberScreenContent(
-    val memberState: State<Member?>,
-    val membersState: State<List<Member>>,
+    val memberState: MutableState<Any?>,
+    val membersState: MutableState<List<Member>>,
     val kind: Int
 ) : @Composable (Any) -> Unit {
     @Composable

@@ -3,7 +3,9 @@ package app.ui.screens
 import app.context.AppContextHolder
 import app.family.MemberDetailUiState
 import app.heritage.FormFields
+import app.heritage.PendingUi
 import app.heritage.SectionHeaders
+import app.ui.theme.AppColors
 import com.valtetro.app.R
 
 /** Composable content lambdas of the family, member and form screens, selected by [stableKey]. */
@@ -14,12 +16,39 @@ class FamilyEditContent(
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**
-     * Kinds 14 to 16 (the member profile's parents, spouses and children headers) and 23, 26 (the add-child
-     * form's name and parent search fields) draw here; the other kinds wait in FamilyEditContentBranches.kt and
-     * draw nothing until they join the build.
+     * Kinds 8 (the member edit form's save button), 14 to 16 (the member profile's parents, spouses and children
+     * headers) and 23, 26 (the add-child form's name and parent search fields) draw here; the other kinds wait in
+     * FamilyEditContentBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val modifier = r1.o_2.b
         return when (stableKey) {
+            // The member edit form's save button: a spinner while saving, else the icon and "Save profile".
+            8 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5, driven by isSaving.
+                    if ((state.value as MemberDetailUiState).isSaving) {
+                        composer.Z(2130897033)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 20f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(2131046360)
+                        y0.i5_2.b(PendingUi.actionIcon(), null, b0.o1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                        b0.d_2.e(composer, b0.o1_2.k(modifier, 8f))
+                        val text = AppContextHolder.application.getString(R.string.edit_save_profile)
+                        y0.ha_2.b(
+                            text, null, AppColors.buttonContent, 0L, g3.j_2.e, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            1572864, 0, 262074,
+                        )
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
             14 -> {
                 val composer = composerArg as b1.k0_2
                 val changed = changedArg as Int

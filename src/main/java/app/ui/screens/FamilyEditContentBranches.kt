@@ -417,31 +417,7 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                 }
                 Unit
             }
-            8 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
-                    // Same arm pairing as key 5, driven by isSaving.
-                    if ((state.value as MemberDetailUiState).isSaving) {
-                        composer.Z(2130897033)
-                        y0.b7_2.a(b0.o1_2.k(modifier, 20f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
-                        composer.p(false)
-                    } else {
-                        composer.Z(2131046360)
-                        y0.i5_2.b(PendingUi.actionIcon(), null, b0.o1_2.k(modifier, 18f), 0L, composer, 432, 8)
-                        b0.d_2.e(composer, b0.o1_2.k(modifier, 8f))
-                        val text = AppContextHolder.application.getString(R.string.edit_save_profile)
-                        y0.ha_2.b(
-                            text, null, AppColors.buttonContent, 0L, g3.j_2.e, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                            1572864, 0, 262074,
-                        )
-                        composer.p(false)
-                    }
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
+            // 8 (the member edit form's save button) is in FamilyEditContent.kt.
             9 -> {
                 val composer = composerArg as b1.k0_2
                 val changed = changedArg as Int

@@ -23,4 +23,7 @@ object AppColors {
     @JvmField val surfaceVariant: Long = AppColorScheme.cardBorder.value.toLong()
     @JvmField val textPrimary: Long = AppColorScheme.TextPrimary.value.toLong()
     @JvmField val textSecondary: Long = AppColorScheme.TextSecondary.value.toLong()
+
+    /** The content colour on a primary button (FamilyEditContent's save button), packed. */
+    @JvmField val buttonContent: Long = onPrimary
 }

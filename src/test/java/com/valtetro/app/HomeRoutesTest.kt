@@ -162,7 +162,7 @@ class HomeRoutesTest {
         assertShows(profile, "Efua Amoah", "Update profile", "Family plan")
         assertFalse(profile.contains("Your account is not linked"))
         click(activity, "Update profile")
-        assertShows(tree(activity, "home-profile-edit"), "Edit profile", "Full name", "Save")
+        assertShows(tree(activity, "home-profile-edit"), "Edit profile", "Full name", "Save profile")
         back(activity)
         scroll(activity, 3000f)
         click(activity, "Kwesi Amoah")

@@ -111,7 +111,7 @@ class MemberRoutesTest {
         assertShows(tree(activity, "routes-member"), *profile.toTypedArray())
         click(activity, "Edit profile")
         val edit = tree(activity, "routes-member-edit")
-        assertShows(edit, "Edit profile", "Full name", "Save")
+        assertShows(edit, "Edit profile", "Full name", "Save profile")
         assertTrue(edit.contains("EditableText=Yaw Owusu "))
         tapIcon(activity, "Back")
         click(activity, "Add child")
@@ -146,7 +146,7 @@ class MemberRoutesTest {
         click(activity, "Update profile")
         settle()
         val edit = tree(activity, "routes-own-edit")
-        assertShows(edit, "Edit profile", "Full name", "Save")
+        assertShows(edit, "Edit profile", "Full name", "Save profile")
         assertTrue(edit.contains("EditableText=Kofi Owusu "))
         back(activity)
         // The heritage profile row is last, below the account section.

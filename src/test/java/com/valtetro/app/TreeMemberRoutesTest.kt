@@ -185,10 +185,11 @@ class TreeMemberRoutesTest {
         click(activity, "Tree")
         click(activity, "Kwame Mensah")
         click(activity, "Edit profile")
-        assertShows(tree(activity, "tree-edit"), "Full name", "Date of birth", "Gender", "Male", "Female", "Blood group", "O+", "AB-", "Save")
+        // The save button's label is FamilyEditContent 8's.
+        assertShows(tree(activity, "tree-edit"), "Full name", "Date of birth", "Gender", "Male", "Female", "Blood group", "O+", "AB-", "Save profile")
         click(activity, "Male")
         click(activity, "O+")
-        click(activity, "Save")
+        click(activity, "Save profile")
         val saved = db.collection("members").document("tree-kwame-edit").get().result.toObject(Member::class.java)!!
         assertEquals("Male", saved.gender)
         assertEquals("O+", saved.bloodGroup)

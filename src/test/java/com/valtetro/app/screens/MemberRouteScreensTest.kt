@@ -72,7 +72,7 @@ class MemberRouteScreensTest {
         val activity = hostTimed { EditProfileScreen(ama.memberId, admin, { backs++ }, null, currentComposer, 0) }
         assertShows(tree(activity, "member-edit"), "Edit profile", "Full name", "Occupation")
         type(activity, "Engineer", from = 5)
-        click(activity, "Save")
+        click(activity, "Save profile")
         val saved = db.collection("members").document(ama.memberId).get().result.toObject(Member::class.java)!!
         assertEquals("Engineer" to "Ama Mensah", saved.occupation to saved.fullName)
         assertEquals(1, backs)
