@@ -16,7 +16,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -35,7 +34,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
-import app.navigation4.ToggleSearchLambda
+import app.navigation4.MemberScreenContent
 import app.ui.screens.FamilyEditContent
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -52,6 +51,15 @@ import app.ui.family.ChildCardContent
 import app.ui.screens.memberSectionContent
 import app.ui.screens.FamilyIdUpdater
 import app.ui.family.CreateChildAction
+import app.ui.family.ToggleContent
+import app.ui.screens.ScreenContentLambda2
+import app.callbacks.ValueCallback
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberDatePickerState
+import java.time.LocalDate
+import java.time.ZoneOffset
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
@@ -164,6 +172,8 @@ fun EditProfileScreen(
         var about by rememberSaveable(member.memberId) { mutableStateOf(member.about.orEmpty()) }
         var gender by rememberSaveable(member.memberId) { mutableStateOf(member.gender.orEmpty()) }
         var bloodGroup by rememberSaveable(member.memberId) { mutableStateOf(member.bloodGroup.orEmpty()) }
+        // The save button's content is FamilyEditContent 8 (a spinner while saving, else "Save profile"), reading the state.
+        val saveState = remember(state) { mutableStateOf<Any?>(state) }
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -197,7 +207,7 @@ fun EditProfileScreen(
                 },
                 enabled = fullName.isNotBlank() && !state.isSaving,
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text(appString(if (state.isSaving) R.string.common_saving else R.string.common_save)) }
+            ) { FamilyEditContent(saveState, 8).invoke(this, b1.k0_2.of(currentComposer), 0) }
         }
     }
 }
@@ -247,6 +257,7 @@ fun AddChildScreen(
             FamilyEditContent(fullName.anyState(), 23).invoke(this, b1.k0_2.of(currentComposer), 0)
             FormField(appString(R.string.member_nickname), nickname.value) { nickname.value = it }
             ProfileComposables.DateField(birthDate.value, FieldChange { birthDate.value = it }, b1.k0_2.of(currentComposer), 0)
+            BirthDatePicker(birthDate)
             FormField(appString(R.string.member_phone_number), phone.value, KeyboardType.Phone) { phone.value = it }
             // The parent search is FamilyEditContent 26; its picks are the members whose name holds the query (all while blank).
             FamilyEditContent(parentQuery.anyState(), 26).invoke(this, b1.k0_2.of(currentComposer), 0)
@@ -265,9 +276,9 @@ fun AddChildScreen(
 
 /**
  * The add-child form's other parents (the child is written under [chosen] besides the route's member): a member
- * picked among [candidates] is added by "Add another parent", the first commit's ToggleSearchLambda (default
- * variant: appends the pick once, keeps five, clears the pick), enabled while a member is picked and fewer than
- * five are chosen, as MemberScreenContent enables it; each chosen parent can be removed. Chosen here: the picks
+ * picked among [candidates] is added by "Add another parent", the first commit's MemberScreenContent (its list
+ * button: ToggleSearchLambda's default variant appends the pick once, keeps five, clears the pick; enabled while a
+ * member is picked and fewer than five are chosen); each chosen parent can be removed. Chosen here: the picks
  * are chips, the chosen parents rows under them (FamilyEditContent 27 draws them in the first commit; it waits on
  * ViewModelActionDispatcher 13). The labels "Add another parent" and "Remove" are the first commit's
  * ActionComposables slots (ActionButtonContent 7, 8), as the form's "Add child" (9).
@@ -280,10 +291,8 @@ private fun OtherParentsPicker(candidates: List<Member>, selected: MutableState<
             FilterChip(selected = selected.value?.memberId == member.memberId, onClick = { selected.value = member }, label = { Text(member.fullName) })
         }
     }
-    val addParent = remember(selected, chosen) { ToggleSearchLambda(selected, chosen, 2) }
-    OutlinedButton(onClick = { addParent() }, enabled = selected.value != null && chosen.value.size < 5) {
-        ActionComposables.createButtonLambda.b(this, b1.k0_2.of(currentComposer), 0)
-    }
+    @Suppress("UNCHECKED_CAST")
+    MemberScreenContent(selected as MutableState<Any?>, chosen, 1).invoke(Unit)
     if (chosen.value.isEmpty()) return
     Text(appString(R.string.member_additional_parents), style = MaterialTheme.typography.titleSmall, color = TextPrimary)
     chosen.value.forEach { member ->
@@ -294,6 +303,28 @@ private fun OtherParentsPicker(candidates: List<Member>, selected: MutableState<
             }
         }
     }
+}
+
+/**
+ * The add-child form's date picker: its "Done" is the first commit's ScreenContentLambda2 (default branch: a remembered
+ * DateSelectionAction, mode 1, writes the picked day as yyyy-MM-dd into [birthDate] and closes the dialog), its "Cancel"
+ * ToggleContent's (BooleanToggleLambda 11 closes it); both labels are ActionComposables' slots (ActionButtonContent 10,
+ * 11). Chosen here: "Pick a date" under the date field opens it at the typed date.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun BirthDatePicker(birthDate: MutableState<String>) {
+    val showDialog = remember { mutableStateOf(false) }
+    TextButton(onClick = { showDialog.value = true }) { Text(appString(R.string.member_pick_date)) }
+    if (!showDialog.value) return
+    val typed = runCatching { LocalDate.parse(birthDate.value.trim()).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() }.getOrNull()
+    val picker = rememberDatePickerState(initialSelectedDateMillis = typed)
+    val onDate = object : ValueCallback<String> { override fun invoke(p1: String) { birthDate.value = p1 } }
+    DatePickerDialog(
+        onDismissRequest = { showDialog.value = false },
+        confirmButton = { ScreenContentLambda2(picker, onDate, showDialog, 1).invoke(app.cel.functions.Composer(currentComposer), 0) },
+        dismissButton = { ToggleContent(showDialog, 11).invoke(b1.k0_2.of(currentComposer), 0) },
+    ) { DatePicker(picker) }
 }
 
 /** A form state as FamilyEditContent's slots take it (`b1.h1_2<Any?>`). */
