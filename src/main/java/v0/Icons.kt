@@ -15,6 +15,9 @@ import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material.icons.outlined.Lightbulb
 import androidx.compose.material.icons.outlined.StickyNote2
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object e_2 {
@@ -26,6 +29,8 @@ object e_2 {
     @JvmField var h: ImageVector? = null
     /** The welcome screen's "Start a new family" button icon (chosen here: which icon it was can't be told). */
     @JvmStatic fun J(): ImageVector = Icons.Filled.GroupAdd
+    /** The "Share" button icon (SectionItemRenderer 23). */
+    @JvmStatic fun K(): ImageVector = Icons.Filled.Share
 }
 
 object f_2 {
@@ -44,6 +49,8 @@ object g_2 {
     @JvmStatic fun F(): ImageVector = Icons.Outlined.Lightbulb
     /** The admin tools entry's icon, built once by its caller (HomeContentLambda 6). */
     @JvmStatic var b: ImageVector? = null
+    /** The "Open" button icon (SectionItemRenderer 22). */
+    @JvmStatic fun G(): ImageVector = Icons.AutoMirrored.Filled.OpenInNew
 }
 
 object h_2 {
@@ -70,4 +77,6 @@ object a_2 {
 object c_2 {
     /** Admin stats: the accounts icon. */
     @JvmStatic fun M(): ImageVector = Icons.Filled.AccountCircle
+    /** The certificate's "Find relationship" button icon (SectionItemRenderer 20). */
+    @JvmStatic fun S(): ImageVector = Icons.Filled.Search
 }

@@ -129,9 +129,8 @@ fun CertificateScreen(
                         { secondName.value = it; pathViewModel.selectPair(pathViewModel.uiState.value.first, null) },
                         viewModel.filterCandidates(path.second, secondName.value, path.members), cast(pickSecond), 0
                     ).invoke(this, b1.k0_2.of(currentComposer), 0)
-                    Button(onClick = findRelationship, modifier = Modifier.fillMaxWidth()) {
-                        Text(text = stringOf(R.string.certificate_find_relationship))
-                    }
+                    // The button's icon and label are the first commit's ScreenLambdaGroupTwo slot (SectionItemRenderer 20).
+                    Button(onClick = findRelationship, modifier = Modifier.fillMaxWidth(), content = cast(ScreenLambdaGroupTwo.firstLambda))
                     path.error?.let { Text(text = it, color = MaterialTheme.colorScheme.error) }
                     // The certificate's relationship, once CertificateFlow has copied it in: its label over the
                     // explanation in the compiled showWarning card (FamilyScreenLambdas 2 re-runs it).

@@ -17,9 +17,67 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
      */
     override fun b(first: Any?, second: Any?, third: Any?): Any {
         return when (index) {
-            // Kinds 0 to 27 (search, insights, terms sections, certificate, digest and the measure
+            // Kinds 0 to 19 and 24 to 27 (search, insights, terms sections, digest and the measure
             // policies) wait in SectionItemRendererBranches.kt.
-            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27 -> rd.a0_2.a
+            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 24, 25, 26, 27 -> rd.a0_2.a
+            20 -> {
+                val rowScope = first as b0.m1_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // The icon, the width-8 item and then the text are emitted in that order
+                    // inside the row, so the order decides what appears on screen first.
+                    y0.i5_2.b(v0.c_2.S(), null, b0.o1_2.k(r1.o_2.b, 18), 0L, composer, 432, 8)
+                    b0.d_2.e(composer, b0.o1_2.o(r1.o_2.b, 8))
+                    val text = AppContextHolder.application.getString(R.string.certificate_find_relationship)
+                    y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            21 -> {
+                val rowScope = first as b0.m1_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val text = AppContextHolder.application.getString(R.string.common_change)
+                    y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            22 -> {
+                val rowScope = first as b0.m1_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // Branches 22 and 23 use a size of 16 and a gap of 6, while branch 20 uses 18
+                    // and 8.
+                    y0.i5_2.b(v0.g_2.G(), null, b0.o1_2.k(r1.o_2.b, 16), 0L, composer, 432, 8)
+                    b0.d_2.e(composer, b0.o1_2.o(r1.o_2.b, 6))
+                    val text = AppContextHolder.application.getString(R.string.common_open)
+                    y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            23 -> {
+                val rowScope = first as b0.m1_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    y0.i5_2.b(v0.e_2.K(), null, b0.o1_2.k(r1.o_2.b, 16), 0L, composer, 432, 8)
+                    b0.d_2.e(composer, b0.o1_2.o(r1.o_2.b, 6))
+                    val text = AppContextHolder.application.getString(R.string.common_share)
+                    y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
             28 -> {
                 val rowScope = first as b0.m1_2
                 val composer = second as b1.k0_2

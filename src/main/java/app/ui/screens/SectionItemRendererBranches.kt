@@ -4,9 +4,9 @@ import com.valtetro.app.R
 import v9.AppContextHolder
 
 /**
- * SectionItemRenderer's kinds 0 to 27, split off when its kinds 28 and 29 (the welcome and login
- * button labels of ParentComposables) joined the build; they wait for what their compile-set.tsv
- * line names.
+ * SectionItemRenderer's kinds 0 to 19 and 24 to 27, split off when its kinds 28 and 29 (the welcome
+ * and login button labels of ParentComposables) joined the build (20 to 23, the certificate's, joined
+ * later); they wait for what their compile-set.tsv line names.
  */
 internal object SectionItemRendererBranches {
     fun b(index: Int, first: Any?, second: Any?, third: Any?): Any {
@@ -259,64 +259,6 @@ internal object SectionItemRendererBranches {
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_accounts), AppContextHolder.getString(R.string.terms_body_accounts), composer, 0)
-                } else {
-                    composer.T()
-                }
-                rd.a0_2.a
-            }
-            20 -> {
-                val rowScope = first as b0.m1_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // The icon, the width-8 item and then the text are emitted in that order
-                    // inside the row, so the order decides what appears on screen first.
-                    y0.i5_2.b(v0.c_2.S(), null, b0.o1_2.k(r1.o_2.b, 18), 0L, composer, 432, 8)
-                    b0.d_2.e(composer, b0.o1_2.o(r1.o_2.b, 8))
-                    val text = AppContextHolder.application.getString(R.string.certificate_find_relationship)
-                    y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                } else {
-                    composer.T()
-                }
-                rd.a0_2.a
-            }
-            21 -> {
-                val rowScope = first as b0.m1_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val text = AppContextHolder.application.getString(R.string.common_change)
-                    y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                } else {
-                    composer.T()
-                }
-                rd.a0_2.a
-            }
-            22 -> {
-                val rowScope = first as b0.m1_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // Branches 22 and 23 use a size of 16 and a gap of 6, while branch 20 uses 18
-                    // and 8.
-                    y0.i5_2.b(v0.g_2.G(), null, b0.o1_2.k(r1.o_2.b, 16), 0L, composer, 432, 8)
-                    b0.d_2.e(composer, b0.o1_2.o(r1.o_2.b, 6))
-                    val text = AppContextHolder.application.getString(R.string.common_open)
-                    y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                } else {
-                    composer.T()
-                }
-                rd.a0_2.a
-            }
-            23 -> {
-                val rowScope = first as b0.m1_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    y0.i5_2.b(v0.e_2.K(), null, b0.o1_2.k(r1.o_2.b, 16), 0L, composer, 432, 8)
-                    b0.d_2.e(composer, b0.o1_2.o(r1.o_2.b, 6))
-                    val text = AppContextHolder.application.getString(R.string.common_share)
-                    y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.T()
                 }

@@ -200,7 +200,8 @@ class ToolRoutesTest {
     fun relationshipCertificateCancelLeavesIt() {
         openMenu("Relationship Certificate")
         // The actions card is Certificate.kt's showActions through its compiled overload (FamilyScreenLambdas 3 re-runs it).
-        assertShows(screen("tools-certificate"), "Relationship Certificate", "How two family members are related", "Cancel", "OK")
+        // The Find relationship button's label is ScreenLambdaGroupTwo's first slot (SectionItemRenderer 20).
+        assertShows(screen("tools-certificate"), "Relationship Certificate", "How two family members are related", "Find relationship", "Cancel", "OK")
         clickText("Cancel")
         val back = screen("tools-certificate-cancel")
         assertTrue(back, !back.contains("Text=[How two family members are related]") && back.contains("Text=[Mensah]"))
