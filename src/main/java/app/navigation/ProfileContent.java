@@ -1,45 +1,44 @@
 package app.navigation;
 
-import app.cel.functions.ComposerScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import app.cel.functions.Composer;
 import app.cel.functions.ComposerSupport;
-import app.cel.functions.CompositionLocals;
 
 import app.fonts.FontStyle;
 
-import app.functions.AlignedBox;
 import app.functions.ArrangementValues;
 import app.functions.BoxLayout;
 import app.functions.Column;
 
-import app.heritage.HeritageScreens;
-
-import app.helpers.SharedFunctions;
-
 import app.lambdas.SuspendFunction2;
 
 import app.layout.AlignmentValues;
-import app.layout.Modifier;
 import app.layout.ModifierChain;
 import app.layout.ModifierCompanion;
-import app.layout.VerticalAlignment;
 
 import app.mapping.TextStyles;
 
-import app.nodes.LayoutNodeFactory;
 import app.nodes.UiNode;
 import app.nodes.UiNodeSetters;
 
-import app.runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.screens.TributeReactions;
 
-import app.ui2.AppColorScheme;
 import app.ui2.AppTypographyLocal;
 import app.ui2.Text;
 
 import app.units.DurationUnits;
 
 import com.valtetro.app.core.model.AppUser;
+
+import material.TypographyKt;
 
 /**
  * Composable body chosen by constructor: kind 0 re-renders a wrapped function, kind 1 a user
@@ -75,24 +74,14 @@ public final class ProfileContent implements SuspendFunction2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     switch (this.kind) {
+      // Kinds 0 (SharedFunctions.render's restart) and 1 (HeritageScreens.userBadge) wait in
+      // ProfileContentBranches.java.
       case 0:
-        SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.data;
-        ComposerScope composer = (ComposerScope) obj;
-        ((Integer) obj2).intValue();
-        // The low bit is forced on before the changed flags are updated for the repeated call.
-        int updatedFlags = ComposerSupport.updateChangedFlags(this.count | 1);
-        SharedFunctions.render(this.flag, suspendFunction2, composer, updatedFlags);
-        break;
       case 1:
-        AppUser user = (AppUser) this.data;
-        ComposerScope composer2 = (ComposerScope) obj;
-        ((Integer) obj2).intValue();
-        int updatedFlags2 = ComposerSupport.updateChangedFlags(this.count | 1);
-        HeritageScreens.userBadge(user, this.flag, composer2, updatedFlags2);
         break;
       default:
         String str = (String) this.data;
-        ComposerScope composer3 = (ComposerScope) obj;
+        Composer composer3 = Composer.of(obj);
         int intValue = ((Integer) obj2).intValue();
         // The low bit of the flags, and whether the low two bits equal 2, are passed to the
         // composer to decide if this group can be skipped.
@@ -103,24 +92,24 @@ public final class ProfileContent implements SuspendFunction2 {
               ModifierCompanion.instance,
               10,
               5);
-          VerticalAlignment alignment = AlignmentValues.center;
-          AlignedBox measurePolicy = BoxLayout.measurePolicy(
+          Alignment.Vertical alignment = AlignmentValues.center;
+          MeasurePolicy measurePolicy = BoxLayout.measurePolicy(
               ArrangementValues.spacedBy(4),
               alignment,
               composer3, 54);
-          long hash = composer3.compoundKeyHash;
+          long hash = composer3.getCompoundKeyHash();
           // Folds the 64-bit hash into an int by XOR-ing its halves, e.g. 0x0000000100000002 gives
           // 1 ^ 2 = 3.
           int i11 = (int) (hash ^ (hash >>> 32));
-          CompositionLocals locals = composer3.currentLocals();
+          CompositionLocalMap locals = composer3.currentLocals();
           Modifier resolvedModifier = ModifierChain.materialize(
               composer3, paddedModifier);
           UiNode.companion.getClass();
-          LayoutNodeFactory layoutNodeFactory = UiNodeSetters.factory;
+          Function0 layoutNodeFactory = UiNodeSetters.factory;
           composer3.startNode();
           // A new node is created while inserting; otherwise the existing node is reused, and the
           // properties below are written to it.
-          if (composer3.inserting) {
+          if (composer3.getInserting()) {
             composer3.createNode(
                 layoutNodeFactory);
           } else {
@@ -166,7 +155,7 @@ public final class ProfileContent implements SuspendFunction2 {
             // The count uses the label style, with the selected tint and bold weight when flag is
             // set.
             Text.render(String.valueOf(i12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                TextStyles.copy(((AppColorScheme) composer3.consume(AppTypographyLocal.local)).labelStyle,
+                TextStyles.copy(TypographyKt.getLabelStyle((Typography) composer3.consume(AppTypographyLocal.local)),
                 this.flag
                     ? TributeReactions.selectedTint
                     : TributeReactions.accentTint, 0L,

@@ -70,6 +70,15 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
     /** endGroup(true) closes a node, endGroup(false) a replace group (as [end]). */
     fun endGroup(node: Boolean) = end(node)
 
+    /** startReplaceGroup under the name compiled Java calls (ProfileContent). */
+    fun startGroup(key: Int) = real.startReplaceGroup(key)
+
+    /** The inlined Layout's startReusableNode under the name compiled Java calls. */
+    fun startNode() = real.startReusableNode()
+
+    /** The current composition-local map under the name compiled Java calls. */
+    fun currentLocals(): CompositionLocalMap = real.currentCompositionLocalMap
+
     companion object {
         /** The wrapper for a Composer the runtime hands in (or the one already wrapped). */
         @JvmStatic

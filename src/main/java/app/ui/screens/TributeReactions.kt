@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.chips.ReactionChipContent
+import app.navigation.ProfileContent as ReactionChipContent
 import app.recompose.RecomposeLambda
 import app.restart.ReactionChipRestart
 import com.valtetro.app.data.model.MemorialTribute

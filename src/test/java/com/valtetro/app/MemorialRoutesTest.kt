@@ -127,10 +127,12 @@ class MemorialRoutesTest {
         // The list shown whole (the home tab's rows leave with the route's transition) before the tap.
         assertShows(tree(activity, "memorial-list-tributes"), "Remembering those who have gone before us")
         clickText("Esi Owusu")
-        // The tribute card: the author's initial and name, the text, and the three reaction chips, none taken.
+        // The tribute card: the author's initial and name, the text, and the three reaction chips, none taken
+        // (a chip shows its count only once someone reacted).
         val detail = tree(activity, "memorial-tributes")
-        assertShows(detail, "K", "Kofi Mensah", "She taught the whole lane to sing.", "\u2764\uFE0F", "\uD83D\uDE4F", "\uD83D\uDE22", "0")
+        assertShows(detail, "K", "Kofi Mensah", "She taught the whole lane to sing.", "\u2764\uFE0F", "\uD83D\uDE4F", "\uD83D\uDE22")
         assertFalse("a reaction counted before any", detail.contains("Text=[1]"))
+        assertFalse("a count shown on a chip no one took", detail.contains("Text=[0]"))
         clickText("\u2764\uFE0F")
         settle()
         assertEquals(listOf(uid), db.collection("memorial_tributes").document("tribute-$esiId").get().result.get("reactionsHeart"))
