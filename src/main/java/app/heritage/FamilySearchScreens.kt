@@ -112,7 +112,8 @@ fun AccountScreen(
     viewModel: FamilyTreeViewModel = viewModel(),
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    LaunchedEffect(user.familyId) { viewModel.loadFamily(user.familyId) }
+    // The family loads by the user's family id (FamilyNotifyCoroutine tag 0).
+    LaunchedEffect(user.familyId, block = app.bridge.cast(app.ui.screens.FamilyNotifyCoroutine(viewModel, user, null, 0)))
     // The open branches (ClickActionRunner 3 toggles a node's member id) and the tapped node.
     val expanded = rememberSaveable(saver = expandedSaver) { mutableStateOf(setOf<String>()) }
     val selected = remember { mutableStateOf<BranchNode?>(null) }

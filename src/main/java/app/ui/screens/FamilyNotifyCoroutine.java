@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import com.valtetro.app.core.model.AppUser;
-import family.HeritageContributionViewModel;
+import app.family.FamilyTreeViewModel;
 
 /**
  * Suspend lambda that loads a family through the captured view model. Tags 0 and 1 behave
@@ -9,14 +9,14 @@ import family.HeritageContributionViewModel;
  */
 public final class FamilyNotifyCoroutine extends xd.i implements ge.e_2 {
     public final int tag;
-    public final HeritageContributionViewModel repository;
+    public final FamilyTreeViewModel repository;
     public final AppUser user;
 
     /**
      * Stores i as the tag without checking it. Values other than 0 and 1 run the null-tolerant
      * branch.
      */
-    public FamilyNotifyCoroutine(HeritageContributionViewModel heritageContributionViewModel, AppUser appUser, vd.c_2 continuation, int i) {
+    public FamilyNotifyCoroutine(FamilyTreeViewModel heritageContributionViewModel, AppUser appUser, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.tag = i;
         this.repository = heritageContributionViewModel;
@@ -24,7 +24,7 @@ public final class FamilyNotifyCoroutine extends xd.i implements ge.e_2 {
     }
 
     @Override
-    public final vd.c_2 create(Object obj, vd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.tag) {
             case 0:
                 {
@@ -44,29 +44,29 @@ public final class FamilyNotifyCoroutine extends xd.i implements ge.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.tag;
-        re.b0_2 coroutineScope = (re.b0_2) obj;
-        vd.c_2 continuation = (vd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 {
                     // Runs the body immediately and returns Unit. Every branch of invokeSuspend
                     // finishes without suspending.
                     FamilyNotifyCoroutine create = (FamilyNotifyCoroutine) create(coroutineScope, continuation);
-                    rd.a0_2 unit = rd.a0_2.a;
+                    kotlin.Unit unit = rd.a0_2.a;
                     create.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
                     FamilyNotifyCoroutine create2 = (FamilyNotifyCoroutine) create(coroutineScope, continuation);
-                    rd.a0_2 unit2 = rd.a0_2.a;
+                    kotlin.Unit unit2 = rd.a0_2.a;
                     create2.invokeSuspend(unit2);
                     return unit2;
                 }
             default:
                 {
                     FamilyNotifyCoroutine create3 = (FamilyNotifyCoroutine) create(coroutineScope, continuation);
-                    rd.a0_2 unit3 = rd.a0_2.a;
+                    kotlin.Unit unit3 = rd.a0_2.a;
                     create3.invokeSuspend(unit3);
                     return unit3;
                 }
@@ -76,13 +76,13 @@ public final class FamilyNotifyCoroutine extends xd.i implements ge.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.tag;
-        rd.a0_2 unit = rd.a0_2.a;
-        HeritageContributionViewModel repository = this.repository;
+        kotlin.Unit unit = rd.a0_2.a;
+        FamilyTreeViewModel repository = this.repository;
         AppUser user = this.user;
         switch (i) {
             case 0:
                 {
-                    wd.a_2 suspended = wd.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = wd.a_2.COROUTINE_SUSPENDED;
                     m6.g_2.Z(obj);
                     // Tags 0 and 1 dereference user without a check, so a null user throws
                     // NullPointerException.
@@ -91,14 +91,14 @@ public final class FamilyNotifyCoroutine extends xd.i implements ge.e_2 {
                 }
             case 1:
                 {
-                    wd.a_2 suspended2 = wd.a_2.COROUTINE_SUSPENDED;
+                    Object suspended2 = wd.a_2.COROUTINE_SUSPENDED;
                     m6.g_2.Z(obj);
                     repository.loadFamily(user.getFamilyId());
                     return unit;
                 }
             default:
                 {
-                    wd.a_2 suspended3 = wd.a_2.COROUTINE_SUSPENDED;
+                    Object suspended3 = wd.a_2.COROUTINE_SUSPENDED;
                     m6.g_2.Z(obj);
                     // Tag 2 loads nothing when the user or its family id is null.
                     if (user != null) {
@@ -116,7 +116,7 @@ public final class FamilyNotifyCoroutine extends xd.i implements ge.e_2 {
      * Always sets tag 2. Parameter order is the only thing separating this constructor from the
      * tagged one.
      */
-    public FamilyNotifyCoroutine(AppUser appUser, HeritageContributionViewModel heritageContributionViewModel, vd.c_2 continuation) {
+    public FamilyNotifyCoroutine(AppUser appUser, FamilyTreeViewModel heritageContributionViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.tag = 2;
         this.user = appUser;

@@ -240,7 +240,7 @@ class SearchHeritageRoutesTest {
         family("branch")
         val activity = app.start()
         openMenu(activity, "Branch explorer")
-        // The root's card (ListItemContentRenderer 1, MemberCardContent): its name, status, generation.
+        // The family loaded by FamilyNotifyCoroutine; the root's card (ListItemContentRenderer 1, MemberCardContent): its name, status, generation.
         val roots = tree(activity, "branch-roots")
         assertShows(roots, "Kwame Mensah", "Living", "Generation 1")
         assertFalse(roots.contains("Kojo Mensah"))
