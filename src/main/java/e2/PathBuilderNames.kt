@@ -37,3 +37,9 @@ fun PathBuilder.m(y: Float): PathBuilder = verticalLineTo(y)
 
 /** verticalLineToRelative. */
 fun PathBuilder.n(dy: Float): PathBuilder = verticalLineToRelative(dy)
+
+/** horizontalLineTo. */
+fun PathBuilder.d(x: Float): PathBuilder = horizontalLineTo(x)
+
+/** horizontalLineToRelative. */
+fun PathBuilder.e(dx: Float): PathBuilder = horizontalLineToRelative(dx)

@@ -22,4 +22,7 @@ object AppColors {
     // The admin panel (SuccessionPanelContent): the page's background, the tab row's content colour.
     @JvmField val background: Long = Color2.color(0xFFFEF9F4L)
     @JvmField val primary: Long = Color2.color(0xFF7A3E00L)
+    // The member profile's spouse link rows (ScreenLambda 12): the row's fill, the add-link icon's tint. Chosen here.
+    @JvmField val rowBackground: Long = Color2.color(0xFFF8EFE4L)
+    @JvmField val secondary: Long = Color2.color(0xFFC47A1AL)
 }

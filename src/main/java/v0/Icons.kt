@@ -35,6 +35,8 @@ object f_2 {
     @JvmStatic fun L(): ImageVector = Icons.Filled.HourglassEmpty
     /** The safety card's last-known-location icon. */
     @JvmStatic fun N(): ImageVector = Icons.Filled.LocationOn
+    /** The member profile's spouse link rows' add-link icon, once built (ScreenLambda 12 builds and stores it). */
+    @JvmField var b: ImageVector? = null
 }
 
 object g_2 {

@@ -8,6 +8,20 @@ import app.heritage.ProfileComposables
 import composables.MemberActionLambda
 import composables.MemberCards
 import app.family.MemberDetailUiState
+import app.family.n4_2
+import components.CommonComposables
+import e2.a
+import e2.b
+import e2.c
+import e2.d
+import e2.e
+import e2.f
+import e2.g
+import e2.i
+import e2.n
+import theme.AppColors
+import y0.ha_2
+import y0.i5_2
 
 /** The State kinds 13 and 14 read (b1.d3_2), cast without a type argument. */
 private typealias d3_2 = androidx.compose.runtime.State<*>
@@ -87,7 +101,164 @@ class ScreenLambda(
     }
 
     /**
-     * Kinds 13 (the profile tab's user header) and 14 (its selected member's card) draw here; the other
+     * Kind 12, the member profile's spouse link rows (captured1 the members, captured2 the click): one row a
+     * member, avatar, name and the add-link icon, a click handing the member on.
+     */
+    private fun renderMemberLinkRows(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val modifier = r1.o_2.b
+        val emptyValue = b1.m_2.a
+        val members = captured1 as List<Member>
+        val onMemberClick = captured2 as (Member) -> Unit
+        val composer = arg2 as b1.k0_2
+        // Lays out the members in a column with 4f spacing. An empty list emits the column
+        // with no rows.
+        val columnPolicy = b0.v_2.a(b0.i.g(4f), r1.b_2.q, composer, 6)
+        val keyHash = composer.T
+        val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+        val localMap = composer.l()
+        val columnModifier = r1.a_2.c(composer, modifier)
+        val nodeFactory = r2.e_2.b
+        composer.c0()
+        if (composer.S) {
+            composer.k(nodeFactory)
+        } else {
+            composer.m0()
+        }
+        b1.s_2.E(composer, r2.e_2.e, columnPolicy)
+        b1.s_2.E(composer, r2.e_2.d, localMap)
+        b1.s_2.E(composer, r2.e_2.f, compositeKey)
+        b1.s_2.A(composer, r2.e_2.g)
+        b1.s_2.E(composer, r2.e_2.c, columnModifier)
+        // Z is opened before the loop and closed by p(false) on 781. Each row's c0 is
+        // closed by the p(true) on 779, and 782 closes the outer column.
+        composer.Z(-513831167)
+        // Builds one clickable row per member: avatar, name taking the remaining width,
+        // and a trailing icon.
+        for (member in members) {
+            val fillWidth = b0.o1_2.d(modifier, 1.0f)
+            val spacing = 10f
+            val background = v.n_2.f(v1.f_2.b(fillWidth, i0.e_2.b(spacing)), AppColors.rowBackground, y1.y_2.b)
+            // Each row's click lambda is rebuilt only when onMemberClick or that row's
+            // member changes.
+            val keysChanged = composer.f(onMemberClick) or composer.h(member)
+            var onClick = composer.N()
+            if (keysChanged || onClick === emptyValue) {
+                onClick = MemberActionLambda(onMemberClick, member, 3)
+                composer.j0(onClick)
+            }
+            val clickable = b0.d_2.r(v.n_2.i(background, false, null, onClick as () -> Unit, 15), spacing)
+            val verticalAlignment = r1.b_2.o
+            val rowPolicy = b0.j1_2.a(b0.i.a, verticalAlignment, composer, 48)
+            val rowKeyHash = composer.T
+            val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
+            val rowLocalMap = composer.l()
+            val rowModifier = r1.a_2.c(composer, clickable)
+            val rowNodeFactory = r2.e_2.b
+            composer.c0()
+            if (composer.S) {
+                composer.k(rowNodeFactory)
+            } else {
+                composer.m0()
+            }
+            b1.s_2.E(composer, r2.e_2.e, rowPolicy)
+            b1.s_2.E(composer, r2.e_2.d, rowLocalMap)
+            b1.s_2.E(composer, r2.e_2.f, rowKey)
+            b1.s_2.A(composer, r2.e_2.g)
+            b1.s_2.E(composer, r2.e_2.c, rowModifier)
+            CommonComposables.MemberAvatar(member, 34, false, composer, Member.`$stable` or 0x30, 4)
+            b0.d_2.e(composer, b0.o1_2.o(modifier, spacing))
+            val fullName = member.fullName
+            if (!(1.0f > 0.0)) {
+                c0.a_2.a("invalid weight; must be greater than zero")
+            }
+            ha_2.b(fullName, b0.v0_2(1.0f, true), AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 262136)
+            // The icon is built once and cached in a static field.
+            var addLinkIcon = v0.f_2.b
+            // The first pass builds the vector and stores it in v0.f_2.b. Later passes and
+            // rows skip the path building entirely.
+            if (addLinkIcon == null) {
+                val builder = e2.e_2("Rounded.AddLink", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val defaultFillType = e2.h0_2.a
+                val black = y1.r_2.b
+                val fill = y1.o0_2(black)
+                val path = n4_2(2)
+                path.i(9.0f, 11.0f)
+                path.e(6.0f)
+                path.c(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
+                path.n(0.0f)
+                path.c(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
+                path.d(9.0f)
+                path.c(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+                path.n(0.0f)
+                path.b(8.0f, 11.45f, 8.45f, 11.0f, 9.0f, 11.0f)
+                path.a()
+                path.i(20.93f, 12.0f)
+                path.f(20.93f, 12.0f)
+                path.c(0.62f, 0.0f, 1.07f, -0.59f, 0.93f, -1.19f)
+                path.b(21.32f, 8.62f, 19.35f, 7.0f, 17.0f, 7.0f)
+                path.e(-3.05f)
+                path.b(13.43f, 7.0f, 13.0f, 7.43f, 13.0f, 7.95f)
+                path.n(0.0f)
+                path.c(0.0f, 0.52f, 0.43f, 0.95f, 0.95f, 0.95f)
+                path.d(17.0f)
+                path.c(1.45f, 0.0f, 2.67f, 1.0f, 3.01f, 2.34f)
+                path.b(20.12f, 11.68f, 20.48f, 12.0f, 20.93f, 12.0f)
+                path.a()
+                path.i(3.96f, 11.38f)
+                path.b(4.24f, 9.91f, 5.62f, 8.9f, 7.12f, 8.9f)
+                path.g(2.93f, 0.0f)
+                path.b(10.57f, 8.9f, 11.0f, 8.47f, 11.0f, 7.95f)
+                path.n(0.0f)
+                path.b(11.0f, 7.43f, 10.57f, 7.0f, 10.05f, 7.0f)
+                path.f(7.22f, 7.0f)
+                path.c(-2.61f, 0.0f, -4.94f, 1.91f, -5.19f, 4.51f)
+                path.b(1.74f, 14.49f, 4.08f, 17.0f, 7.0f, 17.0f)
+                path.e(3.05f)
+                path.c(0.52f, 0.0f, 0.95f, -0.43f, 0.95f, -0.95f)
+                path.n(0.0f)
+                path.c(0.0f, -0.52f, -0.43f, -0.95f, -0.95f, -0.95f)
+                path.d(7.0f)
+                path.b(5.09f, 15.1f, 3.58f, 13.36f, 3.96f, 11.38f)
+                path.a()
+                path.i(18.0f, 12.0f)
+                path.f(18.0f, 12.0f)
+                path.c(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                path.n(2.0f)
+                path.e(-2.0f)
+                path.c(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                path.n(0.0f)
+                path.c(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                path.e(2.0f)
+                path.n(2.0f)
+                path.c(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                path.e(0.0f)
+                path.c(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                path.n(-2.0f)
+                path.e(2.0f)
+                path.c(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                path.n(0.0f)
+                path.c(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+                path.e(-2.0f)
+                path.n(-2.0f)
+                path.b(19.0f, 12.45f, 18.55f, 12.0f, 18.0f, 12.0f)
+                path.a()
+                e2.e_2.a(builder, path.b, 0, fill)
+                addLinkIcon = builder.b()
+                v0.f_2.b = addLinkIcon
+            }
+            val tint = AppColors.secondary
+            i5_2.b(addLinkIcon, null, b0.o1_2.k(modifier, 18f), tint, composer, 432, 0)
+            composer.p(true)
+        }
+        composer.p(false)
+        composer.p(true)
+        return Unit
+    }
+
+    /**
+     * Kinds 12 (the member profile's spouse link rows), 13 (the profile tab's user header) and 14 (its selected
+     * member's card) draw here; the other
      * kinds wait in ScreenLambdaBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
@@ -107,6 +278,7 @@ class ScreenLambda(
                 }
                 Unit
             }
+            12 -> renderMemberLinkRows(arg1, arg2, arg3)
             14 -> renderSelectedMember(arg1, arg2, arg3)
             else -> Unit
         }

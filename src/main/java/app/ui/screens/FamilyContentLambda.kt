@@ -22,14 +22,19 @@ import app.graphics.Color2
 import app.context.appString
 import app.family.MemberDetailUiState
 import app.family.MemberProfileViewModel
+import app.family.linkSpouse
+import app.ui.dispatch.ScreenLambda
+import androidx.lifecycle.viewModelScope
+import com.valtetro.app.core.model.Member
+import kotlinx.coroutines.launch
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
-import theme.TextSecondary
 
 /**
  * Item content of the profile screens (`FamilyContentLambda(a, b, c, kind)`). Kind 10, the member
  * profile's admin item (view model, user, profile state): the spouse search, whose query the view
- * model's search trigger settles into the state's spouse results. Kinds 12 and 13 are the profile tab's
+ * model's search trigger settles into the state's spouse results, drawn as ScreenLambda 12's rows (a click
+ * links the spouse). Kinds 12 and 13 are the profile tab's
  * (ProfileListContent): 12 (user, context, plan state) the plan card, 13 (user, onEdit, onOpen) the way to
  * update the user's own member.
  */
@@ -48,7 +53,12 @@ class FamilyContentLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmFiel
             val query by viewModel.searchQuery.collectAsState()
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 OutlinedTextField(query, { viewModel.searchQuery.value = it }, Modifier.fillMaxWidth(), label = { Text(appString(R.string.member_find_spouse)) }, singleLine = true)
-                state.value.spouseSearchResults.forEach { Text(it.fullName, color = TextSecondary) }
+                // The results are ScreenLambda 12's rows; a row links the member as the loaded member's spouse.
+                val onLink = { spouse: Member ->
+                    state.value.member?.let { member -> viewModel.viewModelScope.launch { linkSpouse(viewModel, member, spouse) } }
+                    Unit
+                }
+                ScreenLambda(12, state.value.spouseSearchResults, onLink).invoke(null, b1.k0_2.of(currentComposer), 0)
             }
         }
         return Unit

@@ -115,6 +115,12 @@ class TreeMemberRoutesTest {
         type(activity, "Kojo")
         settle()
         assertShows(tree(activity, "tree-spouse-search"), "Find a spouse", "Kojo Mensah")
+        // A result row (ScreenLambda 12) links the pair on both sides; the spouse joins the section.
+        click(activity, "Kojo Mensah")
+        fun spouseIds(id: String) = db.collection("members").document(id).get().result.toObject(Member::class.java)!!.spouseIds
+        assertEquals(listOf("tree-kojo-levels"), spouseIds("tree-yaa-levels"))
+        assertEquals(listOf("tree-yaa-levels"), spouseIds("tree-kojo-levels"))
+        assertShows(tree(activity, "tree-spouse-linked"), "Spouses (1)", "Kojo Mensah")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         activity.onBackPressedDispatcher.onBackPressed()
