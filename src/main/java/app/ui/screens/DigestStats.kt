@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -28,6 +27,9 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.context.appString
+import app.bridge.cast
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.family.SortComparator
 import app.dates.now
 import app.dates.parseCalendar
@@ -137,7 +139,7 @@ fun WeeklyDigestScreen(
         if (joined.isEmpty() && birthdays.isEmpty()) {
             item {
                 Column {
-                    Text(appString(R.string.digest_empty), color = AppColorScheme.TextSecondary)
+                    cast<@Composable LazyItemScope.() -> Unit>(ScreenLambdaGroupFour.thirdLambda)(this@item)
                     TextButton(onClick = onEmptyExplore) { Text(appString(R.string.digest_explore_tree)) }
                 }
             }
@@ -148,7 +150,7 @@ fun WeeklyDigestScreen(
             Card(colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface)) {
                 Column(Modifier.padding(14.dp)) {
                     Text(appString(R.string.digest_tip_title), fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
-                    Text(appString(R.string.digest_tip_text), style = MaterialTheme.typography.bodySmall, color = AppColorScheme.TextSecondary)
+                    cast<@Composable ColumnScope.() -> Unit>(ScreenLambdaGroupFour.secondLambda)(this)
                     TextButton(onClick = onExploreTree) { Text(appString(R.string.digest_explore_tree)) }
                 }
             }

@@ -2,6 +2,8 @@ package app.ui.screens
 
 import com.valtetro.app.R
 import app.context.AppContextHolder
+import y0.k
+import y0.l
 import y0.m
 
 /**
@@ -17,9 +19,9 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
      */
     override fun b(first: Any?, second: Any?, third: Any?): Any {
         return when (index) {
-            // Kinds 0 to 27 (search, insights, terms sections, certificate, digest and the measure
+            // Kinds 0 to 23, 26 and 27 (search, insights, terms sections, certificate and the measure
             // policies) wait in SectionItemRendererBranches.kt.
-            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27 -> rd.a0_2.a
+            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 26, 27 -> rd.a0_2.a
             28 -> {
                 val rowScope = first as b0.m1_2
                 val composer = second as b1.k0_2
@@ -32,6 +34,39 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                         false, 0, 0,
                         c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).m, 0L, a.a_2.u(16), null, null, null, 0L, 0L, null, 16777213),
                         composer, 0, 0, 131070
+                    )
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            24 -> {
+                val columnScope = first as b0.y_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val text = AppContextHolder.application.getString(R.string.digest_tip_text)
+                    y0.ha_2.b(
+                        text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).l, DigestComposables.highlightColor, 0L, null, null, null, 0L, 0L, null, 16777214),
+                        composer, 0, 0, 131070
+                    )
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            25 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val text = AppContextHolder.application.getString(R.string.digest_empty)
+                    y0.ha_2.b(
+                        text, b0.d_2.r(b0.o1_2.d(r1.o_2.b, 1.0f), 20), 0L, 0L, null, 0L, n3.k_2(3), 0L, 0,
+                        false, 0, 0,
+                        c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).k, DigestComposables.highlightColor, 0L, null, null, null, 0L, 0L, null, 16777214),
+                        composer, 48, 0, 130044
                     )
                 } else {
                     composer.T()

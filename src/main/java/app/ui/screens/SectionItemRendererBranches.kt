@@ -322,39 +322,6 @@ internal object SectionItemRendererBranches {
                 }
                 rd.a0_2.a
             }
-            24 -> {
-                val columnScope = first as b0.y_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val text = AppContextHolder.application.getString(R.string.digest_tip_text)
-                    y0.ha_2.b(
-                        text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).l, DigestComposables.highlightColor, 0L, null, null, null, 0L, 0L, null, 16777214),
-                        composer, 0, 0, 131070
-                    )
-                } else {
-                    composer.T()
-                }
-                rd.a0_2.a
-            }
-            25 -> {
-                val scope = first as d0.d_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val text = AppContextHolder.application.getString(R.string.digest_empty)
-                    y0.ha_2.b(
-                        text, b0.d_2.r(b0.o1_2.d(r1.o_2.b, 1.0f), 20), 0L, 0L, null, 0L, n3.k_2(3), 0L, 0,
-                        false, 0, 0,
-                        c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).k, DigestComposables.highlightColor, 0L, null, null, null, 0L, 0L, null, 16777214),
-                        composer, 48, 0, 130044
-                    )
-                } else {
-                    composer.T()
-                }
-                rd.a0_2.a
-            }
             26 -> {
                 val measureScope = first as p2.s0_2
                 val measurable = second as p2.p0_2

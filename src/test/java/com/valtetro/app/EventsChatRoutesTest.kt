@@ -197,8 +197,24 @@ class EventsChatRoutesTest {
         assertShows(digest, "Weekly Digest", "New members: 2", "• Kojo Mensah joined the family tree", "• Ama Mensah joined the family tree")
         // Newest first (MemberCreatedAtComparator): Kojo joined today, Ama two days ago.
         assertTrue(digest.indexOf("• Kojo Mensah joined") < digest.indexOf("• Ama Mensah joined"))
+        // The tip card's text is ScreenLambdaGroupFour's SectionItemRenderer 24; the empty text stays away.
+        assertShows(digest, "Tip of the week", "Add a story or a photo to a relative's profile so the next generation knows them.")
+        assertFalse(digest.contains("A quiet week"))
         back(activity)
         assertShows(tree(activity, "events-digest-back"), "Mensah", "Naming ceremony", "Home", "Events", "News")
+    }
+
+    @Test
+    fun aQuietWeeksDigestShowsItsEmptyText() {
+        family("quiet")
+        val monthAgo = System.currentTimeMillis() - 30 * 86_400_000L
+        listOf("events-kojo-quiet", "events-ama-quiet").forEach { db.collection("members").document(it).update("createdAt", monthAgo).result }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("deep_link", "weekly_digest")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { app.started = it }.setup().get().also { settle() }
+        // No one joined and no birthday is near: ScreenLambdaGroupFour's SectionItemRenderer 25 says so.
+        val digest = tree(activity, "events-digest-quiet")
+        assertShows(digest, "Weekly Digest", "A quiet week: no new members or birthdays.", "Explore the family tree")
+        assertFalse(digest.contains("joined the family tree"))
     }
 
     @Test
