@@ -4,9 +4,9 @@ import com.valtetro.app.R
 import v9.AppContextHolder
 
 /**
- * SectionItemRenderer's kinds 0 to 19 and 24 to 27, split off when its kinds 28 and 29 (the welcome
- * and login button labels of ParentComposables) joined the build (20 to 23, the certificate's, joined
- * later); they wait for what their compile-set.tsv line names.
+ * SectionItemRenderer's kinds 0 to 19, 26 and 27, split off when its kinds 28 and 29 (the welcome
+ * and login button labels of ParentComposables) joined the build (20 to 23, the certificate's, and 24,
+ * 25, the digest's, joined later); they wait for what their compile-set.tsv line names.
  */
 internal object SectionItemRendererBranches {
     fun b(index: Int, first: Any?, second: Any?, third: Any?): Any {
@@ -259,39 +259,6 @@ internal object SectionItemRendererBranches {
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_accounts), AppContextHolder.getString(R.string.terms_body_accounts), composer, 0)
-                } else {
-                    composer.T()
-                }
-                rd.a0_2.a
-            }
-            24 -> {
-                val columnScope = first as b0.y_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val text = AppContextHolder.application.getString(R.string.digest_tip_text)
-                    y0.ha_2.b(
-                        text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).l, DigestComposables.highlightColor, 0L, null, null, null, 0L, 0L, null, 16777214),
-                        composer, 0, 0, 131070
-                    )
-                } else {
-                    composer.T()
-                }
-                rd.a0_2.a
-            }
-            25 -> {
-                val scope = first as d0.d_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val text = AppContextHolder.application.getString(R.string.digest_empty)
-                    y0.ha_2.b(
-                        text, b0.d_2.r(b0.o1_2.d(r1.o_2.b, 1.0f), 20), 0L, 0L, null, 0L, n3.k_2(3), 0L, 0,
-                        false, 0, 0,
-                        c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).k, DigestComposables.highlightColor, 0L, null, null, null, 0L, 0L, null, 16777214),
-                        composer, 48, 0, 130044
-                    )
                 } else {
                     composer.T()
                 }
