@@ -102,8 +102,8 @@ class HomeRoutesTest {
         val activity = start("dash")
         val today = SimpleDateFormat("d MMM", Locale.getDefault()).format(Calendar.getInstance().time)
         val top = tree(activity, "home-dashboard")
-        // The system notice, the safety alert (3 days; HomeCardContent 1 with its Active button), the greeting with the
-        // avatar, the filters, the family's plan, the stats row (3 members, 1 event, 1 announcement) and the members in name order.
+        // The system notice (SectionContentRenderer kind 7), the safety alert (3 days; HomeCardContent 1 with its Active button), the greeting with the
+        // avatar, the filters, the family's plan, the stats row (kind 8: 3 members, 1 event, 1 announcement) and the members in name order.
         assertShows(
             top, "Maintenance tonight at ten", "Safety alert is on", "Your family is alerted after 3 days without activity", "Active",
             "Welcome, Efua", "EA", "Family plan", "More members and stories for the whole family", "All", "Living", "In memory", "Members", "Events", "Announcements", "3", "1", "View family tree",
