@@ -1,5 +1,5 @@
 package app.lambdas;
 
-/** The Kotlin standard library's two-argument function type, as the Java restart lambdas implement it (Object arguments). */
-public interface SuspendFunction2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+/** The same two-argument function type as {@link app.callbacks.SuspendFunction2}, under the name other restart lambdas import. */
+public interface SuspendFunction2 extends app.callbacks.SuspendFunction2 {
 }
