@@ -13,4 +13,9 @@ object d0_2 {
     @JvmStatic
     fun y(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         coroutinebuilders.launch(scope, context, block, mask)
+
+    /** The same launch with a compiled suspend lambda (androidx.lifecycle.l0_2), which runs as the block. */
+    @JvmStatic
+    fun y(scope: CoroutineScope, context: CoroutineContext?, block: xd.i, mask: Int): Job =
+        y(scope, context, app.bridge.cast<suspend CoroutineScope.() -> Unit>(block), mask)
 }

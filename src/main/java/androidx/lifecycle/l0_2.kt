@@ -4,13 +4,22 @@ import app.context.AppContextHolder as AppContext
 
 import com.valtetro.app.R
 
+import app.audit.AuditLogger
+
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.core.model.MemberStatus
+import com.valtetro.app.data.model.AuditAction
+
 import app.family.AuthUiState
 import app.family.AuthViewModel
+import app.family.AdminUiState as MemberUiState
+import app.family.FamilyMembersViewModel as MemberViewModel
 
 import java.util.Locale
 
 import app.errors.ErrorMessages
 
+import ue.i
 import ue.k
 
 /**
@@ -60,6 +69,23 @@ class l0_2 : xd.i, ge.e_2 {
     val l: Any?
 
     constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        fifth: Any?,
+        completion: vd.c_2?,
+        kind: Int
+    ) : super(2, completion) {
+        a = kind
+        d = first
+        e = second
+        f = third
+        k = fourth
+        l = fifth
+    }
+
+    constructor(
         familyCode: String?,
         parentName: String?,
         viewModel: AuthViewModel?,
@@ -78,6 +104,11 @@ class l0_2 : xd.i, ge.e_2 {
      */
     public override fun create(value: Any?, completion: vd.c_2?): vd.c_2 {
         when (a) {
+            1 -> {
+                val task = l0_2(d, e, f, k, l, completion, 1)
+                task.c = value
+                return task
+            }
             2 -> {
                 val task = l0_2(f as String?, k as String?, l as AuthViewModel?, completion)
                 task.e = value
@@ -93,6 +124,7 @@ class l0_2 : xd.i, ge.e_2 {
      */
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         when (a) {
+            1 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             2 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             else -> error("l0_2 kind $a is not in the build")
         }
@@ -101,7 +133,92 @@ class l0_2 : xd.i, ge.e_2 {
     public override fun invokeSuspend(result: Any?): Any? {
         val unit: Any? = rd.a0_2.a
         when (a) {
-            // Kinds 1 and 3-6 (admin, chat, tools, events) wait in l0_2Branches.kt; 0, 7-10 and the former default
+            1 -> {
+                // Updates a member's status and records it in the audit log.
+                val viewModel = d as MemberViewModel
+                val suspended = wd.a_2.COROUTINE_SUSPENDED
+                val label = b
+                val outcome: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    outcome = try {
+                        m6.g_2.Z(result)
+                        unit
+                    } catch (thrown: Throwable) {
+                        m6.g_2.v(thrown)
+                    }
+                } else {
+                    m6.g_2.Z(result)
+                    val state = viewModel.state
+                    // The update is retried until state.i accepts a copy built from the value just
+                    // read, so a change made at the same time is never overwritten.
+                    while (true) {
+                        val current = state.value
+                        if (state.i(current,
+                                MemberUiState.copy(current as MemberUiState, null, 0, 0, 0, null, null, false, false, null,
+                                null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, null, null, null, null, null, null, false, true,
+                                "Updating member status...", null, null, 536870911, 0))) {
+                            break
+                        }
+                    }
+                    val member = e as Member?
+                    val status = f as MemberStatus?
+                    val note = k as String?
+                    val changedBy = l as String?
+                    outcome = try {
+                        val repository = viewModel.repository
+                        c = null
+                        b = 1
+                        if (repository.updateMemberStatus(member, status, note, changedBy, this) === suspended) {
+                            return suspended
+                        }
+                        unit
+                    } catch (thrown: Throwable) {
+                        m6.g_2.v(thrown)
+                    }
+                }
+                // member and status are read again from e and f, because those slots still hold
+                // the constructor arguments after a resume.
+                val member = e as Member
+                val status = f as MemberStatus
+                // An error caught above is stored through m6.g_2.v. So this branch, and the audit
+                // entry, run only when the repository call did not throw.
+                if (rd.n_2.a(outcome) == null) {
+                    AuditLogger.log(viewModel.familyId(), AuditAction.UPDATED_STATUS, member.memberId, member.fullName,
+                            r2.u_2.p("Status: ", status.name))
+                    val state = viewModel.state
+                    while (true) {
+                        val current = state.value
+                        val message = r2.u_2.B(member.fullName, "'s status was updated.")
+                        if (state.i(current,
+                                MemberUiState.copy(current as MemberUiState, null, 0, 0, 0, null, null, false, false, null, null, null, null, null,
+                                null, "", sd.s_2.a, null, "", null, null, null, null, null, null, null, null, null,
+                                null, false, false, null, null, message, -1610858497, 0))) {
+                            break
+                        }
+                    }
+                }
+                // rd.n_2.a returns the caught error, which is shown in the state. The success
+                // branch above is skipped in that case.
+                val error = rd.n_2.a(outcome)
+                if (error != null) {
+                    val state = viewModel.state
+                    while (true) {
+                        val current = state.value
+                        if (state.i(current,
+                                MemberUiState.copy(current as MemberUiState, null, 0, 0, 0, null, null, false, false, null, null, null,
+                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, null, null, false, false, null, ie.a_2.v0(error), null, 536870911, 1))) {
+                            break
+                        }
+                    }
+                }
+                return unit
+            }
+            // Kinds 3-6 (chat, tools, events) wait in l0_2Branches.kt; 0, 7-10 and the former default
             // (lifecycle, Coil, datastore, mutator, tap) are in src/main/library-copies.
             2 -> {
                 // Looks up the parents matching a family code and name.

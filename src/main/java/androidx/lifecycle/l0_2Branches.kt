@@ -119,23 +119,6 @@ class l0_2 : xd.i, ge.e_2 {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        fifth: Any?,
-        completion: vd.c_2?,
-        kind: Int
-    ) : super(2, completion) {
-        a = kind
-        d = first
-        e = second
-        f = third
-        k = fourth
-        l = fifth
-    }
-
-    constructor(
-        first: Any?,
-        second: Any?,
-        third: Any?,
-        fourth: Any?,
         completion: vd.c_2?,
         kind: Int
     ) : super(2, completion) {
@@ -153,11 +136,6 @@ class l0_2 : xd.i, ge.e_2 {
      */
     public override fun create(value: Any?, completion: vd.c_2?): vd.c_2 {
         when (a) {
-            1 -> {
-                val task = l0_2(d, e, f, k, l, completion, 1)
-                task.c = value
-                return task
-            }
             3 -> return l0_2(
                 c as BranchChatViewModel?,
                 d as BranchChat?,
@@ -191,7 +169,6 @@ class l0_2 : xd.i, ge.e_2 {
      */
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         when (a) {
-            1 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             3 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             4 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             5 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
@@ -202,91 +179,6 @@ class l0_2 : xd.i, ge.e_2 {
     public override fun invokeSuspend(result: Any?): Any? {
         val unit: Any? = rd.a0_2.a
         when (a) {
-            1 -> {
-                // Updates a member's status and records it in the audit log.
-                val viewModel = d as MemberViewModel
-                val suspended = wd.a_2.COROUTINE_SUSPENDED
-                val label = b
-                val outcome: Any?
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    outcome = try {
-                        m6.g_2.Z(result)
-                        unit
-                    } catch (thrown: Throwable) {
-                        m6.g_2.v(thrown)
-                    }
-                } else {
-                    m6.g_2.Z(result)
-                    val state = viewModel.state
-                    // The update is retried until state.i accepts a copy built from the value just
-                    // read, so a change made at the same time is never overwritten.
-                    while (true) {
-                        val current = state.value
-                        if (state.i(current,
-                                MemberUiState.copy(current as MemberUiState, null, 0, 0, 0, null, null, false, false, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, false, true,
-                                "Updating member status...", null, null, 536870911, 0))) {
-                            break
-                        }
-                    }
-                    val member = e as Member?
-                    val status = f as MemberStatus?
-                    val note = k as String?
-                    val changedBy = l as String?
-                    outcome = try {
-                        val repository = viewModel.repository
-                        c = null
-                        b = 1
-                        if (repository.updateMemberStatus(member, status, note, changedBy, this) === suspended) {
-                            return suspended
-                        }
-                        unit
-                    } catch (thrown: Throwable) {
-                        m6.g_2.v(thrown)
-                    }
-                }
-                // member and status are read again from e and f, because those slots still hold
-                // the constructor arguments after a resume.
-                val member = e as Member
-                val status = f as MemberStatus
-                // An error caught above is stored through m6.g_2.v. So this branch, and the audit
-                // entry, run only when the repository call did not throw.
-                if (outcome !is rd.m_2) {
-                    AuditLogger.log(viewModel.familyId(), AuditAction.UPDATED_STATUS, member.memberId, member.fullName,
-                            r2.u_2.p("Status: ", status.name))
-                    val state = viewModel.state
-                    while (true) {
-                        val current = state.value
-                        val message = r2.u_2.B(member.fullName, "'s status was updated.")
-                        if (state.i(current,
-                                MemberUiState.copy(current as MemberUiState, null, 0, 0, 0, null, null, false, false, null, null, null, null, null,
-                                null, "", sd.s_2.a, null, "", null, null, null, null, null, null, null, null, null,
-                                null, false, false, null, null, message, -1610858497, 0))) {
-                            break
-                        }
-                    }
-                }
-                // rd.n_2.a returns the caught error, which is shown in the state. The success
-                // branch above is skipped in that case.
-                val error = rd.n_2.a(outcome)
-                if (error != null) {
-                    val state = viewModel.state
-                    while (true) {
-                        val current = state.value
-                        if (state.i(current,
-                                MemberUiState.copy(current as MemberUiState, null, 0, 0, 0, null, null, false, false, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, false, false, null, ie.a_2.v0(error), null, 536870911, 1))) {
-                            break
-                        }
-                    }
-                }
-                return unit
-            }
             3 -> {
                 // Sends a message to the branch chat.
                 val chat = d as BranchChat

@@ -73,6 +73,8 @@ class FamilyMembersViewModel : ViewModel() {
     // The acting user and the current user under the names the tools' actions (ChatActionDispatcher) read.
     val actorUserId: String get() = currentUserId
     fun currentUser(): AppUser? = findCurrentUser()
+    // The acting user under the name the status update (androidx.lifecycle.l0_2 kind 1) reads for its audit entry.
+    fun familyId(): AppUser? = findCurrentUser()
 
     // The compiled bound reference `this::name` of an action without arguments (ChatActionDispatcher).
     private fun action(name: String, kind: Int) =
@@ -343,24 +345,7 @@ class FamilyMembersViewModel : ViewModel() {
      * a selected member nothing happens. Success clears the status section.
      */
     fun updateMemberStatus(status: MemberStatus) {
-        val member = _uiState.value.selectedMemberForStatus ?: return
-        val actor = currentUserId
-        val passingDate = _uiState.value.statusPassingDate
-        viewModelScope.launch {
-            _uiState.update { s -> s.copy(isBusy = true, busyMessage = "Updating member status...") }
-            try {
-                memberRepository.updateMemberStatus(member, status, actor, passingDate)
-            } catch (e: Exception) {
-                _uiState.update { s -> s.copy(isBusy = false, busyMessage = null, error = ErrorMessages.forThrowable(e)) }
-                return@launch
-            }
-            AuditLogger.log(findCurrentUser(), AuditAction.UPDATED_STATUS, member.memberId, member.fullName, "Status: " + status.name)
-            _uiState.update { s ->
-                s.copy(statusSearchQuery = "", statusSearchResults = emptyList(), selectedMemberForStatus = null,
-                    statusPassingDate = "", isBusy = false, busyMessage = null,
-                    success = member.fullName + "'s status was updated.")
-            }
-        }
+        input("updateMemberStatus", "updateMemberStatus(Lcom/valtetro/app/core/model/MemberStatus;)V", 11).invoke(status)
     }
 
     fun onMoveSearchChange(query: String) {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class MemberRepository(
     val firestore: FirebaseFirestore = FirebaseFirestore.getInstance(),
@@ -159,6 +160,22 @@ class MemberRepository(
                 )
             )
         }.await()
+    }
+
+    /**
+     * updateMemberStatus as compiled Kotlin calls it (androidx.lifecycle.l0_2 kind 1, the admin's member status
+     * update): with the caller's continuation; Unit, or COROUTINE_SUSPENDED while it waits.
+     */
+    @JvmName("updateMemberStatusFrom")
+    fun updateMemberStatus(
+        member: Member?,
+        status: MemberStatus?,
+        reason: String?,
+        demiseDate: String?,
+        continuation: kotlin.coroutines.Continuation<Any?>
+    ): Any? {
+        val update: suspend () -> Any? = { updateMemberStatus(member!!, status!!, reason, demiseDate) }
+        return update.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     /**

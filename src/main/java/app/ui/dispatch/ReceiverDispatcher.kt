@@ -72,9 +72,24 @@ class ReceiverDispatcher(
                 vm.state.update { current -> current.copy(passingDate = d) }
                 return Unit
             }
-            // Kind 11 (the member status update, androidx.lifecycle.l0_2 tag 1) and kinds 6, 24-28 and
-            // else (auth, chat, events and vault inputs) wait in ReceiverDispatcherBranches.kt; kinds
-            // 0-5 and 7 are library code (src/main/library-copies).
+            11 -> {
+                val status = it as MemberStatus
+                val vm = receiver as FamilyMembersViewModel
+                val state = vm.state
+                val selectedMember = state.value.selectedMember
+                // Without a selected member, choosing a status does nothing.
+                if (selectedMember != null) {
+                    val actor = vm.currentUserId
+                    val passingDate = state.value.passingDate
+                    re.d0_2.y(
+                        vm.viewModelScope, null,
+                        androidx.lifecycle.l0_2(vm, selectedMember, status, actor, passingDate, null, 1), 3
+                    )
+                }
+                return Unit
+            }
+            // Kinds 6, 24-28 and else (auth, chat, events and vault inputs) wait in
+            // ReceiverDispatcherBranches.kt; kinds 0-5 and 7 are library code (src/main/library-copies).
             12 -> {
                 val p = it as String
                 val m = receiver as FamilyMembersViewModel
@@ -210,3 +225,7 @@ class ReceiverDispatcher(
         }
     }
 }
+
+// The status section's member and passing date under the names the status update (kind 11) reads.
+private val app.family.AdminUiState.selectedMember: Member? get() = selectedMemberForStatus
+private val app.family.AdminUiState.passingDate: String get() = statusPassingDate

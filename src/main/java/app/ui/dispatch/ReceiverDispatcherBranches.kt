@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 
 
-// ReceiverDispatcher's app kinds other than 8-10 and 12-23 (FamilyMembersViewModel's admin inputs, in the
-// build): 11 the member status update (androidx.lifecycle.l0_2 tag 1, out of the build), 6 the auth password
+// ReceiverDispatcher's app kinds other than 8-23 (FamilyMembersViewModel's admin inputs and member status update,
+// in the build): 6 the auth password
 // reset (b1.h2_2 tag 5, no body yet), 24 ProfileViewModel's chat query, 25-28 the event form's inputs
 // (EventsViewModel.state with titleInput/date/timeText/titleError) and else DocumentViewModel.selectDocumentType.
 fun ReceiverDispatcher.invokeOther(it: Any?): Any? {
@@ -39,22 +39,6 @@ fun ReceiverDispatcher.invokeOther(it: Any?): Any? {
                     state.value = current.copy(errorMessage = message, infoMessage = null)
                 } else {
                     re.d0_2.y(vm.viewModelScope, null, b1.h2_2(vm, email, null, 5), 3)
-                }
-                return Unit
-            }
-            11 -> {
-                val status = it as MemberStatus
-                val vm = receiver as FamilyMembersViewModel
-                val state = vm.state
-                val selectedMember = state.value.selectedMember
-                // Without a selected member, choosing a status does nothing.
-                if (selectedMember != null) {
-                    val actor = vm.currentUserId
-                    val passingDate = state.value.passingDate
-                    re.d0_2.y(
-                        vm.viewModelScope, null,
-                        androidx.lifecycle.l0_2(vm, selectedMember, status, actor, passingDate, null, 1), 3
-                    )
                 }
                 return Unit
             }

@@ -110,6 +110,12 @@ class AdminRoutesTest {
         // Its status chips: LIVING set.
         clickText("LIVING")
         check("status", tree(activity, "admin-status"), "Ama Mensah's status was updated.")
+        // The update (l0_2 kind 1) writes the status and leaves its entry in the audit log.
+        val statusEntries = FirebaseFirestore.getInstance().collection("audit_log").whereEqualTo("action", "UPDATED_STATUS")
+            .get().result.documents.map { it.getString("targetName") + " / " + it.getString("details") }
+        if ("Ama Mensah / Status: LIVING" !in statusEntries) failures += "status: no audit entry for Ama's new status in $statusEntries"
+        val ama = FirebaseFirestore.getInstance().collection("members").whereEqualTo("fullName", "Ama Mensah").get().result.documents
+        if (ama.none { it.getString("status") == "LIVING" }) failures += "status: Ama's member record holds no LIVING status"
         // The move section (AdminMoveMemberLambda): Kofi, found by name, moves under Ama as his new parent.
         type(activity, "Kofi", from = 1)
         clickText("Kofi Mensah")
