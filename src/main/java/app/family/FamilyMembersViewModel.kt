@@ -50,6 +50,8 @@ class FamilyMembersViewModel : ViewModel() {
     // The upgrade dialog's plan usage, set when an approval meets the plan's member cap.
     private val _selectedMember = MutableStateFlow<UpgradeDialogState?>(null)
     val selectedMember: MutableStateFlow<UpgradeDialogState?> = _selectedMember
+    // The same under the name the dialog's dismissal (ChatActionDispatcher kind 13) clears.
+    val dialogState: MutableStateFlow<UpgradeDialogState?> get() = _selectedMember
 
     val _searchQuery = MutableStateFlow("")
     val _relationshipQueryA = MutableStateFlow("")
@@ -346,6 +348,11 @@ class FamilyMembersViewModel : ViewModel() {
      */
     fun updateMemberStatus(status: MemberStatus) {
         input("updateMemberStatus", "updateMemberStatus(Lcom/valtetro/app/core/model/MemberStatus;)V", 11).invoke(status)
+    }
+
+    /** Closes the upgrade dialog (the plan usage of an approval that met the cap goes). */
+    fun dismissUpgradeDialog() {
+        action("dismissUpgradeDialog", 13).invoke()
     }
 
     fun onMoveSearchChange(query: String) {

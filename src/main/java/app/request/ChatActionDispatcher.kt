@@ -29,6 +29,11 @@ class ChatActionDispatcher(
 
     override fun invoke(): Any? {
         when (kind) {
+            13 -> {
+                (receiver as FamilyMembersViewModel).dialogState.value = null
+                return Unit
+            }
+
             14 -> {
                 (receiver as FamilyMembersViewModel).let { familyMembersViewModel ->
                     familyMembersViewModel.viewModelScope.launch(
@@ -120,7 +125,7 @@ class ChatActionDispatcher(
                 return Unit
             }
 
-            // Kinds 13 (the upgrade dialog's dismissal), 20 (FamilyMembersViewModel.setDialogVisible), 5-10,
+            // Kinds 20 (FamilyMembersViewModel.setDialogVisible), 5-10,
             // 21-28 and else (other areas' view models) wait in ChatActionDispatcherBranches.kt; kinds 0-4, 11
             // and 12 are library code (src/main/library-copies).
             else -> return Unit

@@ -30,9 +30,9 @@ import com.valtetro.app.data.model.DocumentType
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
-// ChatActionDispatcher's app kinds other than 14-19 (the admin tools' actions, in the build): 5-10 (a view
-// model with retry/dismissError and CurrentUserTask: no class in the tree has them), 13 (FamilyMembersViewModel
-// .dialogState, the upgrade dialog's dismissal), 20 (FamilyMembersViewModel.setDialogVisible: nothing says which
+// ChatActionDispatcher's app kinds other than 13-19 (the admin tools' actions and the upgrade dialog's dismissal,
+// in the build): 5-10 (a view model with retry/dismissError and CurrentUserTask: no class in the tree has them),
+// 20 (FamilyMembersViewModel.setDialogVisible: nothing says which
 // dialog), 21 (MemorialViewModel.setDialogVisible), 22-27 (DocumentVaultUiState/HeritageProfilesUiState/
 // MemorialDetailUiState.copyWith, HeritageRepository.uiState) and 28, else (PhotoViewModel.uiState is read-only).
 fun ChatActionDispatcher.invokeOther(): Any? {
@@ -66,11 +66,6 @@ fun ChatActionDispatcher.invokeOther(): Any? {
                 (receiver as CurrentUserCoroutine).let { viewModel ->
                     viewModel.viewModelScope.launch(block = CurrentUserTask(viewModel, null, 1))
                 }
-                return Unit
-            }
-
-            13 -> {
-                (receiver as FamilyMembersViewModel).dialogState.value = null
                 return Unit
             }
 

@@ -18,6 +18,6 @@ fun UpgradeDialogHost(viewModel: FamilyMembersViewModel) {
         currentPlan = plan.currentPlan,
         memberCount = plan.currentCount,
         memberLimit = plan.currentLimit,
-        onDismiss = { viewModel.selectedMember.value = null },
+        onDismiss = viewModel::dismissUpgradeDialog,
     )
 }

@@ -152,6 +152,28 @@ class AdminRoutesTest {
         done()
     }
 
+    @Test
+    fun anApprovalAtThePlanCapShowsTheUpgradeDialogUntilNotNow() {
+        val familyId = signInAdmin()
+        val users = FirebaseFirestore.getInstance().collection("users")
+        // Ten approved accounts fill the free plan; Yaw asks to join.
+        repeat(10) {
+            users.document("m$it-$familyId")
+                .set(AppUser(userId = "m$it-$familyId", familyId = familyId, fullName = "Member $it", email = "m$it@example.com", approvalStatus = "APPROVED")).result
+        }
+        users.document("yaw-$familyId")
+            .set(AppUser(userId = "yaw-$familyId", familyId = familyId, fullName = "Yaw Mensah", email = "yaw@example.com", approvalStatus = "PENDING")).result
+        clickText("Admin")
+        clickText("Join requests")
+        check("upgrade-requests", tree(activity, "admin-upgrade-requests"), "Yaw Mensah")
+        clickText("Approve")
+        if (!windowShows("Member limit reached")) failures += "upgrade: the dialog is missing after an approval at the cap"
+        // Not now (ChatActionDispatcher kind 13) closes it.
+        clickText("Not now")
+        if (windowShows("Member limit reached")) failures += "upgrade: the dialog still shows after Not now"
+        done()
+    }
+
     /** Writes a family whose founder is an approved, verified super admin, signs them in and starts the app; gives the family id. */
     private fun signInAdmin(): String {
         // Frames come as the clock moves, not at once: an open menu's frames would otherwise never let the looper idle.
