@@ -110,6 +110,12 @@ class AdminRoutesTest {
         // Its status chips: LIVING set.
         clickText("LIVING")
         check("status", tree(activity, "admin-status"), "Ama Mensah's status was updated.")
+        // The update (l0_2 kind 1) writes the status and leaves its entry in the audit log.
+        val statusEntries = FirebaseFirestore.getInstance().collection("audit_log").whereEqualTo("action", "UPDATED_STATUS")
+            .get().result.documents.map { it.getString("targetName") + " / " + it.getString("details") }
+        if ("Ama Mensah / Status: LIVING" !in statusEntries) failures += "status: no audit entry for Ama's new status in $statusEntries"
+        val ama = FirebaseFirestore.getInstance().collection("members").whereEqualTo("fullName", "Ama Mensah").get().result.documents
+        if (ama.none { it.getString("status") == "LIVING" }) failures += "status: Ama's member record holds no LIVING status"
         // The move section (AdminMoveMemberLambda): Kofi, found by name, moves under Ama as his new parent.
         type(activity, "Kofi", from = 1)
         clickText("Kofi Mensah")
@@ -143,6 +149,28 @@ class AdminRoutesTest {
         check("succession-pending", tree(activity, "admin-succession-pending"), pending, "Withdraw request")
         clickText("Withdraw request")
         if (tree(activity, "admin-succession-withdrawn").contains("Text=[$pending]")) failures += "succession: the withdrawn request's notice still shows"
+        done()
+    }
+
+    @Test
+    fun anApprovalAtThePlanCapShowsTheUpgradeDialogUntilNotNow() {
+        val familyId = signInAdmin()
+        val users = FirebaseFirestore.getInstance().collection("users")
+        // Ten approved accounts fill the free plan; Yaw asks to join.
+        repeat(10) {
+            users.document("m$it-$familyId")
+                .set(AppUser(userId = "m$it-$familyId", familyId = familyId, fullName = "Member $it", email = "m$it@example.com", approvalStatus = "APPROVED")).result
+        }
+        users.document("yaw-$familyId")
+            .set(AppUser(userId = "yaw-$familyId", familyId = familyId, fullName = "Yaw Mensah", email = "yaw@example.com", approvalStatus = "PENDING")).result
+        clickText("Admin")
+        clickText("Join requests")
+        check("upgrade-requests", tree(activity, "admin-upgrade-requests"), "Yaw Mensah")
+        clickText("Approve")
+        if (!windowShows("Member limit reached")) failures += "upgrade: the dialog is missing after an approval at the cap"
+        // Not now (ChatActionDispatcher kind 13) closes it.
+        clickText("Not now")
+        if (windowShows("Member limit reached")) failures += "upgrade: the dialog still shows after Not now"
         done()
     }
 
