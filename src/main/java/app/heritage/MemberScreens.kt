@@ -231,7 +231,8 @@ fun AddChildScreen(
     viewModel: FamilyTreeViewModel = viewModel(),
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    LaunchedEffect(user?.familyId) { user?.let { viewModel.loadFamily(it.familyId) } }
+    // The family loads by the user's family id when there is a user (FamilyNotifyCoroutine tag 2).
+    LaunchedEffect(user?.familyId, block = app.bridge.cast(app.ui.screens.FamilyNotifyCoroutine(user, viewModel, null)))
     val parent = state.members.find { it.memberId == memberId }
     RouteScaffold(appString(R.string.member_add_child), onBack) { padding ->
         if (state.isLoading || parent == null || user == null) {
