@@ -2,5 +2,5 @@ package graphics
 
 /** Packed colours under the holder name compiled Java reads (RequestFormContent's icons: `Colors.BLACK`). */
 object Colors {
-    @JvmField val BLACK: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+    @JvmField val BLACK: Long = y1.r_2.b
 }

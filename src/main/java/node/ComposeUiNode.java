@@ -5,10 +5,10 @@ public final class ComposeUiNode {
     private ComposeUiNode() {
     }
 
-    public static final kotlin.jvm.functions.Function0<?> Constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-    public static final kotlin.jvm.functions.Function2<?, ?, ?> SetMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final kotlin.jvm.functions.Function2<?, ?, ?> SetCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final kotlin.jvm.functions.Function2<?, ?, ?> SetCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final kotlin.jvm.functions.Function1<?, ?> UpdateBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-    public static final kotlin.jvm.functions.Function2<?, ?, ?> SetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+    public static final kotlin.jvm.functions.Function0<?> Constructor = r2.e_2.b;
+    public static final kotlin.jvm.functions.Function2<?, ?, ?> SetMeasurePolicy = r2.e_2.e;
+    public static final kotlin.jvm.functions.Function2<?, ?, ?> SetCompositionLocals = r2.e_2.d;
+    public static final kotlin.jvm.functions.Function2<?, ?, ?> SetCompositeKeyHash = r2.e_2.f;
+    public static final kotlin.jvm.functions.Function1<?, ?> UpdateBlock = r2.e_2.g;
+    public static final kotlin.jvm.functions.Function2<?, ?, ?> SetModifier = r2.e_2.c;
 }
