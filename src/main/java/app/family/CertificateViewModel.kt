@@ -1,7 +1,6 @@
 package app.family
 
 import android.content.Context
-import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import kotlinx.coroutines.flow.first
 import android.graphics.Paint
@@ -15,7 +14,6 @@ import com.valtetro.app.core.model.Member
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream

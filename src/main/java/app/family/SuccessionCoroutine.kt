@@ -50,7 +50,8 @@ internal suspend fun FamilyViewModel.SuccessionCoroutine(action: SuccessionActio
 
 /**
  * Moves the member chosen in the structure section under the parents picked for it, as actorUserId
- * (ChatActionDispatcher kind 15, tag 3). Success clears the section.
+ * (ChatActionDispatcher kind 15, tag 3). Success clears the section. The first commit's SuspendTask kind 3 does
+ * the same for an AdminViewModel that is in no file.
  */
 class SuccessionCoroutine(
     val viewModel: FamilyViewModel,

@@ -2,7 +2,6 @@ package app.heritage
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,7 +17,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -48,6 +46,7 @@ import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.getValue
 
 // The main route's tab bodies as the first commit's MemberTabsContent calls them (the tree, the home
 // dashboard, the profile and the admin tab).

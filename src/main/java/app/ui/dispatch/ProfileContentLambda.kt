@@ -6,9 +6,6 @@ import app.cel.functions.ComposerKt
 import app.context.AppContextHolder
 import app.family.PathCommandBuilder
 import app.family.curveTo
-import app.family.curveToRelative
-import app.family.horizontalLineToRelative
-import app.family.lineToRelative
 import app.family.verticalLineToRelative
 import app.functions.ActionCallback
 import app.functions.Alignments

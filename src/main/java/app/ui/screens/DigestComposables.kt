@@ -1,10 +1,8 @@
 package app.ui.screens
 
-import app.ui2.AppColorScheme
-
 /** The weekly digest's colours as its compiled texts read them (packed longs). */
 object DigestComposables {
     /** The digest's tip and empty-week texts (SectionItemRenderer 24 and 25): the app's secondary text colour. */
     @JvmField
-    val highlightColor: Long = AppColorScheme.TextSecondary.value.toLong()
+    val highlightColor: Long = app.theme.AppColors.textSecondary
 }

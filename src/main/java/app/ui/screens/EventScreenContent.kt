@@ -10,7 +10,6 @@ import foundation.BorderStrokeFactory
 import graphics.Shapes
 import lambdas.ComposableLambdas
 import layout.Arrangement
-import app.functions.BackgroundModifierKt
 import app.functions.BoxFactory
 import app.functions.BoxModifiers
 import androidx.compose.foundation.layout.PaddingValues

@@ -14,5 +14,5 @@ val Surface00 = Color(0xFFFFFFFF)
 /** Packed colours the compiled sign-in pieces read. */
 object ScreenColors {
     /** The login form's visibility icon (NavContentLambda 22). */
-    @JvmField val visibilityIconTint: Long = app.ui2.AppColorScheme.TextSecondary.value.toLong()
+    @JvmField val visibilityIconTint: Long = app.theme.AppColors.textSecondary
 }

@@ -1,22 +1,12 @@
 package app.ui.screens
 
-import android.net.Uri
-import androidx.lifecycle.viewModelScope
-import com.valtetro.app.core.model.FamilyAncestry
-import com.valtetro.app.core.model.HeritageProfile
-import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.StoryType
 import com.valtetro.app.data.model.DocumentType
-import com.valtetro.app.data.model.ProjectContribution
 import ge.c_2
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import app.family.AppStateViewModel
-import app.family.CertificateViewModel
 import app.family.DocumentViewModel
-import app.family.FamilyViewModel2
 import app.family.MemberProfileViewModel
-import app.family.MemberProfileViewModel2
 import app.family.MemberSearchViewModel
 import app.family.PhotoViewModel
 import app.family.RequestViewModel
