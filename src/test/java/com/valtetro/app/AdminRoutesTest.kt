@@ -138,7 +138,9 @@ class AdminRoutesTest {
         check("overview-after", after, "Members", "1")
         // The count stands just before its label; the approved request (Yaw) counts among the accounts.
         if (!after.substringBeforeLast("Text=[Members]").substringAfterLast("Text=[").startsWith("1]")) failures += "overview: the deleted member is still counted"
-        check("overview-accounts", after, "Accounts", "2", "Pending", "0")
+        check("overview-accounts", after, "Accounts", "Pending")
+        if (!after.substringBeforeLast("Text=[Accounts]").substringAfterLast("Text=[").startsWith("2]")) failures += "overview: the accounts count is not 2"
+        if (!after.substringBeforeLast("Text=[Pending]").substringAfterLast("Text=[").startsWith("0]")) failures += "overview: the pending count is not 0"
         // Kwame asks to take over: the super admin sees the pending notice (FamilyScreenLambda kind 0) above the tabs and withdraws it.
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         FirebaseFirestore.getInstance().collection("succession_requests").document(familyId).set(

@@ -56,7 +56,7 @@ class HomeRoutesTest {
     }
 
     /** The Amoah family (Kwesi, born today 60 years ago, his daughter Ama and his late daughter Esi), an event tomorrow, an announcement; the user is its admin. */
-    private fun start(key: String, linked: Boolean = false): MainActivity {
+    private fun start(key: String): MainActivity {
         val familyId = "home-fam-$key"
         db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Amoah", "planTier" to "FAMILY")).result
         val born = Calendar.getInstance().apply { add(Calendar.YEAR, -60) }
@@ -79,7 +79,7 @@ class HomeRoutesTest {
         AuthServer.setEmailVerified(uid, true)
         db.collection("users").document(uid).set(
             AppUser(userId = uid, familyId = familyId, fullName = "Efua Amoah", email = email, role = "ADMIN",
-                approvalStatus = "APPROVED", emailVerified = true, customAlertDays = 3, memberId = if (linked) kwesi.memberId else null),
+                approvalStatus = "APPROVED", emailVerified = true, customAlertDays = 3),
         ).result
         auth.signOut()
         auth.signInWithEmailAndPassword(email, "secret123")
@@ -150,23 +150,6 @@ class HomeRoutesTest {
         scroll(activity, 600f)
         click(activity, "Naming ceremony")
         assertShows(tree(activity, "home-event"), "Event details", "Naming ceremony")
-    }
-
-    @Test
-    fun theProfileTabOfALinkedUserShowsTheMemberCardAndUpdateProfileOpensTheEditForm() {
-        val activity = start("linked", linked = true)
-        click(activity, "Profile")
-        // The linked member's card (ScreenLambda 14) and the update button (FamilyContentLambda 13 over ListKeys);
-        // no unlinked notice.
-        val profile = tree(activity, "home-profile-linked")
-        assertShows(profile, "Efua Amoah", "Update profile", "Family plan")
-        assertFalse(profile.contains("Your account is not linked"))
-        click(activity, "Update profile")
-        assertShows(tree(activity, "home-profile-edit"), "Edit profile", "Full name", "Save profile")
-        back(activity)
-        scroll(activity, 3000f)
-        click(activity, "Kwesi Amoah")
-        assertShows(tree(activity, "home-profile-member"), "Kwesi Amoah", "Children (2)")
     }
 
     /** A horizontal drag across the tab's middle, as a finger moves: [dx] pixels in ten steps. */

@@ -143,6 +143,10 @@ class MemberRoutesTest {
         family("own", ownMember = "Kofi Owusu")
         val activity = start()
         click(activity, "Profile")
+        // The update button and the plan; no unlinked notice (the linked member's card is further down).
+        val own = tree(activity, "routes-own-profile")
+        assertShows(own, "Abena Owusu", "Update profile", "Family plan")
+        assertTrue(own, !own.contains("Your account is not linked"))
         click(activity, "Update profile")
         settle()
         val edit = tree(activity, "routes-own-edit")
@@ -159,6 +163,9 @@ class MemberRoutesTest {
         back(activity)
         toEnd()
         assertShows(tree(activity, "routes-own-back"), "Kofi Owusu", "My heritage profile")
+        // The member card opens the linked member's profile.
+        click(activity, "Kofi Owusu")
+        assertShows(tree(activity, "routes-own-member"), "Kofi Owusu", "Parents (1)", "Children (0)")
     }
 
     @Test

@@ -207,12 +207,15 @@ class MemorialRoutesTest {
         clickText("Share a story")
         assertShows(windowTexts(), "New story", "Record audio")
         assertEquals(listOf("", ""), formFields().map { it.config[SemanticsProperties.EditableText].text })
-        // Posted without a title, the story is not stored and the form stays; with one, it is stored for the family.
+        // Posted without a title (online, so only the title rule can stop it), the story is not stored and the form
+        // stays; with one, it is stored for the family.
+        online()
         clickText("Text")
         typeInForm("", "We sold kente at dawn.")
         clickText("Post")
         assertShows(windowTexts(), "New story")
-        online()
+        assertTrue("the untitled story was stored", db.collection("stories").whereEqualTo("familyId", familyId)
+            .whereEqualTo("authorUserId", uid).whereEqualTo("content", "We sold kente at dawn.").get().result.isEmpty)
         typeInForm("Market day")
         clickText("Post")
         val posted = db.collection("stories").whereEqualTo("title", "Market day").get().result.documents.single()

@@ -15,11 +15,7 @@ import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
 import com.valtetro.app.screens.type
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -233,32 +229,6 @@ class RouteGraphTest {
         // SortComparator kind 4: O- first (BloodGroupComparator), then the name.
         val rows = listOf("Kojo", "Abena", "Yaw").map { donors.indexOf("$it Mensah") }
         assertTrue(donors, rows.all { it >= 0 } && rows == rows.sorted() && !donors.contains("Esi Mensah"))
-    }
-
-    @Test
-    fun theBloodRequestFormsFieldsPostTheRequestWithItsMessage() {
-        ShadowChoreographer.setPaused(true)
-        familyOf("blood-form", Member(memberId = "a-kojo", fullName = "Kojo Mensah", bloodGroup = "O-"))
-        val activity = start()
-        clickDescribed(activity, "More")
-        clickText(activity, "Blood donor finder")
-        clickText(activity, "Post a blood request")
-        // The form is the first commit's (RequestFormContent kind 2): four fields around the group needed.
-        val form = windowRoots(activity).first().semanticsOwner.unmergedRootSemanticsNode
-        fun fields(n: SemanticsNode): List<SemanticsNode> =
-            (if (SemanticsActions.SetText in n.config) listOf(n) else emptyList()) + n.children.flatMap(::fields)
-        val typed = listOf("Ama Boateng", "Ridge Hospital", "0201 111 222", "Ward 4, any time")
-        fields(form).also { assertEquals(4, it.size) }
-            .forEachIndexed { i, field -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(typed[i])) }
-        settle()
-        clickText(activity, "B+")
-        clickText(activity, "Post a blood request")
-        repeat(5) { settle() }
-        val request = FirebaseFirestore.getInstance().collection("blood_requests").whereEqualTo("familyId", "graph-fam-blood-form")
-            .get().result.documents.single()
-        assertEquals(listOf("Ama Boateng", "B+", "Ridge Hospital", "0201 111 222", "Ward 4, any time"),
-            listOf("patientName", "bloodGroupNeeded", "hospital", "contactPhone", "message").map { request.getString(it) })
-        assertShows(tree(activity, "graph-blood-posted"), "B+ needed for Ama Boateng", "Ward 4, any time")
     }
 }
 

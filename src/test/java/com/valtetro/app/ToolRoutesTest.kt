@@ -224,12 +224,14 @@ class ToolRoutesTest {
         assertTrue(donors, !donors.contains("Esi Mensah"))
 
         clickText("Post a blood request")
-        typeAll("Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123")
+        val fields = typeAll("Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Ward 4, any time")
+        assertTrue("the message field is disabled", SemanticsProperties.Disabled !in fields[3].config)
         clickText("A-")
         clickText("Post a blood request")
         assertShows(screen("tools-blood-posted"), "A- needed for Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Mark fulfilled")
         val requests = FirebaseFirestore.getInstance().collection("blood_requests").whereEqualTo("familyId", user.familyId)
-        assertEquals(user.userId, requests.get().result.documents.single().getString("createdByUserId"))
+        val request = requests.get().result.documents.single()
+        assertEquals(listOf(user.userId, "Ward 4, any time"), listOf("createdByUserId", "message").map { request.getString(it) })
 
         clickText("Mark fulfilled")
         assertEquals("FULFILLED", requests.get().result.documents.single().getString("status"))
@@ -285,7 +287,7 @@ class ToolRoutesTest {
         assertShows(screen("tools-feedback-sent"), "Thank you!", "Back")
         val report = FirebaseFirestore.getInstance().collection("feedback").get().result.documents
             .single { it.getString("userId") == user.userId }
-        assertEquals("The tree tab forgets the open generation", report.getString("description"))
+        assertEquals(listOf("The tree tab forgets the open generation", "BUG"), listOf("description", "category").map { report.getString(it) })
         clickText("Back")
         assertShows(screen("tools-feedback-left"), "Mensah")
     }
@@ -340,12 +342,13 @@ class ToolRoutesTest {
     }
 
     /** Types [texts] into the text fields of the topmost window that has any, in order. */
-    private fun typeAll(vararg texts: String) {
+    private fun typeAll(vararg texts: String): List<SemanticsNode> {
         fun fields(n: SemanticsNode): List<SemanticsNode> =
             (if (SemanticsActions.SetText in n.config) listOf(n) else emptyList()) + n.children.flatMap(::fields)
         val found = windows().map { fields(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.isNotEmpty() }
         texts.forEachIndexed { i, text -> found[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
         settle()
+        return found
     }
 
     private fun clickDescribed(description: String) = clickDescribed(activity, description)

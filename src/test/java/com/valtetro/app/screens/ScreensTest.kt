@@ -80,21 +80,6 @@ class ScreensTest {
     }
 
     @Test
-    fun feedbackWithADescriptionWritesOneReport() {
-        val before = feedbackCount()
-        val activity = host { FeedbackScreen(null, "1.2.3", onBack = {}) }
-        assertShows(tree(activity, "feedback"), "Send Feedback", "CATEGORY", "BUG", "Describe the issue or idea", "1.2.3")
-        type(activity, "The tree does not scroll")
-        click(activity, "Submit")
-        assertEquals(before + 1, feedbackCount())
-        val report = FirebaseFirestore.getInstance().collection("feedback")
-            .whereEqualTo("description", "The tree does not scroll").get().result.documents.single()
-        assertEquals("BUG", report.getString("category"))
-        assertEquals("1.2.3", report.getString("appVersion"))
-        assertShows(tree(activity, "feedback-sent"), "Thank you!")
-    }
-
-    @Test
     fun feedbackWithoutADescriptionShowsTheErrorAndWritesNothing() {
         val before = feedbackCount()
         val activity = host { FeedbackScreen(null, "1.2.3", onBack = {}) }
