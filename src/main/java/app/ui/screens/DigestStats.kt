@@ -23,6 +23,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.flow.flowOf
+import app.family2.MemberRepository
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -134,18 +137,17 @@ fun WeeklyDigestScreen(
     val joined = newThisWeek(members, System.currentTimeMillis())
     val birthdays = birthdaysThisWeek(members)
 
+    val events by remember(familyId) { if (familyId.isBlank()) flowOf(emptyList()) else MemberRepository().observeEvents(familyId) }
+        .collectAsState(emptyList())
+    val nowMillis = System.currentTimeMillis()
+    val weekEvents = events.filter { it.eventDate in nowMillis..nowMillis + WEEK_MILLIS }.sortedBy { it.eventDate }
+
     ToolScreenFrame(appString(R.string.digest_title), onBack) {
-        item { DigestStats(generationCount, birthdays, membersState) }
-        if (joined.isEmpty() && birthdays.isEmpty()) {
-            item {
-                Column {
-                    cast<@Composable LazyItemScope.() -> Unit>(ScreenLambdaGroupFour.thirdLambda)(this@item)
-                    TextButton(onClick = onEmptyExplore) { Text(appString(R.string.digest_explore_tree)) }
-                }
-            }
-        }
-        if (joined.isNotEmpty()) item { HomeDigestContent(joined, 6)() }
-        if (birthdays.isNotEmpty()) item { HomeDigestContent(birthdays.map { it.member.fullName }, 7)() }
+        // The list is the first commit's HomeFeedContent: stats, new members, the week's events, birthdays, the
+        // tip (HomeContentLambda kind 9) and, in a quiet week, the empty text.
+        HomeFeedContent(joined, weekEvents, birthdays.map { it.member.fullName }, generationCount, membersState, onEmptyExplore, nowMillis, onExploreTree)(this)
+        // HomeContentLambda's kind 9 is not in the build yet (HomeContentLambdaBranches.kt): its tip card stands
+        // here until it joins.
         item {
             Card(colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface)) {
                 Column(Modifier.padding(14.dp)) {
@@ -157,6 +159,11 @@ fun WeeklyDigestScreen(
         }
     }
 }
+
+/** The stats row as HomeFeedContent's first item (tributeState holds the [DigestUiState]). */
+@Suppress("UNCHECKED_CAST")
+fun DigestStats(generationCount: Int, birthdays: List<*>, tributeState: State<*>): @Composable LazyItemScope.() -> Unit =
+    { DigestStats(generationCount, birthdays, tributeState as State<DigestUiState>) }
 
 /** WeeklyDigestScreen as the route graph calls it (ComposableRoute kind 21); a null view model is the default one. */
 fun WeeklyDigestScreen(

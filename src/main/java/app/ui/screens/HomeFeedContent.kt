@@ -3,17 +3,18 @@ package app.ui.screens
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import com.valtetro.app.core.model.FamilyEvent
+import com.valtetro.app.core.model.Member
 
 class HomeFeedContent(
-    val newsItems: List<FamilyAnnouncement>,
+    val newsItems: List<Member>,
     val eventItems: List<FamilyEvent>,
-    val remembranceItems: List<RemembranceEntry>,
+    val remembranceItems: List<String>,
     val selectedTab: Int,
     val tributeState: State<*>,
     val onEventClick: () -> Unit,
     val nowMillis: Long,
     val onAddClick: () -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
         // The stats item is always first, even when every list is empty.
         listScope.item(content = DigestStats(selectedTab, remembranceItems, tributeState))

@@ -92,8 +92,22 @@ class HomeSummaryContent(val data: Any?, val nowMillis: Long, val kind: Int) : C
             } else composer.skipToGroupEnd()
             Unit
         }
-        // The weekly digest's event lines (any other kind: the events area) wait in HomeSummaryContentBranches.kt.
-        else -> Unit
+        else -> {
+            val events = data as List<FamilyEvent>
+            val composer = composerArg as UiComposer
+            val changed = changedArg as Int
+            if (composer.shouldRun(changed and 1, changed and 17 != 16)) {
+                // One digest line per upcoming event, days never below zero
+                events.take(8).forEach { ev ->
+                    val diffDays = TimeUnit.MILLISECONDS.toDays(ev.eventDate - nowMillis).coerceAtLeast(0L)
+                    // diffDays both picks the plural form and fills the text beside the title. A
+                    // count above Int range would wrap in toInt.
+                    val quantityString = AppContextHolder.application.resources.getQuantityString(R.plurals.digest_event_in_days, diffDays.toInt(), ev.title, diffDays)
+                    DigestComposables.digestLine(quantityString, composer, 0)
+                }
+            } else composer.skipToGroupEnd()
+            Unit
+        }
     }
     }
 }

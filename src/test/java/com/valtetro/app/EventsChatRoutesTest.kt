@@ -191,12 +191,18 @@ class EventsChatRoutesTest {
     @Test
     fun aNotificationsDeepLinkOpensTheWeeklyDigestOverMain() {
         family("digest")
+        // An event three days ahead falls in the digest's week; the naming ceremony does not.
+        runBlocking { MemberRepository().createEvent("events-fam-digest", "Family meeting", "", System.currentTimeMillis() + 3 * 86_400_000L + 3_600_000L, "Accra", "Efua") }
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("deep_link", "weekly_digest")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { app.started = it }.setup().get().also { settle() }
         val digest = tree(activity, "events-digest")
         assertShows(digest, "Weekly Digest", "New members: 2", "• Kojo Mensah joined the family tree", "• Ama Mensah joined the family tree")
         // Newest first (MemberCreatedAtComparator): Kojo joined today, Ama two days ago.
         assertTrue(digest.indexOf("• Kojo Mensah joined") < digest.indexOf("• Ama Mensah joined"))
+        // The list is HomeFeedContent's: the stats row (DigestStats), then the week's events (EventDigestCard over
+        // HomeSummaryContent's digest lines), the ceremony months away left out.
+        assertShows(digest, "Members", "Birthdays soon", "Upcoming events", "• Family meeting in 3 days")
+        assertFalse(digest.contains("Naming ceremony"))
         // The tip card's text is ScreenLambdaGroupFour's SectionItemRenderer 24; the empty text stays away.
         assertShows(digest, "Tip of the week", "Add a story or a photo to a relative's profile so the next generation knows them.")
         assertFalse(digest.contains("A quiet week"))
@@ -215,6 +221,7 @@ class EventsChatRoutesTest {
         val digest = tree(activity, "events-digest-quiet")
         assertShows(digest, "Weekly Digest", "A quiet week: no new members or birthdays.", "Explore the family tree")
         assertFalse(digest.contains("joined the family tree"))
+        assertFalse(digest.contains("Upcoming events"))
     }
 
     @Test
