@@ -25,3 +25,9 @@ val HeaderTitle = Color(0xFFFFFFFF)
 val HeaderSubtitle = Color(0xFFF3E3CF)
 val OnHeaderText = Color(0xFFFFFFFF)
 val OnHeaderSubtext = Color(0xFFF3E3CF)
+
+/** Subdued label text (StatusTextContent's count badge, kind 5). */
+val SubtleText = MutedColor
+
+/** A badge's count on its light chip (StatusTextContent kind 8, a member's children count). */
+val BadgeTextColor = AccentColor

@@ -10,6 +10,11 @@ import androidx.compose.ui.unit.dp
 import app.context.AppContextHolder
 import androidx.compose.runtime.Composable
 import com.valtetro.app.R
+import androidx.compose.ui.text.font.FontWeight
+import theme.BadgeTextColor
+import theme.SubtleText
+import widgets.CenteredMessage
+import widgets.NewsCountBadge
 
 // Small text contents built from a single Int value, picked by kind.
 class StatusTextContent(@JvmField val textResId: Int, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -74,9 +79,44 @@ class StatusTextContent(@JvmField val textResId: Int, @JvmField val kind: Int) :
                     style = MaterialTheme.typography.labelSmall.copy(color = Color.White),
                 )
             }
-            // Kinds 3 (centred message), 5 (count badge), 6 (news badge), 8 (badge) and the last branch (safety days)
-            // wait in StatusTextContentBranches.kt.
-            else -> Unit
+            3 -> {
+                CenteredMessage(this.textResId)
+            }
+            5 -> {
+                val countState: Int = this.textResId
+                Text(
+                    text = countState.toString(),
+                    modifier = Modifier.padding(horizontal = 9.dp, vertical = 4.dp),
+                    style = MaterialTheme.typography.labelMedium.copy(color = SubtleText),
+                )
+            }
+            6 -> {
+                NewsCountBadge(this.textResId)
+            }
+            8 -> {
+                Text(
+                    text = this.textResId.toString(),
+                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
+                    style = MaterialTheme.typography.labelSmall.copy(color = BadgeTextColor),
+                )
+            }
+            else -> {
+                // As in kind 7, the same count picks the plural form and is inserted into the
+                // text.
+                val daysState = this.textResId
+                Text(
+                    text = AppContextHolder.application.resources.getQuantityString(
+                        R.plurals.profile_safety_days,
+                        daysState,
+                        daysState,
+                    ),
+                    modifier = Modifier.padding(horizontal = 14.dp, vertical = 5.dp),
+                    style = MaterialTheme.typography.labelLarge.copy(
+                        color = Color.White,
+                        fontWeight = FontWeight.SemiBold,
+                    ),
+                )
+            }
         }
         return Unit
     }
