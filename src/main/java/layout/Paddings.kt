@@ -39,4 +39,9 @@ object Paddings {
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Number, vertical: Number): Modifier =
         paddingSymmetric(modifier, horizontal, vertical, 0)
+
+    /** padding(start, top, end, bottom) under the name the story form's record button calls; a set mask bit gives that side 0. */
+    @JvmStatic
+    fun paddingEdges(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number, mask: Int): Modifier =
+        paddingWithDefaults(modifier, start, top, end, bottom, mask)
 }

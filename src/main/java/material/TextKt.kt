@@ -22,4 +22,16 @@ object TextKt {
     ) = composable(composer.real) {
         androidx.compose.material3.Text(text, modifier ?: Modifier, color, style = style ?: LocalTextStyle.current)
     }
+
+    /** The same Text with the colour packed (a Long, as compiled calls pass it); a set mask bit 2 leaves it unspecified. */
+    @JvmStatic
+    fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
+        textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = Text(
+        text, modifier, if (default and 4 != 0) Color.Unspecified else app.graphics.Color(color).toCompose(), fontSize,
+        fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer,
+        changed, changed1, default,
+    )
 }

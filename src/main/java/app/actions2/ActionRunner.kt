@@ -11,6 +11,7 @@ import com.valtetro.app.data.model.FamilyDocument
 import app.family.DocumentViewModel
 import app.family.CreateStoryCoroutine
 import app.family.StoryPostViewModel
+import app.family.OralHistoryUiState
 import com.valtetro.app.core.model.StoryType
 import com.valtetro.app.core.model.StoryVisibility
 import app.family.UploadDocumentAction
@@ -23,10 +24,13 @@ import cloud.CloudFunctions
 import cloud.getCallable
 import app.ui2.StateUpdateLambda
 import app.ui.screens.EmailResendFailureListener
+import app.collections.CollectionUtils
+import androidx.activity.result.ActivityResultLauncher
+import java.io.File
 
-// Runs one of several UI actions, picked by [kind], on the four captured values: 2 uploads the vault's
-// picked file, 3 opens a document, 4 resends the verification mail (the other kinds wait in
-// ActionRunnerBranches.kt); any other kind (6) posts the story form.
+// Runs one of several UI actions, picked by [kind], on the four captured values: 1 pops an in-screen
+// back stack, 2 uploads the vault's picked file, 3 opens a document, 4 resends the verification mail,
+// 5 starts or stops the story form's recording; any other kind (6) posts the story form.
 class ActionRunner(
     val viewModel: Any?,
     val user: Any?,
@@ -49,6 +53,19 @@ class ActionRunner(
 
     override fun invoke(): Any? {
         when (kind) {
+            1 -> {
+                val backStack = this.viewModel as MutableValueState<Any?>
+                val currentPage = this.user as MutableValueState<Any?>
+                val isEditing = this.document as MutableValueState<Any?>
+                val pendingEntryId = this.context as MutableValueState<Any?>
+                val item = backStack.value as List<*>
+                // Falls back to "home" when the peeked value is null.
+                currentPage.value = CollectionUtils.peek(item) as String? ?: "home"
+                val nextList = CollectionUtils.pop(backStack.value as List<*>)
+                backStack.value = nextList
+                isEditing.value = false
+                pendingEntryId.value = ""
+            }
             2 -> {
                 val viewModel = this.viewModel as DocumentViewModel
                 val currentUser = this.user as AppUser
@@ -109,6 +126,28 @@ class ActionRunner(
                 val onSent = StateUpdateLambda(verifyAlreadySent as MutableValueState<Any>, error as MutableValueState<Any>, isSending as MutableValueState<Any>, 1)
                 task.addOnSuccessListener { onSent.invoke(it) }
                     .addOnFailureListener(EmailResendFailureListener(verifyAlreadySent, error, isSending))
+            }
+            5 -> {
+                val viewModel = this.viewModel as StoryPostViewModel
+                val context = this.user as Context
+                val forwarder = this.document as ActivityResultLauncher<Any?>
+                val state = (this.context as MutableValueState<*>).value as OralHistoryUiState
+                if (state.isRecording) {
+                    // stop may fail, but release and clearing still run, so the recorder is never
+                    // left referenced.
+                    runCatching { viewModel.recorder?.stop() }
+                    viewModel.recorder?.release()
+                    viewModel.recorder = null
+                    viewModel.limitsState.storeValue(null, viewModel.limitsState.value.copy(isRecording = false, showUploadForm = true))
+                } else if (AppContextHolder.checkPermission(context, "android.permission.RECORD_AUDIO") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                    // The timestamp gives each recording its own cache file.
+                    val path = File(context.cacheDir, "familyapp_story_${System.currentTimeMillis()}.m4a").absolutePath
+                    viewModel.startRecording(path)
+                } else {
+                    // Without the permission the request is forwarded and recording does not start
+                    // here.
+                    forwarder.launch(android.Manifest.permission.RECORD_AUDIO)
+                }
             }
             else -> {
                 val viewModel = this.viewModel as StoryPostViewModel

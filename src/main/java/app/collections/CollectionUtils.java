@@ -18,4 +18,14 @@ public final class CollectionUtils {
     public static <T> List<T> dropLast(List<? extends T> items) {
         return CollectionsKt.dropLast(items, 1);
     }
+
+    /** List.lastOrNull(): the top of a back stack kept as a list, null when it is empty. */
+    public static <T> T peek(List<? extends T> items) {
+        return CollectionsKt.lastOrNull(items);
+    }
+
+    /** List.dropLast(): the back stack without its top. */
+    public static <T> List<T> pop(List<? extends T> items) {
+        return dropLast(items);
+    }
 }

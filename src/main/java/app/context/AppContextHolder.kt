@@ -55,4 +55,8 @@ object AppContextHolder {
     /** The plural [id] for [quantity], formatted with [args] (StringResources.plural, under the name the home cards call). */
     @JvmStatic
     fun quantityString(args: Array<Any>, id: Int, quantity: Int): String = resources.StringResources.plural(args, id, quantity)
+
+    /** ContextCompat.checkSelfPermission under the name the story form's record button calls. */
+    @JvmStatic
+    fun checkPermission(context: Context, permission: String): Int = checkSelfPermission(context, permission)
 }

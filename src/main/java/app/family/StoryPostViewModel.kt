@@ -116,28 +116,26 @@ class StoryPostViewModel : ViewModel() {
     fun dismissUpload() = RelationTask(4, this)()
     fun onPhotoSelected(uri: Uri?) = limitsState.update { it.copy(photoUri = uri) }
 
-    /** Records audio to a new file in the cache. */
-    fun startRecording(context: Context) {
-        val file = File(context.cacheDir, "story_${System.currentTimeMillis()}.m4a")
+    /** Records audio to a new file in the cache (the permission request's grant). */
+    fun startRecording(context: Context) =
+        startRecording(File(context.cacheDir, "familyapp_story_${System.currentTimeMillis()}.m4a").absolutePath)
+
+    /** Records audio to [path] (the record button, ActionRunner 5); the state marks it started (RelationTask 2). */
+    fun startRecording(path: String) {
         runCatching {
             @Suppress("DEPRECATION")
             val r = MediaRecorder()
             r.setAudioSource(MediaRecorder.AudioSource.MIC)
             r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            r.setOutputFile(file.absolutePath)
+            r.setOutputFile(path)
             r.prepare()
             r.start()
             recorder = r
         }.onSuccess {
-            limitsState.update { it.copy(isRecording = true, recordingPath = file.absolutePath, saveError = null) }
+            limitsState.update { it.copy(recordingPath = path, saveError = null) }
+            RelationTask(2, this)()
         }.onFailure { e -> limitsState.update { it.copy(isRecording = false, saveError = ErrorMessages.userMessage(e)) } }
-    }
-
-    fun stopRecording() {
-        recorder?.let { r -> runCatching { r.stop() }; r.release() }
-        recorder = null
-        limitsState.update { it.copy(isRecording = false) }
     }
 
     /**

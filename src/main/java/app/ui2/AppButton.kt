@@ -11,4 +11,11 @@ object AppButton {
         icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
         changed: Int, default: Int,
     ) = IconViews.AppButton(icon, contentDescription, modifier, tint, composer, changed, default)
+
+    /** The same Icon under the name the story form's record button calls (`AppButton.Icon`). */
+    @JvmStatic
+    fun Icon(
+        icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
+        changed: Int, default: Int,
+    ) = IconViews.AppButton(icon, contentDescription, modifier, tint, composer, changed, default)
 }

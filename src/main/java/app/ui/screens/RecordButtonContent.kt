@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import base.AppContextHolder
+import app.context.AppContextHolder
 import com.valtetro.app.R
 import icons.ErrorIcons
 import icons.TraceIcons
@@ -10,6 +10,7 @@ import app.ui2.AppButton
 import material.TextKt
 import app.cel.functions.Composer
 import ui.Modifier
+import ui.INSTANCE
 
 /** Icon and label shown inside the record button. */
 class RecordButtonContent(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class RelationTask(private val branch: Int, private val receiver: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        // Branches 0 to 11 each cast receiver to one fixed view-model type (2 and 9-11 wait in
+        // Branches 0 to 11 each cast receiver to one fixed view-model type (9-11 wait in
         // RelationTaskBranches.kt). Any other value takes the last branch. A receiver of the
         // wrong type throws ClassCastException.
         when (branch) {
@@ -42,6 +42,14 @@ class RelationTask(private val branch: Int, private val receiver: Any?) : () -> 
                     )
                 }
                 Unit
+            }
+            2 -> {
+                (receiver as StoryPostViewModel)._state.value =
+                    (receiver as StoryPostViewModel)._state.value.copy(
+                        isRecording = true,
+                        error = null
+                    )
+                    Unit
             }
             3 -> {
                 (receiver as StoryPostViewModel).stopPlayback()

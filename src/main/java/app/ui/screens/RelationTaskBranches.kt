@@ -15,21 +15,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * RelationTask's branches 2 and 9 to 11, split off until their view models have the members they
- * use; RelationTask keeps the memorial's (0, 1), the stories' (3, 4), the project tracker's (5 to 8) and the relationship path (its last branch).
+ * RelationTask's branches 9 to 11, split off until their view models have the members they
+ * use; RelationTask keeps the memorial's (0, 1), the stories' (2 to 4), the project tracker's (5 to 8) and the relationship path (its last branch).
  */
 class RelationTaskBranches(private val branch: Int, private val receiver: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (branch) {
-            2 -> {
-                (receiver as StoryPostViewModel)._state.value =
-                    (receiver as StoryPostViewModel)._state.value.copy(
-                        isRecording = true,
-                        error = null
-                    )
-                    Unit
-            }
             9 -> {
                 // Every write in this branch copies from this snapshot s.
                 val s = (receiver as CertificateViewModel)._state.value

@@ -14,6 +14,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -83,13 +84,8 @@ class StoryFormContent(
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !locked,
                     ) {
-                        Text(
-                            when {
-                                audioProcessing -> "Processing audio…"
-                                audioReady -> "Record again"
-                                else -> "Record audio"
-                            }
-                        )
+                        // The first commit's record button content: stop while recording, else record (again).
+                        RecordButtonContent(audioProcessing, audioReady)(this, app.cel.functions.Composer(currentComposer), 0)
                     }
                     // The ready message appears only once processing has finished.
                     if (audioReady && !audioProcessing) {

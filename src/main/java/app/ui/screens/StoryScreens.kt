@@ -57,6 +57,7 @@ import com.valtetro.app.core.model.StoryType
 import com.valtetro.app.core.model.StoryVisibility
 import app.family.PostingLimitState
 import app.family.StoryPostViewModel
+import app.actions2.ActionRunner
 import app.ui.theme.AppColors
 import app.context.appString
 import app.context.application
@@ -128,7 +129,8 @@ fun StoriesScreen(
     onBack: () -> Unit,
     viewModel: StoryPostViewModel = viewModel(),
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
     val postingLimit by viewModel.postingLimit.collectAsState()
     val stories by viewModel.stories.collectAsState()
     val filter by viewModel.filter.collectAsState()
@@ -248,7 +250,7 @@ fun StoriesScreen(
 
     // Both showUpload and a signed-in user are required, because saving needs the user.
     if (uiState.showUpload && user != null) {
-        StoryUploadDialog(
+        storyPanel(
             user = user,
             memberId = memberId,
             memberName = memberName,
@@ -269,22 +271,13 @@ fun StoriesScreen(
             onDescriptionChange = { refs[3](it) },
             onStoryTextChange = { refs[4](it) },
             onShareWithFamilyChange = { refs[5](it) },
-            onPhotoSelected = viewModel::onPhotoSelected,
-            onToggleRecording = {
-                if (uiState.isRecording) {
-                    // Order matters here. A running recording is always stopped first. Otherwise
-                    // recording starts at once if RECORD_AUDIO is already granted, or the
-                    // permission is requested and the launcher callback starts it after a grant.
-                    viewModel.stopRecording()
-                } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) ==
-                    PackageManager.PERMISSION_GRANTED
-                ) {
-                    viewModel.startRecording(context)
-                } else {
-                    permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
-                }
-            },
+            onPhotoSelected = { viewModel.onPhotoSelected(it as Uri?) },
+            // The first commit's record button action (ActionRunner 5): stop a running recording, else record
+            // at once with RECORD_AUDIO granted, or ask for it (the grant starts it).
+            onToggleRecording = ActionRunner(viewModel, context, permissionLauncher, uiStateHolder, 5),
             onSave = { viewModel.saveStory(user, memberId, memberName, context) },
+            composer = b1.k0_2.of(currentComposer),
+            changed = 0,
         )
     }
 }
@@ -528,3 +521,56 @@ private fun storyStateRefs(viewModel: StoryPostViewModel): List<StateUpdateRef> 
     StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onStoryText", "onStoryText(Ljava/lang/String;)V", 0, 13),
     StateUpdateRef(1, viewModel, StoryPostViewModel::class.java, "onShareWithFamily", "onShareWithFamily(Z)V", 0, 14),
 )
+
+/**
+ * The story form as compiled callers call it (StoryScreensKt.storyPanel): a restart group around
+ * [StoryUploadDialog], re-run by [StoryBlock].
+ */
+fun storyPanel(
+    user: AppUser,
+    memberId: String?,
+    memberName: String?,
+    storyType: StoryType,
+    isRecording: Boolean,
+    hasRecording: Boolean,
+    title: String,
+    description: String,
+    storyText: String,
+    photoUri: Any?,
+    shareWithFamily: Boolean,
+    isSaving: Boolean,
+    errorMessage: String?,
+    postingLimit: PostingLimitState,
+    onDismiss: () -> Any?,
+    onTypeSelected: (Any?) -> Any?,
+    onTitleChange: (Any?) -> Any?,
+    onDescriptionChange: (Any?) -> Any?,
+    onStoryTextChange: (Any?) -> Any?,
+    onShareWithFamilyChange: (Any?) -> Any?,
+    onPhotoSelected: (Any?) -> Any?,
+    onToggleRecording: () -> Any?,
+    onSave: () -> Any?,
+    composer: b1.k0_2,
+    changed: Int,
+) {
+    composer.a0(-1829164307)
+    app.bridge.composable(composer) {
+        StoryUploadDialog(
+            user, memberId, memberName, storyType, isRecording, hasRecording, title, description, storyText, photoUri as Uri?,
+            shareWithFamily, isSaving, errorMessage, postingLimit, { onDismiss() }, { onTypeSelected(it) }, { onTitleChange(it) },
+            { onDescriptionChange(it) }, { onStoryTextChange(it) }, { onShareWithFamilyChange(it) }, { onPhotoSelected(it) },
+            { onToggleRecording() }, { onSave() },
+        )
+    }
+    composer.t()?.updateScope { c, _ ->
+        StoryBlock(
+            user, memberId, memberName, storyType, isRecording, hasRecording, title, description, storyText, photoUri, shareWithFamily,
+            isSaving, errorMessage, postingLimit, action(onDismiss), callback(onTypeSelected), callback(onTitleChange),
+            callback(onDescriptionChange), callback(onStoryTextChange), callback(onShareWithFamilyChange), callback(onPhotoSelected),
+            action(onToggleRecording), action(onSave), changed,
+        )(b1.k0_2.of(c), 0)
+    }
+}
+
+/** A one-argument callback as compiled code keeps it (ge.c_2). */
+private fun callback(block: (Any?) -> Any?): ge.c_2 = block as? ge.c_2 ?: StoryValueCallback { block(it) }

@@ -225,6 +225,26 @@ class MemorialRoutesTest {
     }
 
     @Test
+    fun theStoryFormsRecordButtonAsksForTheMicrophoneThenRecordsAndStops() {
+        clickDescribed("More")
+        clickText("Oral histories")
+        clickText("Share a story")
+        // Without the microphone permission the button asks for it and does not record.
+        clickText("Record audio")
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        assertShows(windowTexts(), "Record audio")
+        // Granted, it records (the button offers to stop), and stopped, the take is ready to post.
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        clickText("Record audio")
+        val recording = windowTexts()
+        assertShows(recording, "Stop recording")
+        assertFalse("the take is ready while recording", recording.contains("Text=[Recording ready to post.]"))
+        clickText("Stop recording")
+        assertShows(windowTexts(), "Record again", "Recording ready to post.")
+    }
+
+    @Test
     fun theAudioStoryPlaysFromItsCardAndTheSameButtonStopsIt() {
         val players = mutableListOf<ShadowMediaPlayer>()
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(riverUrl), ShadowMediaPlayer.MediaInfo(600_000, 0))
