@@ -3,6 +3,7 @@ package app.ui.screens
 import com.valtetro.app.R
 import com.valtetro.app.core.model.Member
 import platform.AppContext
+import y0.m
 
 /** Kind 0 shows the member's name, kind 1 the slide progress. */
 internal class MemberSlideContent private constructor(
