@@ -1,6 +1,7 @@
 package icons
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Stop
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -8,4 +9,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object TraceIcons {
     @JvmStatic
     fun stop(): ImageVector = Icons.Filled.Stop
+
+    /** The filled play arrow (an oral history to play), for HeritageScreens.getPlayArrowIcon. */
+    @JvmStatic
+    fun playArrow(): ImageVector = Icons.Filled.PlayArrow
 }

@@ -365,4 +365,8 @@ object HeritageScreens {
     @JvmStatic
     fun ActionRow(changed: Int, composer: Composer, onCancel: () -> Unit, onSave: () -> Unit, saving: Boolean) =
         HeritageViews.ActionRow(changed, b1.k0_2.of(composer.real), onCancel, onSave, saving)
+
+    /** The play-arrow icon (an oral history to play: StatusLabelLambda kind 2), as compiled Kotlin calls it. */
+    @JvmStatic
+    fun getPlayArrowIcon(): androidx.compose.ui.graphics.vector.ImageVector = icons.TraceIcons.playArrow()
 }

@@ -104,4 +104,8 @@ object TreeScreenComposablesKt {
             color = MaterialTheme.colorScheme.primary,
         )
     }
+
+    /** The stop icon (an oral history that plays: StatusLabelLambda kind 2), as compiled Kotlin calls it. */
+    @JvmStatic
+    fun getStopIcon(): ImageVector = icons.TraceIcons.stop()
 }

@@ -18,4 +18,11 @@ object AppButton {
         icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
         changed: Int, default: Int,
     ) = IconViews.AppButton(icon, contentDescription, modifier, tint, composer, changed, default)
+
+    /** The same Icon under the name the oral history play/stop icon calls (`AppButton.draw`). */
+    @JvmStatic
+    fun draw(
+        icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
+        changed: Int, default: Int,
+    ) = IconViews.AppButton(icon, contentDescription, modifier, tint, composer, changed, default)
 }

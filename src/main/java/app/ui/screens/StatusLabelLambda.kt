@@ -12,6 +12,9 @@ import app.cel.functions.Composer
 import app.cel.functions.ComposerKt as Updaters
 import app.safety.SafetyColors
 import app.modifier.ModifierCompanion
+import app.heritage.HeritageScreens
+import app.heritage.TreeScreenComposablesKt
+import app.ui2.AppButton
 
 /**
  * Draws one of four small pieces chosen by index, and expanded picks between two forms of each.
@@ -56,8 +59,18 @@ class StatusLabelLambda(val expanded: Boolean, val index: Int, marker: Byte) : S
                 return Unit
             }
 
-            // Kind 2 (the oral history play/stop icon: memorial) waits in StatusLabelLambdaBranches.kt.
-            2 -> return Unit
+            2 -> {
+                val composer = arg1 as Composer
+                val flags = arg2 as Int
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    // Stop icon while expanded, play-arrow icon otherwise.
+                    val icon = if (expanded) TreeScreenComposablesKt.getStopIcon() else HeritageScreens.getPlayArrowIcon()
+                    AppButton.draw(icon, null, null, 0L, composer, 48, 12)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
 
             else -> {
                 val composer = arg1 as Composer
