@@ -10,12 +10,14 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageMetadata
 import com.valtetro.app.core.model.OralHistoryEntry
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.ProducerScope
+import app.cel.functions.SuspendTask
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 class StoryRepository(
-    private val firestore: FirebaseFirestore = FirebaseFirestore.getInstance(),
+    val firestore: FirebaseFirestore = FirebaseFirestore.getInstance(),
     private val storage: FirebaseStorage = FirebaseStorage.getInstance(),
     private val authSource: FirebaseFunctions = FirebaseFunctions.getInstance()
 ) {
@@ -81,11 +83,11 @@ class StoryRepository(
     }
 
     /**
-     * The family's stories that [userId] may see, newest first: every story not PRIVATE, and their
-     * own private ones. A listener error ends the flow.
+     * The family's stories that [userId] may see, newest first: the shared ones (FAMILY, SHARED) and
+     * their own private ones, through the first commit's stories query (SuspendTask kind 17).
      */
     fun observeEntries(familyId: String, userId: String): Flow<List<OralHistoryEntry>> =
-        observe(familyId, userId, null)
+        callbackFlow(app.bridge.cast<suspend ProducerScope<List<OralHistoryEntry>>.() -> Unit>(SuspendTask(this, familyId, userId, userId, 17)))
 
     /** The same, for the stories about one member. */
     fun observeEntry(familyId: String, userId: String, memberId: String): Flow<List<OralHistoryEntry>> =
