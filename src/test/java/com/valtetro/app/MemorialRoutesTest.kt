@@ -40,7 +40,7 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * The memorial and oral history routes reached from MainActivity's start, as an approved, verified
- * admin of the Owusu family (Yaw, his late daughter Esi, and two stories), through the home
+ * admin of the Owusu family (Yaw, his late daughter Esi, and three stories), through the home
  * scaffold's overflow menu.
  */
 @RunWith(AndroidJUnit4::class)
@@ -92,6 +92,11 @@ class MemorialRoutesTest {
         db.collection("stories").document("story-audio-$key").set(
             OralHistoryEntry(entryId = "story-audio-$key", familyId = familyId, authorUserId = "elder-$key", title = "The river crossing",
                 type = "AUDIO", visibility = "FAMILY", createdAt = storyTime, mediaUrl = riverUrl),
+        ).result
+        // The elder's own private story, which no one else sees.
+        db.collection("stories").document("story-secret-$key").set(
+            OralHistoryEntry(entryId = "story-secret-$key", familyId = familyId, authorUserId = "elder-$key", title = "A secret recipe",
+                content = "Only for me.", type = "TEXT", visibility = "PRIVATE", createdAt = storyTime),
         ).result
         auth.signOut()
         auth.signInWithEmailAndPassword(email, "secret123")
@@ -190,6 +195,7 @@ class MemorialRoutesTest {
         val stories = tree(activity, "oral-histories")
         assertShows(stories, "Family History", "All", "Audio", "Text", "Photo", "Grandmother's kitchen", "Private",
             "The river crossing")
+        assertFalse("another member's private story shows", stories.contains("Text=[A secret recipe]"))
         clickText("Text")
         val texts = tree(activity, "oral-histories-text")
         assertShows(texts, "Grandmother's kitchen", "She cooked for the whole village.")
