@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.dp
 import app.bridge.composable
 import app.cel.functions.Composer
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
 
 /** Tree and search screen pieces, as compiled callers call them (…, composer, changed). */
 object TreeScreenComposablesKt {
@@ -103,5 +105,64 @@ object TreeScreenComposablesKt {
             style = MaterialTheme.typography.labelSmall,
             color = MaterialTheme.colorScheme.primary,
         )
+    }
+
+    /**
+     * A recent search (ListItemContentRenderer's history row): the query, a tap on which searches it again
+     * ([onClick]), and Remove ([onRemove]). A restart group re-run by ActionButtonLambda kind 2.
+     */
+    @JvmStatic
+    fun HistoryAction(query: String, onClick: () -> Any?, onRemove: () -> Any?, composer: b1.k0_2, changed: Int) {
+        composer.a0(-1652271935)
+        composable(composer) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    query, Modifier.weight(1f).clickable { onClick() }.padding(vertical = 8.dp),
+                    color = app.ui2.AppColorScheme.TextSecondary,
+                )
+                androidx.compose.material3.TextButton(onClick = { onRemove() }) {
+                    Text(app.context.appString(com.valtetro.app.R.string.common_remove))
+                }
+            }
+        }
+        composer.t()?.updateScope { c, _ ->
+            app.ui.screens.ActionButtonLambda(query, onClick, onRemove, changed, 2).invoke(Composer.of(c), 0)
+        }
+    }
+
+    /** [HistoryAction] as its restart (ActionButtonLambda kind 2) calls it, with the wrapper Composer. */
+    @JvmStatic
+    fun HistoryAction(query: String, onClick: () -> Any?, onRemove: () -> Any?, composer: Composer, changed: Int) =
+        HistoryAction(query, onClick, onRemove, b1.k0_2.of(composer.real), changed)
+
+    /**
+     * The recent searches (the search's no-query state), newest first: Clear all ([onClearAll], ContentRenderer 26's
+     * label) while there are any, then a history row each (ListItemContentRenderer's history row: [onSearch] searches
+     * it again, [onRemove] drops it). A restart group re-run by app.ui.content.ContentLambda case 9.
+     */
+    @JvmStatic
+    fun MemberActionRow(
+        recent: List<*>, onSearch: callbacks.ValueCallback, onRemove: callbacks.ValueCallback, onClearAll: callbacks.ActionCallback,
+        composer: Composer, changed: Int,
+    ) {
+        composer.startRestartGroup(-1240262563)
+        composable(composer) {
+            androidx.compose.foundation.lazy.LazyColumn(
+                Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
+            ) {
+                if (recent.isNotEmpty()) item {
+                    androidx.compose.material3.TextButton(onClick = { onClearAll() }) {
+                        app.ui.screens.ContentRenderer(26).invoke(this, Composer(androidx.compose.runtime.currentComposer), 0)
+                    }
+                }
+                items(recent.size) { index ->
+                    app.ui.screens.ListItemContentRenderer(recent, onSearch, onRemove, 5)
+                        .h(this, index, b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)
+                }
+            }
+        }
+        composer.endRestartGroup()?.block = { c, _ ->
+            app.ui.content.ContentLambda(recent, onSearch, onRemove, onClearAll, 9).invoke(c, 0)
+        }
     }
 }

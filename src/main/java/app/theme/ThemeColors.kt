@@ -9,4 +9,6 @@ object ThemeColors {
     @JvmField val iconTint: Long = app.ui2.AppColorScheme.TextSecondary.value.toLong()
     /** Secondary text (a story's byline): AppColorScheme.TextSecondary. */
     @JvmField val subtleText: Long = app.ui2.AppColorScheme.TextSecondary.value.toLong()
+    /** The recent searches' row dividers (ListItemContentRenderer's history row): the theme's divider. */
+    @JvmField val dividerColor: Long = theme.AppColors.divider
 }

@@ -3,11 +3,16 @@ package app.ui.content;
 import app.cel.functions.Composer;
 import app.cel.functions.ComposerKt;
 import app.heritage.HeritageScreens;
+import app.heritage.TreeScreenComposablesKt;
 import app.ui.screens.ComparisonResult;
 
+import callbacks.ActionCallback;
 import callbacks.SuspendFunction2;
+import callbacks.ValueCallback;
 
 import kotlin.Unit;
+
+import java.util.List;
 
 /**
  * One composable body chosen by switchId, with up to four captured arguments. invoke casts the
@@ -72,7 +77,18 @@ public final class ContentLambda implements SuspendFunction2 {
                 HeritageScreens.ComparisonResultCard(title, firstValue, secondValue, comparisonResult, composer, res);
                 return unit;
             }
-            // Cases 0, 1, 3 to 10 and the default (other areas' bodies, and case 3's LineageUiKt.ActionButton and
+            case 9: {
+                // Cases 9 and 10 read their arguments in the first constructor's order.
+                List friends = (List) arg1;
+                ValueCallback setModeValueCallback = (ValueCallback) arg4;
+                ValueCallback onMemberEditValueCallback = (ValueCallback) arg2;
+                ActionCallback onMemberEditActionCallback = (ActionCallback) arg3;
+                Composer composer = (Composer) composable;
+                int res = ComposerKt.updateChangedFlags(1);
+                TreeScreenComposablesKt.MemberActionRow(friends, setModeValueCallback, onMemberEditValueCallback, onMemberEditActionCallback, composer, res);
+                return unit;
+            }
+            // Cases 0, 1, 3 to 8, 10 and the default (other areas' bodies, and case 3's LineageUiKt.ActionButton and
             // case 10's HeritageScreens.summaryRow, in no file) wait in ContentLambdaBranches.java.
             default:
                 return unit;

@@ -535,17 +535,6 @@ final class ContentLambdaBranches {
                 composer.endGroup(true);
                 return unit;
             }
-            case 9: {
-                // Cases 9 and 10 read their arguments in the first constructor's order.
-                List friends = (List) arg1;
-                ValueCallback setModeValueCallback = (ValueCallback) arg4;
-                ValueCallback onMemberEditValueCallback = (ValueCallback) arg2;
-                ActionCallback onMemberEditActionCallback = (ActionCallback) arg3;
-                Composer composer = (Composer) composable;
-                int res = ComposerKt.updateChangedFlags(1);
-                TreeScreenComposablesKt.MemberActionRow(friends, setModeValueCallback, onMemberEditValueCallback, onMemberEditActionCallback, composer, res);
-                return unit;
-            }
             case 10: {
                 String title = (String) arg1;
                 String subtitle = (String) arg4;

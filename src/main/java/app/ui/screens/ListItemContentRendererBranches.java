@@ -6,8 +6,6 @@ import app.family.CreateProjectUiState;
 import app.family.EventType;
 import app.family.EventsViewModel;
 import app.family.FamilySelectViewModel;
-import app.heritage.TreeScreenComposablesKt;
-import app.safety.ThemeColors;
 import com.valtetro.app.core.model.AppUser;
 import com.valtetro.app.core.model.StoryType;
 import com.valtetro.app.data.model.BloodRequest;
@@ -18,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * ListItemContentRenderer's kinds 0 (blood request card), 2 (event type option), 3 (story type chip),
- * 4 (project currency option) and the search history row, split off when kind 1 (the branch explorer
- * node) joined the build; they wait for what their compile-set.tsv line names.
+ * ListItemContentRenderer's kinds 0 (blood request card), 2 (event type option), 3 (story type chip) and
+ * 4 (project currency option), split off when kind 1 (the branch explorer node) joined the build (the
+ * search history row, the default, joined later); they wait for what their compile-set.tsv line names.
  */
 final class ListItemContentRendererBranches {
     static Object h(ListItemContentRenderer renderer, Object obj, Object obj2, Object obj3, Object obj4) {
@@ -170,46 +168,6 @@ final class ListItemContentRendererBranches {
                 }
                 return Unit.INSTANCE;
             default:
-                d0.d_2 lazyItemScope6 = (d0.d_2) obj;
-                int iIntValue11 = ((Number) obj2).intValue();
-                b1.k0_2 composer6 = (b1.k0_2) obj3;
-                int iIntValue12 = ((Number) obj4).intValue();
-                Function1 valueCallback2 = (Function1) renderer.state;
-                Function1 valueCallback3 = (Function1) renderer.user;
-                if ((iIntValue12 & 6) == 0) {
-                    iIntValue12 |= composer6.f(lazyItemScope6) ? 4 : 2;
-                }
-                if ((iIntValue12 & 48) == 0) {
-                    iIntValue12 |= composer6.d(iIntValue11) ? 32 : 16;
-                }
-                if (composer6.Q(iIntValue12 & 1, (iIntValue12 & 147) != 146)) {
-                    // Default variant: items are Strings, and user and state are both Function1
-                    // callbacks, each wrapped for one of HistoryAction's two actions.
-                    String str = (String) renderer.items.get(iIntValue11);
-                    composer6.Z(-178936106);
-                    boolean zF2 = composer6.f(valueCallback3) | composer6.f(str);
-                    Object objN6 = composer6.N();
-                    b1.f_2 composerEmptyValue = b1.m_2.a;
-                    if (zF2 || objN6 == composerEmptyValue) {
-                        // StringValueAction 0 wraps the user callback and 1 wraps the state
-                        // callback, so swapping the numbers swaps the two actions.
-                        objN6 = new StringValueAction(0, valueCallback3, str);
-                        composer6.j0(objN6);
-                    }
-                    Function0 stringValueAction = (Function0) objN6;
-                    boolean zF3 = composer6.f(valueCallback2) | composer6.f(str);
-                    Object objN7 = composer6.N();
-                    if (zF3 || objN7 == composerEmptyValue) {
-                        objN7 = new StringValueAction(1, valueCallback2, str);
-                        composer6.j0(objN7);
-                    }
-                    TreeScreenComposablesKt.HistoryAction(str, stringValueAction, (Function0) objN7, composer6, 0);
-                    // Every history row is followed by a divider in ThemeColors.dividerColor.
-                    y0.d7.g(null, 0.0f, ThemeColors.dividerColor, composer6, 0, 3);
-                    composer6.p(false);
-                } else {
-                    composer6.T();
-                }
                 return Unit.INSTANCE;
         }
     }

@@ -11,6 +11,10 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.cel.functions.Composer
+import app.heritage.TreeScreenComposablesKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -23,20 +27,16 @@ import theme.TextSecondary
 /** What the search body shows (MemberSearchViewModel.getRecentSearchState), one branch of RecentSearchContent each. */
 enum class RecentSearchState { NoQueryRecentSearches, Loading, NoResults, HasResults }
 
-/** The recent searches, newest first: a tap searches again, Remove drops one, Clear all drops them all. */
+/**
+ * The recent searches, newest first, as RecentSearchContent calls them: drawn by the first commit's
+ * TreeScreenComposablesKt.MemberActionRow (a tap searches again, Remove drops one, Clear all drops them all).
+ */
 @Composable
 fun MemberActionRow(recentSearches: List<Any>, onSearchClick: (String) -> Unit, onRemove: (String) -> Unit, onClearAll: () -> Unit) {
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) {
-        if (recentSearches.isNotEmpty()) item {
-            TextButton(onClick = onClearAll) { Text(appString(R.string.search_clear_all), color = AccentPrimary) }
-        }
-        items(recentSearches.map { it.toString() }) { recent ->
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Text(recent, Modifier.weight(1f).clickable { onSearchClick(recent) }.padding(vertical = 8.dp), color = TextSecondary)
-                TextButton(onClick = { onRemove(recent) }) { Text(appString(R.string.common_remove)) }
-            }
-        }
-    }
+    val search = remember(onSearchClick) { object : callbacks.ValueCallback { override fun invoke(p1: Any?) = onSearchClick(p1 as String) } }
+    val remove = remember(onRemove) { object : callbacks.ValueCallback { override fun invoke(p1: Any?) = onRemove(p1 as String) } }
+    val clear = remember(onClearAll) { object : callbacks.ActionCallback { override fun invoke() = onClearAll() } }
+    TreeScreenComposablesKt.MemberActionRow(recentSearches.map { it.toString() }, search, remove, clear, Composer(currentComposer), 0)
 }
 
 /** A settled query that matched nothing. */
