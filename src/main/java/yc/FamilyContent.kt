@@ -136,6 +136,32 @@ class FamilyContent private constructor(
         // Any index other than 0 to 4 takes the else branch, which reads the fields in the case 5
         // layout.
         when (caseIndex) {
+            0 -> {
+                val heritage = capturedFirst as HeritageProfilesUiState
+                val onAdd = capturedSecond as () -> Unit
+                val onEdit = capturedThird as () -> Unit
+                val onChange = capturedFourth as (String) -> Unit
+                val onSave = capturedFifth as () -> Unit
+                p1 as d0.d_2
+                val composer = p2 as b1.k0_2
+                val changed = p3 as Int
+                // The second argument is false only when bits 0x11 of changed are exactly 16. For
+                // example, 16 gives false and 17 or 0 give true. When Q returns false, T is called
+                // and nothing is emitted.
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    HeritageScreens.showHeritageProfileSection(
+                        heritage,
+                        onAdd,
+                        onEdit,
+                        onChange,
+                        onSave,
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.T()
+                }
+            }
             3 -> {
                 val onBack = capturedSecond as () -> Unit
                 val user = capturedFirst as AppUser?
@@ -235,7 +261,7 @@ class FamilyContent private constructor(
                     composer.T()
                 }
             }
-            // Kinds 0-2, 4 and 5 (the else layout) wait in FamilyContentBranches.kt.
+            // Kinds 1, 2, 4 and 5 (the else layout) wait in FamilyContentBranches.kt.
             else -> error("FamilyContent kind $caseIndex is not in the build")
         }
         return Unit

@@ -23,9 +23,8 @@ import app.heritage.HomeCards
 import v9.Strings
 import app.ui.family.SelectionActions
 
-// FamilyContent's kinds other than 3 (the family map, in the build), split off when kind 3 joined the family_map
-// route: kind 0 waits for HeritageScreens.showHeritageProfileSection and LazyColumnContent (the heritage profiles
-// list), 1 for HomeSummary, FamilyUiState, CardComponentsKt and HomeCards (home), 2 for RelationshipCertificateScreen
+// FamilyContent's kinds other than 0 and 3 (the heritage profile section and the family map, in the build), split off
+// when kind 3 joined the family_map route: 1 for HomeSummary, FamilyUiState, CardComponentsKt and HomeCards (home), 2 for RelationshipCertificateScreen
 // and CertificateSingletons (tools), 4 for SectionCardColors and LabelContent, 5 for TextContent, OptionContent and
 // SelectionActions.
 
@@ -56,32 +55,6 @@ internal fun FamilyContent.invokeWaiting(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifier = r1.o_2.b
         val empty = b1.m_2.a
         when (caseIndex) {
-            0 -> {
-                val heritage = capturedFirst as HeritageProfilesUiState
-                val onAdd = capturedSecond as () -> Unit
-                val onEdit = capturedThird as () -> Unit
-                val onChange = capturedFourth as (String) -> Unit
-                val onSave = capturedFifth as () -> Unit
-                p1 as d0.d_2
-                val composer = p2 as b1.k0_2
-                val changed = p3 as Int
-                // The second argument is false only when bits 0x11 of changed are exactly 16. For
-                // example, 16 gives false and 17 or 0 give true. When Q returns false, T is called
-                // and nothing is emitted.
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    HeritageScreens.showHeritageProfileSection(
-                        heritage,
-                        onAdd,
-                        onEdit,
-                        onChange,
-                        onSave,
-                        composer,
-                        0
-                    )
-                } else {
-                    composer.T()
-                }
-            }
             1 -> {
                 val title = capturedFirst as String
                 val summary = capturedThird as HomeSummary

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -33,6 +33,7 @@ import app.family.updateProfile
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import theme.TextSecondary
+import yc.FamilyContent
 
 /**
  * The heritage profile route ("heritage_profile/{memberId}/{memberName}"): the signed-in user's
@@ -57,31 +58,42 @@ fun memberDetail(
             LoadingBox(padding)
             return@RouteScaffold
         }
-        Column(
-            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+        val saveProfile = remember(viewModel) { HeritageSaveAction(context, viewModel, offlineState, 1) }
+        LazyColumn(
+            Modifier.fillMaxSize().padding(padding),
+            contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            Text(appString(R.string.heritage_tab_my_profile), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-            state.error?.let { LabelCard(it, 8) }
-            offline.takeIf { it.isNotEmpty() }?.let { LabelCard(it, 8) }
-            val saveProfile = remember(viewModel) { HeritageSaveAction(context, viewModel, offlineState, 1) }
-            HeritageViews.showHeritageProfileSection(
-                state, { viewModel.cancelProfileEdit() }, { saveProfile() }, { viewModel.updateProfile(cast(it)) },
-                { if (user != null) viewModel.startProfileEdit() }, b1.k0_2.of(currentComposer), 0,
+            item {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(appString(R.string.heritage_tab_my_profile), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+                    state.error?.let { LabelCard(it, 8) }
+                    offline.takeIf { it.isNotEmpty() }?.let { LabelCard(it, 8) }
+                }
+            }
+            // The profile section as the heritage list's item (yc.FamilyContent kind 0).
+            val section = FamilyContent(
+                state, { viewModel.cancelProfileEdit() }, { saveProfile() }, { if (user != null) viewModel.startProfileEdit() },
+                { update: Any? -> viewModel.updateProfile(cast(update)) },
             )
-            val ancestry = state.familyAncestry
-            Text(appString(R.string.heritage_tab_family_ancestry), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-            val ancestryLines = listOfNotNull(
-                ancestry.ancestralOrigins.takeIf { it.isNotEmpty() }?.let { line(R.string.heritage_comparison_origins, it.joinToString()) },
-                ancestry.knownHaplogroups.takeIf { it.isNotEmpty() }?.let { line(R.string.heritage_comparison_haplogroups, it.joinToString()) },
-                ancestry.commonBloodGroups.takeIf { it.isNotEmpty() }?.let { line(R.string.heritage_blood_groups, it.joinToString()) },
-                ancestry.migrationHistory.takeIf { it.isNotBlank() }?.let { line(R.string.heritage_migration, it) },
-                ancestry.notes.takeIf { it.isNotBlank() },
-            )
-            if (ancestryLines.isEmpty()) LabelCard(appString(R.string.heritage_ancestry_empty), 5) else ancestryLines.forEach { Text(it, color = TextSecondary) }
-            // The user's profile beside the family's ancestry (HeritageComparisonBlock).
-            Text(appString(R.string.heritage_tab_comparison), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-            HeritageScreens.HeritageComparison(state.profile, ancestry, b1.k0_2.of(currentComposer), 0)
+            d0.c_2.b(d0.j_2(this), l1.g_2(-859737561, section, true))
+            item {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    val ancestry = state.familyAncestry
+                    Text(appString(R.string.heritage_tab_family_ancestry), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+                    val ancestryLines = listOfNotNull(
+                        ancestry.ancestralOrigins.takeIf { it.isNotEmpty() }?.let { line(R.string.heritage_comparison_origins, it.joinToString()) },
+                        ancestry.knownHaplogroups.takeIf { it.isNotEmpty() }?.let { line(R.string.heritage_comparison_haplogroups, it.joinToString()) },
+                        ancestry.commonBloodGroups.takeIf { it.isNotEmpty() }?.let { line(R.string.heritage_blood_groups, it.joinToString()) },
+                        ancestry.migrationHistory.takeIf { it.isNotBlank() }?.let { line(R.string.heritage_migration, it) },
+                        ancestry.notes.takeIf { it.isNotBlank() },
+                    )
+                    if (ancestryLines.isEmpty()) LabelCard(appString(R.string.heritage_ancestry_empty), 5) else ancestryLines.forEach { Text(it, color = TextSecondary) }
+                    // The user's profile beside the family's ancestry (HeritageComparisonBlock).
+                    Text(appString(R.string.heritage_tab_comparison), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+                    HeritageScreens.HeritageComparison(state.profile, ancestry, b1.k0_2.of(currentComposer), 0)
+                }
+            }
         }
     }
 }

@@ -365,4 +365,14 @@ object HeritageScreens {
     @JvmStatic
     fun ActionRow(changed: Int, composer: Composer, onCancel: () -> Unit, onSave: () -> Unit, saving: Boolean) =
         HeritageViews.ActionRow(changed, b1.k0_2.of(composer.real), onCancel, onSave, saving)
+
+    /**
+     * The heritage profile section as yc.FamilyContent kind 0 (the heritage list's profile item) calls it: the section of
+     * HeritageViews, which HeritageProfileContent's restart calls under that holder name.
+     */
+    @JvmStatic
+    fun showHeritageProfileSection(
+        state: app.family.HeritageProfilesUiState, onCancel: () -> Unit, onSave: () -> Unit, onUpdate: (Nothing) -> Unit,
+        onStartEdit: () -> Unit, composer: b1.k0_2, changed: Int,
+    ) = HeritageViews.showHeritageProfileSection(state, onCancel, onSave, app.bridge.cast(onUpdate), onStartEdit, composer, changed)
 }
