@@ -196,4 +196,20 @@ object AppUiUtils {
         app.bridge.composable(composer) { app.ui.components.PasswordStrengthBar(password) }
         composer.endRestartGroup()?.block = { c, _ -> app.ui.screens.ScreenContentLambda3(password, 4).invoke(c, 0) }
     }
+
+    /** A title row: [text] and a chevron; a tap runs [onClick]. A restart group re-run by TextActionHandler (kinds other than 0). */
+    @JvmStatic
+    fun TitleActionRow(text: String, onClick: () -> Any?, composer: b1.k0_2, changed: Int) {
+        composer.a0(-1381645772)
+        app.bridge.composable(composer) {
+            androidx.compose.foundation.layout.Row(
+                Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 12.dp),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                androidx.compose.material3.Text(text, Modifier.weight(1f), style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+            }
+        }
+        composer.t()?.updateScope { c, _ -> app.ui.screens.TextActionHandler(text, onClick, changed, 1).invoke(b1.k0_2.of(c), 0) }
+    }
 }

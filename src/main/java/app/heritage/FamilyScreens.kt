@@ -255,6 +255,14 @@ object FamilyScreens {
         app.bridge.composable(composer) { StepIndicatorContent(currentStep, totalSteps, labels) }
         composer.t()?.updateScope { c, _ -> app.ui.screens.ParamLambda(labels, currentStep, totalSteps, 0, 2).invoke(b1.k0_2.of(c), 0) }
     }
+
+    /** A header: [title] over [subtitle], then [slot] (HeritageScreens' two-line header body). A restart group re-run by TextFieldLambda. */
+    @JvmStatic
+    fun HeaderWithSubtitle(title: String, subtitle: String, slot: l1.g_2, composer: b1.k0_2, changed: Int) {
+        composer.a0(1187356326)
+        app.bridge.composable(composer) { HeritageScreens.TwoLineHeaderBody(title, subtitle, slot) }
+        composer.t()?.updateScope { c, _ -> app.ui.screens.TextFieldLambda(title, subtitle, slot, changed, 1).invoke(b1.k0_2.of(c), 0) }
+    }
 }
 
 @androidx.compose.runtime.Composable

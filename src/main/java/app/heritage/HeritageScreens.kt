@@ -375,4 +375,75 @@ object HeritageScreens {
         state: app.family.HeritageProfilesUiState, onCancel: () -> Unit, onSave: () -> Unit, onUpdate: (Nothing) -> Unit,
         onStartEdit: () -> Unit, composer: b1.k0_2, changed: Int,
     ) = HeritageViews.showHeritageProfileSection(state, onCancel, onSave, app.bridge.cast(onUpdate), onStartEdit, composer, changed)
+
+    /**
+     * A heritage info card: [icon], [title] over [description] (TreeScreenComposablesKt.searchCategory's row) in a card.
+     * A restart group re-run by StringActionLambda kind 0.
+     */
+    @JvmStatic
+    fun infoCard(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, description: String, composer: b1.k0_2, changed: Int) {
+        composer.a0(1270934805)
+        composable(composer) {
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(horizontal = 16.dp)) {
+                    TreeScreenComposablesKt.searchCategory(icon, title, description, Composer(androidx.compose.runtime.currentComposer), 0)
+                }
+            }
+        }
+        composer.t()?.updateScope { c, _ -> app.ui.screens.StringActionLambda(icon, title, description, changed, 0).invoke(b1.k0_2.of(c), 0) }
+    }
+
+    /**
+     * A summary row: [icon], [title] over [subtitle] (searchCategory's row); a tap runs [onClick]. A restart group re-run
+     * by app.ui.content.ContentLambda case 10.
+     */
+    @JvmStatic
+    fun summaryRow(
+        title: String, subtitle: String, icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: callbacks.ActionCallback,
+        composer: Composer, changed: Int,
+    ) {
+        composer.startRestartGroup(-2000418187)
+        composable(composer) {
+            androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth().clickable { onClick() }) {
+                TreeScreenComposablesKt.searchCategory(icon, title, subtitle, Composer(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+        composer.endRestartGroup()?.block = { c, _ -> app.ui.content.ContentLambda(title, subtitle, icon, onClick, 10).invoke(c, 0) }
+    }
+
+    /** A title over its subtitle, then [slot] (FamilyScreens.HeaderWithSubtitle's body too). */
+    @androidx.compose.runtime.Composable
+    internal fun TwoLineHeaderBody(title: String, subtitle: String, slot: l1.g_2) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp)) {
+            Text(title, style = MaterialTheme.typography.titleLarge)
+            Text(subtitle, style = MaterialTheme.typography.bodyMedium, color = AppColorScheme.TextSecondary)
+            app.bridge.cast<@androidx.compose.runtime.Composable () -> Unit>(slot)()
+        }
+    }
+
+    /** A two-line header with [slot] below. A restart group re-run by TextFieldLambda kind 0. */
+    @JvmStatic
+    fun twoLineHeader(title: String, subtitle: String, slot: l1.g_2, composer: b1.k0_2, changed: Int) {
+        composer.a0(-1565146437)
+        composable(composer) { TwoLineHeaderBody(title, subtitle, slot) }
+        composer.t()?.updateScope { c, _ -> app.ui.screens.TextFieldLambda(title, subtitle, slot, changed, 0).invoke(b1.k0_2.of(c), 0) }
+    }
+
+    /**
+     * A labelled text field of [text] ([hint] its label, at most [maxLines] lines, one where the default mask's bit 2 is
+     * set); each edit goes to [onValueChange]. A restart group re-run by LabeledInputLambda.
+     */
+    @JvmStatic
+    fun labeledInput(
+        text: String, hint: String, maxLines: Int, onValueChange: callbacks.ValueCallback, composer: Composer, changed: Int, default: Int,
+    ) {
+        composer.startRestartGroup(1838291052)
+        composable(composer) {
+            androidx.compose.material3.OutlinedTextField(
+                text, { onValueChange(it) }, Modifier.fillMaxWidth(), label = { Text(hint) },
+                maxLines = if (default and 4 != 0) 1 else maxLines,
+            )
+        }
+        composer.endRestartGroup()?.block = { c, _ -> app.ui.screens.LabeledInputLambda(text, hint, maxLines, onValueChange, changed, default).invoke(c, 0) }
+    }
 }

@@ -165,4 +165,12 @@ object TreeScreenComposablesKt {
             app.ui.content.ContentLambda(recent, onSearch, onRemove, onClearAll, 9).invoke(c, 0)
         }
     }
+
+    /** An info row: [icon], [title] over [description] ([searchCategory]'s row). A restart group re-run by StringActionLambda (its default). */
+    @JvmStatic
+    fun InfoRow(icon: ImageVector, title: String, description: String, composer: b1.k0_2, changed: Int) {
+        composer.a0(1905164215)
+        searchCategory(icon, title, description, Composer.of(composer), 0)
+        composer.t()?.updateScope { c, _ -> app.ui.screens.StringActionLambda(icon, title, description, changed, 3).invoke(b1.k0_2.of(c), 0) }
+    }
 }

@@ -88,8 +88,18 @@ public final class ContentLambda implements SuspendFunction2 {
                 TreeScreenComposablesKt.MemberActionRow(friends, setModeValueCallback, onMemberEditValueCallback, onMemberEditActionCallback, composer, res);
                 return unit;
             }
-            // Cases 0, 1, 3 to 8, 10 and the default (other areas' bodies, and case 3's LineageUiKt.ActionButton and
-            // case 10's HeritageScreens.summaryRow, in no file) wait in ContentLambdaBranches.java.
+            case 10: {
+                String title = (String) arg1;
+                String subtitle = (String) arg4;
+                androidx.compose.ui.graphics.vector.ImageVector selected = (androidx.compose.ui.graphics.vector.ImageVector) arg2;
+                ActionCallback action = (ActionCallback) arg3;
+                Composer composer = (Composer) composable;
+                int res = ComposerKt.updateChangedFlags(1);
+                HeritageScreens.summaryRow(title, subtitle, selected, action, composer, res);
+                return unit;
+            }
+            // Cases 0, 1, 3 to 8 and the default (other areas' bodies, and case 3's LineageUiKt.ActionButton, in no
+            // file) wait in ContentLambdaBranches.java.
             default:
                 return unit;
         }

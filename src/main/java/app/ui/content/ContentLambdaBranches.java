@@ -101,10 +101,10 @@ import java.util.List;
  * ContentLambda's cases other than 2, split off when case 2 (the restart of HeritageScreens.ComparisonResultCard, the
  * heritage comparison's cards) joined the build, with the constructors only they read. They wait for: 0, 1, 7 the
  * made-up Compose names (app.functions.*, node.*, layout.*, transform.*, app.ui2.TextField*, ...) and case 1's
- * app.cel.functions.MutableState; 3 LineageUiKt.ActionButton and 10 HeritageScreens.summaryRow (in no file; no screen
- * of the tree draws a lineage action or a heritage summary row); 4, 5 MemorialComposablesKt.SlideshowDialog /
- * ConfirmDialog (memorial); 6 NotificationSettingsContent.ShowIconRow and forms.FormState; 8 the password field
- * (auth); 9 TreeScreenComposablesKt.MemberActionRow; the default DigestComposables.InfoCard (events).
+ * app.cel.functions.MutableState; 3 LineageUiKt.ActionButton (in no file; no screen of the tree draws a lineage
+ * action) with the third constructor's ui.Modifier; 4, 5 MemorialComposablesKt.SlideshowDialog / ConfirmDialog
+ * (memorial); 6 NotificationSettingsContent.ShowIconRow and forms.FormState; 8 the password field (auth); the default
+ * DigestComposables.InfoCard (events). Cases 9 (the recent searches) and 10 (HeritageScreens.summaryRow) joined.
  */
 final class ContentLambdaBranches {
     private ContentLambdaBranches() {
@@ -533,16 +533,6 @@ final class ContentLambdaBranches {
                 }
 
                 composer.endGroup(true);
-                return unit;
-            }
-            case 10: {
-                String title = (String) arg1;
-                String subtitle = (String) arg4;
-                FormState selected = (FormState) arg2;
-                ActionCallback action = (ActionCallback) arg3;
-                Composer composer = (Composer) composable;
-                int res = ComposerKt.updateChangedFlags(1);
-                HeritageScreens.summaryRow(title, subtitle, selected, action, composer, res);
                 return unit;
             }
             // Any id outside 0 to 10, negatives included, lands here and expects the third

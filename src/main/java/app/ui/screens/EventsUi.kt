@@ -542,3 +542,10 @@ object EventsUiCalls {
     fun LoadingIndicator(changed: Int, composer: app.cel.functions.Composer) =
         app.bridge.composable(composer) { loadingIndicator() }
 }
+
+/** labeledDetail (an event's icon, label and value) as compiled code calls it; StringActionLambda kind 1 restarts it. */
+fun eventDetailRow(icon: ImageVector, label: String, value: String, composer: b1.k0_2, changed: Int) {
+    composer.a0(-1847216503)
+    app.bridge.composable(composer) { labeledDetail(icon, label, value) }
+    composer.t()?.updateScope { c, _ -> StringActionLambda(icon, label, value, changed, 1).invoke(b1.k0_2.of(c), 0) }
+}

@@ -3,7 +3,7 @@ package app.ui.screens;
 import callbacks.SuspendFunction2;
 import callbacks.ValueCallback;
 import app.heritage.HeritageScreens;
-import lang.Unit;
+import kotlin.Unit;
 import app.cel.functions.Composer;
 import app.cel.functions.ComposerKt;
 

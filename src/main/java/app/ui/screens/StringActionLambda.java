@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class StringActionLambda implements Function2 {
     public final int kind;
-    public final e2.f_2 formState;
+    public final androidx.compose.ui.graphics.vector.ImageVector formState;
     public final String title;
     public final String description;
 
-    public StringActionLambda(e2.f_2 formState, String str, String str2, int i, int i2) {
+    public StringActionLambda(androidx.compose.ui.graphics.vector.ImageVector formState, String str, String str2, int i, int i2) {
         this.kind = i2;
         this.formState = formState;
         this.title = str;

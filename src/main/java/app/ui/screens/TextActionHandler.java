@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import app.heritage.AppUiUtils;
 import app.heritage.MemberComponentsKt;
 import kotlin.jvm.functions.Function0;
 import functions.Function2;
@@ -29,8 +30,9 @@ public final class TextActionHandler implements Function2 {
                 MemberComponentsKt.BranchTopBar(this.text, this.onClick, (b1.k0_2) obj, changed);
                 break;
             default:
-                // The other kinds (AppUiUtils.TitleActionRow, in no file) wait in TextActionHandlerBranches.java.
-                return Unit.INSTANCE;
+                changed = b1.s_2.G(this.$$changed | 1);
+                AppUiUtils.TitleActionRow(this.text, this.onClick, (b1.k0_2) obj, changed);
+                break;
         }
         return Unit.INSTANCE;
     }
