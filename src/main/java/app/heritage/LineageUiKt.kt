@@ -46,4 +46,18 @@ object LineageUiKt {
         }
         composer.t()?.updateScope { c, _ -> ApplyStateAction(members, events, announcements, changed).invoke(b1.k0_2.of(c), 0) }
     }
+
+    /**
+     * ListItemViews.ActionButton (an announcement's row: [title] over [subtitle], a tap runs [onClick]) as
+     * app.ui.content.ContentLambda case 3, its restart, calls it. A restart group.
+     */
+    @JvmStatic
+    fun ActionButton(
+        title: String, subtitle: String, onClick: callbacks.ActionCallback, modifier: androidx.compose.ui.Modifier,
+        composer: app.cel.functions.Composer, changed: Int,
+    ) {
+        composer.startRestartGroup(-1712305542)
+        ListItemViews.ActionButton(title, subtitle, { onClick() }, modifier, b1.k0_2.of(composer.real), changed)
+        composer.endRestartGroup()?.block = { c, _ -> app.ui.content.ContentLambda(title, subtitle, onClick, modifier, 0, 3).invoke(c, 0) }
+    }
 }

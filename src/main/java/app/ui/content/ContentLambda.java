@@ -3,8 +3,11 @@ package app.ui.content;
 import app.cel.functions.Composer;
 import app.cel.functions.ComposerKt;
 import app.heritage.HeritageScreens;
+import app.heritage.LineageUiKt;
 import app.heritage.TreeScreenComposablesKt;
 import app.ui.screens.ComparisonResult;
+
+import androidx.compose.ui.Modifier;
 
 import callbacks.ActionCallback;
 import callbacks.SuspendFunction2;
@@ -49,8 +52,19 @@ public final class ContentLambda implements SuspendFunction2 {
         this.thirdArg = arg3;
     }
 
-    // The third constructor (a ui.Modifier, for case 3 and the default) and the fourth (case 1's) wait in
-    // ContentLambdaBranches.java with the cases that read them.
+    /**
+     * The Modifier goes into firstArg and the String into secondArg. Case 3 and the default branch
+     * read their modifier from arg1 and their text from arg2 in this layout.
+     */
+    public ContentLambda(Object arg4, String arg2, Object arg3, Modifier arg1, int count, int id) {
+        this.switchId = id;
+        this.fourthArg = arg4;
+        this.secondArg = arg2;
+        this.thirdArg = arg3;
+        this.firstArg = arg1;
+    }
+
+    // The fourth constructor (case 1's) waits in ContentLambdaBranches.java with the case that reads it.
 
     @Override
     public final Object invoke(Object composable, Object recomposition) {
@@ -77,6 +91,17 @@ public final class ContentLambda implements SuspendFunction2 {
                 HeritageScreens.ComparisonResultCard(title, firstValue, secondValue, comparisonResult, composer, res);
                 return unit;
             }
+            case 3: {
+                // Third constructor layout: modifier in arg1, title in arg4.
+                String title = (String) arg4;
+                String subtitle = (String) arg2;
+                ActionCallback onClick = (ActionCallback) arg3;
+                Modifier modifier = (Modifier) arg1;
+                Composer composer = (Composer) composable;
+                int res = ComposerKt.updateChangedFlags(3073);
+                LineageUiKt.ActionButton(title, subtitle, onClick, modifier, composer, res);
+                return unit;
+            }
             case 9: {
                 // Cases 9 and 10 read their arguments in the first constructor's order.
                 List friends = (List) arg1;
@@ -98,8 +123,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 HeritageScreens.summaryRow(title, subtitle, selected, action, composer, res);
                 return unit;
             }
-            // Cases 0, 1, 3 to 8 and the default (other areas' bodies, and case 3's LineageUiKt.ActionButton, in no
-            // file) wait in ContentLambdaBranches.java.
+            // Cases 0, 1, 4 to 8 and the default (other areas' bodies) wait in ContentLambdaBranches.java.
             default:
                 return unit;
         }

@@ -101,27 +101,16 @@ import java.util.List;
  * ContentLambda's cases other than 2, split off when case 2 (the restart of HeritageScreens.ComparisonResultCard, the
  * heritage comparison's cards) joined the build, with the constructors only they read. They wait for: 0, 1, 7 the
  * made-up Compose names (app.functions.*, node.*, layout.*, transform.*, app.ui2.TextField*, ...) and case 1's
- * app.cel.functions.MutableState; 3 LineageUiKt.ActionButton (in no file; no screen of the tree draws a lineage
- * action) with the third constructor's ui.Modifier; 4, 5 MemorialComposablesKt.SlideshowDialog / ConfirmDialog
+ * app.cel.functions.MutableState; 4, 5 MemorialComposablesKt.SlideshowDialog / ConfirmDialog
  * (memorial); 6 NotificationSettingsContent.ShowIconRow and forms.FormState; 8 the password field (auth); the default
- * DigestComposables.InfoCard (events). Cases 9 (the recent searches) and 10 (HeritageScreens.summaryRow) joined.
+ * DigestComposables.InfoCard (events). Cases 3 (LineageUiKt.ActionButton, with the third
+ * constructor), 9 (the recent searches) and 10 (HeritageScreens.summaryRow) joined.
  */
 final class ContentLambdaBranches {
     private ContentLambdaBranches() {
     }
 
-// ContentLambda's third and fourth constructors:
-//     /**
-//      * The Modifier goes into firstArg and the String into secondArg. Case 3 and the default branch
-//      * read their modifier from arg1 and their text from arg2 in this layout.
-//      */
-//     public ContentLambda(Object arg4, String arg2, Object arg3, Modifier arg1, int count, int id) {
-//         this.switchId = id;
-//         this.fourthArg = arg4;
-//         this.secondArg = arg2;
-//         this.thirdArg = arg3;
-//         this.firstArg = arg1;
-//     }
+// ContentLambda's fourth constructor:
 //     /**
 //      * Always builds the case 1 instance: context, action, document vault state and the message
 //      * state that case reads.
@@ -329,17 +318,6 @@ final class ContentLambdaBranches {
                 }
                 // Closes the outer row node opened at the start of this case.
                 composer.endGroup(true);
-                return unit;
-            }
-            case 3: {
-                // Third constructor layout: modifier in arg1, title in arg4.
-                String title = (String) arg4;
-                String subtitle = (String) arg2;
-                ActionCallback onClick = (ActionCallback) arg3;
-                Modifier modifier = (Modifier) arg1;
-                Composer composer = (Composer) composable;
-                int res = ComposerKt.updateChangedFlags(3073);
-                LineageUiKt.ActionButton(title, subtitle, onClick, modifier, composer, res);
                 return unit;
             }
             case 4: {
