@@ -177,6 +177,11 @@ class SearchHeritageRoutesTest {
         val removed = tree(activity, "search-removed")
         assertShows(removed, "kojo")
         assertFalse(removed.contains("Text=[nobody]"))
+        // Clear all (ContentRenderer 26's label over TreeScreenComposablesKt.MemberActionRow's button) drops the rest.
+        click(activity, "Clear all")
+        val cleared = tree(activity, "search-all-cleared")
+        assertFalse(cleared.contains("Text=[kojo]"))
+        assertFalse(cleared.contains("Clear all"))
     }
 
     /** Opens the overflow menu's route [label]; the menu's frames come as the clock moves. */
