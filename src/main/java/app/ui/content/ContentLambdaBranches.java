@@ -101,27 +101,16 @@ import java.util.List;
  * ContentLambda's cases other than 2, split off when case 2 (the restart of HeritageScreens.ComparisonResultCard, the
  * heritage comparison's cards) joined the build, with the constructors only they read. They wait for: 0, 1, 7 the
  * made-up Compose names (app.functions.*, node.*, layout.*, transform.*, app.ui2.TextField*, ...) and case 1's
- * app.cel.functions.MutableState; 3 LineageUiKt.ActionButton and 10 HeritageScreens.summaryRow (in no file; no screen
- * of the tree draws a lineage action or a heritage summary row); 4, 5 MemorialComposablesKt.SlideshowDialog /
- * ConfirmDialog (memorial); 6 NotificationSettingsContent.ShowIconRow and forms.FormState; 8 the password field
- * (auth); 9 TreeScreenComposablesKt.MemberActionRow; the default DigestComposables.InfoCard (events).
+ * app.cel.functions.MutableState; 4, 5 MemorialComposablesKt.SlideshowDialog / ConfirmDialog
+ * (memorial); 6 NotificationSettingsContent.ShowIconRow and forms.FormState; 8 the password field (auth); the default
+ * DigestComposables.InfoCard (events). Cases 3 (LineageUiKt.ActionButton, with the third
+ * constructor), 9 (the recent searches) and 10 (HeritageScreens.summaryRow) joined.
  */
 final class ContentLambdaBranches {
     private ContentLambdaBranches() {
     }
 
-// ContentLambda's third and fourth constructors:
-//     /**
-//      * The Modifier goes into firstArg and the String into secondArg. Case 3 and the default branch
-//      * read their modifier from arg1 and their text from arg2 in this layout.
-//      */
-//     public ContentLambda(Object arg4, String arg2, Object arg3, Modifier arg1, int count, int id) {
-//         this.switchId = id;
-//         this.fourthArg = arg4;
-//         this.secondArg = arg2;
-//         this.thirdArg = arg3;
-//         this.firstArg = arg1;
-//     }
+// ContentLambda's fourth constructor:
 //     /**
 //      * Always builds the case 1 instance: context, action, document vault state and the message
 //      * state that case reads.
@@ -331,17 +320,6 @@ final class ContentLambdaBranches {
                 composer.endGroup(true);
                 return unit;
             }
-            case 3: {
-                // Third constructor layout: modifier in arg1, title in arg4.
-                String title = (String) arg4;
-                String subtitle = (String) arg2;
-                ActionCallback onClick = (ActionCallback) arg3;
-                Modifier modifier = (Modifier) arg1;
-                Composer composer = (Composer) composable;
-                int res = ComposerKt.updateChangedFlags(3073);
-                LineageUiKt.ActionButton(title, subtitle, onClick, modifier, composer, res);
-                return unit;
-            }
             case 4: {
                 MemorialDetailUiState uiState = (MemorialDetailUiState) arg1;
                 ValueCallback onDismiss = (ValueCallback) arg4;
@@ -533,27 +511,6 @@ final class ContentLambdaBranches {
                 }
 
                 composer.endGroup(true);
-                return unit;
-            }
-            case 9: {
-                // Cases 9 and 10 read their arguments in the first constructor's order.
-                List friends = (List) arg1;
-                ValueCallback setModeValueCallback = (ValueCallback) arg4;
-                ValueCallback onMemberEditValueCallback = (ValueCallback) arg2;
-                ActionCallback onMemberEditActionCallback = (ActionCallback) arg3;
-                Composer composer = (Composer) composable;
-                int res = ComposerKt.updateChangedFlags(1);
-                TreeScreenComposablesKt.MemberActionRow(friends, setModeValueCallback, onMemberEditValueCallback, onMemberEditActionCallback, composer, res);
-                return unit;
-            }
-            case 10: {
-                String title = (String) arg1;
-                String subtitle = (String) arg4;
-                FormState selected = (FormState) arg2;
-                ActionCallback action = (ActionCallback) arg3;
-                Composer composer = (Composer) composable;
-                int res = ComposerKt.updateChangedFlags(1);
-                HeritageScreens.summaryRow(title, subtitle, selected, action, composer, res);
                 return unit;
             }
             // Any id outside 0 to 10, negatives included, lands here and expects the third
