@@ -21,7 +21,10 @@ data class AuthUiState(
     val latestInviteCode: String? = null,
     val joinableParents: List<JoinableParentFamily> = emptyList(),
     val joinableParentsInviteCode: String = "",
-    val joinableParentsQuery: String = ""
+    val joinableParentsQuery: String = "",
+    // A typed text and the text waiting to be sent, both set at once by af.b_2 kind 4 (an auth field's change).
+    val inputText: String = "",
+    val pendingText: String = ""
 ) {
     companion object {
         /**

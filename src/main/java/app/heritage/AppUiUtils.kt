@@ -196,4 +196,38 @@ object AppUiUtils {
         app.bridge.composable(composer) { app.ui.components.PasswordStrengthBar(password) }
         composer.endRestartGroup()?.block = { c, _ -> app.ui.screens.ScreenContentLambda3(password, 4).invoke(c, 0) }
     }
+
+    /**
+     * A labelled one-line text field as compiled callers call it: value, change, label, modifier, the
+     * KeyboardType's value and enabled; the default mask's bits (modifier 3, keyboard type 4, enabled 5) give
+     * the full width, text and enabled. Its restart is app.ui.family.ButtonContent.
+     */
+    @JvmStatic
+    fun LabeledTextField(
+        text: String, onValueChange: ge.c_2, label: String, modifier: Modifier?, keyboardType: Int, enabled: Boolean,
+        composer: b1.k0_2, changed: Int, defaults: Int,
+    ) {
+        composer.a0(-1969543371)
+        composable(composer) {
+            androidx.compose.material3.OutlinedTextField(
+                text, { onValueChange(it) },
+                if (defaults and (1 shl 3) != 0 || modifier == null) Modifier.fillMaxWidth() else modifier,
+                enabled = defaults and (1 shl 5) != 0 || enabled,
+                label = { Text(label) },
+                singleLine = true,
+                keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(
+                    keyboardType = fieldKeyboardTypes.firstOrNull { defaults and (1 shl 4) == 0 && it.hashCode() == keyboardType }
+                        ?: androidx.compose.ui.text.input.KeyboardType.Text,
+                ),
+            )
+        }
+        composer.t()?.updateScope { c, _ ->
+            app.ui.family.ButtonContent(text, onValueChange, label, modifier, keyboardType, enabled, changed, defaults)
+                .invoke(b1.k0_2.of(c), 0)
+        }
+    }
+
+    private val fieldKeyboardTypes = androidx.compose.ui.text.input.KeyboardType.run {
+        listOf(Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal)
+    }
 }

@@ -365,4 +365,10 @@ object HeritageScreens {
     @JvmStatic
     fun ActionRow(changed: Int, composer: Composer, onCancel: () -> Unit, onSave: () -> Unit, saving: Boolean) =
         HeritageViews.ActionRow(changed, b1.k0_2.of(composer.real), onCancel, onSave, saving)
+
+    /** Sets a tab or step selection to [value] (SetStatusAction's variants 0 to 5). */
+    @JvmStatic
+    fun resetState(state: androidx.compose.runtime.MutableIntState, value: Int) {
+        state.intValue = value
+    }
 }

@@ -18,4 +18,10 @@ object SafetyColors {
     @JvmField val iconTint: Long = Color2.color(0xFFA07850L)
     @JvmField val surfaceVariant: Long = Color2.color(0xFFE8D5B8L)
     @JvmField val onPrimary: Long = Color2.color(0xFF6B4226L)
+    // The action buttons' contents (app.ui.screens.ActionButtonContent): spinners and labels, the save label's
+    // text, the event icon's tint when set and when not.
+    @JvmField val danger: Long = Color2.color(0xFFB3261EL)
+    @JvmField val onSurface: Long = Color2.color(0xFF3D1F00L)
+    @JvmField val safe: Long = Color2.color(0xFF2E7D32L)
+    @JvmField val neutral: Long = Color2.color(0xFFA07850L)
 }

@@ -1,6 +1,6 @@
 package app.ui.family;
 
-import app.cel.functions.k0_2;
+import b1.k0_2;
 
 import app.heritage.AppUiUtils;
 
@@ -16,11 +16,11 @@ public final class ButtonContent implements ge.e_2 {
     public final boolean enabled;
     public final String label;
     public final ge.c_2 onClick;
-    public final r1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
     public final int textStyleId;
 
-    public ButtonContent(String str, ge.c_2 valueCallback, String str2, r1.r_2 modifier, int i, boolean z, int i2, int i3) {
+    public ButtonContent(String str, ge.c_2 valueCallback, String str2, androidx.compose.ui.Modifier modifier, int i, boolean z, int i2, int i3) {
         this.text = str;
         this.onClick = valueCallback;
         this.label = str2;

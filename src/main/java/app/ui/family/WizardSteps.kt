@@ -151,9 +151,10 @@ fun ColumnScope.ancestorsStep(
         },
         enabled = isValid && !isLoading,
         modifier = Modifier.fillMaxWidth().height(52.dp),
-    ) {
-        Text(stringResource(R.string.create_family_button))
-    }
+        // The first commit's create-family content (app.ui.screens.ActionButtonContent's else kind): the check
+        // icon and label, a spinner while the family is being created.
+        content = cast(remember(isLoading) { l1.g_2(1349570012, app.ui.screens.ActionButtonContent(10, isLoading), true) }),
+    )
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
         OutlinedButton(onClick = onBack) { Text(stringResource(R.string.common_back)) }
         TextButton(onClick = onSkip, enabled = isValid && !isLoading, content = cast(ParentComposables.titleLambda))

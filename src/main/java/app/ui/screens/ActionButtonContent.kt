@@ -154,12 +154,12 @@ class ActionButtonContent(
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     if (isActionLoading) {
                         composer.Z(1556193148)
-                        CircularProgress(BoxModifiers.size(r1.o_2.b, 16), colorSoftPink, 2, 0L, 0, 0.0f, composer, 438, 56)
+                        CircularProgress(BoxModifiers.size(r1.o_2.b, 16), colorSoftPink.value.toLong(), 2, 0L, 0, 0.0f, composer, 438, 56)
                         composer.p(false)
                     } else {
                         composer.Z(1556196205)
                         val btnText = AppContextHolder.application.getString(R.string.memorial_post_tribute)
-                        y0.ha_2.b(btnText, null, colorSoftPink, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0,
+                        y0.ha_2.b(btnText, null, colorSoftPink.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0,
                             262138)
                         composer.p(false)
                     }

@@ -3,7 +3,7 @@ package app.ui.screens;
 import callbacks.ActionCallback;
 import focus.FocusRequestTarget;
 import focus.FocusState;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class CallbackChainLambda implements ActionCallback {
    public final int kind;
@@ -21,7 +21,7 @@ public final class CallbackChainLambda implements ActionCallback {
     * second runs. The state must be a FocusRequestTarget, and second must not be null.
     */
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       int kind = this.kind;
       FocusState focusState;
       switch(kind) {

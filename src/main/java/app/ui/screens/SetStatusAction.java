@@ -9,9 +9,9 @@ import app.heritage.HeritageScreens;
  */
 public final class SetStatusAction implements ge.a_2 {
     public final int variant;
-    public final b1.p1_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public SetStatusAction(b1.p1_2 state, int variant) {
+    public SetStatusAction(androidx.compose.runtime.MutableIntState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -38,19 +38,19 @@ public final class SetStatusAction implements ge.a_2 {
                 HeritageScreens.resetState(state, 1);
                 break;
             case 6:
-                state.g(2);
+                state.setIntValue(2);
                 break;
             case 7:
-                state.g(3);
+                state.setIntValue(3);
                 break;
             case 8:
-                state.g(3);
+                state.setIntValue(3);
                 break;
             case 9:
-                state.g(1);
+                state.setIntValue(1);
                 break;
             default:
-                state.g(1);
+                state.setIntValue(1);
                 break;
         }
         return rd.a0_2.a;

@@ -92,8 +92,9 @@ class RouteGraphTest {
         click(activity, "Start a new family")
         type(activity, "Mensah", "Kofi Mensah", "kofi-founder@example.com", "secret123")
         click(activity, "Continue")
-        // The ancestors page: its Skip and the frame's links are the first commit's labels (ParentComposables).
-        assertShows(tree(activity, "graph-founder-ancestors"), "Ancestor's full name", "Skip", "Terms of Use", "Privacy Policy")
+        // The ancestors page: its Skip and the frame's links are the first commit's labels (ParentComposables), its
+        // create button's label the first commit's create-family content (app.ui.screens.ActionButtonContent).
+        assertShows(tree(activity, "graph-founder-ancestors"), "Ancestor's full name", "Create family", "Skip", "Terms of Use", "Privacy Policy")
         type(activity, "Kwaku Mensah")
         click(activity, "Create family")
         repeat(20) { settle() }
