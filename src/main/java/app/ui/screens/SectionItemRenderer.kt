@@ -19,8 +19,8 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
      */
     override fun b(first: Any?, second: Any?, third: Any?): Any {
         return when (index) {
-            // Kinds 0 to 19, 26 and 27 (search, insights, terms sections and the measure
-            // policies) wait in SectionItemRendererBranches.kt.
+            // Kinds 0 to 19 (search, insights, terms sections) wait in SectionItemRendererBranches.kt;
+            // 26 and 27 (material3's measure policies) are in src/main/library-copies.
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 26, 27 -> rd.a0_2.a
             20 -> {
                 val rowScope = first as b0.m1_2

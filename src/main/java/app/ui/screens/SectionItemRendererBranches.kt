@@ -4,9 +4,10 @@ import com.valtetro.app.R
 import v9.AppContextHolder
 
 /**
- * SectionItemRenderer's kinds 0 to 19, 26 and 27, split off when its kinds 28 and 29 (the welcome
- * and login button labels of ParentComposables) joined the build (20 to 23, the certificate's, and 24,
- * 25, the digest's, joined later); they wait for what their compile-set.tsv line names.
+ * SectionItemRenderer's kinds 0 to 19, split off when its kinds 28 and 29 (the welcome and login
+ * button labels of ParentComposables) joined the build (20 to 23, the certificate's, and 24, 25, the
+ * digest's, joined later; 26 and 27, material3's, are in src/main/library-copies); they wait for what
+ * their compile-set.tsv line names.
  */
 internal object SectionItemRendererBranches {
     fun b(index: Int, first: Any?, second: Any?, third: Any?): Any {
@@ -263,40 +264,6 @@ internal object SectionItemRendererBranches {
                     composer.T()
                 }
                 rd.a0_2.a
-            }
-            26 -> {
-                val measureScope = first as p2.s0_2
-                val measurable = second as p2.p0_2
-                val constraints = third as o3.a_2
-                // The padding comes from measureScope.J applied to z0.b_2.a. Branch 27 uses
-                // z0.b_2.b instead.
-                val padding = measureScope.J(z0.b_2.a)
-                val constraintsValue = constraints.a
-                // The padding is counted on both sides. Padding 12 gives a doublePadding of 24.
-                val doublePadding = padding * 2
-                // Branch 26 puts doublePadding in the first slot of o3.b_2.i and 0 in the second.
-                // Branch 27 swaps the two.
-                val placeable = measurable.e(o3.b_2.i(doublePadding, 0, constraintsValue))
-                val height = placeable.b
-                // The reported width is the placeable width minus both paddings, and the height is
-                // passed through unchanged. For example, padding 12 with a placeable 200 wide
-                // reports 200 - 24 = 176. z0.a_2 receives the same padding, 1 and the placeable.
-                measureScope.I(placeable.a - doublePadding, height, sd.t_2.a, z0.a_2(padding, 1, placeable))
-            }
-            27 -> {
-                val measureScope = first as p2.s0_2
-                val measurable = second as p2.p0_2
-                val constraints = third as o3.a_2
-                val padding = measureScope.J(z0.b_2.b)
-                val constraintsValue = constraints.a
-                val doublePadding = padding * 2
-                val placeable = measurable.e(o3.b_2.i(0, doublePadding, constraintsValue))
-                // Here the height is reduced instead. Padding 8 with a placeable 100 high gives
-                // 100 - 16 = 84, while the width stays as measured.
-                val height = placeable.b - doublePadding
-                // Passing 0 here, where branch 26 passes 1, is the only difference in the z0.a_2
-                // call between the two measure branches.
-                measureScope.I(placeable.a, height, sd.t_2.a, z0.a_2(padding, 0, placeable))
             }
             else -> rd.a0_2.a
         }
