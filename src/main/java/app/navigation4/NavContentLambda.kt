@@ -26,8 +26,8 @@ class NavContentLambda(@JvmField val state: b1.h1_2<Any?>, @JvmField val caseInd
         // is used as the action.
         val empty: b1.f_2 = b1.m_2.a
         when (caseIndex) {
-            // Kinds 0 to 21 (the search toggle, the popup origin, the dialogs' text buttons and the map
-            // toggles) wait in NavContentLambdaBranches.kt.
+            // Kinds 0 and 2 to 21 (the search toggle, the dialogs' text buttons and the map toggles) wait in
+            // NavContentLambdaBranches.kt; kind 1 (material3's menu transform origin) is in src/main/library-copies.
             in 0..21 -> return unit
             22 -> {
                 val composer = p0 as b1.k0_2
