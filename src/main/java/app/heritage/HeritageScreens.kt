@@ -450,4 +450,10 @@ object HeritageScreens {
         }
         composer.endRestartGroup()?.block = { c, _ -> app.ui.screens.LabeledInputLambda(text, hint, maxLines, onValueChange, changed, default).invoke(c, 0) }
     }
+
+    /** Sets a tab or step selection to [value] (SetStatusAction's variants 0 to 5). */
+    @JvmStatic
+    fun resetState(state: androidx.compose.runtime.MutableIntState, value: Int) {
+        state.intValue = value
+    }
 }
