@@ -21,3 +21,11 @@ fun p1_2.g(value: Int) {
 
 /** A state's value as compiled Kotlin reads it (`userState.getValue()`). */
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+/** DisposableEffectScope: the runtime hands its own to the effect lambda, so it is the real type. */
+typealias c0_2 = androidx.compose.runtime.DisposableEffectScope
+
+/** A state's value as compiled Kotlin sets it (`loading.setValue(false)`). */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
+    this.value = value
+}

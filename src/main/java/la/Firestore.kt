@@ -16,3 +16,24 @@ fun interface i<T> : EventListener<T> {
 
 /** QuerySnapshot.toObjects. */
 fun <T> c0_2.c(clazz: Class<T>): List<T> = toObjects(clazz)
+
+/** FirebaseFirestore.getInstance. */
+fun com.google.firebase.firestore.FirebaseFirestore.Companion.b(): com.google.firebase.firestore.FirebaseFirestore =
+    com.google.firebase.firestore.FirebaseFirestore.getInstance()
+
+/** FirebaseFirestore.collection. */
+fun com.google.firebase.firestore.FirebaseFirestore.a(path: String): com.google.firebase.firestore.CollectionReference = collection(path)
+
+/** Query.whereEqualTo, the value first. */
+fun com.google.firebase.firestore.Query.j(value: Any?, field: String): com.google.firebase.firestore.Query = whereEqualTo(field, value)
+
+/** Query.orderBy, the direction as R8 unboxed it (1 ascending, 2 descending) first. */
+fun com.google.firebase.firestore.Query.e(direction: Int, field: String): com.google.firebase.firestore.Query =
+    orderBy(field, if (direction == 2) com.google.firebase.firestore.Query.Direction.DESCENDING else com.google.firebase.firestore.Query.Direction.ASCENDING)
+
+/** Query.limit. */
+fun com.google.firebase.firestore.Query.d(limit: Long): com.google.firebase.firestore.Query = limit(limit)
+
+/** Query.addSnapshotListener. */
+fun com.google.firebase.firestore.Query.a(listener: EventListener<c0_2>): com.google.firebase.firestore.ListenerRegistration =
+    addSnapshotListener(listener)

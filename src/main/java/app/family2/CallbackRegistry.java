@@ -68,4 +68,12 @@ public abstract class CallbackRegistry {
     public static void track(ListenerRegistration disposable) {
         registerCallback(disposable);
     }
+
+    /** The pending set, under the name the audit log listener reads (DispatchingLambda case 6). */
+    public static final LinkedHashSet registrations = pendingCallbacks;
+
+    /** The same registration, under the name the audit log listener uses. */
+    public static void add(ListenerRegistration disposable) {
+        registerCallback(disposable);
+    }
 }

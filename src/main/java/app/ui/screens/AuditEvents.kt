@@ -7,18 +7,18 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffectScope
+import app.actions.DispatchingLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.context.appString
 import app.data.AuditEvent
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.Query
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.data.model.AuditAction
-import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.awaitCancellation
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -26,8 +26,9 @@ import java.util.Date
 private val colorSecondaryText = app.ui2.AppColorScheme.TextHint
 
 /**
- * Reads the family's audit trail (audit_log, written by AuditLogger): the newest 100 entries first.
- * Without a family there is nothing to read; a failed read shows the load error and an empty list.
+ * Follows the family's audit trail (audit_log, written by AuditLogger), the newest 100 entries first, while
+ * the screen's effect runs: the listener is the audit log's DisposableEffect body (DispatchingLambda case 6,
+ * rows through QueryListener), removed when the effect ends. Without a family nothing is read.
  */
 internal suspend fun loadAuditEvents(
     user: AppUser?,
@@ -35,27 +36,12 @@ internal suspend fun loadAuditEvents(
     errorMessage: MutableState<String?>,
     events: MutableState<List<AuditEvent>>
 ) {
-    val familyId = user?.familyId
-    if (familyId.isNullOrBlank()) {
-        events.value = emptyList()
-        isLoading.value = false
-        return
-    }
-    isLoading.value = true
+    val listener = DispatchingLambda(user, isLoading, errorMessage, events, 6).invoke(DisposableEffectScope()) as b1.b0_2
     try {
-        val snapshot = FirebaseFirestore.getInstance().collection("audit_log")
-            .whereEqualTo("familyId", familyId)
-            .orderBy("timestamp", Query.Direction.DESCENDING)
-            .limit(100L)
-            .get()
-            .await()
-        events.value = snapshot.documents.mapNotNull { it.toObject(AuditEvent::class.java) }
-        errorMessage.value = null
-    } catch (e: Exception) {
-        errorMessage.value = appString(R.string.audit_load_error)
-        events.value = emptyList()
+        awaitCancellation()
+    } finally {
+        listener.dispose()
     }
-    isLoading.value = false
 }
 
 /**

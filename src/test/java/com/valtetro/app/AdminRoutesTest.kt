@@ -11,6 +11,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
+import com.valtetro.app.data.model.AuditLog
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
 import com.valtetro.app.screens.type
@@ -78,6 +79,11 @@ class AdminRoutesTest {
         clickText("Audit Log")
         // Its entries are cards drawn by the audit list's item content (MemberListItemContent kind 1).
         check("audit_log", tree(activity, "admin-audit-log"), "Audit Log", "Rejected member join request", "Esi Mensah")
+        // The log listens while it shows (the audit_log listener, DispatchingLambda case 6): an entry written now appears.
+        FirebaseFirestore.getInstance().collection("audit_log").document("kofi-$familyId").set(
+            AuditLog(logId = "kofi-$familyId", familyId = familyId, adminName = "Ama Mensah", action = "UPDATED_STATUS", targetName = "Kofi Mensah")
+        ).result
+        check("audit_log-live", tree(activity, "admin-audit-log-live"), "Kofi Mensah")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         clickDescribed("More")
