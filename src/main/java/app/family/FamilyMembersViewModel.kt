@@ -188,6 +188,9 @@ class FamilyMembersViewModel : ViewModel() {
      */
     fun findCurrentUser(): AppUser? = _uiState.value.allUsers.find { it.userId == currentUserId }
 
+    /** The admin tab's load (FamilyRemovalCoroutine), under the name it calls: [selectFamily] for the signed-in user. */
+    fun loadMember(familyId: String, userId: String) = selectFamily(familyId, userId)
+
     fun selectFamily(familyId: String, currentActorUserId: String) {
         // A blank id keeps the previous actor.
         if (currentActorUserId.isNotBlank()) {

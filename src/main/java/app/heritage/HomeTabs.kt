@@ -280,7 +280,7 @@ fun showAdminContent(
     modifier: Modifier?,
 ) {
     val admin: FamilyMembersViewModel = viewModel()
-    LaunchedEffect(user.familyId, user.userId) { admin.selectFamily(user.familyId, user.userId) }
+    LaunchedEffect(user.familyId, user.userId, block = app.bridge.cast(app.ui.screens.FamilyRemovalCoroutine(admin, user, null)))
     val state = admin.uiState.collectAsState()
     val context = LocalContext.current
     val selected = remember { mutableIntStateOf(0) }

@@ -12,7 +12,7 @@ public final class FamilyRemovalCoroutine extends xd.i implements ge.e_2 {
     public final FamilyMembersViewModel viewModel;
     public final AppUser user;
 
-    public FamilyRemovalCoroutine(FamilyMembersViewModel familyMembersViewModel, AppUser appUser, vd.c_2 continuation) {
+    public FamilyRemovalCoroutine(FamilyMembersViewModel familyMembersViewModel, AppUser appUser, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.tag = 0;
         this.viewModel = familyMembersViewModel;
@@ -20,7 +20,7 @@ public final class FamilyRemovalCoroutine extends xd.i implements ge.e_2 {
     }
 
     @Override
-    public final vd.c_2 create(Object obj, vd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.tag) {
             case 0:
                 return new FamilyRemovalCoroutine(this.viewModel, this.user, continuation);
@@ -32,22 +32,22 @@ public final class FamilyRemovalCoroutine extends xd.i implements ge.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.tag;
-        re.b0_2 coroutineScope = (re.b0_2) obj;
-        vd.c_2 continuation = (vd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 {
                     // Runs the body immediately and returns Unit. invokeSuspend always returns
                     // Unit here, so its result is not inspected.
                     FamilyRemovalCoroutine create = (FamilyRemovalCoroutine) create(coroutineScope, continuation);
-                    rd.a0_2 unit = rd.a0_2.a;
+                    kotlin.Unit unit = rd.a0_2.a;
                     create.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     FamilyRemovalCoroutine create2 = (FamilyRemovalCoroutine) create(coroutineScope, continuation);
-                    rd.a0_2 unit2 = rd.a0_2.a;
+                    kotlin.Unit unit2 = rd.a0_2.a;
                     create2.invokeSuspend(unit2);
                     return unit2;
                 }
@@ -57,13 +57,13 @@ public final class FamilyRemovalCoroutine extends xd.i implements ge.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.tag;
-        rd.a0_2 unit = rd.a0_2.a;
+        kotlin.Unit unit = rd.a0_2.a;
         FamilyMembersViewModel viewModel = this.viewModel;
         AppUser user = this.user;
         switch (i) {
             case 0:
                 {
-                    wd.a_2 suspended = wd.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = wd.a_2.COROUTINE_SUSPENDED;
                     m6.g_2.Z(obj);
                     // Tag 0 dereferences user without a check, so a null user throws
                     // NullPointerException here.
@@ -72,7 +72,7 @@ public final class FamilyRemovalCoroutine extends xd.i implements ge.e_2 {
                 }
             default:
                 {
-                    wd.a_2 suspended2 = wd.a_2.COROUTINE_SUSPENDED;
+                    Object suspended2 = wd.a_2.COROUTINE_SUSPENDED;
                     m6.g_2.Z(obj);
                     // Tag 1 loads nothing when user is null.
                     if (user != null) {
@@ -86,7 +86,7 @@ public final class FamilyRemovalCoroutine extends xd.i implements ge.e_2 {
     /**
      * Always sets tag 1. Only the parameter order separates this constructor from the tag 0 one.
      */
-    public FamilyRemovalCoroutine(AppUser appUser, FamilyMembersViewModel familyMembersViewModel, vd.c_2 continuation) {
+    public FamilyRemovalCoroutine(AppUser appUser, FamilyMembersViewModel familyMembersViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.tag = 1;
         this.user = appUser;
