@@ -1,5 +1,6 @@
 package app.family
 
+import app.ui.dispatch.ReceiverDispatcher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.context.AppContextHolder
@@ -98,40 +99,39 @@ class AuthViewModel : ViewModel() {
         viewModelScope.launch(block = app.bridge.cast(androidx.lifecycle.l0_2(inviteCode, query, this, null)))
     }
 
-    /** Asks the server to mail a password reset link to [email]. */
+    /**
+     * Asks the server to mail a password reset link to [email]: a blank address is refused with a message,
+     * else the request is launched (ReceiverDispatcher kind 6, as the login form's bound reference runs it).
+     */
     fun sendPasswordReset(email: String) {
-        val address = email.trim()
-        if (address.isBlank()) {
+        ReceiverDispatcher(1, this, AuthViewModel::class.java, "sendPasswordReset", "sendPasswordReset(Ljava/lang/String;)V", 0, 6)
+            .invoke(email)
+    }
+
+    /** The password reset request for the trimmed [address] (b1.h2_2 tag 5): loading, then success or error. */
+    internal suspend fun requestPasswordReset(address: String) {
+        authState.value = authState.value.copy(
+            isLoading = true,
+            loadingMessage = AppContextHolder.getString(R.string.auth_loading_password_reset),
+            error = null,
+            successMessage = null
+        )
+        runCatching {
+            repository.functions.getHttpsCallable("requestPasswordReset")
+                .call(mapOf("email" to address))
+                .await()
+        }.onSuccess {
             authState.value = authState.value.copy(
-                errorMessage = AppContextHolder.getString(R.string.auth_error_enter_email_first),
-                infoMessage = null
+                isLoading = false,
+                loadingMessage = null,
+                successMessage = AppContextHolder.getString(R.string.auth_success_password_reset)
             )
-            return
-        }
-        viewModelScope.launch {
+        }.onFailure { e ->
             authState.value = authState.value.copy(
-                isLoading = true,
-                loadingMessage = AppContextHolder.getString(R.string.auth_loading_password_reset),
-                error = null,
-                successMessage = null
+                isLoading = false,
+                loadingMessage = null,
+                error = ErrorMessages.withCause(AppContextHolder.getString(R.string.auth_error_password_reset), e)
             )
-            runCatching {
-                repository.functions.getHttpsCallable("requestPasswordReset")
-                    .call(mapOf("email" to address))
-                    .await()
-            }.onSuccess {
-                authState.value = authState.value.copy(
-                    isLoading = false,
-                    loadingMessage = null,
-                    successMessage = AppContextHolder.getString(R.string.auth_success_password_reset)
-                )
-            }.onFailure { e ->
-                authState.value = authState.value.copy(
-                    isLoading = false,
-                    loadingMessage = null,
-                    error = ErrorMessages.withCause(AppContextHolder.getString(R.string.auth_error_password_reset), e)
-                )
-            }
         }
     }
 

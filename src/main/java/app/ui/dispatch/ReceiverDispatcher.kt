@@ -221,6 +221,21 @@ class ReceiverDispatcher(
                 }
                 return Unit
             }
+            6 -> {
+                val email = (it as String).trim()
+                val vm = receiver as AuthViewModel
+                // The email is trimmed first, so input of only spaces is rejected. The error
+                // replaces any info message so just one message shows.
+                if (email.isBlank()) {
+                    val state = vm.state
+                    val current = state.value
+                    val message = AppContextHolder.application.getString(R.string.auth_error_enter_email_first)
+                    state.value = current.copy(errorMessage = message, infoMessage = null)
+                } else {
+                    re.d0_2.y(vm.viewModelScope, null, b1.h2_2(vm, email, null, 5), 3)
+                }
+                return Unit
+            }
             else -> return Unit
         }
     }

@@ -21,27 +21,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 
 
-// ReceiverDispatcher's app kinds other than 8-23 (FamilyMembersViewModel's admin inputs and member status update,
-// in the build): 6 the auth password
-// reset (b1.h2_2 tag 5, no body yet), 24 ProfileViewModel's chat query, 25-28 the event form's inputs
+// ReceiverDispatcher's app kinds other than 6 and 8-23 (the auth password reset; FamilyMembersViewModel's admin
+// inputs and member status update, in the build): 24 ProfileViewModel's chat query, 25-28 the event form's inputs
 // (EventsViewModel.state with titleInput/date/timeText/titleError) and else DocumentViewModel.selectDocumentType.
 fun ReceiverDispatcher.invokeOther(it: Any?): Any? {
         when (caseId) {
-            6 -> {
-                val email = (it as String).trim()
-                val vm = receiver as AuthViewModel
-                // The email is trimmed first, so input of only spaces is rejected. The error
-                // replaces any info message so just one message shows.
-                if (email.isBlank()) {
-                    val state = vm.state
-                    val current = state.value
-                    val message = AppContextHolder.application.getString(R.string.auth_error_enter_email_first)
-                    state.value = current.copy(errorMessage = message, infoMessage = null)
-                } else {
-                    re.d0_2.y(vm.viewModelScope, null, b1.h2_2(vm, email, null, 5), 3)
-                }
-                return Unit
-            }
             24 -> {
                 val p = it as String
                 val vm = receiver as ProfileViewModel

@@ -182,6 +182,20 @@ class AdminRoutesTest {
         done()
     }
 
+    @Test
+    fun theLoginFormsForgotPasswordAsksForTheEmailThenSendsTheLink() {
+        FirebaseAuth.getInstance().signOut()
+        activity = app.start()
+        clickText("Sign in")
+        // The form's bound reference runs ReceiverDispatcher kind 6: no address, no request.
+        clickText("Forgot password?")
+        check("reset-blank", tree(activity, "admin-reset-blank"), "Enter your email address first.")
+        type(activity, " ama-reset@example.com ")
+        clickText("Forgot password?")
+        check("reset-sent", tree(activity, "admin-reset-sent"), "A password reset link has been sent to your email.")
+        done()
+    }
+
     /** Writes a family whose founder is an approved, verified super admin, signs them in and starts the app; gives the family id. */
     private fun signInAdmin(): String {
         // Frames come as the clock moves, not at once: an open menu's frames would otherwise never let the looper idle.
