@@ -37,3 +37,11 @@ fun com.google.firebase.firestore.Query.d(limit: Long): com.google.firebase.fire
 /** Query.addSnapshotListener. */
 fun com.google.firebase.firestore.Query.a(listener: EventListener<c0_2>): com.google.firebase.firestore.ListenerRegistration =
     addSnapshotListener(listener)
+
+typealias h_2 = com.google.firebase.firestore.DocumentSnapshot
+
+/** QuerySnapshot.getDocuments. */
+fun c0_2.a(): List<com.google.firebase.firestore.DocumentSnapshot> = documents
+
+/** DocumentSnapshot.getString. */
+fun h_2.f(field: String): String? = getString(field)

@@ -18,4 +18,8 @@ object g_2 {
     /** take(n): the first [n] characters (the argument order as called). */
     @JvmStatic
     fun J0(n: Int, s: String): String = s.take(n)
+
+    /** first(): the first character. */
+    @JvmStatic
+    fun j0(s: CharSequence): Char = s.first()
 }

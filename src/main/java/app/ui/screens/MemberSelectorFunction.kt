@@ -8,6 +8,8 @@ import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.AuditLog
 import com.valtetro.app.data.model.BloodGroup
 import com.valtetro.app.data.model.BloodRequest
+import la.a
+import la.f
 import s.a
 import s.c
 
@@ -71,9 +73,16 @@ internal class MemberSelectorFunction(val kind: Int) : (Any?) -> Any? {
         23 -> (arg as BloodRequest).requestId
         24 -> (arg as Member).memberId
         28 -> (arg as ChatMessage).messageId
-        // Kinds 0-2, 4, 5, 9 and 25-27 (list keys, the pending and approved counts and initials of pieces still out) wait in
+        2 -> (arg as la.c0_2).size()
+        // Only the exact uppercase strings PENDING and APPROVED are counted, here and in kind 5.
+        // Any other casing counts toward neither.
+        4 -> (arg as la.c0_2).a().count { (it as la.h_2).f("approvalStatus") == "PENDING" }
+        5 -> (arg as la.c0_2).a().count { (it as la.h_2).f("approvalStatus") == "APPROVED" }
+        9 -> oe.g_2.j0(arg as String).toString().uppercase()
+        27 -> oe.g_2.j0(arg as String).toString().uppercase()
+        // Kinds 0, 1, 25 and 26 (list keys and the admin tabs' initial tab of pieces still out) wait in
         // MemberSelectorFunctionBranches.kt.
-        0, 1, 2, 4, 5, 9, 25, 26, 27 -> Unit
+        0, 1, 25, 26 -> Unit
         else -> (arg as BranchChat).chatId
     }
 }

@@ -11,8 +11,8 @@ import com.valtetro.app.data.model.BloodRequest
 import viewmodel.MemberEntry
 import viewmodel.MemberRowEntry
 
-// MemberSelectorFunction's kinds 0-2, 4, 5, 9 and 25-27, split off when its kind 13 (the admin tabs' transition,
-// SuccessionPanelContent) joined the build.
+// MemberSelectorFunction's kinds 0, 1, 25 and 26, split off when its kind 13 (the admin tabs' transition,
+// SuccessionPanelContent) joined the build (kinds 2, 4, 5, 9 and 27 have joined it since).
 internal fun MemberSelectorFunction.selectOther(arg: Any?): Any? = when (kind) {
         0 -> (arg as ListEntry).id
         1 -> {
@@ -20,14 +20,7 @@ internal fun MemberSelectorFunction.selectOther(arg: Any?): Any? = when (kind) {
             AdminDefaults.initialTab
             false
         }
-        2 -> (arg as la.c0_2).b.b.a.size
-        // Only the exact uppercase strings PENDING and APPROVED are counted, here and in kind 5.
-        // Any other casing counts toward neither.
-        4 -> (arg as la.c0_2).a().count { (it as la.h_2).f("approvalStatus") == "PENDING" }
-        5 -> (arg as la.c0_2).a().count { (it as la.h_2).f("approvalStatus") == "APPROVED" }
-        9 -> oe.g_2.j0(arg as String).toString().uppercase()
         25 -> (arg as MemberEntry).member.memberId
         26 -> (arg as MemberRowEntry).member.memberId
-        27 -> oe.g_2.j0(arg as String).toString().uppercase()
     else -> Unit
 }
