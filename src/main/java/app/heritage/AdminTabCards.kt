@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.cel.functions.Composer
 import app.family.AdminUiState
+import app.navigation4.AdminButtonContent
 import app.ui.screens.AdminCardContent
 import app.ui.screens.AdminContent
 import app.ui.screens.AdminMemberContent
@@ -131,7 +132,10 @@ fun showActionCard(
 fun showPendingRequests(state: AdminUiState, onApprove: (String) -> Unit, onReject: (String) -> Unit) =
     HeritageScreens.showPendingRequests(state, onApprove, onReject, b1.k0_2.of(currentComposer), 0)
 
-/** The join requests tab's body: each pending user with approve and reject, by user id (UserIdCallbackAction). */
+/**
+ * The join requests tab's body: each pending user with approve and reject, by user id (UserIdCallbackAction), labelled
+ * by AdminButtonContent kinds 21 and 22.
+ */
 @Composable
 internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any?, onReject: (String) -> Any?) {
     val approve = remember(onApprove) { onApprove.asValueCallback() }
@@ -149,10 +153,10 @@ internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any
                 if (user.email.isNotBlank()) Text(user.email, color = AppColorScheme.TextSecondary)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Button(onClick = cast(UserIdCallbackAction(approve, user, 0)), enabled = !state.isBusy) {
-                        Text(stringResource(R.string.admin_approve))
+                        AdminButtonContent(21).b(this, b1.k0_2.of(currentComposer), 0)
                     }
                     OutlinedButton(onClick = cast(UserIdCallbackAction(reject, user, 0)), enabled = !state.isBusy) {
-                        Text(stringResource(R.string.admin_reject))
+                        AdminButtonContent(22).b(this, b1.k0_2.of(currentComposer), 0)
                     }
                 }
             }
@@ -417,7 +421,7 @@ internal fun SuccessionSection(user: AppUser, state: AdminUiState, onRequest: ()
         // A pending request is withdrawn from its notice above the tabs (AdminComponents.successionRequestBanner).
         if (state.successionRequest?.status != "PENDING") {
             Button(onClick = { onRequest() }, enabled = !state.isSuccessionLoading) {
-                Text(stringResource(R.string.admin_succession_request))
+                AdminButtonContent(11).b(this, b1.k0_2.of(currentComposer), 0)
             }
         }
     }

@@ -26,8 +26,124 @@ class AdminButtonContent(@JvmField val index: Int) : ge.f_2 {
         val shape = y1.y_2.b
         val modifier = r1.o_2.b
         when (index) {
-            // Kinds 0-28 (the other admin screens' labels, the search card and the upgrade dialog's) wait in
-            // AdminButtonContentBranches.kt.
+            0 -> {
+                val scope = arg1 as b0.y_2
+                val composer = arg2 as k0_2
+                val changed = arg3 as Int
+                // The second argument is false only when bit 16 of changed is set and bit 1 is
+                // clear. For example, changed = 16 gives false, while 0, 1 and 17 give true. The
+                // same test guards every composable branch below.
+                if (composer.Q(changed and 1, (changed and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.nav_search_no_results), b0.d_2.r(modifier, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140)
+                } else {
+                    composer.T()
+                }
+            }
+            3 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed4 = arg3 as Int
+                if (composer.Q(1 and changed4, (changed4 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.upgrade_view_options), null, 0L, 0L, g3.j_2.f, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                } else {
+                    composer.T()
+                }
+            }
+            13 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed13 = arg3 as Int
+                if (composer.Q(changed13 and 1, (changed13 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.common_cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.T()
+                }
+            }
+            21 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed21 = arg3 as Int
+                if (composer.Q(changed21 and 1, (changed21 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.admin_approve), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.T()
+                }
+            }
+            22 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed22 = arg3 as Int
+                if (composer.Q(changed22 and 1, (changed22 and 17) != 16)) {
+                    // Indices 22 and 23 are identical. The text colour is field w of the h1_2 read
+                    // through i1_2.a, so it follows whatever value that local holds at composition
+                    // time.
+                    ha_2.b(AppContextHolder.application.getString(R.string.admin_reject), null, (composer.j(i1_2.a) as h1_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                } else {
+                    composer.T()
+                }
+            }
+            23 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed23 = arg3 as Int
+                if (composer.Q(changed23 and 1, (changed23 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.admin_reject), null, (composer.j(i1_2.a) as h1_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                } else {
+                    composer.T()
+                }
+            }
+            24 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed24 = arg3 as Int
+                if (composer.Q(changed24 and 1, (changed24 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.common_cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.T()
+                }
+            }
+            9 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed9 = arg3 as Int
+                if (composer.Q(1 and changed9, (changed9 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.admin_generate_invite), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.T()
+                }
+            }
+            11 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed11 = arg3 as Int
+                if (composer.Q(1 and changed11, (changed11 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.succession_request_action), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.T()
+                }
+            }
+            17 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed17 = arg3 as Int
+                if (composer.Q(1 and changed17, (changed17 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.admin_make_admin), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.T()
+                }
+            }
+            18 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed18 = arg3 as Int
+                if (composer.Q(1 and changed18, (changed18 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.admin_make_member), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.T()
+                }
+            }
+            // Kinds 1, 2, 4-8, 10, 12, 14-16, 19, 20 and 25-28 (the other admin screens' labels, the search card and
+            // the upgrade dialog's) wait in AdminButtonContentBranches.kt.
             in 0..28 -> Unit
             else -> {
                 val scope = arg1 as m1_2

@@ -21,25 +21,13 @@ import app.ui2.rb_2
 import app.ui2.sb_2
 import y1.o0_2
 
-// AdminButtonContent's kinds 0-28, split off when its last kind (the delete-member button's icon and label) joined
-// the build.
+// AdminButtonContent's kinds 1, 2, 4-8, 10, 12, 14-16, 19, 20 and 25-28, split off when its last kind (the
+// delete-member button's icon and label) joined the build (kinds 0, 3, 9, 11, 13, 17, 18 and 21-24, labels, have
+// joined it since).
 fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val shape = y1.y_2.b
         val modifier = r1.o_2.b
         when (index) {
-            0 -> {
-                val scope = arg1 as b0.y_2
-                val composer = arg2 as k0_2
-                val changed = arg3 as Int
-                // The second argument is false only when bit 16 of changed is set and bit 1 is
-                // clear. For example, changed = 16 gives false, while 0, 1 and 17 give true. The
-                // same test guards every composable branch below.
-                if (composer.Q(changed and 1, (changed and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.nav_search_no_results), b0.d_2.r(modifier, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140)
-                } else {
-                    composer.T()
-                }
-            }
             1 -> {
                 val scope2 = arg1 as d0.d_2
                 val composer = arg2 as k0_2
@@ -68,16 +56,6 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                     // state.c is read on every pass through this branch, so the value used is
                     // whatever state holds at that moment.
                     b0.q_2.a(v.n_2.f(o1_2.e(o1_2.d(b0.d_2.t(modifier, 0.0f, w.e_2.l, 1), 1.0f), w.e_2.k), state.c, shape), composer, 0)
-                } else {
-                    composer.T()
-                }
-            }
-            3 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed4 = arg3 as Int
-                if (composer.Q(1 and changed4, (changed4 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.upgrade_view_options), null, 0L, 0L, g3.j_2.f, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                 } else {
                     composer.T()
                 }
@@ -180,16 +158,6 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                     composer.T()
                 }
             }
-            9 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed9 = arg3 as Int
-                if (composer.Q(1 and changed9, (changed9 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.admin_generate_invite), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                } else {
-                    composer.T()
-                }
-            }
             10 -> {
                 val scope = arg1 as m1_2
                 val composer = arg2 as k0_2
@@ -200,32 +168,12 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                     composer.T()
                 }
             }
-            11 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed11 = arg3 as Int
-                if (composer.Q(1 and changed11, (changed11 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.succession_request_action), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                } else {
-                    composer.T()
-                }
-            }
             12 -> {
                 val scope = arg1 as m1_2
                 val composer = arg2 as k0_2
                 val changed12 = arg3 as Int
                 if (composer.Q(1 and changed12, (changed12 and 17) != 16)) {
                     ha_2.b(AppContextHolder.application.getString(R.string.succession_submit), null, SafetyColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
-                } else {
-                    composer.T()
-                }
-            }
-            13 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed13 = arg3 as Int
-                if (composer.Q(changed13 and 1, (changed13 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.common_cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.T()
                 }
@@ -417,26 +365,6 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                     composer.T()
                 }
             }
-            17 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed17 = arg3 as Int
-                if (composer.Q(1 and changed17, (changed17 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.admin_make_admin), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                } else {
-                    composer.T()
-                }
-            }
-            18 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed18 = arg3 as Int
-                if (composer.Q(1 and changed18, (changed18 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.admin_make_member), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                } else {
-                    composer.T()
-                }
-            }
             19 -> {
                 val scope = arg1 as d0.d_2
                 val composer = arg2 as k0_2
@@ -455,49 +383,6 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                 val changed20 = arg3 as Int
                 if (composer.Q(1 and changed20, (changed20 and 17) != 16)) {
                     b0.d_2.e(composer, b0.d_2.n(modifier))
-                } else {
-                    composer.T()
-                }
-            }
-            21 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed21 = arg3 as Int
-                if (composer.Q(changed21 and 1, (changed21 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.admin_approve), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                } else {
-                    composer.T()
-                }
-            }
-            22 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed22 = arg3 as Int
-                if (composer.Q(changed22 and 1, (changed22 and 17) != 16)) {
-                    // Indices 22 and 23 are identical. The text colour is field w of the h1_2 read
-                    // through i1_2.a, so it follows whatever value that local holds at composition
-                    // time.
-                    ha_2.b(AppContextHolder.application.getString(R.string.admin_reject), null, (composer.j(i1_2.a) as h1_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
-                } else {
-                    composer.T()
-                }
-            }
-            23 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed23 = arg3 as Int
-                if (composer.Q(changed23 and 1, (changed23 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.admin_reject), null, (composer.j(i1_2.a) as h1_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
-                } else {
-                    composer.T()
-                }
-            }
-            24 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed24 = arg3 as Int
-                if (composer.Q(changed24 and 1, (changed24 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.common_cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.T()
                 }

@@ -1,5 +1,7 @@
 package app.upgrade
 
+import app.navigation4.AdminButtonContent
+import androidx.compose.runtime.currentComposer
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -70,7 +72,7 @@ fun ColumnScope.UpgradeDialogContent(
             },
             colors = ButtonDefaults.buttonColors(containerColor = brandColor, contentColor = surfaceColor),
         ) {
-            Text(AppContextHolder.getString(R.string.upgrade_view_options), fontWeight = FontWeight.Bold)
+            AdminButtonContent(3).b(this, b1.k0_2.of(currentComposer), 0)
         }
     }
 }

@@ -176,6 +176,8 @@ class AdminRoutesTest {
         check("upgrade-requests", tree(activity, "admin-upgrade-requests"), "Yaw Mensah")
         clickText("Approve")
         if (!windowShows("Member limit reached")) failures += "upgrade: the dialog is missing after an approval at the cap"
+        // Its pricing button's label is AdminButtonContent kind 3.
+        if (!windowShows("View options")) failures += "upgrade: the dialog's View options is missing"
         // Not now (ChatActionDispatcher kind 13) closes it.
         clickText("Not now")
         if (windowShows("Member limit reached")) failures += "upgrade: the dialog still shows after Not now"
