@@ -5,6 +5,7 @@ import b0.o1_2
 import b1.k0_2
 import com.valtetro.app.R
 import app.core.AppContextHolder
+import app.safety.SafetyColors
 import y0.h1_2
 import y0.ha_2
 import y0.i1_2
@@ -142,8 +143,71 @@ class AdminButtonContent(@JvmField val index: Int) : ge.f_2 {
                     composer.T()
                 }
             }
-            // Kinds 1, 2, 4-8, 10, 12, 14-16, 19, 20 and 25-28 (the other admin screens' labels, the search card and
-            // the upgrade dialog's) wait in AdminButtonContentBranches.kt.
+            8 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed8 = arg3 as Int
+                if (composer.Q(1 and changed8, (changed8 and 17) != 16)) {
+                    // Indices 8 and 10 render the same string in the same colour, and so do 13 and
+                    // 24. Each index is still its own branch, so editing one leaves its twin
+                    // unchanged.
+                    ha_2.b(AppContextHolder.application.getString(R.string.succession_cancel), null, SafetyColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                } else {
+                    composer.T()
+                }
+            }
+            10 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed10 = arg3 as Int
+                if (composer.Q(1 and changed10, (changed10 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.succession_cancel), null, SafetyColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                } else {
+                    composer.T()
+                }
+            }
+            12 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed12 = arg3 as Int
+                if (composer.Q(1 and changed12, (changed12 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.succession_submit), null, SafetyColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                } else {
+                    composer.T()
+                }
+            }
+            16 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed16 = arg3 as Int
+                if (composer.Q(1 and changed16, (changed16 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.admin_mark_late), null, SafetyColors.onButton, 0L, g3.j_2.e, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074)
+                } else {
+                    composer.T()
+                }
+            }
+            26 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed26 = arg3 as Int
+                if (composer.Q(changed26 and 1, (changed26 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.common_ok), null, SafetyColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                } else {
+                    composer.T()
+                }
+            }
+            27 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed27 = arg3 as Int
+                if (composer.Q(changed27 and 1, (changed27 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.common_cancel), null, SafetyColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                } else {
+                    composer.T()
+                }
+            }
+            // Kinds 1, 2, 4-7, 14, 15, 19, 20, 25 and 28 (the other admin screens' cards, icons and spacers, the search
+            // card and the upgrade dialog's) wait in AdminButtonContentBranches.kt.
             in 0..28 -> Unit
             else -> {
                 val scope = arg1 as m1_2

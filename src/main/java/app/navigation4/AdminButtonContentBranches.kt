@@ -21,9 +21,8 @@ import app.ui2.rb_2
 import app.ui2.sb_2
 import y1.o0_2
 
-// AdminButtonContent's kinds 1, 2, 4-8, 10, 12, 14-16, 19, 20 and 25-28, split off when its last kind (the
-// delete-member button's icon and label) joined the build (kinds 0, 3, 9, 11, 13, 17, 18 and 21-24, labels, have
-// joined it since).
+// AdminButtonContent's kinds 1, 2, 4-7, 14, 15, 19, 20, 25 and 28, split off when its last kind (the delete-member
+// button's icon and label) joined the build (kinds 0, 3, 8-13, 16-18, 21-24, 26 and 27, labels, have joined it since).
 fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val shape = y1.y_2.b
         val modifier = r1.o_2.b
@@ -141,39 +140,6 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                     i5_2.b(copyIcon, null, o1_2.k(modifier, 17), 0L, composer, 432, 8)
                     b0.d_2.e(composer, o1_2.o(modifier, 8))
                     ha_2.b(AppContextHolder.application.getString(R.string.admin_copy_invite), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                } else {
-                    composer.T()
-                }
-            }
-            8 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed8 = arg3 as Int
-                if (composer.Q(1 and changed8, (changed8 and 17) != 16)) {
-                    // Indices 8 and 10 render the same string in the same colour, and so do 13 and
-                    // 24. Each index is still its own branch, so editing one leaves its twin
-                    // unchanged.
-                    ha_2.b(AppContextHolder.application.getString(R.string.succession_cancel), null, SafetyColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
-                } else {
-                    composer.T()
-                }
-            }
-            10 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed10 = arg3 as Int
-                if (composer.Q(1 and changed10, (changed10 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.succession_cancel), null, SafetyColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
-                } else {
-                    composer.T()
-                }
-            }
-            12 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed12 = arg3 as Int
-                if (composer.Q(1 and changed12, (changed12 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.succession_submit), null, SafetyColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
                     composer.T()
                 }
@@ -355,16 +321,6 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                     composer.T()
                 }
             }
-            16 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed16 = arg3 as Int
-                if (composer.Q(1 and changed16, (changed16 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.admin_mark_late), null, SafetyColors.onButton, 0L, g3.j_2.e, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074)
-                } else {
-                    composer.T()
-                }
-            }
             19 -> {
                 val scope = arg1 as d0.d_2
                 val composer = arg2 as k0_2
@@ -393,26 +349,6 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                 val changed25 = arg3 as Int
                 if (composer.Q(1 and changed25, (changed25 and 17) != 16)) {
                     b0.d_2.e(composer, b0.d_2.n(modifier))
-                } else {
-                    composer.T()
-                }
-            }
-            26 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed26 = arg3 as Int
-                if (composer.Q(changed26 and 1, (changed26 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.common_ok), null, SafetyColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
-                } else {
-                    composer.T()
-                }
-            }
-            27 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed27 = arg3 as Int
-                if (composer.Q(changed27 and 1, (changed27 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.common_cancel), null, SafetyColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
                     composer.T()
                 }

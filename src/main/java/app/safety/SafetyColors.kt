@@ -18,4 +18,8 @@ object SafetyColors {
     @JvmField val iconTint: Long = Color2.color(0xFFA07850L)
     @JvmField val surfaceVariant: Long = Color2.color(0xFFE8D5B8L)
     @JvmField val onPrimary: Long = Color2.color(0xFF6B4226L)
+    // The admin screens' labels (AdminButtonContent): secondary texts, the dialogs' OK, a filled button's label.
+    @JvmField val textSecondary: Long = Color2.color(0xFFA07850L)
+    @JvmField val secondary: Long = Color2.color(0xFF9A5000L)
+    @JvmField val onButton: Long = Color2.color(0xFFFFFFFFL)
 }

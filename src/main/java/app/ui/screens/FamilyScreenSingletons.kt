@@ -1,15 +1,8 @@
 package app.ui.screens
 
-import androidx.compose.material3.Text
-import app.bridge.composable
-import app.context.appString
-import com.valtetro.app.R
-
 /** FamilyScreenLambda's fixed lambdas (its singletons), as compiled code reads them. */
 object FamilyScreenSingletons {
-    /** The succession pending notice's action button content: "Withdraw request" (the notice's only action). */
+    /** The succession pending notice's action button content: its withdraw label (AdminButtonContent kind 8). */
     @JvmField
-    val actionButtonContent = l1.g_2(-1828590895, { _: Any?, composer: Any?, _: Any? ->
-        composable(composer as b1.k0_2) { Text(appString(R.string.admin_succession_cancel)) }
-    }, false)
+    val actionButtonContent = l1.g_2(-1828590895, app.navigation4.AdminButtonContent(8), false)
 }
