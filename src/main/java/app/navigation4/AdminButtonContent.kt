@@ -6,6 +6,7 @@ import b1.k0_2
 import com.valtetro.app.R
 import app.core.AppContextHolder
 import app.safety.SafetyColors
+import app.upgrade.UpgradeDialogColors as UpgradeDialogs
 import y0.h1_2
 import y0.ha_2
 import y0.i1_2
@@ -206,8 +207,18 @@ class AdminButtonContent(@JvmField val index: Int) : ge.f_2 {
                     composer.T()
                 }
             }
-            // Kinds 1, 2, 4-7, 14, 15, 19, 20, 25 and 28 (the other admin screens' cards, icons and spacers, the search
-            // card and the upgrade dialog's) wait in AdminButtonContentBranches.kt.
+            4 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed5 = arg3 as Int
+                if (composer.Q(1 and changed5, (changed5 and 17) != 16)) {
+                    ha_2.b(AppContextHolder.application.getString(R.string.upgrade_not_now), null, UpgradeDialogs.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138)
+                } else {
+                    composer.T()
+                }
+            }
+            // Kinds 1, 2, 5-7, 14, 15, 19, 20, 25 and 28 (the other admin screens' cards, icons and spacers, the search
+            // card's) wait in AdminButtonContentBranches.kt.
             in 0..28 -> Unit
             else -> {
                 val scope = arg1 as m1_2

@@ -21,8 +21,9 @@ import app.ui2.rb_2
 import app.ui2.sb_2
 import y1.o0_2
 
-// AdminButtonContent's kinds 1, 2, 4-7, 14, 15, 19, 20, 25 and 28, split off when its last kind (the delete-member
-// button's icon and label) joined the build (kinds 0, 3, 8-13, 16-18, 21-24, 26 and 27, labels, have joined it since).
+// AdminButtonContent's kinds 1, 2, 5-7, 14, 15, 19, 20, 25 and 28, split off when its last kind (the delete-member
+// button's icon and label) joined the build (kinds 0, 3, 4, 8-13, 16-18, 21-24, 26 and 27, labels, have joined it
+// since).
 fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val shape = y1.y_2.b
         val modifier = r1.o_2.b
@@ -55,16 +56,6 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                     // state.c is read on every pass through this branch, so the value used is
                     // whatever state holds at that moment.
                     b0.q_2.a(v.n_2.f(o1_2.e(o1_2.d(b0.d_2.t(modifier, 0.0f, w.e_2.l, 1), 1.0f), w.e_2.k), state.c, shape), composer, 0)
-                } else {
-                    composer.T()
-                }
-            }
-            4 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed5 = arg3 as Int
-                if (composer.Q(1 and changed5, (changed5 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.upgrade_not_now), null, UpgradeDialogs.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138)
                 } else {
                     composer.T()
                 }

@@ -63,7 +63,7 @@ fun ColumnScope.UpgradeDialogContent(
     Spacer(Modifier.height(20.dp))
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
         TextButton(onClick = onDismiss) {
-            Text(AppContextHolder.getString(R.string.upgrade_not_now), color = textColor)
+            AdminButtonContent(4).b(this, b1.k0_2.of(currentComposer), 0)
         }
         Button(
             onClick = {
