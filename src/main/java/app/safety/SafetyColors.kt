@@ -24,4 +24,8 @@ object SafetyColors {
     @JvmField val onSurface: Long = Color2.color(0xFF3D1F00L)
     @JvmField val safe: Long = Color2.color(0xFF2E7D32L)
     @JvmField val neutral: Long = Color2.color(0xFFA07850L)
+    // The admin screens' labels (AdminButtonContent): secondary texts, the dialogs' OK, a filled button's label.
+    @JvmField val textSecondary: Long = Color2.color(0xFFA07850L)
+    @JvmField val secondary: Long = Color2.color(0xFF9A5000L)
+    @JvmField val onButton: Long = Color2.color(0xFFFFFFFFL)
 }
