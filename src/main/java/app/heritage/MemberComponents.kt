@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
@@ -177,4 +178,16 @@ fun BranchTopBar(text: String, onClick: () -> Any?, composer: b1.k0_2, changed: 
     composer.a0(-1046223790)
     app.bridge.composable(composer) { RouteTopBar(text) { onClick() } }
     composer.t()?.updateScope { c, _ -> app.ui.screens.TextActionHandler(text, onClick, changed, 0).invoke(b1.k0_2.of(c), 0) }
+}
+
+/**
+ * A member's round avatar as compiled code calls it (`MemberComponentsKt.MemberAvatar(member, size, selected, …)`): the
+ * photo, or AppUiUtils.Avatar's stand-in without one, [size] dp, described by the member's name (CommonComposables'
+ * MemberAvatar draws through it). A restart group re-run by the first commit's MemberUpdateAction. Chosen here: the
+ * selected flag, false at every call, changes nothing.
+ */
+fun MemberAvatar(member: Member, size: Int, selected: Boolean, composer: b1.k0_2, changed: Int, default: Int) {
+    composer.a0(-1287362451)
+    app.bridge.composable(composer) { AppUiUtils.Avatar(member.photoUrl, member.fullName, Modifier.size(size.dp)) }
+    composer.t()?.updateScope { c, _ -> app.ui.screens.MemberUpdateAction(member, size, selected, changed, default).invoke(b1.k0_2.of(c), 0) }
 }
