@@ -76,11 +76,9 @@ object TreeScreenComposablesKt {
     @JvmStatic
     val closeIcon: ImageVector get() = androidx.compose.material.icons.Icons.Filled.Close
 
-    /** A member card's avatar: the member's initials in a primary circle (MemberCardContent). */
+    /** A member card's avatar (MemberCardContent): MemberAvatar. */
     @JvmStatic
-    fun memberAvatar(member: com.valtetro.app.core.model.Member, composer: b1.k0_2, changed: Int) = composable(composer) {
-        components.MemberAvatars.Initials(member.fullName, MaterialTheme.colorScheme.primary, 40.dp, MaterialTheme.typography.labelLarge)
-    }
+    fun memberAvatar(member: com.valtetro.app.core.model.Member, composer: b1.k0_2, changed: Int) = MemberAvatar(member, composer, changed)
 
     /** A member's status dot: green while "LIVING", grey when "LATE", outlined grey otherwise. */
     @JvmStatic
@@ -103,5 +101,18 @@ object TreeScreenComposablesKt {
             style = MaterialTheme.typography.labelSmall,
             color = MaterialTheme.colorScheme.primary,
         )
+    }
+
+    /**
+     * A tree member card's avatar: the member's initials in a primary circle. A restart group re-run by the first
+     * commit's MemberActionLambda3 (kind 1).
+     */
+    @JvmStatic
+    fun MemberAvatar(member: com.valtetro.app.core.model.Member, composer: b1.k0_2, changed: Int) {
+        composer.a0(-1921635570)
+        composable(composer) {
+            components.MemberAvatars.Initials(member.fullName, MaterialTheme.colorScheme.primary, 40.dp, MaterialTheme.typography.labelLarge)
+        }
+        composer.t()?.updateScope { c, _ -> app.ui.screens.MemberActionLambda3(member, changed, 1).invoke(b1.k0_2.of(c), 0) }
     }
 }

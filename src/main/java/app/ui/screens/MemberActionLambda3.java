@@ -1,8 +1,5 @@
 package app.ui.screens;
 
-import app.heritage.HeritageScreens;
-import app.heritage.MemberComponentsKt;
-import app.heritage.ProfileComposables;
 import app.heritage.TreeScreenComposablesKt;
 import com.valtetro.app.core.model.Member;
 import kotlin.Unit;
@@ -27,24 +24,14 @@ public final class MemberActionLambda3 implements Function2 {
         int kind = this.kind;
         b1.k0_2 composer = (b1.k0_2) obj;
         ((Integer) obj2).intValue();
-        // Kind 3, any value above it and any negative value all draw
-        // ProfileComposables.MemberAvatar. flags always gets its lowest bit set before it is
-        // passed on.
+        // flags always gets its lowest bit set before it is passed on.
         switch (kind) {
-            case 0:
-                HeritageScreens.showMemberCard(this.member, composer, b1.s_2.G(this.flags | 1));
-                break;
             case 1:
                 TreeScreenComposablesKt.MemberAvatar(this.member, composer, b1.s_2.G(this.flags | 1));
                 break;
-            case 2:
-                MemberComponentsKt.MemberHeaderBar(this.member, composer, b1.s_2.G(this.flags | 1));
-                break;
-            case 3:
-                ProfileComposables.MemberAvatar(this.member, composer, b1.s_2.G(this.flags | 1));
-                break;
+            // Kinds 0 (HeritageScreens.showMemberCard), 2 (MemberComponentsKt.MemberHeaderBar) and 3 or any other
+            // (ProfileComposables.MemberAvatar), in no file, wait in MemberActionLambda3Branches.java.
             default:
-                ProfileComposables.MemberAvatar(this.member, composer, b1.s_2.G(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.ui.screens;
 import com.valtetro.app.core.model.ApprovalStatus;
 import com.valtetro.app.core.model.MemberStatus;
 import com.valtetro.app.core.model.UserRole;
+import ui.ActionStyle;
 
 /**
  * Four ordinal-to-case tables, one per enum, all built together when the class first loads.
