@@ -33,3 +33,10 @@ object MemberAvatars {
         }
     }
 }
+
+/**
+ * A member's avatar as MemberDialogContent kind 1 calls it (`MemberAvatar(member, composer, changed)`): the common
+ * member avatar (app.heritage.MemberAvatar). Chosen here: 40 dp, the tree cards' size.
+ */
+fun MemberAvatar(member: com.valtetro.app.core.model.Member, composer: b1.k0_2, changed: Int) =
+    app.heritage.MemberAvatar(member, 40, false, composer, changed, 0)

@@ -25,4 +25,6 @@ object AppColors {
     // The member profile's spouse link rows (ScreenLambda 12): the row's fill, the add-link icon's tint. Chosen here.
     @JvmField val rowBackground: Long = Color2.color(0xFFF8EFE4L)
     @JvmField val secondary: Long = Color2.color(0xFFC47A1AL)
+    // A member row's trailing arrow (ScreenLambda 11). Chosen here: the muted text's colour.
+    @JvmField val iconMuted: Long = Color2.color(0xFFA07850L)
 }

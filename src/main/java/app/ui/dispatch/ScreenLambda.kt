@@ -22,6 +22,9 @@ import e2.n
 import theme.AppColors
 import y0.ha_2
 import y0.i5_2
+import y0.o
+import y0.rb_2
+import y0.sb_2
 
 /** The State kinds 13 and 14 read (b1.d3_2), cast without a type argument. */
 private typealias d3_2 = androidx.compose.runtime.State<*>
@@ -257,8 +260,87 @@ class ScreenLambda(
     }
 
     /**
-     * Kinds 12 (the member profile's spouse link rows), 13 (the profile tab's user header) and 14 (its selected
-     * member's card) draw here; the other
+     * Kind 11: a member row (12 padding): the member's avatar (44), the name over [captured2]'s subtitle, and the
+     * trailing arrow.
+     */
+    private fun renderMemberRow(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val modifier = r1.o_2.b
+        val member = captured1 as Member
+        val subtitle = captured2 as String
+        val composer = arg2 as b1.k0_2
+        val changed = arg3 as Int
+        val shouldCompose = (changed and 0x11) != 16
+        val applier = composer.a
+        if (composer.Q(changed and 1, shouldCompose)) {
+            val spacing = 12f
+            val padded = b0.d_2.r(modifier, spacing)
+            val verticalAlignment = r1.b_2.o
+            val rowPolicy = b0.j1_2.a(b0.i.a, verticalAlignment, composer, 48)
+            val keyHash = composer.T
+            val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+            val localMap = composer.l()
+            val rowModifier = r1.a_2.c(composer, padded)
+            val nodeFactory = r2.e_2.b
+            composer.c0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.m0()
+            }
+            val setMeasurePolicy = r2.e_2.e
+            b1.s_2.E(composer, setMeasurePolicy, rowPolicy)
+            val setLocalMap = r2.e_2.d
+            b1.s_2.E(composer, setLocalMap, localMap)
+            val setCompositeKey = r2.e_2.f
+            b1.s_2.E(composer, setCompositeKey, compositeKey)
+            val applyCompositeKey = r2.e_2.g
+            b1.s_2.A(composer, applyCompositeKey)
+            val setModifier = r2.e_2.c
+            b1.s_2.E(composer, setModifier, rowModifier)
+            // Bits or'ed with 0x30 sit in the slot of the second argument (44).
+            // Member.`$stable` is unshifted because member is the first argument.
+            CommonComposables.MemberAvatar(member, 44, false, composer, Member.`$stable` or 0x30, 4)
+            b0.d_2.e(composer, b0.o1_2.o(modifier, spacing))
+            // Same weight guard as kind 10's (ScreenLambdaBranches.kt); keep it in step with the 1.0f below.
+            if (!(1.0f > 0.0)) {
+                c0.a_2.a("invalid weight; must be greater than zero")
+            }
+            val weight = b0.v0_2(1.0f, true)
+            val columnPolicy = b0.v_2.a(b0.i.c, r1.b_2.q, composer, 0)
+            val columnKeyHash = composer.T
+            val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
+            val columnLocalMap = composer.l()
+            val columnModifier = r1.a_2.c(composer, weight)
+            composer.c0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.m0()
+            }
+            b1.s_2.E(composer, setMeasurePolicy, columnPolicy)
+            b1.s_2.E(composer, setLocalMap, columnLocalMap)
+            b1.s_2.E(composer, setCompositeKey, columnKey)
+            b1.s_2.A(composer, applyCompositeKey)
+            b1.s_2.E(composer, setModifier, columnModifier)
+            ha_2.b(member.fullName, null, AppColors.textPrimary, 0L, g3.j_2.e, 0L, null, 0L, 2, false, 1, 0, null,
+                composer, 1572864, 24960, 241594)
+            ha_2.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                c3.o0_2.a((composer.j(sb_2.a) as rb_2).o, AppColors.textSecondary, 0L, null, null, null, 0L, 0L,
+                    null, 16777214), composer, 0, 0, 131070)
+            composer.p(true)
+            val trailingIcon = ProfileComposables.trailingIcon()
+            val tint = AppColors.iconMuted
+            i5_2.b(trailingIcon, null, b0.o1_2.k(modifier, 18f), tint, composer, 432, 0)
+            composer.p(true)
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+    /**
+     * Kinds 11 (a member row), 12 (the member profile's spouse link rows), 13 (the profile tab's user header) and 14
+     * (its selected member's card) draw here; the other
      * kinds wait in ScreenLambdaBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
@@ -280,6 +362,7 @@ class ScreenLambda(
             }
             12 -> renderMemberLinkRows(arg1, arg2, arg3)
             14 -> renderSelectedMember(arg1, arg2, arg3)
+            11 -> renderMemberRow(arg1, arg2, arg3)
             else -> Unit
         }
     }

@@ -17,8 +17,9 @@ class FamilyEditContent(
 
     /**
      * Kinds 8 (the member edit form's save button), 14 to 16 (the member profile's parents, spouses and children
-     * headers) and 23, 26 (the add-child form's name and parent search fields) draw here; the other kinds wait in
-     * FamilyEditContentBranches.kt and draw nothing until they join the build.
+     * headers), 23, 26 (the add-child form's name and parent search fields) and every key not listed (the notes
+     * field) draw here; kinds 0-7, 9-13, 17-22, 24, 25 and 27 wait in FamilyEditContentBranches.kt and draw nothing
+     * until they join the build.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = r1.o_2.b
@@ -88,7 +89,9 @@ class FamilyEditContent(
             // The add-child form's child name and parent search fields.
             23 -> createChildSelectionSearchDropdown(scope, composerArg, changedArg)
             26 -> renderParentSearchField(scope, composerArg, changedArg)
-            else -> Unit
+            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 11, 12, 13, 17, 18, 19, 20, 21, 22, 24, 25, 27 -> Unit
+            // Any other key (28, negatives, anything above 28) is the notes field.
+            else -> renderTextField(scope, composerArg, changedArg)
         }
     }
 }
@@ -130,6 +133,26 @@ private fun FamilyEditContent.renderParentSearchField(scope: Any?, composerArg: 
             FormFields.textInput(
                 localSearchQuery, onValueChange as (String) -> Unit, "Search second or additional parent", null, 0, false,
                 composer, 432, 120,
+            )
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+private fun FamilyEditContent.renderTextField(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as b1.k0_2
+        val changed = changedArg as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            // state must hold a non-null String here.
+            val currentNotesLocal = state.value as String
+            var onValueChange = composer.N()
+            if (onValueChange === b1.m_2.a) {
+                onValueChange = StateSetter(state, 12)
+                composer.j0(onValueChange)
+            }
+            FormFields.textInput(
+                currentNotesLocal, onValueChange as (String) -> Unit, "Notes", null, 0, false, composer, 1573296, 56,
             )
         } else {
             composer.T()

@@ -139,26 +139,6 @@ private fun FamilyEditContent.renderValueField(scope: Any?, composerArg: Any?, c
         return Unit
     }
 
-private fun FamilyEditContent.renderTextField(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as b1.k0_2
-        val changed = changedArg as Int
-        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-            // state must hold a non-null String here.
-            val currentNotesLocal = state.value as String
-            var onValueChange = composer.N()
-            if (onValueChange === b1.m_2.a) {
-                onValueChange = StateSetter(state, 12)
-                composer.j0(onValueChange)
-            }
-            FormFields.textInput(
-                currentNotesLocal, onValueChange as (String) -> Unit, "Notes", null, 0, false, composer, 1573296, 56,
-            )
-        } else {
-            composer.T()
-        }
-        return Unit
-    }
-
 private fun FamilyEditContent.renderAdditionalParents(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as b1.k0_2
         val changed = changedArg as Int
@@ -259,8 +239,8 @@ private fun FamilyEditContent.renderAdditionalParents(scope: Any?, composerArg: 
 
     /**
      * Selects the content by stableKey. Keys 0 to 21 are handled inline and keys 22 to 27 go to
-     * the private helpers. Every other value, including negatives and anything above 27, falls
-     * through to the notes field. Each key casts state.value to its own type, so the state paired
+     * the private helpers. Every other value, including negatives and anything above 27, is the
+     * notes field (in FamilyEditContent.kt). Each key casts state.value to its own type, so the state paired
      * with a key must hold that type. A mismatch throws ClassCastException, and a null read
      * through a non-null cast such as "as Boolean" or "as String" throws as well.
      */
@@ -628,13 +608,13 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                 }
                 Unit
             }
-            // Keys 22 to 27 delegate to the helpers above. Any key not matched by the when
-            // branches reaches renderTextField, not only key 28.
+            // Keys 22 to 27 delegate to the helpers above. Any key not matched (the notes field, 28 and
+            // any other) is in FamilyEditContent.kt.
             22 -> drawPhotoButton(scope, composerArg, changedArg)
             // 23 and 26 (the add-child form's name and parent search fields) are in FamilyEditContent.kt.
             24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
             25 -> renderValueField(scope, composerArg, changedArg)
             27 -> renderAdditionalParents(scope, composerArg, changedArg)
-            else -> renderTextField(scope, composerArg, changedArg)
+            else -> Unit
         }
     }

@@ -3,6 +3,7 @@ package app.ui.screens
 import com.valtetro.app.R
 import com.valtetro.app.core.model.Member
 import app.context.AppContextHolder
+import components.MemberAvatar
 
 class MemberDialogContent(
     val member: Member,
@@ -34,9 +35,15 @@ class MemberDialogContent(
                     composer.T()
                 }
             }
-            // Kinds 1 (MemberAvatar) and 3 (the child count badge), members area, wait in
-            // MemberDialogContentBranches.kt.
-            1, 3 -> Unit
+            1 -> {
+                val composer = p1 as b1.k0_2
+                p2 as Int
+                // Unlike the other kinds, this branch does not check `changed` and always calls
+                // `MemberAvatar`.
+                MemberAvatar(member, composer, b1.s_2.G(1))
+            }
+            // Kind 3 (the child count badge), members area, waits in MemberDialogContentBranches.kt.
+            3 -> Unit
             2 -> {
                 val composer = p1 as b1.k0_2
                 val changed = p2 as Int

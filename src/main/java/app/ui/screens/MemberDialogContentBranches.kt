@@ -1,20 +1,13 @@
 package app.ui.screens
 
 import com.valtetro.app.core.model.Member
-import components.MemberAvatar
 import theme.BadgeTextColor
 
-// MemberDialogContent's kinds 1 (the member's avatar) and 3 (the child count badge), members area:
-// wait for components.MemberAvatar(member, composer, changed), theme.BadgeTextColor and b0.d_2.s.
+// MemberDialogContent's kind 3 (the child count badge), members area: waits for theme.BadgeTextColor (a packed
+// colour nothing names).
 fun MemberDialogContent.renderMember(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            1 -> {
-                val composer = p1 as b1.k0_2
-                p2 as Int
-                // Unlike the other kinds, this branch does not check `changed` and always calls
-                // `MemberAvatar`.
-                MemberAvatar(member, composer, b1.s_2.G(1))
-            }
+            // 1 (the member's avatar) is in MemberDialogContent.kt.
             3 -> {
                 val composer = p1 as b1.k0_2
                 val changed = p2 as Int
