@@ -2,6 +2,7 @@ package v0
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.Warning
 import app.heritage.MemberIcons
 
 /** stringResource(id), composer last, as compiled slot bodies call it. */
@@ -9,4 +10,6 @@ object b_2 {
     @JvmStatic fun G(id: Int, composer: b1.k0_2): String = MemberIcons.stringRes(id, composer)
     /** A password field's "shown" icon (NavContentLambda 24, 26, 29). */
     @JvmStatic fun C(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Visibility
+    /** The welfare-check row's icon (TreeCardLambda's last kind). Chosen here: the filled warning sign. */
+    @JvmStatic fun y(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Warning
 }

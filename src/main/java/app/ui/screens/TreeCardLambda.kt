@@ -4,6 +4,7 @@ import android.content.Context
 import app.theme.AppColors
 import app.context.AppContextHolder
 import y0.i
+import y0.k
 import y0.m
 import y0.o
 import com.valtetro.app.R
@@ -15,8 +16,8 @@ class TreeCardLambda(val value: Int, val kind: Int) : ge.f_2 {
         arg2: Any?,
         arg3: Any?,
     ): Any? {
-        // Kind 1 draws a child count, 2 a generation title; 0 (a tab indicator) and any other value
-        // (a welfare-check row) wait in TreeCardLambdaBranches.kt.
+        // Kind 0 draws a tab indicator, 1 a child count, 2 a generation title, and any other value a
+        // welfare-check row.
         when (this.kind) {
             1 -> {
                 arg1 as b0.y_2
@@ -128,7 +129,107 @@ class TreeCardLambda(val value: Int, val kind: Int) : ge.f_2 {
 
                 return Unit
             }
-            else -> return Unit
+            0 -> {
+                val positions = arg1 as List<*>
+                val composer = arg2 as b1.k0_2
+                arg3 as Int
+
+                val tabDefaults = y0.q9_2.a
+                // Here [value] is a tab index, so the list must have more than [value] entries or
+                // the lookup throws.
+                val position = positions[this.value] as y0.o9_2
+                val indicatorOffset = o0.l_2(position, 4)
+                tabDefaults.a(r1.l_2(indicatorOffset), 0.0f, AppColors.Primary, composer, 0, 2)
+
+                return Unit
+            }
+            else -> {
+                arg1 as b0.y_2
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = r1.o_2.b
+                    val rowModifier = b0.d_2.r(modifier, 12)
+                    val verticalAlignment = r1.b_2.o
+                    val measurePolicy = b0.j1_2.a(b0.i.a, verticalAlignment, composer, 48)
+                    val keyHash = composer.T
+                    // This folds the 64-bit hash into an Int by xoring its high half into its low
+                    // half; for 0x0000000100000002 the result is 1 xor 2 = 3.
+                    val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val materializedModifier = r1.a_2.c(composer, rowModifier)
+                    val nodeFactory = r2.e_2.b
+
+                    // Emit the row's layout node.
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    b1.s_2.E(composer, r2.e_2.e, measurePolicy)
+                    b1.s_2.E(composer, r2.e_2.d, localMap)
+                    b1.s_2.E(composer, r2.e_2.f, compoundKey)
+                    b1.s_2.A(composer, r2.e_2.g)
+                    b1.s_2.E(composer, r2.e_2.c, materializedModifier)
+
+                    val icon = v0.b_2.y()
+                    // The same color value is used again in the label style below, so the icon and
+                    // the text match.
+                    val iconTint = y1.y_2.d(4290386458L)
+                    y0.i5_2.b(icon, null, b0.o1_2.k(modifier, 22), iconTint, composer, 3504, 0)
+
+                    b0.d_2.e(composer, b0.o1_2.o(modifier, 10))
+
+                    val context: Context = AppContextHolder.application
+                    // As with the child count, [value] both selects the plural form and fills in
+                    // the number.
+                    val label = context.resources.getQuantityString(
+                        R.plurals.safety_welfare_check,
+                        this.value,
+                        this.value,
+                    )
+
+                    y0.ha_2.b(
+                        label,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        c3.o0_2.a(
+                            (composer.j(y0.sb_2.a) as y0.rb_2).k,
+                            y1.y_2.d(4290386458L),
+                            0L,
+                            g3.j_2.d,
+                            null,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            16777210,
+                        ),
+                        composer,
+                        0,
+                        0,
+                        131070,
+                    )
+
+                    composer.p(true)
+                } else {
+                    composer.T()
+                }
+
+                return Unit
+            }
         }
+        return Unit
     }
 }
