@@ -25,3 +25,9 @@ val HeaderTitle = Color(0xFFFFFFFF)
 val HeaderSubtitle = Color(0xFFF3E3CF)
 val OnHeaderText = Color(0xFFFFFFFF)
 val OnHeaderSubtext = Color(0xFFF3E3CF)
+
+/**
+ * A member's child count badge text (MemberDialogContent kind 3), packed as compiled callers pass it. Chosen here:
+ * the accent the tree's child counts use (app.theme.AppColors.Highlight).
+ */
+val BadgeTextColor: Long = app.theme.AppColors.Highlight

@@ -4,6 +4,7 @@ import com.valtetro.app.R
 import com.valtetro.app.core.model.Member
 import app.context.AppContextHolder
 import components.MemberAvatar
+import theme.BadgeTextColor
 
 class MemberDialogContent(
     val member: Member,
@@ -42,8 +43,18 @@ class MemberDialogContent(
                 // `MemberAvatar`.
                 MemberAvatar(member, composer, b1.s_2.G(1))
             }
-            // Kind 3 (the child count badge), members area, waits in MemberDialogContentBranches.kt.
-            3 -> Unit
+            3 -> {
+                val composer = p1 as b1.k0_2
+                val changed = p2 as Int
+                if (composer.Q(changed and 1, (changed and 3) != 2)) {
+                    y0.ha_2.b(
+                        member.childrenIds.size.toString(), b0.d_2.s(r1.o_2.b, 8, 3), BadgeTextColor, 0L, g3.j_2.f,
+                        0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 262072
+                    )
+                } else {
+                    composer.T()
+                }
+            }
             2 -> {
                 val composer = p1 as b1.k0_2
                 val changed = p2 as Int
