@@ -5,6 +5,7 @@ import app.family.MemberDetailUiState
 import app.heritage.FormFields
 import app.heritage.PendingUi
 import app.heritage.SectionHeaders
+import app.heritage.StatusUi
 import app.ui.theme.AppColors
 import com.valtetro.app.R
 
@@ -17,9 +18,9 @@ class FamilyEditContent(
 
     /**
      * Kinds 8 (the member edit form's save button), 14 to 16 (the member profile's parents, spouses and children
-     * headers), 23, 26 (the add-child form's name and parent search fields) and every key not listed (the notes
-     * field) draw here; kinds 0-7, 9-13, 17-22, 24, 25 and 27 wait in FamilyEditContentBranches.kt and draw nothing
-     * until they join the build.
+     * headers), 23, 26 (the add-child form's name and parent search fields), 11 (a branch's empty message) and every
+     * key not listed (the notes field) draw here; kinds 0-7, 9, 10, 12, 13, 17-22, 24, 25 and 27 wait in
+     * FamilyEditContentBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = r1.o_2.b
@@ -89,7 +90,26 @@ class FamilyEditContent(
             // The add-child form's child name and parent search fields.
             23 -> createChildSelectionSearchDropdown(scope, composerArg, changedArg)
             26 -> renderParentSearchField(scope, composerArg, changedArg)
-            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 11, 12, 13, 17, 18, 19, 20, 21, 22, 24, 25, 27 -> Unit
+            // A branch's empty message.
+            11 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    val isLocalSelectByLetter = state.value as List<*>
+                    // An empty list shows branch_empty. Any non-empty list shows
+                    // tree_no_children_for_branch instead.
+                    val composeText = if (isLocalSelectByLetter.isEmpty()) {
+                        AppContextHolder.application.getString(R.string.branch_empty)
+                    } else {
+                        AppContextHolder.application.getString(R.string.tree_no_children_for_branch)
+                    }
+                    StatusUi.emptyMessage(composeText, composer, 0)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 12, 13, 17, 18, 19, 20, 21, 22, 24, 25, 27 -> Unit
             // Any other key (28, negatives, anything above 28) is the notes field.
             else -> renderTextField(scope, composerArg, changedArg)
         }

@@ -440,24 +440,7 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                 }
                 Unit
             }
-            11 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
-                    val isLocalSelectByLetter = state.value as List<*>
-                    // An empty list shows branch_empty. Any non-empty list shows
-                    // tree_no_children_for_branch instead.
-                    val composeText = if (isLocalSelectByLetter.isEmpty()) {
-                        AppContextHolder.application.getString(R.string.branch_empty)
-                    } else {
-                        AppContextHolder.application.getString(R.string.tree_no_children_for_branch)
-                    }
-                    StatusUi.emptyMessage(composeText, composer, 0)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
+            // 11 (the branch's empty message) is in FamilyEditContent.kt.
             12 -> {
                 val composer = composerArg as b1.k0_2
                 val changed = changedArg as Int
