@@ -1,13 +1,24 @@
 package app.ui.screens
 
 import app.context.AppContextHolder
+import android.net.Uri
 import app.family.MemberDetailUiState
+import app.heritage.EditFormUi
 import app.heritage.FormFields
 import app.heritage.PendingUi
 import app.heritage.SectionHeaders
 import app.heritage.StatusUi
 import app.ui.theme.AppColors
 import com.valtetro.app.R
+import e2.a
+import e2.b
+import e2.c
+import e2.e
+import e2.f
+import e2.g
+import e2.i
+import e2.l
+import e2.n
 
 /** Composable content lambdas of the family, member and form screens, selected by [stableKey]. */
 @Suppress("UNCHECKED_CAST")
@@ -18,9 +29,9 @@ class FamilyEditContent(
 
     /**
      * Kinds 8 (the member edit form's save button), 14 to 16 (the member profile's parents, spouses and children
-     * headers), 23, 26 (the add-child form's name and parent search fields), 11 (a branch's empty message) and every
-     * key not listed (the notes field) draw here; kinds 0-7, 9, 10, 12, 13, 17-22, 24, 25 and 27 wait in
-     * FamilyEditContentBranches.kt and draw nothing until they join the build.
+     * headers), 23, 26 (the add-child form's name and parent search fields), 11 (a branch's empty message), 22 (a
+     * photo button) and every key not listed (the notes field) draw here; kinds 0-7, 9, 10, 12, 13, 17-21, 24, 25 and
+     * 27 wait in FamilyEditContentBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = r1.o_2.b
@@ -109,7 +120,9 @@ class FamilyEditContent(
                 }
                 Unit
             }
-            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 12, 13, 17, 18, 19, 20, 21, 22, 24, 25, 27 -> Unit
+            // A photo button's icon and label.
+            22 -> drawPhotoButton(scope, composerArg, changedArg)
+            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 12, 13, 17, 18, 19, 20, 21, 24, 25, 27 -> Unit
             // Any other key (28, negatives, anything above 28) is the notes field.
             else -> renderTextField(scope, composerArg, changedArg)
         }
@@ -173,6 +186,70 @@ private fun FamilyEditContent.renderTextField(scope: Any?, composerArg: Any?, ch
             }
             FormFields.textInput(
                 currentNotesLocal, onValueChange as (String) -> Unit, "Notes", null, 0, false, composer, 1573296, 56,
+            )
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+private fun FamilyEditContent.drawPhotoButton(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as b1.k0_2
+        val changed = changedArg as Int
+        // Same Q test as in invoke: changed = 16 makes the second argument false and 17 makes it
+        // true. When Q returns false, only T() is called.
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            // The path below runs only while EditFormUi.photoCameraIcon is null. Once it is set,
+            // later calls reuse the stored icon, so edits to the path have no effect after the
+            // first build.
+            var icon: e2.f_2? = EditFormUi.photoCameraIcon
+            if (icon == null) {
+                // Builds and caches the rounded photo camera icon
+                val builder = e2.e_2("Rounded.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val black = y1.r_2.b
+                val lensFill = y1.o0_2(black)
+                val lensNodes = ArrayList<Any>(32)
+                lensNodes.add(e2.n_2(12.0f, 12.0f))
+                lensNodes.add(e2.v_2(-3.0f, 0.0f))
+                lensNodes.add(e2.r_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+                lensNodes.add(e2.r_2(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+                e2.e_2.a(builder, lensNodes as List<Nothing>, 0, lensFill)
+                val bodyFill = y1.o0_2(black)
+                val body = cd.n4_2(2)
+                body.i(20.0f, 4.0f)
+                body.e(-3.17f)
+                body.g(-1.24f, -1.35f)
+                body.c(-0.37f, -0.41f, -0.91f, -0.65f, -1.47f, -0.65f)
+                body.f(9.88f, 2.0f)
+                body.c(-0.56f, 0.0f, -1.1f, 0.24f, -1.48f, 0.65f)
+                body.f(7.17f, 4.0f)
+                body.f(4.0f, 4.0f)
+                body.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                body.n(12.0f)
+                body.c(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                body.e(16.0f)
+                body.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                body.f(22.0f, 6.0f)
+                body.c(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                body.a()
+                body.i(12.0f, 17.0f)
+                body.c(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f)
+                body.l(2.24f, -5.0f, 5.0f, -5.0f)
+                body.l(5.0f, 2.24f, 5.0f, 5.0f)
+                body.l(-2.24f, 5.0f, -5.0f, 5.0f)
+                body.a()
+                e2.e_2.a(builder, body.b, 0, bodyFill)
+                icon = builder.b()
+                EditFormUi.photoCameraIcon = icon
+            }
+            y0.i5_2.b(icon, null, null, 0L, composer, 48, 12)
+            // state holds a nullable Uri here, and null selects the "Choose photo" label.
+            val currentSelectedAvatarUri = state.value as Uri?
+            val label = if (currentSelectedAvatarUri == null) "Choose photo" else "Change photo"
+            val startPadding = 8f
+            y0.ha_2.b(
+                label, b0.d_2.u(r1.o_2.b, startPadding, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 48, 0, 262140,
             )
         } else {
             composer.T()

@@ -27,70 +27,6 @@ import com.valtetro.app.core.model.Member
 // FamilyEditContent's kinds other than 14-16 (the profile's section headers) and their helpers, split off
 // when those joined the build; they wait for what their compile-set.tsv line names.
 
-private fun FamilyEditContent.drawPhotoButton(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as b1.k0_2
-        val changed = changedArg as Int
-        // Same Q test as in invoke: changed = 16 makes the second argument false and 17 makes it
-        // true. When Q returns false, only T() is called.
-        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-            // The path below runs only while EditFormUi.photoCameraIcon is null. Once it is set,
-            // later calls reuse the stored icon, so edits to the path have no effect after the
-            // first build.
-            var icon: e2.f_2? = EditFormUi.photoCameraIcon
-            if (icon == null) {
-                // Builds and caches the rounded photo camera icon
-                val builder = e2.e_2("Rounded.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val black = y1.r_2.b
-                val lensFill = y1.o0_2(black)
-                val lensNodes = ArrayList<Any>(32)
-                lensNodes.add(e2.n_2(12.0f, 12.0f))
-                lensNodes.add(e2.v_2(-3.0f, 0.0f))
-                lensNodes.add(e2.r_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-                lensNodes.add(e2.r_2(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
-                e2.e_2.a(builder, lensNodes as List<Nothing>, 0, lensFill)
-                val bodyFill = y1.o0_2(black)
-                val body = cd.n4_2(2)
-                body.i(20.0f, 4.0f)
-                body.e(-3.17f)
-                body.g(-1.24f, -1.35f)
-                body.c(-0.37f, -0.41f, -0.91f, -0.65f, -1.47f, -0.65f)
-                body.f(9.88f, 2.0f)
-                body.c(-0.56f, 0.0f, -1.1f, 0.24f, -1.48f, 0.65f)
-                body.f(7.17f, 4.0f)
-                body.f(4.0f, 4.0f)
-                body.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                body.n(12.0f)
-                body.c(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-                body.e(16.0f)
-                body.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                body.f(22.0f, 6.0f)
-                body.c(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-                body.a()
-                body.i(12.0f, 17.0f)
-                body.c(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f)
-                body.l(2.24f, -5.0f, 5.0f, -5.0f)
-                body.l(5.0f, 2.24f, 5.0f, 5.0f)
-                body.l(-2.24f, 5.0f, -5.0f, 5.0f)
-                body.a()
-                e2.e_2.a(builder, body.b, 0, bodyFill)
-                icon = builder.b()
-                EditFormUi.photoCameraIcon = icon
-            }
-            y0.i5_2.b(icon, null, null, 0L, composer, 48, 12)
-            // state holds a nullable Uri here, and null selects the "Choose photo" label.
-            val currentSelectedAvatarUri = state.value as Uri?
-            val label = if (currentSelectedAvatarUri == null) "Choose photo" else "Change photo"
-            val startPadding = 8f
-            y0.ha_2.b(
-                label, b0.d_2.u(r1.o_2.b, startPadding, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                null, composer, 48, 0, 262140,
-            )
-        } else {
-            composer.T()
-        }
-        return Unit
-    }
-
 private fun FamilyEditContent.createGenderSelectionDropdown(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as b1.k0_2
         val changed = changedArg as Int
@@ -593,7 +529,7 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
             }
             // Keys 22 to 27 delegate to the helpers above. Any key not matched (the notes field, 28 and
             // any other) is in FamilyEditContent.kt.
-            22 -> drawPhotoButton(scope, composerArg, changedArg)
+            // 22 (the photo button) is in FamilyEditContent.kt.
             // 23 and 26 (the add-child form's name and parent search fields) are in FamilyEditContent.kt.
             24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
             25 -> renderValueField(scope, composerArg, changedArg)
