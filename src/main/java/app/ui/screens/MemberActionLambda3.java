@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import app.heritage.ProfileComposables;
 import app.heritage.TreeScreenComposablesKt;
 import com.valtetro.app.core.model.Member;
 import kotlin.Unit;
@@ -29,9 +30,17 @@ public final class MemberActionLambda3 implements Function2 {
             case 1:
                 TreeScreenComposablesKt.MemberAvatar(this.member, composer, b1.s_2.G(this.flags | 1));
                 break;
-            // Kinds 0 (HeritageScreens.showMemberCard), 2 (MemberComponentsKt.MemberHeaderBar) and 3 or any other
-            // (ProfileComposables.MemberAvatar), in no file, wait in MemberActionLambda3Branches.java.
+            // Kinds 0 (HeritageScreens.showMemberCard) and 2 (MemberComponentsKt.MemberHeaderBar), in no file, wait in
+            // MemberActionLambda3Branches.java.
+            case 0:
+            case 2:
+                break;
+            case 3:
+                ProfileComposables.MemberAvatar(this.member, composer, b1.s_2.G(this.flags | 1));
+                break;
+            // Kind 3, any value above it and any negative value all draw ProfileComposables.MemberAvatar.
             default:
+                ProfileComposables.MemberAvatar(this.member, composer, b1.s_2.G(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;
