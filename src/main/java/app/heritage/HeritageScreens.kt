@@ -365,4 +365,17 @@ object HeritageScreens {
     @JvmStatic
     fun ActionRow(changed: Int, composer: Composer, onCancel: () -> Unit, onSave: () -> Unit, saving: Boolean) =
         HeritageViews.ActionRow(changed, b1.k0_2.of(composer.real), onCancel, onSave, saving)
+
+    /** A user's role as a small rounded badge (HomeCardContent kind 0, ScreenContentBuilder kind 0). */
+    @JvmStatic
+    fun showRoleBadge(role: String, composer: b1.k0_2, changed: Int) = composable(composer) {
+        androidx.compose.material3.Surface(
+            shape = androidx.compose.foundation.shape.RoundedCornerShape(12.dp), color = app.ui.theme.AppColors.Secondary.copy(alpha = 0.15f),
+        ) {
+            Text(
+                role, Modifier.padding(horizontal = 8.dp, vertical = 2.dp), style = MaterialTheme.typography.labelSmall,
+                color = app.ui.theme.AppColors.Secondary,
+            )
+        }
+    }
 }

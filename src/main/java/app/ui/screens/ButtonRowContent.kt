@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import com.valtetro.app.R
+import components.getCampaignIcon
 import app.context.AppContextHolder
 
 /**
@@ -28,8 +29,16 @@ class ButtonRowContent(
                     composer.T()
                 }
             }
-            // The campaign icon (events and news) waits in ButtonRowContentBranches.kt: getCampaignIcon is in no file.
-            else -> Unit
+            else -> {
+                val scope = p1 as b0.u_2
+                val composer = p2 as b1.k0_2
+                val changed = p3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    y0.i5_2.b(getCampaignIcon(), null, null, tint, composer, 48, 4)
+                } else {
+                    composer.T()
+                }
+            }
         }
         return Unit
     }

@@ -10,6 +10,6 @@ public final class ItemDateComparator implements Comparator
 {
     @Override
     public final int compare(final Object first, final Object second) {
-        return g8.g_2.o(((RemembranceEntry)first).displayDate, ((RemembranceEntry)second).displayDate);
+        return g8.g_2.o(((RemembranceEntry)first).getDisplayDate(), ((RemembranceEntry)second).getDisplayDate());
     }
 }

@@ -26,4 +26,7 @@ object AppColors {
 
     /** The content colour on a primary button (FamilyEditContent's save button), packed. */
     @JvmField val buttonContent: Long = onPrimary
+
+    /** The accent of a selected card's check icon (HomeCardContent kind 0), packed. */
+    @JvmField val accent: Long = Secondary.value.toLong()
 }
