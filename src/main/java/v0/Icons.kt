@@ -19,6 +19,11 @@ import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.AccountTree
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Person
 
 object e_2 {
     /** Date-of-birth card icon. */
@@ -31,6 +36,8 @@ object e_2 {
     @JvmStatic fun J(): ImageVector = Icons.Filled.GroupAdd
     /** The "Share" button icon (SectionItemRenderer 23). */
     @JvmStatic fun K(): ImageVector = Icons.Filled.Share
+    /** The document type picker's drop-down arrow (ScreenRenderer 13). */
+    @JvmStatic fun F(): ImageVector = Icons.Filled.ArrowDropDown
 }
 
 object f_2 {
@@ -60,6 +67,8 @@ object h_2 {
     @JvmStatic fun r0(): ImageVector = Icons.Filled.Info
     /** The login form's visibility icon, once built (NavContentLambda 22 builds and stores it). */
     @JvmField var a_3: ImageVector? = null
+    /** The back icon of the news, events and documents screens (ScreenRenderer 2, 4, 14, 17, 20, 22). */
+    @JvmStatic fun o0(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }
 
 object a_2 {
@@ -81,4 +90,13 @@ object c_2 {
     @JvmStatic fun M(): ImageVector = Icons.Filled.AccountCircle
     /** The certificate's "Find relationship" button icon (SectionItemRenderer 20). */
     @JvmStatic fun S(): ImageVector = Icons.Filled.Search
+    /** The news form's send icon (ScreenRenderer 1). */
+    @JvmStatic fun P(): ImageVector = Icons.AutoMirrored.Filled.Send
+    /** The tree's open-profile icon (ScreenRenderer 24). */
+    @JvmStatic fun R(): ImageVector = Icons.Filled.Person
+}
+
+object d_2 {
+    /** The branch explorer's icon (ScreenRenderer 23). */
+    @JvmStatic fun B(): ImageVector = Icons.Filled.AccountTree
 }

@@ -196,4 +196,13 @@ object AppUiUtils {
         app.bridge.composable(composer) { app.ui.components.PasswordStrengthBar(password) }
         composer.endRestartGroup()?.block = { c, _ -> app.ui.screens.ScreenContentLambda3(password, 4).invoke(c, 0) }
     }
+
+    /** A section's title (TextContentLambda's default kind), as called: composer and changed last. */
+    @JvmStatic
+    fun SectionHeader(title: String, composer: b1.k0_2, changed: Int) = app.bridge.composable(composer) {
+        androidx.compose.material3.Text(
+            title, style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
+        )
+    }
 }

@@ -255,6 +255,14 @@ object FamilyScreens {
         app.bridge.composable(composer) { StepIndicatorContent(currentStep, totalSteps, labels) }
         composer.t()?.updateScope { c, _ -> app.ui.screens.ParamLambda(labels, currentStep, totalSteps, 0, 2).invoke(b1.k0_2.of(c), 0) }
     }
+
+    /** A small label over a group of fields (TextContentLambda kind 3), as called: composer and changed last. */
+    @JvmStatic
+    fun SectionLabel(label: String, composer: b1.k0_2, changed: Int) = app.bridge.composable(composer) {
+        androidx.compose.material3.Text(
+            label, style = androidx.compose.material3.MaterialTheme.typography.labelLarge, color = app.ui2.AppColorScheme.TextSecondary,
+        )
+    }
 }
 
 @androidx.compose.runtime.Composable

@@ -108,6 +108,9 @@ private class OpenMember(val open: (Any?) -> Any?) : ge.c_2 {
  * MemberTabsContent's call: [onEditProfile] and [onEdit] are its two MemberSelectLambdas (the user's
  * own member); the call hands [onOpenSettingsAgain], [onSignOutAgain] and [onInvitationAgain] the
  * callbacks of the three slots before them, and [onOpenItem] and [onClose] nothing the dashboard draws.
+ * It is drawn by LineageUiKt.visibilityIcon, the compiled home screen whose re-run is ProfileScreenLambda: that
+ * restart group reads the home state, so the tab follows the family's data through it. [modifier] is the slot
+ * where the compiled screen takes a FamilySelectViewModel (none here).
  */
 @Composable
 fun FamilyTreeWithRoot(
@@ -140,15 +143,69 @@ fun FamilyTreeWithRoot(
     viewModel: FamilyViewModel,
     modifier: Modifier?,
 ) {
-    val home by viewModel.members.collectAsState()
-    val status = viewModel.status.collectAsState()
+    LineageUiKt.visibilityIcon(
+        user, layout.AppViewModel(padding), searchQuery, value(onMemberClick), value(onEventClick), value(onAnnouncementClick),
+        homeAction(onViewTree), homeAction(onAddDocument), homeAction(onCreateDocument), homeAction(onDocumentClick), pair(onOpenItem),
+        homeAction(onInviteMember), homeAction(onUploadPhoto), homeAction(onOpenMemory), homeAction(onShareFamily), homeAction(onOpenTimeline),
+        homeAction(onEditProfile), homeAction(onEdit), homeAction(onOpenDirectory), homeAction(onOpenSettings), homeAction(onSignOut), homeAction(onInvitation),
+        homeAction(onOpenSettingsAgain), homeAction(onSignOutAgain), homeAction(onInvitationAgain), homeAction(onClose),
+        viewModel, null, app.cel.functions.Composer(currentComposer), 0,
+    )
+}
+
+/** A one-argument callback as the compiled home screen takes it. */
+private fun value(f: ValueCallback<String>) = object : callbacks.ValueCallback {
+    override fun invoke(p1: Any?): Any? = f(p1 as String)
+}
+
+/** A no-argument callback as the compiled home screen takes it. */
+private fun homeAction(f: () -> Any?) = object : callbacks.ActionCallback {
+    override fun invoke() {
+        f()
+    }
+}
+
+/** The two-argument slot ([FamilyTreeWithRoot]'s onOpenItem) as the compiled home screen takes it. */
+private fun pair(f: (String, String) -> Unit) = object : callbacks.SuspendFunction2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = f(p1 as String, p2 as String)
+}
+
+/**
+ * The dashboard's list as LineageUiKt.visibilityIcon draws it, over the [home] state that screen's restart group read.
+ */
+@Composable
+internal fun HomeDashboard(
+    user: AppUser,
+    padding: PaddingValues,
+    searchQuery: String,
+    home: app.family.HomeUiState,
+    status: androidx.compose.runtime.State<app.family.SystemAnnouncement?>,
+    onMemberClick: callbacks.ValueCallback,
+    onEventClick: callbacks.ValueCallback,
+    onAnnouncementClick: callbacks.ValueCallback,
+    onViewTree: () -> Unit,
+    onAddDocument: () -> Unit,
+    onCreateDocument: () -> Unit,
+    onDocumentClick: () -> Unit,
+    onInviteMember: () -> Unit,
+    onUploadPhoto: () -> Unit,
+    onOpenMemory: () -> Unit,
+    onShareFamily: () -> Unit,
+    onOpenTimeline: () -> Unit,
+    onEditProfile: () -> Unit,
+    onEdit: () -> Unit,
+    onOpenDirectory: () -> Unit,
+    onOpenSettings: () -> Unit,
+    onSignOut: () -> Unit,
+    onInvitation: () -> Unit,
+) {
     val filter = rememberSaveable { mutableIntStateOf(0) }
     val sortOrder = remember { mutableIntStateOf(0) }
     val now = System.currentTimeMillis()
     val upcoming = home.events.filter { it.eventDate >= now }.sortedBy { it.eventDate }
     val latest = home.announcements.sortedByDescending { it.createdAt }.take(3)
     val summary = DashboardState(home.members.size, home.events.size, home.announcements.size, home.family?.planTier ?: "FREE")
-    LazyColumn((modifier ?: Modifier).fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+    LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
         DashboardContent(
             currentUser = user,
             members = home.members.filter { filter.intValue == 0 || passed(it) == (filter.intValue == 2) }.sortedWith(MemberNameComparator()),

@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.Event
 import androidx.compose.material.icons.filled.People
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import app.ui.screens.ApplyStateAction
 import app.ui.screens.UserActionLambda
@@ -45,5 +46,47 @@ object LineageUiKt {
             }
         }
         composer.t()?.updateScope { c, _ -> ApplyStateAction(members, events, announcements, changed).invoke(b1.k0_2.of(c), 0) }
+    }
+
+    /**
+     * The home tab as compiled callers draw it (FamilyTreeWithRoot's slots, a FamilySelectViewModel where the source
+     * form takes a modifier): a restart group that reads the home state the [familyViewModel] keeps and draws the
+     * dashboard over it ([HomeDashboard]); its re-run is ProfileScreenLambda, so a change of the family's data redraws
+     * the tab through it.
+     */
+    @JvmStatic
+    fun visibilityIcon(
+        user: AppUser, padding: layout.AppViewModel, searchQuery: String,
+        onMemberClick: callbacks.ValueCallback, onEventClick: callbacks.ValueCallback, onAnnouncementClick: callbacks.ValueCallback,
+        onViewTree: callbacks.ActionCallback, onAddDocument: callbacks.ActionCallback, onCreateDocument: callbacks.ActionCallback,
+        onDocumentClick: callbacks.ActionCallback, onOpenItem: callbacks.SuspendFunction2,
+        onInviteMember: callbacks.ActionCallback, onUploadPhoto: callbacks.ActionCallback, onOpenMemory: callbacks.ActionCallback,
+        onShareFamily: callbacks.ActionCallback, onOpenTimeline: callbacks.ActionCallback, onEditProfile: callbacks.ActionCallback,
+        onEdit: callbacks.ActionCallback, onOpenDirectory: callbacks.ActionCallback, onOpenSettings: callbacks.ActionCallback,
+        onSignOut: callbacks.ActionCallback, onInvitation: callbacks.ActionCallback, onOpenSettingsAgain: callbacks.ActionCallback,
+        onSignOutAgain: callbacks.ActionCallback, onInvitationAgain: callbacks.ActionCallback, onClose: callbacks.ActionCallback,
+        familyViewModel: app.family.FamilyViewModel, familySelectViewModel: app.family.FamilySelectViewModel?,
+        composer: app.cel.functions.Composer, changed: Int,
+    ) {
+        composer.startRestartGroup(-1457803215)
+        val homeState = app.bridge.composable(composer) { familyViewModel.members.collectAsState() }
+        val status = app.bridge.composable(composer) { familyViewModel.status.collectAsState() }
+        // Read here, in this restart group: a new home state re-runs it (ProfileScreenLambda).
+        val home = homeState.value
+        app.bridge.composable(composer) {
+            HomeDashboard(
+                user, padding.padding, searchQuery, home, status, onMemberClick, onEventClick, onAnnouncementClick,
+                onViewTree, onAddDocument, onCreateDocument, onDocumentClick, onInviteMember, onUploadPhoto, onOpenMemory,
+                onShareFamily, onOpenTimeline, onEditProfile, onEdit, onOpenDirectory, onOpenSettings, onSignOut, onInvitation,
+            )
+        }
+        composer.endRestartGroup()?.block = { c, _ ->
+            app.ui.screens.ProfileScreenLambda(
+                user, padding, searchQuery, onMemberClick, onEventClick, onAnnouncementClick, onViewTree, onAddDocument,
+                onCreateDocument, onDocumentClick, onOpenItem, onInviteMember, onUploadPhoto, onOpenMemory, onShareFamily,
+                onOpenTimeline, onEditProfile, onEdit, onOpenDirectory, onOpenSettings, onSignOut, onInvitation,
+                onOpenSettingsAgain, onSignOutAgain, onInvitationAgain, onClose, familyViewModel, familySelectViewModel, changed,
+            ).invoke(c, 0)
+        }
     }
 }

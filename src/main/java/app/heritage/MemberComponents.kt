@@ -178,3 +178,6 @@ fun BranchTopBar(text: String, onClick: () -> Any?, composer: b1.k0_2, changed: 
     app.bridge.composable(composer) { RouteTopBar(text) { onClick() } }
     composer.t()?.updateScope { c, _ -> app.ui.screens.TextActionHandler(text, onClick, changed, 0).invoke(b1.k0_2.of(c), 0) }
 }
+
+/** A title with its count (TextContentLambda kind 1): the section headers' count header, "Parents (2)". */
+fun TitledBadgeRow(title: String, count: Int, composer: b1.k0_2, changed: Int) = SectionHeaders.countHeader(title, count, composer, changed)

@@ -1,6 +1,7 @@
 package app.navigation4;
 
 import app.family.FamilyViewModel;
+import app.family.SignupWizardState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -15,6 +16,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.valtetro.app.core.model.AppUser;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -112,8 +115,48 @@ public final class ActionLambda implements ge.a_2 {
                 DispatchLambda dispatchLambda = new DispatchLambda(onSaved, this.firstState, this.secondState);
                 j.addOnSuccessListener(new com.google.firebase.storage.o_2(dispatchLambda, 13)).addOnFailureListener(new FailureHandler(this.firstState, this.thirdState, 1));
                 return unit;
-            // Variants 2 (signup submit) and 3 (search terms) wait in ActionLambdaBranches.java.
+            case 2:
+                ge.i onSubmit = (ge.i) this.target;
+                ArrayList list = (ArrayList) this.payload;
+                State mutableState = (MutableState) this.extra;
+                // Every state is read when the action runs, not when it was built, so the latest
+                // input and invite code are submitted.
+                onSubmit.i((String) this.firstState.getValue(), (String) this.secondState.getValue(), (String) this.thirdState.getValue(), ((SignupWizardState) ((State) this.fourthState).getValue()).inviteCode, (String) mutableState.getValue(), list);
+                return unit;
             default:
+                ge.h_2 onChanged = (ge.h_2) this.target;
+                State mutableState3 = (MutableState) this.payload;
+                State mutableState4 = (MutableState) this.extra;
+                String trimmed = oe.g_2.K0((String) this.firstState.getValue()).toString();
+                List updated;
+                // Appends the trimmed entry unless it is blank or already present (ignoring case)
+                if (oe.g_2.r0(trimmed)) {
+                    updated = (List) this.secondState.getValue();
+                } else {
+                    List list2 = (List) this.secondState.getValue();
+                    boolean isMatch = false;
+                    if (list2 == null || !list2.isEmpty()) {
+                        Iterator it = list2.iterator();
+                        while (it.hasNext()) {
+                            String key = (String) it.next();
+                            if (oe.n_2.W(key, trimmed, true)) {
+                                isMatch = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (isMatch) {
+                        updated = (List) this.secondState.getValue();
+                    } else {
+                        updated = sd.l_2.E0((List) this.secondState.getValue(), trimmed);
+                    }
+                }
+                // The input is cleared even when the entry was blank or already present and
+                // nothing was added.
+                this.firstState.setValue("");
+                this.secondState.setValue(updated);
+                // onChanged always runs, and gets the same list object when nothing was added.
+                onChanged.c((String) this.thirdState.getValue(), (String) ((State) this.fourthState).getValue(), (String) mutableState3.getValue(), (String) mutableState4.getValue(), updated);
                 return unit;
         }
     }

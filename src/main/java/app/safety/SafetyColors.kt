@@ -18,4 +18,13 @@ object SafetyColors {
     @JvmField val iconTint: Long = Color2.color(0xFFA07850L)
     @JvmField val surfaceVariant: Long = Color2.color(0xFFE8D5B8L)
     @JvmField val onPrimary: Long = Color2.color(0xFF6B4226L)
+    // The labels and icons of the news, events and documents screens (ScreenRenderer): titles, texts, the
+    // delete icon's tint and the tree's open-profile icon.
+    @JvmField val titleColor: Long = Color2.color(0xFF3D1F00L)
+    @JvmField val descriptionColor: Long = Color2.color(0xFFA07850L)
+    @JvmField val deleteTint: Long = Color2.color(0xFFB3261EL)
+    @JvmField val profileIconTint: Long = Color2.color(0xFF7A3E00L)
+    // A count of days (TextContentLambda kind 0): 0 or 1 in the warning colour, any other in the normal one.
+    @JvmField val warningColor: Long = Color2.color(0xFFB3261EL)
+    @JvmField val normalColor: Long = Color2.color(0xFF3D1F00L)
 }

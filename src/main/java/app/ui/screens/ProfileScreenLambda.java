@@ -7,7 +7,7 @@ import com.valtetro.app.core.model.AppUser;
 import app.family.FamilySelectViewModel;
 import app.family.FamilyViewModel;
 import app.heritage.LineageUiKt;
-import lang.Unit;
+import kotlin.Unit;
 import layout.AppViewModel;
 import app.cel.functions.Composer;
 import app.cel.functions.ComposerKt;

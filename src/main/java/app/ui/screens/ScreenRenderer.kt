@@ -2,6 +2,7 @@ package app.ui.screens
 
 import com.valtetro.app.R
 import app.context.AppContextHolder
+import app.safety.SafetyColors
 
 // Each index selects one small piece of composable content (a label, an icon or the launcher image).
 class ScreenRenderer(val screenIndex: Int) : ge.e_2 {
@@ -10,7 +11,167 @@ class ScreenRenderer(val screenIndex: Int) : ge.e_2 {
      * ClassCastException. The result is always rd.a0_2.a, whichever index ran.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any {
+        // Indices 2, 4, 14, 17, 20 and 22 build the same back icon. The else branch differs from
+        // them only in tint and the 3072 flag, and it also catches negative indices and those
+        // above 28.
         when (screenIndex) {
+            0 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                // The second argument is read as (flags and 3) != 2, since the infix and binds
+                // tighter than !=. Low bits 0b10 give false, and every other pair gives true.
+                // Content is emitted only when p.Q returns true; otherwise p.T() runs.
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.news_input_message)
+                    // The last argument 262142 is 2^18 - 2, so only bit 0 is clear, matching the
+                    // one real value passed, msg.
+                    y0.ha_2.b(msg, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262142)
+                } else { p.T() } }
+            1 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    // The trailing 12 differs from the 4 used with the back icons by bit 3 (value
+                    // 8). It goes with a null description and a 0L colour here.
+                    y0.i5_2.b(v0.c_2.P(), null, null, 0L, p, 48, 12)
+                } else { p.T() } }
+            2 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = v0.h_2.o0()
+                    val desc = AppContextHolder.application.getString(R.string.common_back)
+                    y0.i5_2.b(iconRes, desc, null, SafetyColors.iconTint, p, 0, 4)
+                } else { p.T() } }
+            3 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.event_select_time)
+                    // 262138 is 262142 with bit 2 (value 4) also cleared, matching the non-zero
+                    // third argument, titleColor.
+                    y0.ha_2.b(msg, null, SafetyColors.titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262138)
+                } else { p.T() } }
+            4 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = v0.h_2.o0()
+                    val desc = AppContextHolder.application.getString(R.string.common_back)
+                    y0.i5_2.b(iconRes, desc, null, SafetyColors.iconTint, p, 0, 4)
+                } else { p.T() } }
+            5 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.doc_upload)
+                    y0.ha_2.b(msg, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262142)
+                } else { p.T() } }
+            6 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = v0.g_2.G()
+                    val desc = AppContextHolder.application.getString(R.string.doc_open)
+                    // This call passes 3072 rather than 0 in the slot before the trailing 4, as do
+                    // the other literal-tint and else-branch icons.
+                    y0.i5_2.b(iconRes, desc, null, y1.y_2.d(4280564587L), p, 3072, 4)
+                } else { p.T() } }
+            7 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = v0.a_2.E()
+                    val desc = AppContextHolder.application.getString(R.string.common_delete)
+                    y0.i5_2.b(iconRes, desc, null, SafetyColors.deleteTint, p, 0, 4)
+                } else { p.T() } }
+            8 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.doc_delete_title)
+                    y0.ha_2.b(msg, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262142)
+                } else { p.T() } }
+            9 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.doc_save_title)
+                    y0.ha_2.b(msg, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262142)
+                } else { p.T() } }
+            10 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.doc_title)
+                    y0.ha_2.b(msg, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262142)
+                } else { p.T() } }
+            11 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.doc_description)
+                    y0.ha_2.b(msg, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262142)
+                } else { p.T() } }
+            12 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.doc_type)
+                    y0.ha_2.b(msg, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262142)
+                } else { p.T() } }
+            13 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    y0.i5_2.b(v0.e_2.F(), null, null, 0L, p, 48, 12)
+                } else { p.T() } }
+            14 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = v0.h_2.o0()
+                    val desc = AppContextHolder.application.getString(R.string.common_back)
+                    y0.i5_2.b(iconRes, desc, null, SafetyColors.iconTint, p, 0, 4)
+                } else { p.T() } }
+            15 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.doc_tab_my)
+                    y0.ha_2.b(msg, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262142)
+                } else { p.T() } }
+            16 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.doc_tab_family)
+                    y0.ha_2.b(msg, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262142)
+                } else { p.T() } }
+            17 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = v0.h_2.o0()
+                    val desc = AppContextHolder.application.getString(R.string.common_back)
+                    y0.i5_2.b(iconRes, desc, null, SafetyColors.iconTint, p, 0, 4)
+                } else { p.T() } }
+            18 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.event_delete_title)
+                    y0.ha_2.b(msg, null, SafetyColors.titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262138)
+                } else { p.T() } }
+            19 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.event_delete_description)
+                    y0.ha_2.b(msg, null, SafetyColors.descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 0, 0, 262138)
+                } else { p.T() } }
+            20 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = v0.h_2.o0()
+                    val desc = AppContextHolder.application.getString(R.string.common_back)
+                    y0.i5_2.b(iconRes, desc, null, SafetyColors.iconTint, p, 0, 4)
+                } else { p.T() } }
+            21 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = v0.a_2.E()
+                    val desc = AppContextHolder.application.getString(R.string.event_delete_content_description)
+                    y0.i5_2.b(iconRes, desc, null, y1.y_2.d(4289724448L), p, 3072, 4)
+                } else { p.T() } }
+            22 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = v0.h_2.o0()
+                    val desc = AppContextHolder.application.getString(R.string.common_back)
+                    y0.i5_2.b(iconRes, desc, null, SafetyColors.iconTint, p, 0, 4)
+                } else { p.T() } }
+            23 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = v0.d_2.B()
+                    val desc = AppContextHolder.application.getString(R.string.branch_title)
+                    y0.i5_2.b(iconRes, desc, null, SafetyColors.iconTint, p, 0, 4)
+                } else { p.T() } }
+            24 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = v0.c_2.R()
+                    val desc = AppContextHolder.application.getString(R.string.tree_open_profile)
+                    y0.i5_2.b(iconRes, desc, null, SafetyColors.profileIconTint, p, 0, 4)
+                } else { p.T() } }
+            25 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val iconRes = m6.g_2.H()
+                    y0.i5_2.b(iconRes, null, null, y1.r_2.c, p, 3120, 4)
+                } else { p.T() } }
+            26 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+                if (p.Q(flags and 1, flags and 3 != 2)) {
+                    val msg = AppContextHolder.application.getString(R.string.feedback_description_placeholder)
+                    // 384 replaces the 0 used by the other labels in this slot, alongside the
+                    // literal colour and mask 262138.
+                    y0.ha_2.b(msg, null, y1.y_2.d(4291607456L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 384, 0, 262138)
+                } else { p.T() } }
             27 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
                 if (p.Q(flags and 1, flags and 3 != 2)) {
                     // Inline box layout holding the launcher image
@@ -51,21 +212,12 @@ class ScreenRenderer(val screenIndex: Int) : ge.e_2 {
                     // with its own flag value 1597872 and mask 262056.
                     y0.ha_2.b(msg, b0.d_2.s(r1.o_2.b, 14, 6), y1.r_2.c, a.a_2.u(13), g3.j_2.e, 0L, null, 0L, 0, false, 0, 0, null, p, 1597872, 0, 262056)
                 } else { p.T() } }
-            25 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
+            else -> { val p = p1 as b1.k0_2; val flags = p2 as Int
                 if (p.Q(flags and 1, flags and 3 != 2)) {
-                    val iconRes = m6.g_2.H()
-                    y0.i5_2.b(iconRes, null, null, y1.r_2.c, p, 3120, 4)
+                    val iconRes = v0.h_2.o0()
+                    val desc = AppContextHolder.application.getString(R.string.common_back)
+                    y0.i5_2.b(iconRes, desc, null, y1.r_2.c, p, 3072, 4)
                 } else { p.T() } }
-            26 -> { val p = p1 as b1.k0_2; val flags = p2 as Int
-                if (p.Q(flags and 1, flags and 3 != 2)) {
-                    val msg = AppContextHolder.application.getString(R.string.feedback_description_placeholder)
-                    // 384 replaces the 0 used by the other labels in this slot, alongside the
-                    // literal colour and mask 262138.
-                    y0.ha_2.b(msg, null, y1.y_2.d(4291607456L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p, 384, 0, 262138)
-                } else { p.T() } }
-            // The other indices (labels and icons of the news, events, documents, branch and tree screens)
-            // wait in ScreenRendererBranches.kt.
-            else -> Unit
         }
         return rd.a0_2.a
     }

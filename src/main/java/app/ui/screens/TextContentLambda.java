@@ -75,12 +75,12 @@ public final class TextContentLambda implements ge.e_2 {
                 final b1.k0_2 composer = (b1.k0_2) composerArg;
                 final int changedFlags = (Integer) changedArg;
                 if (composer.Q(changedFlags & 0x1, (changedFlags & 0x3) != 0x2)) {
-                    final r1.r_2 sized = b0.d_2.s(r1.o_2.b, 10, 7);
-                    final c3.o0_2 textStyles = ((y0.rb_2) composer.j(y0.sb_2.a)).o;
+                    final androidx.compose.ui.Modifier sized = b0.d_2.s(r1.o_2.b, 10, 7);
+                    final androidx.compose.ui.text.TextStyle textStyles = ((androidx.compose.material3.Typography) composer.j(y0.sb_2.a)).getLabelSmall();
                     // Counts 0 and 1 draw in the warning color. Every other value, negatives
                     // included, uses the normal color.
                     final long color = (this.count == 0 || this.count == 1) ? SafetyColors.warningColor : SafetyColors.normalColor;
-                    final g3.j_2 normal = g3.j_2.f;
+                    final androidx.compose.ui.text.font.FontWeight normal = g3.j_2.f;
                     y0.ha_2.b(this.label, sized, color, 0L, normal, 0L, null, 0L, 0, false, 0, 0, textStyles, composer, 1572912, 0, 131000);
                 }
                 else {

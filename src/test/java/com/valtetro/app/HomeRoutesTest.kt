@@ -175,6 +175,11 @@ class HomeRoutesTest {
         assertFalse(treeTab.contains("Text=[Welcome, Efua]"))
         swipe(activity, 800f)
         assertShows(tree(activity, "home-swipe-home"), "Welcome, Efua")
+        // A member added meanwhile shows at once: the home screen's restart group (ProfileScreenLambda) reads the family's data.
+        val familyId = "home-fam-swipe"
+        db.collection("members").document("home-yaw-swipe").set(Member(memberId = "home-yaw-swipe", familyId = familyId, fullName = "Yaw Amoah")).result
+        settle()
+        assertShows(tree(activity, "home-swipe-new-member"), "Yaw Amoah")
         // A drag of 90 pixels or less switches nothing.
         swipe(activity, -60f)
         assertShows(tree(activity, "home-swipe-short"), "Welcome, Efua")
