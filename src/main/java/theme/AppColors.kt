@@ -25,4 +25,7 @@ object AppColors {
     // The member profile's spouse link rows (ScreenLambda 12): the row's fill, the add-link icon's tint. Chosen here.
     @JvmField val rowBackground: Long = Color2.color(0xFFF8EFE4L)
     @JvmField val secondary: Long = Color2.color(0xFFC47A1AL)
+
+    /** A card's heading (app.ui.ContentRenderer's generation breakdown). */
+    @JvmField val heading: Long = Color2.color(0xFF7A3E00L)
 }

@@ -6,3 +6,8 @@ fun PathCommandBuilder.curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: F
 
 /** verticalLineToRelative: [PathCommandBuilder.relativeVerticalLineTo]. */
 fun PathCommandBuilder.verticalLineToRelative(dy: Float) = relativeVerticalLineTo(dy)
+
+/** reflectiveCurveTo: an absolute reflected cubic (ActionDialogLambda 21's lock icon). */
+fun PathCommandBuilder.reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) {
+    commands.add(object : pathnode.PathCommand(androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo(x1, y1, x2, y2)) {})
+}

@@ -263,6 +263,10 @@ object FamilyScreens {
             label, style = androidx.compose.material3.MaterialTheme.typography.labelLarge, color = app.ui2.AppColorScheme.TextSecondary,
         )
     }
+
+    /** The reauth dialog's lock icon, once built (ActionDialogLambda 21 builds and stores it). */
+    @JvmField
+    var lockIcon: ImageVector? = null
 }
 
 @androidx.compose.runtime.Composable

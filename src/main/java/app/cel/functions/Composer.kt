@@ -88,6 +88,9 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
             else -> Composer(composer as androidx.compose.runtime.Composer)
         }
     }
+
+    /** [compoundKeyHash] under the name app.ui.ContentRenderer reads. */
+    val compositeKeyHash: Long get() = compoundKeyHash
 }
 
 /** A restart group's scope: setting [block] makes the runtime re-run it with a wrapped Composer. */

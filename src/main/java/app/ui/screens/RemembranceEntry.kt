@@ -10,4 +10,9 @@ data class RemembranceEntry(
     val displayDate: String,
     val years: Int,
     val daysAway: Int,
-)
+) {
+    /** The names the remembrance card (app.ui.ContentRenderer kind 13) reads: the member, the years since, the date. */
+    val person: Member get() = member
+    val count: Int get() = years
+    val note: String get() = displayDate
+}

@@ -177,9 +177,9 @@ class HomeRoutesTest {
         assertShows(tree(activity, "home-swipe-home"), "Welcome, Efua")
         // A member added meanwhile shows at once: the home screen's restart group (ProfileScreenLambda) reads the family's data.
         val familyId = "home-fam-swipe"
-        db.collection("members").document("home-yaw-swipe").set(Member(memberId = "home-yaw-swipe", familyId = familyId, fullName = "Yaw Amoah")).result
+        db.collection("members").document("home-abena-swipe").set(Member(memberId = "home-abena-swipe", familyId = familyId, fullName = "Abena Amoah")).result
         settle()
-        assertShows(tree(activity, "home-swipe-new-member"), "Yaw Amoah")
+        assertShows(tree(activity, "home-swipe-new-member"), "Abena Amoah")
         // A drag of 90 pixels or less switches nothing.
         swipe(activity, -60f)
         assertShows(tree(activity, "home-swipe-short"), "Welcome, Efua")

@@ -1,0 +1,6 @@
+package app.icons
+
+/** The vector path defaults compiled code reads: [defaultFillType] is the NonZero fill (0). */
+object ImageVectorDefaults {
+    @JvmField val defaultFillType: Int = 0
+}

@@ -1,0 +1,11 @@
+package layout
+
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Modifier.width(dp) as app.ui.ContentRenderer calls it. */
+object SizeModifiers {
+    @JvmStatic
+    fun width(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+}

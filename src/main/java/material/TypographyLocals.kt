@@ -1,0 +1,6 @@
+package material
+
+/** material3's LocalTypography under the holder name app.ui.ContentRenderer reads (y0.sb_2.a). */
+object TypographyLocals {
+    @JvmField val local = y0.sb_2.a
+}
