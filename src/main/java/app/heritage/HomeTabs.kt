@@ -108,9 +108,9 @@ private class OpenMember(val open: (Any?) -> Any?) : ge.c_2 {
  * MemberTabsContent's call: [onEditProfile] and [onEdit] are its two MemberSelectLambdas (the user's
  * own member); the call hands [onOpenSettingsAgain], [onSignOutAgain] and [onInvitationAgain] the
  * callbacks of the three slots before them, and [onOpenItem] and [onClose] nothing the dashboard draws.
- * It is drawn by LineageUiKt.visibilityIcon, the compiled home screen whose re-run is ProfileScreenLambda: that
- * restart group reads the home state, so the tab follows the family's data through it. [modifier] is the slot
- * where the compiled screen takes a FamilySelectViewModel (none here).
+ * It is drawn by LineageUiKt.visibilityIcon, the compiled home screen whose re-run is ProfileScreenLambda; that
+ * restart group reads the home state. [modifier] is the slot where the compiled screen takes a FamilySelectViewModel
+ * (none here).
  */
 @Composable
 fun FamilyTreeWithRoot(

@@ -51,8 +51,8 @@ object LineageUiKt {
     /**
      * The home tab as compiled callers draw it (FamilyTreeWithRoot's slots, a FamilySelectViewModel where the source
      * form takes a modifier): a restart group that reads the home state the [familyViewModel] keeps and draws the
-     * dashboard over it ([HomeDashboard]); its re-run is ProfileScreenLambda, so a change of the family's data redraws
-     * the tab through it.
+     * dashboard over it ([HomeDashboard]); its re-run is ProfileScreenLambda (the runtime calls it when this group alone
+     * is invalidated: HomeScaffold, which reads the same state, redraws the tab from above on each change as well).
      */
     @JvmStatic
     fun visibilityIcon(

@@ -175,7 +175,7 @@ class HomeRoutesTest {
         assertFalse(treeTab.contains("Text=[Welcome, Efua]"))
         swipe(activity, 800f)
         assertShows(tree(activity, "home-swipe-home"), "Welcome, Efua")
-        // A member added meanwhile shows at once: the home screen's restart group (ProfileScreenLambda) reads the family's data.
+        // A member added meanwhile shows at once: the home tab follows the family's members as they change.
         val familyId = "home-fam-swipe"
         db.collection("members").document("home-abena-swipe").set(Member(memberId = "home-abena-swipe", familyId = familyId, fullName = "Abena Amoah")).result
         settle()
