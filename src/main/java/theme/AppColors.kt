@@ -27,4 +27,7 @@ object AppColors {
     @JvmField val secondary: Long = Color2.color(0xFFC47A1AL)
     // A member row's trailing arrow (ScreenLambda 11). Chosen here: the muted text's colour.
     @JvmField val iconMuted: Long = Color2.color(0xFFA07850L)
+
+    /** A card's heading (app.ui.ContentRenderer's generation breakdown). */
+    @JvmField val heading: Long = Color2.color(0xFF7A3E00L)
 }

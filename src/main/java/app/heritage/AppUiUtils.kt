@@ -246,4 +246,13 @@ object AppUiUtils {
     private val fieldKeyboardTypes = androidx.compose.ui.text.input.KeyboardType.run {
         listOf(Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal)
     }
+
+    /** A section's title (TextContentLambda's default kind), as called: composer and changed last. */
+    @JvmStatic
+    fun SectionHeader(title: String, composer: b1.k0_2, changed: Int) = app.bridge.composable(composer) {
+        androidx.compose.material3.Text(
+            title, style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
+        )
+    }
 }

@@ -263,6 +263,18 @@ object FamilyScreens {
         app.bridge.composable(composer) { HeritageScreens.TwoLineHeaderBody(title, subtitle, slot) }
         composer.t()?.updateScope { c, _ -> app.ui.screens.TextFieldLambda(title, subtitle, slot, changed, 1).invoke(b1.k0_2.of(c), 0) }
     }
+
+    /** A small label over a group of fields (TextContentLambda kind 3), as called: composer and changed last. */
+    @JvmStatic
+    fun SectionLabel(label: String, composer: b1.k0_2, changed: Int) = app.bridge.composable(composer) {
+        androidx.compose.material3.Text(
+            label, style = androidx.compose.material3.MaterialTheme.typography.labelLarge, color = app.ui2.AppColorScheme.TextSecondary,
+        )
+    }
+
+    /** The reauth dialog's lock icon, once built (ActionDialogLambda 21 builds and stores it). */
+    @JvmField
+    var lockIcon: ImageVector? = null
 }
 
 @androidx.compose.runtime.Composable

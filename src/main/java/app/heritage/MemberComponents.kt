@@ -191,3 +191,6 @@ fun MemberAvatar(member: Member, size: Int, selected: Boolean, composer: b1.k0_2
     app.bridge.composable(composer) { AppUiUtils.Avatar(member.photoUrl, member.fullName, Modifier.size(size.dp)) }
     composer.t()?.updateScope { c, _ -> app.ui.screens.MemberUpdateAction(member, size, selected, changed, default).invoke(b1.k0_2.of(c), 0) }
 }
+
+/** A title with its count (TextContentLambda kind 1): the section headers' count header, "Parents (2)". */
+fun TitledBadgeRow(title: String, count: Int, composer: b1.k0_2, changed: Int) = SectionHeaders.countHeader(title, count, composer, changed)
