@@ -2,6 +2,8 @@ package app.ui.screens;
 
 import kotlin.jvm.functions.Function0;
 import callbacks.AnimatedContentContent;
+import callbacks.ValueCallback;
+import com.valtetro.app.data.model.ProjectContribution;
 import com.valtetro.app.data.model.MemorialMedia;
 import app.family.PhotoViewModel;
 import java.util.List;
@@ -116,9 +118,28 @@ public final class MediaListItemLambda implements AnimatedContentContent {
                 }
                 return Unit.INSTANCE;
             }
-            // The default kind (the project tracker's contributions) waits in MediaListItemLambdaBranches.java.
-            default:
+            default: {
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = Composer.of(composerArg);
+                int dirty = ((Number) changedArg).intValue();
+                if ((dirty & 6) == 0) {
+                    dirty |= composer.changed(itemScope) ? 4 : 2;
+                }
+                if ((dirty & 48) == 0) {
+                    dirty |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                    ProjectContribution projectContribution = (ProjectContribution) this.items.get(index);
+                    composer.startReplaceGroup(1437250171);
+                    ValueCallback onContributionClick = (ValueCallback) this.callback;
+                    ProjectComposables.ContributionItem(projectContribution, this.enabled, onContributionClick, composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
+            }
         }
     }
 }

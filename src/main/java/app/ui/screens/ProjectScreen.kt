@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
@@ -14,6 +15,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.context.appString
@@ -21,6 +23,7 @@ import app.family.ProjectTrackerUiState
 import app.family.RequestViewModel
 import app.graphics.Color2
 import app.ui2.AppColorScheme
+import callbacks.ValueCallback
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.data.model.FamilyProject
@@ -103,9 +106,10 @@ private fun Ledger(
         if (contributions.isEmpty()) {
             item { Text(appString(R.string.project_no_contributions), color = AppColorScheme.outline) }
         }
-        items(contributions, key = { it.contributionId }) { contribution ->
-            ContributionItem(contribution, canDelete = isAdmin, onDelete = { onDelete(contribution) })
-        }
+        // Each row is the first commit's contribution item content (MediaListItemLambda's default kind).
+        val onRemove = object : ValueCallback { override fun invoke(p1: Any?): Any? = onDelete(p1 as ProjectContribution) }
+        items(contributions.size, key = { contributions[it].contributionId }, itemContent = app.bridge.cast<@Composable LazyItemScope.(Int) -> Unit>(
+            composableLambdaInstance(1437250171, true, MediaListItemLambda(contributions, isAdmin, onRemove, 2))))
     }
     if (state.showContributionForm) {
         ContributionForm(state, onDismissForm, onContributorName, onAmount, onNote, onSubmit)
@@ -121,6 +125,11 @@ object ProjectComposables {
         onMarkCompleted: ge.a_2, composer: b1.k0_2, changed: Int,
     ) = ProjectScreen.ledger(state, isAdmin, user, onShowForm, onDismissForm, onContributorName, onAmount, onNote, onSubmit,
         onDelete, onMarkCompleted, composer, changed)
+
+    /** A contribution row as its item content (MediaListItemLambda's default kind) calls it: [onDelete] gets the contribution. */
+    @JvmStatic
+    fun ContributionItem(contribution: ProjectContribution, canDelete: Boolean, onDelete: ValueCallback, composer: app.cel.functions.Composer, changed: Int) =
+        app.bridge.composable(composer.real) { ContributionItem(contribution, canDelete) { onDelete(contribution) } }
 
     /** A project's card (the first commit's ProjectCard) as compiled callers call it: a restart group re-run by FamilyScreenLambdas kind 0. */
     @JvmStatic

@@ -96,6 +96,14 @@ class ToolRoutesTest {
         assertTrue(ledger, ledger.contains("250"))
         val project = FirebaseFirestore.getInstance().collection("family_projects").document(projectId)
         assertEquals(250.0, project.get().result.getDouble("totalContributed")!!, 0.0)
+        // Each row is MediaListItemLambda's contribution item: an admin removes it there.
+        clickText("Log contribution")
+        typeAll("Ama Mensah", "40")
+        clickText("Add")
+        clickDescribed("Remove contribution")
+        val removed = screen("tools-project-removed")
+        assertTrue(removed, removed.contains("Kofi Mensah") != removed.contains("Ama Mensah"))
+        assertEquals(1, (project.get().result.get("contributionCount") as Number).toInt())
 
         clickText("Mark complete")
         assertEquals("COMPLETED", project.get().result.getString("status"))
