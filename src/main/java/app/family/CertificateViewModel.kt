@@ -61,11 +61,10 @@ class CertificateViewModel : ViewModel() {
     fun loadFamily(user: AppUser?) = loadFamily(user?.familyId.orEmpty())
 
     /**
-     * Generates the certificate and, once it is written, offers it to other apps through the
-     * share sheet. Without a found relationship only the message is set, as for generating.
+     * Once the certificate being generated (ResetFlagAndRunAction starts it) is written, offers it
+     * to other apps through the share sheet. Without a found relationship only the message is set.
      */
     fun shareCertificate(context: Context) {
-        generateCertificate(context)
         viewModelScope.launch {
             val state = _uiState.first { !it.isGenerating }
             val file = state.certificateFile ?: return@launch

@@ -100,8 +100,8 @@ fun CertificateScreen(
             reason,
             {
                 // Hide the dialog before sharing so it does not stay on screen while the share
-                // starts.
-                showReauth.value = false
+                // starts. The first commit's confirm (ResetFlagAndRunAction) hides it and generates.
+                ResetFlagAndRunAction(viewModel, context, showReauth, 0).invoke()
                 viewModel.shareCertificate(context)
             },
             { showReauth.value = false }

@@ -40,7 +40,7 @@ object ProjectScreen {
     /** The gradient header with the title, the subtitle and the close (back) button. */
     @JvmStatic
     fun header(title: String, subtitle: String, onClose: ge.a_2, composer: b1.k0_2, changed: Int) =
-        app.bridge.composable(composer) { HeaderWithSubtitle(title, subtitle) { onClose() } }
+        ProjectComposables.HeaderWithSubtitle(title, subtitle, onClose, composer, changed)
 
     /**
      * The open project's ledger: its summary, the log contribution button, for an admin the mark
@@ -125,6 +125,14 @@ object ProjectComposables {
         onMarkCompleted: ge.a_2, composer: b1.k0_2, changed: Int,
     ) = ProjectScreen.ledger(state, isAdmin, user, onShowForm, onDismissForm, onContributorName, onAmount, onNote, onSubmit,
         onDelete, onMarkCompleted, composer, changed)
+
+    /** The tracker's gradient header as compiled: a restart group re-run by [TwoTextActionHandler] kind 2. */
+    @JvmStatic
+    fun HeaderWithSubtitle(title: String, subtitle: String, onClose: Function0<*>, composer: b1.k0_2, changed: Int) {
+        composer.a0(-1290312497)
+        app.bridge.composable(composer) { app.ui.screens.HeaderWithSubtitle(title, subtitle) { onClose() } }
+        composer.t()?.updateScope { c, _ -> TwoTextActionHandler(title, subtitle, onClose, changed, 2)(b1.k0_2.of(c), 0) }
+    }
 
     /** A contribution row as its item content (MediaListItemLambda's default kind) calls it: [onDelete] gets the contribution. */
     @JvmStatic

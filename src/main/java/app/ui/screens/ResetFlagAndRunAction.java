@@ -11,9 +11,9 @@ public final class ResetFlagAndRunAction implements ge.a_2 {
     public final int variant;
     public final CertificateViewModel viewModel;
     public final Context context;
-    public final b1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetFlagAndRunAction(CertificateViewModel viewModel, Context context, b1.h1_2 state, int variant) {
+    public ResetFlagAndRunAction(CertificateViewModel viewModel, Context context, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.context = context;

@@ -37,9 +37,13 @@ public final class TwoTextActionHandler implements Function2 {
                 changed = b1.s_2.G(this.$$changed | 1);
                 StoryScreensKt.sectionHeader(this.first, this.second, this.onAction, (b1.k0_2) obj, changed);
                 break;
+            case 2:
+                changed = b1.s_2.G(this.$$changed | 1);
+                ProjectComposables.HeaderWithSubtitle(this.first, this.second, this.onAction, (b1.k0_2) obj, changed);
+                break;
             default:
-                // Kinds 2 (ProjectComposables.HeaderWithSubtitle) and 3 (ProfileComposablesKt.ProfilePhotoPicker),
-                // in compiled form in no file, wait in TwoTextActionHandlerBranches.java.
+                // Kind 3 (ProfileComposablesKt.ProfilePhotoPicker), in compiled form in no file, waits in
+                // TwoTextActionHandlerBranches.java.
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

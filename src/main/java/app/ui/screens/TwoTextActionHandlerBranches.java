@@ -4,9 +4,9 @@ import app.heritage.ProfileComposablesKt;
 import kotlin.Unit;
 
 /**
- * TwoTextActionHandler's kinds 2 and 3, split off when its memorial kinds 0 (MemorialHero) and 1
- * (sectionHeader) joined the build: they wait for ProjectComposables.HeaderWithSubtitle (tools) and
- * app.heritage.ProfileComposablesKt.ProfilePhotoPicker (members) in compiled form.
+ * TwoTextActionHandler's kind 3, split off when its memorial kinds 0 (MemorialHero) and 1
+ * (sectionHeader) joined the build (kind 2, the project tracker's header, has joined since): it waits
+ * for app.heritage.ProfileComposablesKt.ProfilePhotoPicker (members) in compiled form.
  */
 final class TwoTextActionHandlerBranches {
     private TwoTextActionHandlerBranches() {
@@ -15,10 +15,6 @@ final class TwoTextActionHandlerBranches {
     static Object invokeWaiting(TwoTextActionHandler handler, Object obj, Object obj2) {
         int changed;
         switch (handler.$r8$classId) {
-            case 2:
-                changed = b1.s_2.G(handler.$$changed | 1);
-                ProjectComposables.HeaderWithSubtitle(handler.first, handler.second, handler.onAction, (b1.k0_2) obj, changed);
-                break;
             default:
                 changed = b1.s_2.G(handler.$$changed | 1);
                 ProfileComposablesKt.ProfilePhotoPicker(handler.first, handler.second, handler.onAction, (b1.k0_2) obj, changed);

@@ -202,6 +202,15 @@ class ToolRoutesTest {
         // CertificateFlow (label 0) copied the found pair and relationship into the certificate: its label, and its
         // explanation in the showWarning card.
         assertShows(screen("tools-certificate-found"), "Child", "Kojo is Kwame's child.")
+
+        // OK asks for the password; its confirm is the first commit's ResetFlagAndRunAction: the question goes and the
+        // certificate is generated for the share sheet.
+        clickText("OK")
+        assertShows(screen("tools-certificate-confirm"), "Confirm it's you")
+        typeAll("secret123")
+        clickText("Confirm")
+        val confirmed = screen("tools-certificate-confirmed")
+        assertTrue(confirmed, !confirmed.contains("Text=[Confirm it's you]") && confirmed.contains("Text=[Kojo is Kwame's child.]"))
     }
 
     @Test
