@@ -365,4 +365,20 @@ object HeritageScreens {
     @JvmStatic
     fun ActionRow(changed: Int, composer: Composer, onCancel: () -> Unit, onSave: () -> Unit, saving: Boolean) =
         HeritageViews.ActionRow(changed, b1.k0_2.of(composer.real), onCancel, onSave, saving)
+
+    /**
+     * A status label (PrivacyContent kind 4's capitalised text in [color]) on a rounded tint of that colour; a restart
+     * group re-run by PrivacyContent kind 5.
+     */
+    @JvmStatic
+    fun statusLabel(text: String, color: Long, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1156279349)
+        composable(composer) {
+            val tint = androidx.compose.ui.graphics.Color(color.toULong())
+            androidx.compose.foundation.layout.Box(
+                Modifier.background(tint.copy(alpha = 0.12f), androidx.compose.foundation.shape.RoundedCornerShape(6.dp)),
+            ) { app.ui.screens.PrivacyContent(text, color, 4, 0.toByte()).invoke(Composer(androidx.compose.runtime.currentComposer), 0) }
+        }
+        composer.endRestartGroup()?.block = { c, _ -> app.ui.screens.PrivacyContent(text, color, changed).invoke(c, 0) }
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.callbacks.ActionCallback;
 import app.callbacks.SuspendFunction2;
 import app.cel.functions.Composer;

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import app.cel.functions.Composer
 import app.cel.functions.ComposerKt
+import app.heritage.HeritageScreens
 import app.density.FontStyle
 import app.draw.ClipKt
 import app.functions.BoxFactory
@@ -196,8 +197,18 @@ class PrivacyContent : (Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 }
             }
-            // Kind 5 (the restart block of HeritageScreens.statusLabel, in no file) waits in
-            // PrivacyContentBranches.kt.
+            else -> {
+                // Kind 5 acts as a restart block that re-invokes statusLabel with the captured
+                // text and color.
+                val composer = composerArg as Composer
+                val flags = ComposerKt.updateChangedFlags(1)
+                HeritageScreens.statusLabel(
+                    text,
+                    color,
+                    composer,
+                    flags
+                )
+            }
         }
         return Unit
     }

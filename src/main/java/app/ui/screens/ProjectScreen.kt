@@ -10,21 +10,16 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.context.appString
 import app.family.ProjectTrackerUiState
 import app.family.RequestViewModel
 import app.graphics.Color2
-import app.ui2.AppColorScheme
 import callbacks.ValueCallback
-import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.data.model.FamilyProject
 import com.valtetro.app.data.model.ProjectContribution
@@ -85,26 +80,24 @@ private fun Ledger(
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
+        // The labels are the first commit's SheetLambdas slots (ContentRenderer 15-18).
         item { ProjectSummary(project) }
         item {
             Button(
                 onClick = onShowForm,
                 modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(containerColor = CardColor),
-            ) { Text(appString(R.string.project_log_contribution)) }
+                content = app.bridge.cast(SheetLambdas.bannerLambda),
+            )
         }
         if (isAdmin && project.statusValue == ProjectStatus.ACTIVE) {
             item {
-                OutlinedButton(onClick = onMarkCompleted, modifier = Modifier.fillMaxWidth()) {
-                    Text(appString(R.string.project_complete))
-                }
+                OutlinedButton(onClick = onMarkCompleted, modifier = Modifier.fillMaxWidth(), content = app.bridge.cast(SheetLambdas.dividerLambda))
             }
         }
-        item {
-            Text(appString(R.string.project_contributions), style = MaterialTheme.typography.titleSmall, color = AppColorScheme.onSurface)
-        }
+        item(content = app.bridge.cast(SheetLambdas.footerLambda))
         if (contributions.isEmpty()) {
-            item { Text(appString(R.string.project_no_contributions), color = AppColorScheme.outline) }
+            item(content = app.bridge.cast(SheetLambdas.sectionLambda))
         }
         // Each row is the first commit's contribution item content (MediaListItemLambda's default kind).
         val onRemove = object : ValueCallback { override fun invoke(p1: Any?): Any? = onDelete(p1 as ProjectContribution) }
