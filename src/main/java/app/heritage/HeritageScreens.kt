@@ -469,4 +469,20 @@ object HeritageScreens {
             )
         }
     }
+
+    /**
+     * A status label (PrivacyContent kind 4's capitalised text in [color]) on a rounded tint of that colour; a restart
+     * group re-run by PrivacyContent kind 5.
+     */
+    @JvmStatic
+    fun statusLabel(text: String, color: Long, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1156279349)
+        composable(composer) {
+            val tint = androidx.compose.ui.graphics.Color(color.toULong())
+            androidx.compose.foundation.layout.Box(
+                Modifier.background(tint.copy(alpha = 0.12f), androidx.compose.foundation.shape.RoundedCornerShape(6.dp)),
+            ) { app.ui.screens.PrivacyContent(text, color, 4, 0.toByte()).invoke(Composer(androidx.compose.runtime.currentComposer), 0) }
+        }
+        composer.endRestartGroup()?.block = { c, _ -> app.ui.screens.PrivacyContent(text, color, changed).invoke(c, 0) }
+    }
 }

@@ -5,23 +5,21 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.context.appString
 import app.family.ProjectTrackerUiState
 import app.family.RequestViewModel
 import app.graphics.Color2
-import app.ui2.AppColorScheme
-import com.valtetro.app.R
+import callbacks.ValueCallback
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.data.model.FamilyProject
 import com.valtetro.app.data.model.ProjectContribution
@@ -37,7 +35,7 @@ object ProjectScreen {
     /** The gradient header with the title, the subtitle and the close (back) button. */
     @JvmStatic
     fun header(title: String, subtitle: String, onClose: ge.a_2, composer: b1.k0_2, changed: Int) =
-        app.bridge.composable(composer) { HeaderWithSubtitle(title, subtitle) { onClose() } }
+        ProjectComposables.HeaderWithSubtitle(title, subtitle, onClose, composer, changed)
 
     /**
      * The open project's ledger: its summary, the log contribution button, for an admin the mark
@@ -82,30 +80,29 @@ private fun Ledger(
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
+        // The labels are the first commit's SheetLambdas slots (ContentRenderer 15-18).
         item { ProjectSummary(project) }
         item {
             Button(
                 onClick = onShowForm,
                 modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(containerColor = CardColor),
-            ) { Text(appString(R.string.project_log_contribution)) }
+                content = app.bridge.cast(SheetLambdas.bannerLambda),
+            )
         }
         if (isAdmin && project.statusValue == ProjectStatus.ACTIVE) {
             item {
-                OutlinedButton(onClick = onMarkCompleted, modifier = Modifier.fillMaxWidth()) {
-                    Text(appString(R.string.project_complete))
-                }
+                OutlinedButton(onClick = onMarkCompleted, modifier = Modifier.fillMaxWidth(), content = app.bridge.cast(SheetLambdas.dividerLambda))
             }
         }
-        item {
-            Text(appString(R.string.project_contributions), style = MaterialTheme.typography.titleSmall, color = AppColorScheme.onSurface)
-        }
+        item(content = app.bridge.cast(SheetLambdas.footerLambda))
         if (contributions.isEmpty()) {
-            item { Text(appString(R.string.project_no_contributions), color = AppColorScheme.outline) }
+            item(content = app.bridge.cast(SheetLambdas.sectionLambda))
         }
-        items(contributions, key = { it.contributionId }) { contribution ->
-            ContributionItem(contribution, canDelete = isAdmin, onDelete = { onDelete(contribution) })
-        }
+        // Each row is the first commit's contribution item content (MediaListItemLambda's default kind).
+        val onRemove = object : ValueCallback { override fun invoke(p1: Any?): Any? = onDelete(p1 as ProjectContribution) }
+        items(contributions.size, key = { contributions[it].contributionId }, itemContent = app.bridge.cast<@Composable LazyItemScope.(Int) -> Unit>(
+            composableLambdaInstance(1437250171, true, MediaListItemLambda(contributions, isAdmin, onRemove, 2))))
     }
     if (state.showContributionForm) {
         ContributionForm(state, onDismissForm, onContributorName, onAmount, onNote, onSubmit)
@@ -121,6 +118,19 @@ object ProjectComposables {
         onMarkCompleted: ge.a_2, composer: b1.k0_2, changed: Int,
     ) = ProjectScreen.ledger(state, isAdmin, user, onShowForm, onDismissForm, onContributorName, onAmount, onNote, onSubmit,
         onDelete, onMarkCompleted, composer, changed)
+
+    /** The tracker's gradient header as compiled: a restart group re-run by [TwoTextActionHandler] kind 2. */
+    @JvmStatic
+    fun HeaderWithSubtitle(title: String, subtitle: String, onClose: Function0<*>, composer: b1.k0_2, changed: Int) {
+        composer.a0(-1290312497)
+        app.bridge.composable(composer) { app.ui.screens.HeaderWithSubtitle(title, subtitle) { onClose() } }
+        composer.t()?.updateScope { c, _ -> TwoTextActionHandler(title, subtitle, onClose, changed, 2)(b1.k0_2.of(c), 0) }
+    }
+
+    /** A contribution row as its item content (MediaListItemLambda's default kind) calls it: [onDelete] gets the contribution. */
+    @JvmStatic
+    fun ContributionItem(contribution: ProjectContribution, canDelete: Boolean, onDelete: ValueCallback, composer: app.cel.functions.Composer, changed: Int) =
+        app.bridge.composable(composer.real) { ContributionItem(contribution, canDelete) { onDelete(contribution) } }
 
     /** A project's card (the first commit's ProjectCard) as compiled callers call it: a restart group re-run by FamilyScreenLambdas kind 0. */
     @JvmStatic

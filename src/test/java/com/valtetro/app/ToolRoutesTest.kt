@@ -96,6 +96,14 @@ class ToolRoutesTest {
         assertTrue(ledger, ledger.contains("250"))
         val project = FirebaseFirestore.getInstance().collection("family_projects").document(projectId)
         assertEquals(250.0, project.get().result.getDouble("totalContributed")!!, 0.0)
+        // Each row is MediaListItemLambda's contribution item: an admin removes it there.
+        clickText("Log contribution")
+        typeAll("Ama Mensah", "40")
+        clickText("Add")
+        clickDescribed("Remove contribution")
+        val removed = screen("tools-project-removed")
+        assertTrue(removed, removed.contains("Kofi Mensah") != removed.contains("Ama Mensah"))
+        assertEquals(1, (project.get().result.get("contributionCount") as Number).toInt())
 
         clickText("Mark complete")
         assertEquals("COMPLETED", project.get().result.getString("status"))
@@ -194,6 +202,15 @@ class ToolRoutesTest {
         // CertificateFlow (label 0) copied the found pair and relationship into the certificate: its label, and its
         // explanation in the showWarning card.
         assertShows(screen("tools-certificate-found"), "Child", "Kojo is Kwame's child.")
+
+        // OK asks for the password; its confirm is the first commit's ResetFlagAndRunAction: the question goes and the
+        // certificate is generated for the share sheet.
+        clickText("OK")
+        assertShows(screen("tools-certificate-confirm"), "Confirm it's you")
+        typeAll("secret123")
+        clickText("Confirm")
+        val confirmed = screen("tools-certificate-confirmed")
+        assertTrue(confirmed, !confirmed.contains("Text=[Confirm it's you]") && confirmed.contains("Text=[Kojo is Kwame's child.]"))
     }
 
     @Test
