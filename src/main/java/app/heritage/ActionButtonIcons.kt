@@ -1,16 +1,13 @@
 package app.heritage
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Event
 import androidx.compose.material.icons.filled.PictureAsPdf
 import androidx.compose.ui.graphics.vector.ImageVector
 
-// The icons of the action buttons' contents (app.ui.screens.ActionButtonContent).
-
-/** The add icon (the news and event create buttons, kinds 0 and 3). */
-fun getAddIcon(): ImageVector = Icons.Filled.Add
+// The icons of the action buttons' contents (app.ui.screens.ActionButtonContent); its add icon (the news and event
+// create buttons, kinds 0 and 3) is ActionIcons.kt's getAddIcon.
 
 /** The check icon (the create-family button, the else kind). */
 fun getCheckIcon(): ImageVector = Icons.Filled.Check

@@ -62,6 +62,7 @@ object LineageUiKt {
         composer.endRestartGroup()?.block = { c, _ -> app.ui.content.ContentLambda(title, subtitle, onClick, modifier, 0, 3).invoke(c, 0) }
     }
 
+    /**
      * The home tab as compiled callers draw it (FamilyTreeWithRoot's slots, a FamilySelectViewModel where the source
      * form takes a modifier): a restart group that reads the home state the [familyViewModel] keeps and draws the
      * dashboard over it ([HomeDashboard]); its re-run is ProfileScreenLambda (the runtime calls it when this group alone
