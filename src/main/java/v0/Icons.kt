@@ -83,6 +83,8 @@ object a_2 {
     @JvmField var b: ImageVector? = null
     /** A password field's "hidden" icon (NavContentLambda 24, 26, 29). */
     @JvmStatic fun J(): ImageVector = Icons.Filled.VisibilityOff
+    /** The weekly digest tip's lightbulb icon, once built (HomeContentLambda 9 builds and stores it). */
+    @JvmField var h: ImageVector? = null
 }
 
 object c_2 {

@@ -7,7 +7,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Cake
 import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.filled.Public
-import androidx.compose.material.icons.rounded.Lightbulb
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -147,12 +146,6 @@ fun WeeklyDigestScreen(
         // The list is the first commit's HomeFeedContent: stats, new members, the week's events, birthdays, the
         // tip (HomeContentLambda kind 9) and, in a quiet week, the empty text.
         HomeFeedContent(joined, weekEvents, birthdays.map { it.member.fullName }, generationCount, membersState, onEmptyExplore, nowMillis, onExploreTree)(this)
-        // HomeContentLambda's kind 9 (HomeContentLambdaBranches.kt, not in the build yet) draws this same TipCard with
-        // its path-built lightbulb: this item goes when it joins.
-        item {
-            DigestComponents.TipCard(appString(R.string.digest_tip_title), Icons.Rounded.Lightbulb, appString(R.string.digest_explore_tree),
-                onExploreTree, DigestComposableSingletons.tipContent)
-        }
     }
 }
 

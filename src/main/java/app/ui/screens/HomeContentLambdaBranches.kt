@@ -11,8 +11,8 @@ import com.valtetro.app.R
 
 // HomeContentLambda's kinds other than 6 (the profile tab's admin tools entry, in the build): 0-2 the admin
 // list's action cards, 3 icon button, 4 promo card, 5 root ancestors with the view-tree link, 7 the search clear
-// button, 8 the recent-searches header, 9 the digest tip, else the min-height measure; split off when kind 6
-// joined the build.
+// button, 8 the recent-searches header, else the min-height measure; split off when kind 6 joined the build
+// (kind 9, the digest tip, has since joined it too).
 fun HomeContentLambda.renderOther(first: Any?, second: Any?, third: Any?): Any {
         val modifier = r1.o_2.b
         val unit = rd.a0_2.a
@@ -171,67 +171,6 @@ fun HomeContentLambda.renderOther(first: Any?, second: Any?, third: Any?): Any {
                     val label = SearchComposableSingletons.textButtonContent
                     y0.d7.t(callback, null, false, null, null, null, label, composer, 805306368, 510)
                     composer.p(true)
-                } else {
-                    composer.T()
-                }
-                return unit
-            }
-
-            9 -> {
-                first as d0.d_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val title = AppContextHolder.string(R.string.digest_tip_title)
-                    // Cached the same way as the admin icon, in its own static field.
-                    var lightbulbIcon = v0.a_2.h
-                    // Builds and caches the rounded lightbulb icon on first use.
-                    if (lightbulbIcon == null) {
-                        val builder = e2.e_2("Rounded.Lightbulb", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fillType = e2.h0_2.a
-                        val black = y1.r_2.b
-                        val baseFill = y1.o0_2(black)
-                        val baseNodes = ArrayList<Any>(32)
-                        baseNodes.add(e2.n_2(12.0f, 22.0f))
-                        baseNodes.add(e2.s_2(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f))
-                        baseNodes.add(e2.t_2(-4.0f))
-                        baseNodes.add(e2.k_2(10.0f, 21.1f, 10.9f, 22.0f, 12.0f, 22.0f))
-                        val close = e2.j_2.c
-                        // The same close node is appended to both the base and the bulb node
-                        // lists.
-                        baseNodes.add(close)
-                        e2.e_2.a(builder, baseNodes, 0, baseFill)
-                        val bandFill = y1.o0_2(black)
-                        val band = cd.n4_2(2)
-                        band.i(9.0f, 19.0f)
-                        band.e(6.0f)
-                        band.c(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
-                        band.n(0.0f)
-                        band.c(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
-                        band.d(9.0f)
-                        band.c(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
-                        band.n(0.0f)
-                        band.b(8.0f, 18.55f, 8.45f, 19.0f, 9.0f, 19.0f)
-                        band.a()
-                        e2.e_2.a(builder, band.b, 0, bandFill)
-                        val bulbFill = y1.o0_2(black)
-                        val bulbNodes = ArrayList<Any>(32)
-                        bulbNodes.add(e2.n_2(12.0f, 2.0f))
-                        bulbNodes.add(e2.k_2(7.86f, 2.0f, 4.5f, 5.36f, 4.5f, 9.5f))
-                        bulbNodes.add(e2.s_2(0.0f, 3.82f, 2.66f, 5.86f, 3.77f, 6.5f))
-                        bulbNodes.add(e2.t_2(7.46f))
-                        bulbNodes.add(e2.s_2(1.11f, -0.64f, 3.77f, -2.68f, 3.77f, -6.5f))
-                        bulbNodes.add(e2.k_2(19.5f, 5.36f, 16.14f, 2.0f, 12.0f, 2.0f))
-                        bulbNodes.add(close)
-                        e2.e_2.a(builder, bulbNodes, 0, bulbFill)
-                        lightbulbIcon = builder.b()
-                        v0.a_2.h = lightbulbIcon
-                    }
-                    val actionText = AppContextHolder.string(R.string.digest_explore_tree)
-                    val content = DigestComposableSingletons.tipContent
-                    // Unlike branches 5, 6 and 8, this body emits no layout node here, so there is
-                    // no c0 and p(true) pair.
-                    DigestComponents.TipCard(title, lightbulbIcon, actionText, callback, content, composer, 24576, 0)
                 } else {
                     composer.T()
                 }

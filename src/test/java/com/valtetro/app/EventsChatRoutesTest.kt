@@ -24,6 +24,7 @@ import com.valtetro.app.screens.tree
 import com.valtetro.app.screens.type
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -203,8 +204,10 @@ class EventsChatRoutesTest {
         // HomeSummaryContent's digest lines), the ceremony months away left out.
         assertShows(digest, "Members", "Birthdays soon", "Upcoming events", "• Family meeting in 3 days")
         assertFalse(digest.contains("Naming ceremony"))
-        // The tip card's text is ScreenLambdaGroupFour's SectionItemRenderer 24; the empty text stays away.
+        // The tip card is HomeContentLambda kind 9's (its text ScreenLambdaGroupFour's SectionItemRenderer 24), drawn
+        // once; the empty text stays away.
         assertShows(digest, "Tip of the week", "Add a story or a photo to a relative's profile so the next generation knows them.")
+        assertEquals(1, digest.split("Tip of the week").size - 1)
         assertFalse(digest.contains("A quiet week"))
         back(activity)
         assertShows(tree(activity, "events-digest-back"), "Mensah", "Naming ceremony", "Home", "Events", "News")
