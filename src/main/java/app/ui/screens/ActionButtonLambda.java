@@ -44,8 +44,12 @@ public final class ActionButtonLambda implements Function2 {
                 AuthDialog.showAuthDialog(this.title, this.onPrimary, this.onSecondary, composer, changed);
                 return Unit.INSTANCE;
             }
-            // Kinds 2 (TreeScreenComposablesKt.HistoryAction) and the default (FamilyScreens.FamilyLabelRow)
-            // wait in ActionButtonLambdaBranches.java.
+            case 2: {
+                int changed = ComposerKt.updateChangedFlags(1);
+                TreeScreenComposablesKt.HistoryAction(this.title, this.onPrimary, this.onSecondary, composer, changed);
+                return Unit.INSTANCE;
+            }
+            // The default kind (FamilyScreens.FamilyLabelRow) waits in ActionButtonLambdaBranches.java.
             default: {
                 return Unit.INSTANCE;
             }
