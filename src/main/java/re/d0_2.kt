@@ -18,4 +18,10 @@ object d0_2 {
     @JvmStatic
     fun y(scope: CoroutineScope, context: CoroutineContext?, block: xd.i, mask: Int): Job =
         y(scope, context, app.bridge.cast<suspend CoroutineScope.() -> Unit>(block), mask)
+
+    /** The same launch with a compiled task of one argument (app.cel.functions.SuspendTask), handed the scope. */
+    @JvmStatic
+    @JvmName("yTask")
+    fun y(scope: CoroutineScope, context: CoroutineContext?, block: suspend (Any?) -> Any?, mask: Int): Job =
+        coroutinebuilders.launch(scope, context, { block(this) }, mask)
 }

@@ -58,4 +58,18 @@ object t6_2 {
 
     private fun slot(content: Any?, default: Int, i: Int): (@Composable () -> Unit)? =
         if (default.isDefault(i) || content == null) null else cast<@Composable () -> Unit>(content)
+
+    /** The same field with a compiled Function1 (ge.c_2) as onValueChange. */
+    @JvmStatic
+    fun b(
+        value: String, onValueChange: ge.c_2, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, x10: Any?,
+        isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean,
+        maxLines: Int, minLines: Int, shape: Shape?, colors: TextFieldColors?, composer: k0_2, changed: Int, changed1: Int,
+        default: Int,
+    ) = b(
+        value, { text: String -> onValueChange(text); Unit }, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
+        trailingIcon, x10, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape,
+        colors, composer, changed, changed1, default,
+    )
 }

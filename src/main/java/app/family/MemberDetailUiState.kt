@@ -23,3 +23,22 @@ data class MemberDetailUiState(
     val selectedRelativeId: String? = null,
     val relationship: String? = null,
 )
+
+/**
+ * The copy under the names the spouse link (SuspendTask kind 6) gives the state's fields: isLinking is isSaving,
+ * errorMessage and successMessage are error and success, spouseQuery and spouseResults the spouse search's query
+ * and results.
+ */
+fun MemberDetailUiState.copy(
+    isLinking: Boolean = isSaving,
+    errorMessage: String? = error,
+    successMessage: String? = success,
+    spouseQuery: String = spouseSearchQuery,
+    spouseResults: List<Member> = spouseSearchResults,
+): MemberDetailUiState = copy(
+    isSaving = isLinking,
+    error = errorMessage,
+    success = successMessage,
+    spouseSearchQuery = spouseQuery,
+    spouseSearchResults = spouseResults,
+)

@@ -24,6 +24,9 @@ class MemberProfileViewModel : ViewModel() {
     /** The state under the name the tree syncer (FamilyTreeSyncer) writes it by. */
     val profileState: MutableStateFlow<MemberDetailUiState> get() = uiState
 
+    /** The state under the name the spouse link (SuspendTask kind 6) writes it by. */
+    val state: MutableStateFlow<MemberDetailUiState> get() = uiState
+
     /** The spouse search query, as the debounced search (TaskCoroutine case 1) reads it. */
     val queryFlow: MutableStateFlow<String> get() = searchQuery
 

@@ -95,6 +95,19 @@ class MemberRepository(
         }
     }
 
+    /**
+     * Links [member] and the member [spouseId] names on both sides (linkSpouses) in one batch, with an audit entry
+     * for [member] naming [changedBy] as logMemberChange writes one; SuspendTask kind 6 (the member profile's
+     * spouse link) calls it.
+     */
+    suspend fun linkSpouse(member: Member, spouseId: String, changedBy: String) {
+        val auditRef = firestore.collection("auditLogs").document()
+        firestore.runBatch { batch ->
+            linkSpouses(batch, listOf(member.memberId, spouseId), System.currentTimeMillis())
+            batch.set(auditRef, createAuditLog(auditRef.id, member.familyId, member.memberId, "UPDATED", "Member Updated", "Profile updated", changedBy))
+        }.await()
+    }
+
     suspend fun updateMemberId(member: Member, newId: String, reason: String) {
         if (member.memberId == newId) return
         val timestamp = System.currentTimeMillis()

@@ -1,9 +1,13 @@
 package app.cel.functions
 
+import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.OralHistoryEntry
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.update
+import app.family.copy
+import app.family.MemberProfileViewModel as SpouseLinkViewModel
 import app.family2.StoryRepository
 import app.family2.CallbackRegistry as ListenerRegistry
 import app.family2.OralHistoryNewestFirst as StoryComparator
@@ -11,7 +15,7 @@ import repository.ListenersCleanup
 import repository.StoryListener
 
 // Several suspend blocks share this class; [kind] selects the one that [invoke] runs. Its library kinds are in
-// src/main/library-copies (same path); the app kinds other than 17 wait in SuspendTaskBranches.kt.
+// src/main/library-copies (same path); the app kinds other than 6 and 17 wait in SuspendTaskBranches.kt.
 class SuspendTask private constructor(
     val kind: Int,
     var f0: Any?,
@@ -72,10 +76,34 @@ class SuspendTask private constructor(
         scope.awaitClose(ListenersCleanup(sharedRegistration, privateRegistration, 1))
     }
 
+    private suspend fun linkSpouse() {
+        val viewModel = f0 as SpouseLinkViewModel
+        val state = viewModel.state
+        state.update { it.copy(isLinking = true, errorMessage = null, successMessage = null) }
+        val member = f2 as Member
+        val spouseId = f3 as String
+        val relation = f4 as String
+        runCatching {
+            viewModel.repository.linkSpouse(member, spouseId, relation)
+        }.onSuccess {
+            state.update {
+                it.copy(
+                    isLinking = false,
+                    spouseQuery = "",
+                    spouseResults = emptyList(),
+                    successMessage = "Spouse linked successfully.",
+                )
+            }
+        }.onFailure { error ->
+            state.update { it.copy(isLinking = false, errorMessage = ie.a_2.v0(error)) }
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? = when (kind) {
+        6 -> linkSpouse()
         17 -> queryStories(receiver as ProducerScope<List<OralHistoryEntry>>)
-        // Kinds 3-9 and 16 wait in SuspendTaskBranches.kt; 0-2, 10-15, 18 and the else are library code.
+        // Kinds 3-5, 7-9 and 16 wait in SuspendTaskBranches.kt; 0-2, 10-15, 18 and the else are library code.
         else -> Unit
     }
 

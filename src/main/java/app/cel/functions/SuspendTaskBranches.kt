@@ -29,14 +29,13 @@ import repository.StoryListener
 import app.family2.StoryRepository
 import ui.AdminViewModel
 import ui.MemorialViewModel
-import ui.SpouseLinkViewModel
 import ui.StateCollector
 import ui.StoriesViewModel
 
 /**
- * SuspendTask's app kinds 3-9 (move member, reject join request, change role with audit, link spouse, add and
+ * SuspendTask's app kinds 3-5 and 7-9 (move member, reject join request, change role with audit, add and
  * update a memorial tribute, story reaction) and 16 (a document listener), split off when its kind 17 (the
- * stories query) joined the build; built as SuspendTask is.
+ * stories query) joined the build (kind 6, the spouse link, joined it since); built as SuspendTask is.
  */
 class SuspendTaskBranches(
     val kind: Int,
@@ -163,29 +162,6 @@ class SuspendTaskBranches(
         }
     }
 
-    private suspend fun linkSpouse() {
-        val viewModel = f0 as SpouseLinkViewModel
-        val state = viewModel.state
-        state.update { it.copy(isLinking = true, errorMessage = null, successMessage = null) }
-        val member = f2 as Member
-        val spouseId = f3 as String
-        val relation = f4 as String
-        runCatching {
-            viewModel.repository.linkSpouse(member, spouseId, relation)
-        }.onSuccess {
-            state.update {
-                it.copy(
-                    isLinking = false,
-                    spouseQuery = "",
-                    spouseResults = emptyList(),
-                    successMessage = "Spouse linked successfully.",
-                )
-            }
-        }.onFailure { error ->
-            state.update { it.copy(isLinking = false, errorMessage = ie.a_2.v0(error)) }
-        }
-    }
-
     private suspend fun uploadTribute() {
         val member = f1 as Member
         val viewModel = f0 as MemorialViewModel
@@ -241,7 +217,6 @@ class SuspendTaskBranches(
         3 -> moveMember()
         4 -> rejectRequest()
         5 -> changeRecordRole()
-        6 -> linkSpouse()
         7 -> uploadTribute()
         8 -> updateTribute()
         9 -> toggleReaction()

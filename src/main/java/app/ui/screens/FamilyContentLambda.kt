@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,33 +7,24 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import android.content.Context
 import app.bridge.composable
 import app.graphics.Color2
-import app.context.appString
 import app.family.MemberDetailUiState
 import app.family.MemberProfileViewModel
-import app.family.linkSpouse
-import app.ui.dispatch.ScreenLambda
-import androidx.lifecycle.viewModelScope
-import com.valtetro.app.core.model.Member
-import kotlinx.coroutines.launch
+import app.actions2.UiActionFunction
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 
 /**
  * Item content of the profile screens (`FamilyContentLambda(a, b, c, kind)`). Kind 10, the member
- * profile's admin item (view model, user, profile state): the spouse search, whose query the view
- * model's search trigger settles into the state's spouse results, drawn as ScreenLambda 12's rows (a click
- * links the spouse). Kinds 12 and 13 are the profile tab's
+ * profile's admin item (view model, user, profile state): the first commit's spouse link card
+ * (ProjectScreenLambda 0), whose query the view model's search trigger settles into the state's spouse
+ * results, drawn as ScreenLambda 12's rows (a click links the spouse: UiActionFunction 28, SuspendTask 6). Kinds 12 and 13 are the profile tab's
  * (ProfileListContent): 12 (user, context, plan state) the plan card, 13 (user, onEdit, onOpen) the way to
  * update the user's own member.
  */
@@ -49,18 +39,15 @@ class FamilyContentLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmFiel
         if (kind != 10) return Unit
         val viewModel = a as MemberProfileViewModel
         val state = c as androidx.compose.runtime.MutableState<MemberDetailUiState>
-        composable(composer) {
-            val query by viewModel.searchQuery.collectAsState()
-            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                OutlinedTextField(query, { viewModel.searchQuery.value = it }, Modifier.fillMaxWidth(), label = { Text(appString(R.string.member_find_spouse)) }, singleLine = true)
-                // The results are ScreenLambda 12's rows; a row links the member as the loaded member's spouse.
-                val onLink = { spouse: Member ->
-                    state.value.member?.let { member -> viewModel.viewModelScope.launch { linkSpouse(viewModel, member, spouse) } }
-                    Unit
-                }
-                ScreenLambda(12, state.value.spouseSearchResults, onLink).invoke(null, b1.k0_2.of(currentComposer), 0)
-            }
+        val profile = state.value
+        // ProjectScreenLambda 0, the spouse link card: the query goes to the state and the search trigger
+        // (StateUpdateRef 5), a result row links the member as the loaded member's spouse (UiActionFunction 28).
+        val onQuery = StateUpdateRef(1, viewModel, MemberProfileViewModel::class.java, "onSpouseQuery", "onSpouseQuery(Ljava/lang/String;)V", 0, 5)
+        val onLink = UiActionFunction(28, viewModel, b as AppUser?)
+        val onRowClick = object : ge.c_2 {
+            override fun invoke(p1: Any?): Any? = onLink(p1)
         }
+        ProjectScreenLambda(profile.spouseSearchQuery, onQuery, profile.spouseSearchResults, profile.isSearchingSpouses, onRowClick).b(p1, composer, 0)
         return Unit
     }
 

@@ -109,13 +109,15 @@ class TreeMemberRoutesTest {
         assertShows(tree(activity, "tree-children-back"), "Children", "Adjoa Mensah", "Yaa Mensah")
         // A member without children: the toggle opens the profile.
         tapIcon(activity, "Open profile")
-        // MemberProfileContent: the history links, the empty placeholders, and (the admin's own member) the spouse search.
+        // MemberProfileContent: the history links, the empty placeholders, and (the admin's own member) the spouse link card
+        // (ProjectScreenLambda 0: heading and search field).
         assertShows(tree(activity, "tree-leaf"), "Yaa Mensah", "Oral history", "Heritage profile", "Parents (1)", "Children (0)",
-            "No spouses recorded", "No children recorded", "Find a spouse")
+            "No spouses recorded", "No children recorded", "Link a spouse", "Find a spouse")
         type(activity, "Kojo")
         settle()
         assertShows(tree(activity, "tree-spouse-search"), "Find a spouse", "Kojo Mensah")
-        // A result row (ScreenLambda 12) links the pair on both sides; the spouse joins the section.
+        // A result row (ScreenLambda 12; UiActionFunction 28 runs SuspendTask 6) links the pair on both sides; the spouse
+        // joins the section.
         click(activity, "Kojo Mensah")
         fun spouseIds(id: String) = db.collection("members").document(id).get().result.toObject(Member::class.java)!!.spouseIds
         assertEquals(listOf("tree-kojo-levels"), spouseIds("tree-yaa-levels"))
