@@ -136,7 +136,7 @@ class AdminRoutesTest {
         check("delete-section", tree(activity, "admin-delete-section"), "Delete member", "Kofi Mensah")
         clickText("Delete member")
         // The dialog's title is ComposeContentLambda kind 15.
-        if (!windowShows("Delete member?")) failures += "delete-dialog: missing its title Delete member?"
+        if ("Delete member?" !in windowTexts(activity)) failures += "delete-dialog: missing its title Delete member?"
         clickText("Delete")
         check("deleted", tree(activity, "admin-deleted"), "Kofi Mensah was deleted.")
         clickText("Family overview")
@@ -175,12 +175,12 @@ class AdminRoutesTest {
         clickText("Join requests")
         check("upgrade-requests", tree(activity, "admin-upgrade-requests"), "Yaw Mensah")
         clickText("Approve")
-        if (!windowShows("Member limit reached")) failures += "upgrade: the dialog is missing after an approval at the cap"
+        if ("Member limit reached" !in windowTexts(activity)) failures += "upgrade: the dialog is missing after an approval at the cap"
         // Its pricing button's label is AdminButtonContent kind 3.
-        if (!windowShows("View options")) failures += "upgrade: the dialog's View options is missing"
+        if ("View options" !in windowTexts(activity)) failures += "upgrade: the dialog's View options is missing"
         // Not now (ChatActionDispatcher kind 13) closes it.
         clickText("Not now")
-        if (windowShows("Member limit reached")) failures += "upgrade: the dialog still shows after Not now"
+        if ("Member limit reached" in windowTexts(activity)) failures += "upgrade: the dialog still shows after Not now"
         done()
     }
 
@@ -218,14 +218,6 @@ class AdminRoutesTest {
 
     private fun check(name: String, tree: String, vararg texts: String) {
         texts.filterNot { tree.contains("Text=[$it]") }.forEach { failures += "$name: missing $it" }
-    }
-
-    /** Whether any of the activity's windows (a dialog is one of its own) shows [text]. */
-    private fun windowShows(text: String): Boolean {
-        fun shows(n: SemanticsNode): Boolean =
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || n.children.any(::shows)
-        settle()
-        return windowRoots(activity).any { shows(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun done() = assertTrue(failures.joinToString("\n"), failures.isEmpty())

@@ -53,18 +53,6 @@ class EventsChatRoutesTest {
         auth.signOut()
     }
 
-    private fun back(activity: MainActivity) {
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle()
-    }
-
-    /** Taps the clickable node around the icon described as [label]. */
-    private fun tapIcon(activity: MainActivity, label: String) {
-        node(activity) { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
     /**
      * The Mensah family (Kojo, joined now, with his branch chat, and Ama, joined two days ago), with
      * the naming ceremony and an urgent announcement; the signed-in user is its admin.

@@ -86,17 +86,6 @@ class HomeRoutesTest {
         return app.start()
     }
 
-    private fun back(activity: MainActivity) {
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle()
-    }
-
-    /** Scrolls the home tab's list down by [by] pixels. */
-    private fun scroll(activity: MainActivity, by: Float) {
-        node(activity) { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
-        settle()
-    }
-
     @Test
     fun homeTabShowsTheDashboardAndItsFiltersToolsAndRowsOpenTheirRoutes() {
         val activity = start("dash")

@@ -162,10 +162,7 @@ class MainRoutesTest {
         if (back) back()
     }
 
-    private fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle()
-    }
+    private fun back() = back(activity)
 
     private fun check(name: String, tree: String, vararg texts: String) {
         texts.filterNot { tree.contains("Text=[$it]") }.forEach { failures += "$name: missing $it" }

@@ -45,11 +45,6 @@ class MemberRoutesTest {
 
     private fun start() = app.start()
 
-    private fun back(activity: MainActivity) {
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle()
-    }
-
     /** Signs in a new account whose user document has [approval], [verified] email and [role]. */
     private fun signIn(key: String, approval: String, verified: Boolean, familyId: String = "", role: String = "MEMBER", memberId: String? = null) {
         val email = "routes-$key@example.com"
@@ -91,13 +86,6 @@ class MemberRoutesTest {
             .toObjects(Member::class.java).single { it.fullName == name }.memberId }
         signIn(key, "APPROVED", true, familyId, "ADMIN", own)
         return familyId
-    }
-
-    /** Taps the clickable node around the icon described as [label]. */
-    private fun tapIcon(activity: MainActivity, label: String) {
-        node(activity) { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
     }
 
     @Test

@@ -169,22 +169,22 @@ class MemorialRoutesTest {
         assertEquals("image/*", picker.type)
         // The picked image opens the upload form under its file name.
         shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("file:///pictures/esi-market.jpg")))
-        assertShows(windowTexts(), "esi-market.jpg")
+        assertShows(windowTree(activity), "esi-market.jpg")
         clickText("Cancel")
-        assertFalse("the upload form is still open", windowTexts().contains("Text=[esi-market.jpg]"))
+        assertFalse("the upload form is still open", windowTree(activity).contains("Text=[esi-market.jpg]"))
         // The photo's close button asks first; confirmed, the photo goes and the gallery invites the first.
         clickIconButton("Esi at the river", sameRow = false)
-        assertShows(windowTexts(), "Remove photo?")
+        assertShows(windowTree(activity), "Remove photo?")
         clickText("OK")
         assertFalse("the photo is still stored", db.collection("memorial_media").document("photo-$esiId").get().result.exists())
         assertShows(tree(activity, "memorial-media-removed"), "Add the first photos of their life.")
         // The slides' button plays the slideshow from the first slide; its arrows step forward and back.
         clickText("Play slideshow")
-        assertShows(windowTexts(), "1 / 2")
+        assertShows(windowTree(activity), "1 / 2")
         clickIconButton("1 / 2", sameRow = true, side = 1)
-        assertShows(windowTexts(), "2 / 2")
+        assertShows(windowTree(activity), "2 / 2")
         clickIconButton("2 / 2", sameRow = true, side = -1)
-        assertShows(windowTexts(), "1 / 2")
+        assertShows(windowTree(activity), "1 / 2")
     }
 
     @Test
@@ -202,27 +202,27 @@ class MemorialRoutesTest {
         assertFalse("the audio story still shows under Text", texts.contains("Text=[The river crossing]"))
         // The story form: its allowance line and, for an admin, the notice in place of the share switch.
         clickText("Share a story")
-        assertShows(windowTexts(), "New story", "30 of 30 stories left this month.",
+        assertShows(windowTree(activity), "New story", "30 of 30 stories left this month.",
             "As an admin, your stories are visible to the whole family.")
         // A text story's title and text, typed into the form, stay in it.
         clickText("Text")
-        typeInForm("Market day", "We sold kente at dawn.")
-        assertEquals(listOf("Market day", "We sold kente at dawn."), formFields().map { it.config[SemanticsProperties.EditableText].text })
+        typeAll(activity, "Market day", "We sold kente at dawn.")
+        assertEquals(listOf("Market day", "We sold kente at dawn."), formFields(activity).map { it.config[SemanticsProperties.EditableText].text })
         // Cancel clears the form: opened again, it is an audio story with an empty title and caption.
         clickText("Cancel")
         clickText("Share a story")
-        assertShows(windowTexts(), "New story", "Record audio")
-        assertEquals(listOf("", ""), formFields().map { it.config[SemanticsProperties.EditableText].text })
+        assertShows(windowTree(activity), "New story", "Record audio")
+        assertEquals(listOf("", ""), formFields(activity).map { it.config[SemanticsProperties.EditableText].text })
         // Posted without a title (online, so only the title rule can stop it), the story is not stored and the form
         // stays; with one, it is stored for the family.
-        online()
+        online(activity)
         clickText("Text")
-        typeInForm("", "We sold kente at dawn.")
+        typeAll(activity, "", "We sold kente at dawn.")
         clickText("Post")
-        assertShows(windowTexts(), "New story")
+        assertShows(windowTree(activity), "New story")
         assertTrue("the untitled story was stored", db.collection("stories").whereEqualTo("familyId", familyId)
             .whereEqualTo("authorUserId", uid).whereEqualTo("content", "We sold kente at dawn.").get().result.isEmpty)
-        typeInForm("Market day")
+        typeAll(activity, "Market day")
         clickText("Post")
         val posted = db.collection("stories").whereEqualTo("title", "Market day").get().result.documents.single()
         assertEquals(listOf(familyId, uid, "We sold kente at dawn.", "TEXT", "FAMILY"),
@@ -239,15 +239,15 @@ class MemorialRoutesTest {
         clickText("Record audio")
         assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO),
             shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-        assertShows(windowTexts(), "Record audio")
+        assertShows(windowTree(activity), "Record audio")
         // Granted, it records (the button offers to stop), and stopped, the take is ready to post.
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         clickText("Record audio")
-        val recording = windowTexts()
+        val recording = windowTree(activity)
         assertShows(recording, "Stop recording")
         assertFalse("the take is ready while recording", recording.contains("Text=[Recording ready to post.]"))
         clickText("Stop recording")
-        assertShows(windowTexts(), "Record again", "Recording ready to post.")
+        assertShows(windowTree(activity), "Record again", "Recording ready to post.")
     }
 
     @Test
@@ -293,14 +293,6 @@ class MemorialRoutesTest {
 
     private fun clickDescribed(description: String) = clickDescribed(activity, description)
 
-    /** Robolectric's active network has no internet capability: posting a story checks for one first. */
-    private fun online() {
-        val manager = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
     /**
      * Clicks the icon button (a clickable node showing no text) nearest the text [near]: on its row
      * ([sameRow]), above it (a tile's close button over its caption) or [below] it (a card's footer button);
@@ -325,30 +317,4 @@ class MemorialRoutesTest {
     }
 
     private fun clickText(text: String) = clickText(activity, text)
-
-    /** The topmost window's text fields, in their order. */
-    private fun formFields(): List<SemanticsNode> {
-        settle()
-        val fields = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { if (SemanticsActions.SetText in n.config) fields += n; n.children.forEach(::walk) }
-        walk(roots().first().semanticsOwner.unmergedRootSemanticsNode)
-        return fields
-    }
-
-    /** Types [texts] into the topmost window's text fields, in their order. */
-    private fun typeInForm(vararg texts: String) = texts.forEachIndexed { i, text ->
-        formFields()[i].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
-        settle()
-    }
-
-    /** This activity's Compose roots, the topmost window (a menu or dialog) first. */
-    private fun roots() = windowRoots(activity)
-
-    /** The texts of every window, as assertShows reads a tree. */
-    private fun windowTexts(): String {
-        settle()
-        fun texts(n: SemanticsNode): List<String> =
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { "Text=[${it.text}]" } + n.children.flatMap(::texts)
-        return roots().flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.joinToString("\n").also { println(it) }
-    }
 }

@@ -18,13 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import com.valtetro.app.screens.idle
 
 /** The one-time safety notice MainActivity shows on resume, from the user's document. */
 @RunWith(AndroidJUnit4::class)
 class SafetyNoticeTest {
     private var controller: ActivityController<MainActivity>? = null
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun startAs(email: String, approvalStatus: String): ActivityController<MainActivity> {
         val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123").result.user!!.uid

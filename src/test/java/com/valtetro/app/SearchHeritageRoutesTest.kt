@@ -73,14 +73,6 @@ class SearchHeritageRoutesTest {
         return uid
     }
 
-    /** Gives the active network internet access, as HeritageSaveAction checks before saving. */
-    private fun online(activity: MainActivity) {
-        val manager = activity.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
     @Test
     fun theHeritageProfileShowsTheMembersSharesThenEditsAndSavesTheUsersProfile() {
         val uid = family("profile")
@@ -131,13 +123,6 @@ class SearchHeritageRoutesTest {
         assertShows(tree(activity, "heritage-empty-editor"), "Ancestral village", "Cancel", "Save")
         click(activity, "Cancel")
         assertShows(tree(activity, "heritage-empty-back"), "No heritage details yet.", "Add heritage details")
-    }
-
-    /** Taps the clickable node around the icon described as [label]. */
-    private fun tapIcon(activity: MainActivity, label: String) {
-        node(activity) { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
     }
 
     @Test

@@ -89,7 +89,7 @@ class ToolRoutesTest {
             "No contributions yet.")
 
         clickText("Log contribution")
-        typeAll("Kofi Mensah", "250")
+        typeAll(activity, "Kofi Mensah", "250")
         clickText("Add")
         val ledger = screen("tools-project-ledger")
         assertShows(ledger, "Kofi Mensah")
@@ -98,7 +98,7 @@ class ToolRoutesTest {
         assertEquals(250.0, project.get().result.getDouble("totalContributed")!!, 0.0)
         // Each row is MediaListItemLambda's contribution item: an admin removes it there.
         clickText("Log contribution")
-        typeAll("Ama Mensah", "40")
+        typeAll(activity, "Ama Mensah", "40")
         clickText("Add")
         clickDescribed("Remove contribution")
         val removed = screen("tools-project-removed")
@@ -123,10 +123,10 @@ class ToolRoutesTest {
         settle()
         assertShows(screen("tools-vault-form"), "deed-scan.pdf", "Title", "Notes", "Private document", "Only you can see it")
 
-        typeAll("Land title deed", "Plot 7, north field")
+        typeAll(activity, "Land title deed", "Plot 7, north field")
         clickText("Family documents")
         assertShows(screen("tools-vault-family"), "Family document", "Every family member can see it")
-        online()
+        online(activity)
         clickText("Save")
 
         val saved = FirebaseFirestore.getInstance().collection("family_documents").whereEqualTo("familyId", user.familyId)
@@ -194,9 +194,9 @@ class ToolRoutesTest {
         db.collection("members").document(kwame.memberId).set(kwame).result
         runBlocking { MemberRepository().addMember(kwame, "Kojo Mensah", null, null, null, user.userId, arrayListOf(), null) }
         openMenu("Relationship Certificate")
-        typeAll("kwa")
+        typeAll(activity, "kwa")
         clickText("Kwame Mensah")
-        typeAll("Kwame Mensah", "kojo")
+        typeAll(activity, "Kwame Mensah", "kojo")
         clickText("Kojo Mensah")
         clickText("Find relationship")
         // CertificateFlow (label 0) copied the found pair and relationship into the certificate: its label, and its
@@ -207,7 +207,7 @@ class ToolRoutesTest {
         // certificate is generated for the share sheet.
         clickText("OK")
         assertShows(screen("tools-certificate-confirm"), "Confirm it's you")
-        typeAll("secret123")
+        typeAll(activity, "secret123")
         clickText("Confirm")
         val confirmed = screen("tools-certificate-confirmed")
         assertTrue(confirmed, !confirmed.contains("Text=[Confirm it's you]") && confirmed.contains("Text=[Kojo is Kwame's child.]"))
@@ -241,7 +241,7 @@ class ToolRoutesTest {
         assertTrue(donors, !donors.contains("Esi Mensah"))
 
         clickText("Post a blood request")
-        val fields = typeAll("Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Ward 4, any time")
+        val fields = typeAll(activity, "Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Ward 4, any time")
         assertTrue("the message field is disabled", SemanticsProperties.Disabled !in fields[3].config)
         clickText("A-")
         clickText("Post a blood request")
@@ -267,12 +267,12 @@ class ToolRoutesTest {
                 occupation = "Nurse", parentIds = listOf(root)),
         ).forEach { members.document(it.memberId).set(it).result }
         openMenu("Smart Insights")
-        scroll(1200f)
+        scroll(activity, 1200f)
         val demographics = screen("tools-insights")
         assertShows(demographics, "Countries", "UK", "Ghana", "Generation 1", "Generation 2")
         assertTrue(demographics, demographics.indexOf("Text=[UK]") < demographics.indexOf("Text=[Ghana]"))
         assertTrue(demographics, demographics.indexOf("Text=[Generation 1]") < demographics.indexOf("Text=[Generation 2]"))
-        scroll(1200f)
+        scroll(activity, 1200f)
         val occupations = screen("tools-insights-occupations")
         assertShows(occupations, "Occupations", "Nurse", "Teacher")
         assertTrue(occupations, occupations.indexOf("Text=[Nurse]") < occupations.indexOf("Text=[Teacher]"))
@@ -298,7 +298,7 @@ class ToolRoutesTest {
         openMenu("Send Feedback")
         // The description's placeholder is ScreenLambdaGroupOne's (ScreenRenderer 26).
         assertShows(screen("tools-feedback"), "Send Feedback", "What happened, or what would you like to see?")
-        typeAll("The tree tab forgets the open generation")
+        typeAll(activity, "The tree tab forgets the open generation")
         clickText("Submit")
         // After sending, the back button's label is ScreenLambdaGroupOne's (ActionSlots 28).
         assertShows(screen("tools-feedback-sent"), "Thank you!", "Back")
@@ -323,20 +323,6 @@ class ToolRoutesTest {
         settle()
     }
 
-    /** Scrolls the route's list down by [by] pixels. */
-    private fun scroll(by: Float) {
-        node(activity) { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
-        settle()
-    }
-
-    /** Robolectric's active network has no internet capability: the upload checks for one first. */
-    private fun online() {
-        val manager = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
     private fun openMenu(label: String) {
         clickDescribed("More")
         clickText(label)
@@ -356,16 +342,6 @@ class ToolRoutesTest {
         }
         windows().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out.toString()
-    }
-
-    /** Types [texts] into the text fields of the topmost window that has any, in order. */
-    private fun typeAll(vararg texts: String): List<SemanticsNode> {
-        fun fields(n: SemanticsNode): List<SemanticsNode> =
-            (if (SemanticsActions.SetText in n.config) listOf(n) else emptyList()) + n.children.flatMap(::fields)
-        val found = windows().map { fields(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.isNotEmpty() }
-        texts.forEachIndexed { i, text -> found[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
-        settle()
-        return found
     }
 
     private fun clickDescribed(description: String) = clickDescribed(activity, description)

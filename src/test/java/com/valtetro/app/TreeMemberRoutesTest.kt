@@ -68,19 +68,6 @@ class TreeMemberRoutesTest {
         auth.signInWithEmailAndPassword(email, "secret123")
     }
 
-    /** Taps the first toggle described as [label] (depth first: the upper row's). */
-    private fun tapIcon(activity: MainActivity, label: String) {
-        node(activity) { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    /** The texts of all [activity]'s windows (a dialog is a window of its own). */
-    private fun windowTexts(activity: MainActivity): List<String> {
-        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-        return windowRoots(activity).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
     @Test
     fun theTreeTabOpensGenerationByGenerationAndItsMembersProfiles() {
         family("levels")

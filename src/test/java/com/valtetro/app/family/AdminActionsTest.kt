@@ -16,13 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import com.valtetro.app.screens.idle
 
 /** The admin screen's actions that go through the server functions: rejecting, role changes, invite codes. */
 @RunWith(AndroidJUnit4::class)
 class AdminActionsTest {
     private val db = FirebaseFirestore.getInstance()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** A signed-in user of the family with the given role; the account stays signed in. */
     private fun signedIn(familyId: String, name: String, role: String): AppUser {

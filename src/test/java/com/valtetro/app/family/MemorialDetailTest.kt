@@ -19,12 +19,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import com.valtetro.app.screens.idle
 
 /** The memorial page follows its member and the tributes written for it. */
 @RunWith(AndroidJUnit4::class)
 class MemorialDetailTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun aTributeWrittenForAMemorialReachesItsPage() = runBlocking {
         val familyId = "fam-" + UUID.randomUUID()

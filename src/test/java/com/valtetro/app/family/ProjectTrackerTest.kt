@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import com.valtetro.app.screens.idle
 
 /** Contributions to a family project, through the project tracker's view model. */
 @RunWith(AndroidJUnit4::class)
@@ -21,8 +22,6 @@ class ProjectTrackerTest {
     private val familyId = "fam-" + UUID.randomUUID()
     private val user = AppUser(userId = "u-$familyId", familyId = familyId, fullName = "Ama Mensah", role = "ADMIN")
     private val store = ViewModelStore()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** A project made with the new project form, open in the tracker. */
     private fun openProject(): RequestViewModel {

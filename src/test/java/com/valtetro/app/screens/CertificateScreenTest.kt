@@ -26,6 +26,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import com.valtetro.app.dialogRoot
+import com.valtetro.app.texts
 
 /** The certificate screen asks for the password again before it shares a certificate. */
 @RunWith(AndroidJUnit4::class)
@@ -40,20 +42,6 @@ class CertificateScreenTest {
         hosted.clear()
         settle()
     }
-
-    /** The semantics root of the dialog window shown last (the auth dialog). */
-    private fun dialogRoot(): SemanticsNode {
-        fun find(v: View): ViewRootForTest? = when (v) {
-            is ViewRootForTest -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-    }
-
-    private fun texts(n: SemanticsNode): List<String> =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-
     private fun first(n: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
         n.children.firstNotNullOfOrNull { first(it, match) } ?: n.takeIf(match)
 

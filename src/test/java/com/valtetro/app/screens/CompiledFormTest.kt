@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.valtetro.app.textFields
 
 /** Compiled-form UI on the real runtime: the lambda factory (l1.g_2) and the Composer wrapper (b1.k0_2). */
 @RunWith(AndroidJUnit4::class)
@@ -76,7 +77,7 @@ class CompiledFormTest {
         assertFalse(tree(activity, "login-cleared").contains("Enter your email address first."))
 
         // A wrong password: the view model's sign-in fails with the app's message.
-        val fields = fields(activity)
+        val fields = textFields(root(activity))
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" ama-login@example.com "))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("wrong-pass1"))
         settle()
@@ -128,14 +129,4 @@ class CompiledFormTest {
     private fun SemanticsNode.contentDescription(): String? =
         config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null }
             ?.firstOrNull()
-
-    private fun fields(activity: androidx.activity.ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) {
-            if (SemanticsActions.SetText in n.config) out += n
-            n.children.forEach(::walk)
-        }
-        walk(root(activity))
-        return out
-    }
 }

@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.valtetro.app.textFields
 
 /** Each screen hosted on its own, with its own code: what it shows. */
 @RunWith(AndroidJUnit4::class)
@@ -104,12 +105,7 @@ fun click(activity: ComponentActivity, text: String) {
 
 /** Types [texts] into the screen's text fields in order, the first into the [from]th field. */
 fun type(activity: ComponentActivity, vararg texts: String, from: Int = 0) {
-    val fields = mutableListOf<SemanticsNode>()
-    fun walk(n: SemanticsNode) {
-        if (SemanticsActions.SetText in n.config) fields += n
-        n.children.forEach(::walk)
-    }
-    walk(root(activity))
+    val fields = textFields(root(activity))
     texts.forEachIndexed { i, text -> fields[from + i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
     settle()
 }
@@ -147,6 +143,9 @@ fun host(content: @Composable () -> Unit): ComponentActivity {
 }
 
 /** Runs the main looper past the next frames, so state changes are recomposed and drawn. */
+/** Runs the main looper's due tasks, the clock standing. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
 fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
 fun tree(activity: ComponentActivity, name: String): String {

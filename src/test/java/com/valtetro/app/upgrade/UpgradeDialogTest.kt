@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 import com.valtetro.app.screens.closeHosted
 import com.valtetro.app.screens.host
 import com.valtetro.app.screens.settle
+import com.valtetro.app.dialogRoot
+import com.valtetro.app.texts
 
 /** The admin's upgrade dialog, opened by an approval that meets the plan's member cap. */
 @RunWith(AndroidJUnit4::class)
@@ -76,16 +78,6 @@ class UpgradeDialogTest {
         val heritage = texts(dialogRoot())
         listOf("Upgrade to the Heritage plan", "Unlimited members", "\$5.99 / month").forEach { assertTrue("missing: $it in $heritage", it in heritage) }
     }
-
-    // The Compose content of the latest dialog window.
-    private fun dialogRoot(): SemanticsNode {
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-    }
-
-    private fun texts(n: SemanticsNode): List<String> =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
 
     private fun clickable(n: SemanticsNode, text: String): SemanticsNode =
         n.children.firstNotNullOfOrNull { runCatching { clickable(it, text) }.getOrNull() }
