@@ -100,7 +100,7 @@ class MemberRoutesTest {
         click(activity, "Edit profile")
         val edit = tree(activity, "routes-member-edit")
         assertShows(edit, "Edit profile", "Full name", "Save profile")
-        assertTrue(edit.contains("EditableText=Yaw Owusu "))
+        assertTrue(Regex("EditableText=Yaw Owusu\\s") in edit)
         tapIcon(activity, "Back")
         click(activity, "Add child")
         assertShows(tree(activity, "routes-member-add-child"), "Add child", "Child of Yaw Owusu", "Child full name")
@@ -139,7 +139,7 @@ class MemberRoutesTest {
         settle()
         val edit = tree(activity, "routes-own-edit")
         assertShows(edit, "Edit profile", "Full name", "Save profile")
-        assertTrue(edit.contains("EditableText=Kofi Owusu "))
+        assertTrue(Regex("EditableText=Kofi Owusu\\s") in edit)
         back(activity)
         // The heritage profile row is last, below the account section.
         val toEnd = { com.valtetro.app.screens.node(activity) { androidx.compose.ui.semantics.SemanticsActions.ScrollBy in it.config }

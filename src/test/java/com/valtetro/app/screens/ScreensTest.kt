@@ -142,10 +142,10 @@ fun host(content: @Composable () -> Unit): ComponentActivity {
     return activity
 }
 
-/** Runs the main looper past the next frames, so state changes are recomposed and drawn. */
 /** Runs the main looper's due tasks, the clock standing. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** Runs the main looper past the next frames, so state changes are recomposed and drawn. */
 fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
 fun tree(activity: ComponentActivity, name: String): String {
