@@ -30,4 +30,6 @@ object AppColors {
 
     /** A card's heading (app.ui.ContentRenderer's generation breakdown). */
     @JvmField val heading: Long = Color2.color(0xFF7A3E00L)
+    // The project tracker's save button spinner (ContentRenderer kind 16), on the accent button. Chosen here: white.
+    @JvmField val onAccent: Long = Color2.color(0xFFFFFFFFL)
 }

@@ -8,12 +8,15 @@ import font.FontWeight
 import home.GenerationBreakdown
 import home.MomentEntry
 import app.ui.screens.RemembranceEntry
+import feature.DocumentDetailState
 import layout.Arrangement
 import layout.ColumnLayout
 import layout.LayoutModifiers
 import layout.LayoutWeightElement
 import layout.RowLayout
 import layout.SizeModifiers
+import material.Icons
+import material.ProgressIndicators
 import material.Texts
 import material.Typography
 import material.TypographyLocals
@@ -24,6 +27,7 @@ import runtime.ComposerImpl
 import theme.AppColors
 import ui.ComposedModifiers
 import ui.EmptyModifier
+import widgets.IconsCatalog
 import widgets.ListWidgets
 import widgets.MomentTexts
 
@@ -225,8 +229,33 @@ class ContentRenderer(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                 }
                 return Unit
             }
+            16 -> {
+                val detailState = target as DocumentDetailState
+                // Its lambda (l1.l_2.d, FamilyScreenLambdas kind 1) hands it the b1.k0_2 wrapper.
+                val composer = second as? ComposerImpl ?: ComposerImpl((second as b1.k0_2).real)
+                val changed = third as Int
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    // Same shape as the editor save button, but the idle state adds a 16-size save
+                    // icon and a 6-size spacer before the label.
+                    if (detailState.isSaving) {
+                        composer.startReplaceGroup(-400227315)
+                        ProgressIndicators.circular(SizeModifiers.size(modifier, 16), AppColors.onAccent, 2, 0L, 0, 0.0f,
+                            composer, 390, 56)
+                    } else {
+                        composer.startReplaceGroup(477955937)
+                        Icons.icon(IconsCatalog.saveIcon(), null, SizeModifiers.size(modifier, 16), 0L, composer, 432, 8)
+                        LayoutModifiers.spacer(composer, SizeModifiers.size(modifier, 6))
+                        val label = AppStrings.application.getString(R.string.doc_save)
+                        Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    }
+                    composer.end(false)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
             // Kinds 0-6 (kotlinx-coroutines and Compose foundation internals) are in src/main/library-copies; the app's kinds
-            // 7, 8, 10-12 and 15-19 (health stat, icon, document save buttons, section, list entry, story photo label,
+            // 7, 8, 10-12, 15 and 17-19 (health stat, icon, document save button, section, list entry, story photo label,
             // project card, actions, info rows) wait in ContentRendererBranches.kt.
             else -> return Unit
         }

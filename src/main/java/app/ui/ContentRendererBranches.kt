@@ -76,9 +76,9 @@ import widgets.SectionWidgets
 
 import java.util.Arrays
 
-// ContentRenderer's app kinds 7, 8, 10-12 and 15-19 (health stat, icon, document save buttons, section, list entry,
+// ContentRenderer's app kinds 7, 8, 10-12, 15 and 17-19 (health stat, icon, document save button, section, list entry,
 // story photo label, project card, actions, info rows), split off when kinds 9, 13 and 14 (the home moments,
-// remembrance and generation breakdown cards) compiled; they wait for what their compile-set.tsv line names.
+// remembrance and generation breakdown cards) compiled (kind 16, the project tracker's save button, joined later); they wait for what their compile-set.tsv line names.
 internal object ContentRendererBranches {
     /**
      * Draws a project card: a column padded 16 and spaced 8, holding a header row (icon, title,
@@ -422,30 +422,6 @@ internal object ContentRendererBranches {
                     }
                     val label = context.getString(labelRes)
                     Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            16 -> {
-                val detailState = target as DocumentDetailState
-                val composer = second as ComposerImpl
-                val changed = third as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    // Same shape as the editor save button, but the idle state adds a 16-size save
-                    // icon and a 6-size spacer before the label.
-                    if (detailState.isSaving) {
-                        composer.startReplaceGroup(-400227315)
-                        ProgressIndicators.circular(SizeModifiers.size(modifier, 16), AppColors.onAccent, 2, 0L, 0, 0.0f,
-                            composer, 390, 56)
-                    } else {
-                        composer.startReplaceGroup(477955937)
-                        Icons.icon(IconsCatalog.saveIcon(), null, SizeModifiers.size(modifier, 16), 0L, composer, 432, 8)
-                        LayoutModifiers.spacer(composer, SizeModifiers.size(modifier, 6))
-                        val label = AppStrings.application.getString(R.string.doc_save)
-                        Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                    }
-                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }

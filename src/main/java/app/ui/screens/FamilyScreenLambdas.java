@@ -2,6 +2,7 @@ package app.ui.screens;
 
 import app.family.CertificateResult;
 import app.family.ProjectTrackerUiState;
+import app.ui.ContentRenderer;
 import com.valtetro.app.data.model.FamilyProject;
 
 /**
@@ -66,6 +67,22 @@ public final class FamilyScreenLambdas implements ge.e_2 {
         ProjectComposables.ProjectCard(familyProject, actionCallback, composer, b1.s_2.G(1));
         unit = rd.a0_2.a;
         break;
+      case 1:
+        ProjectTrackerUiState projectTrackerUiState = (ProjectTrackerUiState) this.first;
+        ge.a_2 actionCallback2 = (ge.a_2) this.second;
+        b1.k0_2 composer2 = (b1.k0_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        // z is still false here, so the second argument is true exactly when the low two bits of
+        // intValue are not 2. For example, 2 gives false and 3 gives true.
+        if (!composer2.Q(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+            composer2.T();
+        } else {
+            androidx.compose.foundation.layout.PaddingValues defaults = y0.a0_2.a;
+            // The third argument is false while projectTrackerUiState.isSaving is set.
+            y0.d7.b(actionCallback2, null, !projectTrackerUiState.isSaving(), null, y0.a0_2.a(ProjectComposables.cardColor, 0L, 0L, 0L, composer2, 14), null, null, null, l1.l_2.d(786174834, new ContentRenderer(projectTrackerUiState, 16), composer2), composer2, 805306368, 490);
+        }
+        unit = rd.a0_2.a;
+        break;
       case 2:
         CertificateResult certificateResult = (CertificateResult) this.first;
         String str = (String) this.second;
@@ -98,8 +115,8 @@ public final class FamilyScreenLambdas implements ge.e_2 {
         }
         unit = rd.a0_2.a;
         break;
-      // Kinds 1 (the tracker's save button), 4 (ShowTitledSection), 5 (LabeledField) and the
-      // default (FamilyEventRow) wait in FamilyScreenLambdasBranches.java.
+      // Kinds 4 (ShowTitledSection), 5 (LabeledField) and the default (FamilyEventRow) wait in
+      // FamilyScreenLambdasBranches.java.
       default:
         unit = rd.a0_2.a;
         break;

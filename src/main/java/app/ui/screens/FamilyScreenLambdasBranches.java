@@ -1,19 +1,16 @@
 package app.ui.screens;
 
 import app.family.CertificateResult;
-import app.family.ProjectTrackerUiState;
 import app.heritage.ProfileComposables;
 import app.heritage.UiHelpersKt;
-import app.ui.ContentRenderer;
 import com.valtetro.app.core.model.FamilyEvent;
 
 import java.util.List;
 
 /**
- * FamilyScreenLambdas' kinds 1 (the project tracker's save button),
- * 4 (UiHelpersKt.ShowTitledSection), 5 (UiHelpersKt.LabeledField) and the default
+ * FamilyScreenLambdas' kinds 4 (UiHelpersKt.ShowTitledSection), 5 (UiHelpersKt.LabeledField) and the default
  * (ProfileComposables.FamilyEventRow), split off when the certificate kinds 2 and 3 joined the build (kind 0, the
- * project card, joined later);
+ * project card, and kind 1, the project tracker's save button, joined later);
  * they wait for what their compile-set.tsv line names.
  */
 final class FamilyScreenLambdasBranches {
@@ -21,22 +18,6 @@ final class FamilyScreenLambdasBranches {
     rd.a0_2 unit;
     boolean z = false;
     switch (self.kind) {
-      case 1:
-        ProjectTrackerUiState projectTrackerUiState = (ProjectTrackerUiState) self.first;
-        ge.a_2 actionCallback2 = (ge.a_2) self.second;
-        b1.k0_2 composer2 = (b1.k0_2) obj;
-        int intValue = ((Number) obj2).intValue();
-        // z is still false here, so the second argument is true exactly when the low two bits of
-        // intValue are not 2. For example, 2 gives false and 3 gives true.
-        if (!composer2.Q(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-            composer2.T();
-        } else {
-            b0.f1_2 defaults = y0.a0_2.a;
-            // The third argument is false while projectTrackerUiState.isSaving is set.
-            y0.d7.b(actionCallback2, null, !projectTrackerUiState.isSaving, null, y0.a0_2.a(ProjectComposables.cardColor, 0L, 0L, 0L, composer2, 14), null, null, null, l1.l_2.d(786174834, new ContentRenderer(projectTrackerUiState, 16), composer2), composer2, 805306368, 490);
-        }
-        unit = rd.a0_2.a;
-        break;
       case 4:
         List list = (List) self.second;
         String str2 = (String) self.first;

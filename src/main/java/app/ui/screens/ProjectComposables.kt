@@ -213,9 +213,9 @@ fun ContributionForm(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = onSubmit, enabled = !uiState.isSaving) {
-                Text("Add")
-            }
+            // The first commit's save button (FamilyScreenLambdas kind 1: ContentRenderer kind 16's label).
+            val submit = object : ge.a_2 { override fun invoke(): Any? = onSubmit() }
+            FamilyScreenLambdas(submit, uiState).invoke(b1.k0_2.of(currentComposer), 0)
         },
         dismissButton = {
             TextButton(onClick = onDismiss) {

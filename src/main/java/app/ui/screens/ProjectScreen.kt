@@ -111,6 +111,10 @@ private fun Ledger(
 
 /** The ledger under the name its restart lambda (PersonBlock) calls. */
 object ProjectComposables {
+    /** The tracker's save button fill (packed; FamilyScreenLambdas kind 1): the projects' accent, [CardColor]. */
+    @JvmField
+    val cardColor: Long = Color2.color(0xFF1A5A3AL)
+
     @JvmStatic
     fun ProjectDetailContent(
         state: ProjectTrackerUiState, isAdmin: Boolean, user: AppUser, onShowForm: ge.a_2, onDismissForm: ge.a_2,

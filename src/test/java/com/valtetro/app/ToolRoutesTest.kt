@@ -90,7 +90,8 @@ class ToolRoutesTest {
 
         clickText("Log contribution")
         typeAll("Kofi Mensah", "250")
-        clickText("Add")
+        // The form's save button is FamilyScreenLambdas kind 1, its label app.ui.ContentRenderer kind 16.
+        clickText("Save")
         val ledger = screen("tools-project-ledger")
         assertShows(ledger, "Kofi Mensah")
         assertTrue(ledger, ledger.contains("250"))
@@ -99,7 +100,7 @@ class ToolRoutesTest {
         // Each row is MediaListItemLambda's contribution item: an admin removes it there.
         clickText("Log contribution")
         typeAll("Ama Mensah", "40")
-        clickText("Add")
+        clickText("Save")
         clickDescribed("Remove contribution")
         val removed = screen("tools-project-removed")
         assertTrue(removed, removed.contains("Kofi Mensah") != removed.contains("Ama Mensah"))
