@@ -2,18 +2,34 @@ package app.ui.content;
 
 import app.cel.functions.Composer;
 import app.cel.functions.ComposerKt;
+import app.family.ProjectTrackerUiState;
+import app.functions.ArrangementValues;
+import app.functions.BoxFactory;
+import app.functions.BoxModifiers;
 import app.heritage.HeritageScreens;
 import app.heritage.LineageUiKt;
 import app.heritage.TreeScreenComposablesKt;
+import app.layout.ModifierChain;
+import app.modifier.AlignmentValues;
+import app.nodes.UiNodeSetters;
+import app.ui.dispatch.TextLayoutParams;
 import app.ui.screens.ComparisonResult;
+import app.ui.screens.SheetLambdas;
+import app.ui2.TextField;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import callbacks.ActionCallback;
 import callbacks.SuspendFunction2;
 import callbacks.ValueCallback;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -69,6 +85,7 @@ public final class ContentLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composable, Object recomposition) {
         int i = this.switchId;
+        Modifier companion = ui.ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
 
         Object arg1 = this.firstArg;
@@ -102,6 +119,70 @@ public final class ContentLambda implements SuspendFunction2 {
                 LineageUiKt.ActionButton(title, subtitle, onClick, modifier, composer, res);
                 return unit;
             }
+            case 7: {
+                ProjectTrackerUiState uiState = (ProjectTrackerUiState) arg1;
+                ValueCallback onContributorChange = (ValueCallback) arg4;
+                ValueCallback onAmountChange = (ValueCallback) arg2;
+                ValueCallback onNoteChange = (ValueCallback) arg3;
+                Composer composer = (Composer) composable;
+                int changed = (Integer) recomposition;
+                int res = 1;
+                // The skip test of a restart lambda: the low flag bit, and whether the low two bits equal 2.
+                if (!composer.shouldExecute((changed & res), (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+
+                // Three text fields share one container with spacing 10 and start alignment.
+                int columnVal = 10;
+                Alignment.Horizontal start = AlignmentValues.start;
+                int res2 = 6;
+                MeasurePolicy alignments = BoxFactory.columnMeasurePolicy(ArrangementValues.spacedBy(columnVal), start, composer, res2);
+                long compositeKey = composer.getCompoundKeyHash();
+                int keyHash = (int)(compositeKey ^ compositeKey >>> 32);
+                CompositionLocalMap compositionContext = composer.currentLocals();
+                Modifier chainedModifier = ModifierChain.materialize(composer, companion);
+                Function0 factory = UiNodeSetters.factory;
+                Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                Function2 setCompositionContext = UiNodeSetters.setLocals;
+                Function2 setKeyHash = UiNodeSetters.setKeyHash;
+                Function1 initNode = UiNodeSetters.applyKeyHash;
+                Function2 setModifier = UiNodeSetters.setModifier;
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerKt.set(composer, setMeasurePolicy, alignments);
+                ComposerKt.set(composer, setCompositionContext, compositionContext);
+                Integer keyHashVal = (Integer) keyHash;
+                ComposerKt.set(composer, setKeyHash, keyHashVal);
+                ComposerKt.applyUpdate(composer, initNode);
+                ComposerKt.set(composer, setModifier, chainedModifier);
+
+                String contributor = uiState.getContributorName();
+                // Every field fills the width (fraction 1.0). Only the amount field passes layout
+                // params (its keyboard options).
+                Modifier weightMod = BoxModifiers.fillMaxWidth(companion, 1.0F);
+                TextField.display(contributor, onContributorChange, weightMod, false, false, null, SheetLambdas.contributorLabel,
+                        null, null, null, null, false, null, null, null, false, 0, 0, null, null,
+                        composer, 1573248, 0, 8388536);
+
+                String amount = uiState.getAmount();
+                Modifier weightMod2 = BoxModifiers.fillMaxWidth(companion, 1.0F);
+                TextLayoutParams params = new TextLayoutParams(9, 0, 123);
+                TextField.display(amount, onAmountChange, weightMod2, false, false, null, SheetLambdas.amountLabel,
+                        null, null, null, null, false, null, params, null, false, 0, 0, null, null,
+                        composer, 1573248, 196608, 8355768);
+
+                TextField.display(uiState.getNote(), onNoteChange, BoxModifiers.fillMaxWidth(companion, 1.0F), false, false, null,
+                        SheetLambdas.noteLabel, null, null, null, null, false, null, null, null, false, 0, 0, null, null,
+                        composer, 1573248, 0, 8388536);
+
+                composer.endGroup(true);
+                return unit;
+            }
             case 9: {
                 // Cases 9 and 10 read their arguments in the first constructor's order.
                 List friends = (List) arg1;
@@ -123,7 +204,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 HeritageScreens.summaryRow(title, subtitle, selected, action, composer, res);
                 return unit;
             }
-            // Cases 0, 1, 4 to 8 and the default (other areas' bodies) wait in ContentLambdaBranches.java.
+            // Cases 0, 1, 4 to 6, 8 and the default (other areas' bodies) wait in ContentLambdaBranches.java.
             default:
                 return unit;
         }

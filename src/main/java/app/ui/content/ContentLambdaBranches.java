@@ -99,12 +99,13 @@ import java.util.List;
 
 /**
  * ContentLambda's cases other than 2, split off when case 2 (the restart of HeritageScreens.ComparisonResultCard, the
- * heritage comparison's cards) joined the build, with the constructors only they read. They wait for: 0, 1, 7 the
+ * heritage comparison's cards) joined the build, with the constructors only they read. They wait for: 0, 1 the
  * made-up Compose names (app.functions.*, node.*, layout.*, transform.*, app.ui2.TextField*, ...) and case 1's
  * app.cel.functions.MutableState; 4, 5 MemorialComposablesKt.SlideshowDialog / ConfirmDialog
  * (memorial); 6 NotificationSettingsContent.ShowIconRow and forms.FormState; 8 the password field (auth); the default
  * DigestComposables.InfoCard (events). Cases 3 (LineageUiKt.ActionButton, with the third
- * constructor), 9 (the recent searches) and 10 (HeritageScreens.summaryRow) joined.
+ * constructor), 7 (the project tracker's contribution form fields), 9 (the recent searches) and 10
+ * (HeritageScreens.summaryRow) joined.
  */
 final class ContentLambdaBranches {
     private ContentLambdaBranches() {
@@ -348,70 +349,6 @@ final class ContentLambdaBranches {
                 Composer composer = (Composer) composable;
                 int res = ComposerKt.updateChangedFlags(7);
                 NotificationSettingsContent.ShowIconRow(label, checkboxTitle, checkboxSub, selected, composer, res);
-                return unit;
-            }
-            case 7: {
-                ProjectTrackerUiState uiState = (ProjectTrackerUiState) arg1;
-                ValueCallback onContributorChange = (ValueCallback) arg4;
-                ValueCallback onAmountChange = (ValueCallback) arg2;
-                ValueCallback onNoteChange = (ValueCallback) arg3;
-                Composer composer = (Composer) composable;
-                int changed = (Integer) recomposition;
-                int res = 1;
-                // Same skip test as case 0.
-                if (!composer.shouldExecute((changed & res), (changed & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                    return unit;
-                }
-
-                // Three text fields share one container with spacing 10 and start alignment.
-                int columnVal = 10;
-                ShapeKey start = AlignmentValues.startAlignment;
-                int res2 = 6;
-                Alignments alignments = BoxFactory.create(ArrangementValues.spacing(columnVal), start, composer, res2);
-                long compositeKey = composer.compositionKey;
-                int keyHash = (int)(compositeKey ^ compositeKey >>> 32);
-                CompositionContext compositionContext = composer.compositionContext();
-                Modifier chainedModifier = ModifierChain.resolve(composer, companion);
-                LayoutNodeFactory factory = ComposeUiNodeCompanion.nodeFactory;
-                NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
-                NodeSetter setCompositionContext = ComposeUiNodeCompanion.setCompositionContext;
-                NodeSetter setKeyHash = ComposeUiNodeCompanion.setKeyHash;
-                NodeInitializer initNode = ComposeUiNodeCompanion.initNode;
-                NodeSetter setModifier = ComposeUiNodeCompanion.setModifier;
-                composer.startNode();
-                if (composer.inserting) {
-                    composer.createNode(factory);
-                } else {
-                    composer.useNode();
-                }
-                ComposerKt.set(composer, setMeasurePolicy, alignments);
-                ComposerKt.set(composer, setCompositionContext, compositionContext);
-                Integer keyHashVal = (Integer) keyHash;
-                ComposerKt.set(composer, setKeyHash, keyHashVal);
-                ComposerKt.init(composer, initNode);
-                ComposerKt.set(composer, setModifier, chainedModifier);
-
-                String contributor = uiState.contributorName;
-                // Every field gets the same weight 1.0. Only the amount field passes layout
-                // params.
-                Modifier weightMod = BoxModifiers.weight(companion, 1.0F);
-                TextField.display(contributor, onContributorChange, weightMod, false, false, null, SheetLambdas.contributorLabel,
-                        null, null, null, null, false, null, null, null, false, 0, 0, null, null,
-                        composer, 1573248, 0, 8388536);
-
-                String amount = uiState.amount;
-                Modifier weightMod2 = BoxModifiers.weight(companion, 1.0F);
-                TextLayoutParams params = new TextLayoutParams(9, 0, 123);
-                TextField.display(amount, onAmountChange, weightMod2, false, false, null, SheetLambdas.amountLabel,
-                        null, null, null, null, false, null, params, null, false, 0, 0, null, null,
-                        composer, 1573248, 196608, 8355768);
-
-                TextField.display(uiState.note, onNoteChange, BoxModifiers.weight(companion, 1.0F), false, false, null,
-                        SheetLambdas.noteLabel, null, null, null, null, false, null, null, null, false, 0, 0, null, null,
-                        composer, 1573248, 0, 8388536);
-
-                composer.endGroup(true);
                 return unit;
             }
             // A label, a text field and an optional error line in one container with spacing 12.

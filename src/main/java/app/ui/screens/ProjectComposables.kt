@@ -224,26 +224,11 @@ fun ContributionForm(
         },
         title = { Text("Add contribution") },
         text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(
-                    value         = uiState.contributorNameInput,
-                    onValueChange = onContributorName,
-                    label         = { Text("Name") },
-                )
-                OutlinedTextField(
-                    value         = uiState.contributionAmountInput,
-                    onValueChange = onAmount,
-                    label         = { Text("Amount") },
-                    keyboardOptions = KeyboardOptions(
-                        keyboardType = KeyboardType.Decimal
-                    ),
-                )
-                OutlinedTextField(
-                    value         = uiState.contributionNoteInput,
-                    onValueChange = onNote,
-                    label         = { Text("Note") },
-                )
-            }
+            // The first commit's three fields (ContentLambda kind 7: contributor, amount, note, labelled by
+            // SheetLambdas' contributorLabel/amountLabel/noteLabel, ActionDialogLambda 13-15).
+            val field = { on: (String) -> Unit -> object : callbacks.ValueCallback { override fun invoke(p1: Any?): Any? = on(p1 as String) } }
+            app.ui.content.ContentLambda(uiState, field(onContributorName), field(onAmount), field(onNote), 7)
+                .invoke(app.cel.functions.Composer.of(currentComposer), 0)
         },
     )
 }

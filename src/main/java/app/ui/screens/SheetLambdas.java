@@ -65,4 +65,9 @@ public final class SheetLambdas {
       dialog = new ActionDialogLambda(15);
       scrimLambda = new ComposableLambda(-1488426187, dialog, false);
    }
+   // The contribution form's field labels (ActionDialogLambda 13-15: project_contributor_name,
+   // project_amount, project_note) under the names ContentLambda 7 reads: the same lambdas.
+   public static final ComposableLambda contributorLabel = loadingLambda;
+   public static final ComposableLambda amountLabel = overlayLambda;
+   public static final ComposableLambda noteLabel = scrimLambda;
 }
