@@ -89,6 +89,8 @@ class ToolRoutesTest {
             "No contributions yet.")
 
         clickText("Log contribution")
+        // The form's fields are ContentLambda 7's, labelled by ActionDialogLambda 13-15 (SheetLambdas).
+        assertTrue(windowTree(activity), windowTexts(activity).containsAll(listOf("Contributor name", "Amount", "Note")))
         typeAll(activity, "Kofi Mensah", "250")
         // The form's save button is FamilyScreenLambdas kind 1, its label app.ui.ContentRenderer kind 16.
         clickText("Save")
