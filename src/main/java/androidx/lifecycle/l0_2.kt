@@ -14,6 +14,12 @@ import app.family.AuthUiState
 import app.family.AuthViewModel
 import app.family.AdminUiState as MemberUiState
 import app.family.FamilyMembersViewModel as MemberViewModel
+import app.family.ProjectTrackerUiState as ContributionFormState
+import app.family.RequestViewModel as ProjectDetailViewModel
+
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.data.model.FamilyProject
+import com.valtetro.app.data.model.ProjectContribution
 
 import java.util.Locale
 
@@ -114,6 +120,11 @@ class l0_2 : xd.i, ge.e_2 {
                 task.e = value
                 return task
             }
+            6 -> {
+                val task = l0_2(d, e, f, k, l, completion, 6)
+                task.c = value
+                return task
+            }
             else -> error("l0_2 kind $a is not in the build")
         }
     }
@@ -126,6 +137,7 @@ class l0_2 : xd.i, ge.e_2 {
         when (a) {
             1 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             2 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
+            6 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             else -> error("l0_2 kind $a is not in the build")
         }
     }
@@ -218,7 +230,7 @@ class l0_2 : xd.i, ge.e_2 {
                 }
                 return unit
             }
-            // Kinds 3-6 (chat, tools, events) wait in l0_2Branches.kt; 0, 7-10 and the former default
+            // Kinds 3-5 (chat, project create, events) wait in l0_2Branches.kt; 0, 7-10 and the former default
             // (lifecycle, Coil, datastore, mutator, tap) are in src/main/library-copies.
             2 -> {
                 // Looks up the parents matching a family code and name.
@@ -299,6 +311,74 @@ class l0_2 : xd.i, ge.e_2 {
                     val failed = AuthUiState.copy(current, false, false, null, false, null, null,
                             ErrorMessages.format(message, error), null, null, false, null, null, null, null, 15807)
                     state.k(null, failed)
+                }
+                return unit
+            }
+            6 -> {
+                // Records a contribution to a project.
+                val viewModel = d as ProjectDetailViewModel
+                val contributionState = viewModel.contributionState
+                val suspended = wd.a_2.COROUTINE_SUSPENDED
+                val label = b
+                val outcome: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    outcome = try {
+                        m6.g_2.Z(result)
+                        unit
+                    } catch (thrown: Throwable) {
+                        m6.g_2.v(thrown)
+                    }
+                } else {
+                    m6.g_2.Z(result)
+                    val project = e as FamilyProject
+                    val user = f as AppUser
+                    val form = k as ContributionFormState
+                    val amount = l as Double?
+                    outcome = try {
+                        val repository = viewModel.repository
+                        val projectId = project.projectId
+                        // The project id is passed to addContribution and also stored inside the
+                        // contribution itself.
+                        val contributionProjectId = project.projectId
+                        val familyId = project.familyId
+                        val userId = user.userId
+                        val contributorName = form.contributorName
+                        // A contributor name that fails oe.g_2.r0 falls back to the user's full
+                        // name.
+                        val displayName = if (oe.g_2.r0(contributorName)) user.fullName else contributorName
+                        // The assertion sits inside the try block, so a null amount becomes the
+                        // form's error message.
+                        val amountValue: Double = amount!!
+                        val currency = project.currency
+                        val note = form.note
+                        val recordedById = user.userId
+                        val recordedByName = user.fullName
+                        val contribution = ProjectContribution(null, contributionProjectId,
+                                familyId, userId, displayName, amountValue, currency, note, recordedById,
+                                recordedByName, 0L, 1025, null)
+                        c = null
+                        b = 1
+                        if (repository.addContribution(projectId, contribution, this) === suspended) {
+                            return suspended
+                        }
+                        unit
+                    } catch (thrown: Throwable) {
+                        m6.g_2.v(thrown)
+                    }
+                }
+                if (rd.n_2.a(outcome) == null) {
+                    val saved = ContributionFormState.copy(contributionState.value as ContributionFormState, null, null, null,
+                            false, false, false, "", "", "", null, "Contribution saved.", 527)
+                    contributionState.k(null, saved)
+                }
+                val error = rd.n_2.a(outcome)
+                if (error != null) {
+                    val failed = ContributionFormState.copy(contributionState.value as ContributionFormState, null, null, null,
+                            false, false, false, null, null, null, ie.a_2.v0(error), null, 1519)
+                    contributionState.k(null, failed)
                 }
                 return unit
             }

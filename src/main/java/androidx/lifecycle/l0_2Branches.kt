@@ -49,7 +49,8 @@ import x.r2_2
 
 // l0_2's app kinds 1 (member status update), 3 (branch chat send), 4, 6 (project create, contribution) and 5
 // (event save) with their constructors (the two generic ones also serve the library kinds 0, 9 and the former
-// default), split off when kind 2 (the join wizard's parent lookup) joined the build.
+// default), split off when kind 2 (the join wizard's parent lookup) joined the build. Kinds 1 and 6 have since
+// joined it (l0_2.kt).
 /**
  * Body shared by several suspend lambdas: [a] selects which one runs and [b] is the point to resume at.
  */
@@ -155,11 +156,6 @@ class l0_2 : xd.i, ge.e_2 {
                 task.c = value
                 return task
             }
-            6 -> {
-                val task = l0_2(d, e, f, k, l, completion, 6)
-                task.c = value
-                return task
-            }
         }
     }
 
@@ -172,7 +168,6 @@ class l0_2 : xd.i, ge.e_2 {
             3 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             4 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             5 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
-            6 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
         }
     }
 
@@ -368,74 +363,6 @@ class l0_2 : xd.i, ge.e_2 {
                             break
                         }
                     }
-                }
-                return unit
-            }
-            6 -> {
-                // Records a contribution to a project.
-                val viewModel = d as ProjectDetailViewModel
-                val contributionState = viewModel.contributionState
-                val suspended = wd.a_2.COROUTINE_SUSPENDED
-                val label = b
-                val outcome: Any?
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    outcome = try {
-                        m6.g_2.Z(result)
-                        unit
-                    } catch (thrown: Throwable) {
-                        m6.g_2.v(thrown)
-                    }
-                } else {
-                    m6.g_2.Z(result)
-                    val project = e as FamilyProject
-                    val user = f as AppUser
-                    val form = k as ContributionFormState
-                    val amount = l as Double?
-                    outcome = try {
-                        val repository = viewModel.repository
-                        val projectId = project.projectId
-                        // The project id is passed to addContribution and also stored inside the
-                        // contribution itself.
-                        val contributionProjectId = project.projectId
-                        val familyId = project.familyId
-                        val userId = user.userId
-                        val contributorName = form.contributorName
-                        // A contributor name that fails oe.g_2.r0 falls back to the user's full
-                        // name.
-                        val displayName = if (oe.g_2.r0(contributorName)) user.fullName else contributorName
-                        // The assertion sits inside the try block, so a null amount becomes the
-                        // form's error message.
-                        val amountValue: Double = amount!!
-                        val currency = project.currency
-                        val note = form.note
-                        val recordedById = user.userId
-                        val recordedByName = user.fullName
-                        val contribution = ProjectContribution(null, contributionProjectId,
-                                familyId, userId, displayName, amountValue, currency, note, recordedById,
-                                recordedByName, 0L, 1025, null)
-                        c = null
-                        b = 1
-                        if (repository.addContribution(projectId, contribution, this) === suspended) {
-                            return suspended
-                        }
-                        unit
-                    } catch (thrown: Throwable) {
-                        m6.g_2.v(thrown)
-                    }
-                }
-                if (outcome !is rd.m_2) {
-                    val saved = ContributionFormState.copy(contributionState.value as ContributionFormState, null, null, null,
-                            false, false, false, "", "", "", null, "Contribution saved.", 527)
-                    contributionState.k(null, saved)
-                }
-                val error = rd.n_2.a(outcome)
-                if (error != null) {
-                    val failed = ContributionFormState.copy(contributionState.value as ContributionFormState, null, null, null,
-                            false, false, false, null, null, null, ie.a_2.v0(error), null, 1519)
-                    contributionState.k(null, failed)
                 }
                 return unit
             }

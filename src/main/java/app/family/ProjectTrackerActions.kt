@@ -66,45 +66,6 @@ internal fun updateContributionNote(viewModel: RequestViewModel, note: String) {
     viewModel.uiState.value = viewModel.uiState.value.copy(note = note)
 }
 
-internal fun submitContribution(viewModel: RequestViewModel, user: AppUser) {
-    val currentState = viewModel.uiState.value
-    val project = currentState.selectedProject ?: return
-    val amount = currentState.amount.toDoubleOrNull()
-    // A null parse, or an amount of 0 or below, shows the error and launches nothing.
-    if (amount == null || amount <= 0.0) {
-        viewModel.uiState.value = currentState.copy(error = "Enter a valid contribution amount.")
-        return
-    }
-    // isSaving is set and any old error cleared before the coroutine starts (the save's end
-    // clears isSaving).
-    viewModel.uiState.value = currentState.copy(isSaving = true, error = null)
-    viewModel.viewModelScope.launch {
-        runCatching {
-            // A blank contributor name falls back to the user's full name.
-            val displayName = if (currentState.contributorName.isBlank()) user.fullName else currentState.contributorName
-            val contribution = ProjectContribution(
-                projectId = project.projectId,
-                familyId = project.familyId,
-                contributorUserId = user.userId,
-                contributorName = displayName,
-                amount = amount,
-                currency = project.currency,
-                note = currentState.note,
-                recordedBy = user.userId,
-                recordedByName = user.fullName,
-            )
-            viewModel.repository.addContribution(project.projectId, contribution)
-        }.onSuccess {
-            viewModel.uiState.value = viewModel.uiState.value.copy(
-                isSaving = false, showContributionForm = false, contributorName = "", amount = "", note = "",
-                success = "Contribution saved."
-            )
-        }.onFailure { error ->
-            viewModel.uiState.value = viewModel.uiState.value.copy(isSaving = false, error = ErrorMessages.messageOf(error))
-        }
-    }
-}
-
 internal fun deleteContribution(viewModel: RequestViewModel, contributionId: String) {
     val projectId = viewModel.uiState.value.selectedProject?.projectId ?: return
     viewModel.viewModelScope.launch {

@@ -17,6 +17,9 @@ public final class RequestViewModel extends ViewModel {
     /** The state, under the name RelationTask's project branches read. */
     public final ue.w0<ProjectTrackerUiState> _state = uiState;
 
+    /** The state, under the name androidx.lifecycle.l0_2 kind 6 (the contribution save) reads. */
+    public final ue.w0<ProjectTrackerUiState> contributionState = uiState;
+
     public final ContributionRepository repository;
 
     /** The repository, under the name RelationTask's mark-completed branch calls. */
@@ -105,11 +108,6 @@ public final class RequestViewModel extends ViewModel {
 
     public void updateContributionNote(String note) {
         ProjectTrackerActions.updateContributionNote(this, note);
-    }
-
-    /** Records the typed contribution to the selected project, by and for [user]. */
-    public void submitContribution(AppUser user) {
-        ProjectTrackerActions.submitContribution(this, user);
     }
 
     public void deleteContribution(String contributionId) {

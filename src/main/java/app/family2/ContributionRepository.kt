@@ -3,6 +3,7 @@ package app.family2
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.data.model.FamilyProject
 import com.valtetro.app.data.model.ProjectContribution
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -24,6 +25,16 @@ class ContributionRepository(val firestore: FirebaseFirestore = FirebaseFirestor
         // Totals are rebuilt from every stored contribution rather than adjusted by this one
         // amount, so they match whatever the subcollection holds when it is read.
         updateTotals(projectId)
+    }
+
+    /**
+     * addContribution as compiled Kotlin calls it (androidx.lifecycle.l0_2 kind 6, the contribution save): with the
+     * caller's continuation; Unit, or COROUTINE_SUSPENDED while it waits.
+     */
+    @JvmName("addContributionFrom")
+    fun addContribution(projectId: String?, contribution: ProjectContribution?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val add: suspend () -> Any? = { addContribution(projectId!!, contribution!!) }
+        return add.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     suspend fun createProject(project: FamilyProject): String {

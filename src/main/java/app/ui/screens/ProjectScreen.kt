@@ -183,13 +183,8 @@ class ViewModelInputReference(
     }
 }
 
-/** The contribution form's submit: [kind] 8 records the typed contribution by [user]. */
-class ContributionSubmitLambda(private val kind: Int, private val user: AppUser, private val viewModel: RequestViewModel) : ge.a_2 {
-    override fun invoke(): Any? {
-        viewModel.submitContribution(user)
-        return Unit
-    }
-}
+/** The contribution form's submit: ViewModelActionDispatcher kind 8 records the typed contribution by the user. */
+typealias ContributionSubmitLambda = ViewModelActionDispatcher
 
 /**
  * The tracker's list with no project open: [kind] 3 gives one card per project of the family, a tap

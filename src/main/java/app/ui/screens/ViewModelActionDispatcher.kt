@@ -21,91 +21,20 @@ import app.family.RequestViewModel
 /**
  * Runs one of several actions picked by kind. target and extra are cast per kind, so a mismatched
  * pair throws ClassCastException on invoke. Any kind above 12 falls to the member-removal branch.
+ * Kinds 9 and 10 (material3) are in src/main/library-copies; 0-2, 4, 5, 11 and 12 wait in ViewModelActionDispatcherBranches.kt.
  */
 class ViewModelActionDispatcher(
     val kind: Int,
     val target: Any?,
     val extra: Any?,
-) : () -> Any? {
+) : ge.a_2 {
     /**
      * Every branch returns Unit except kind 10, which returns Boolean TRUE.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> {
-            val member = target as AppUser?
-            val viewModel = extra as ProfileViewModel
-            // A null user makes this a no-op: nothing is sent and the draft text stays.
-            if (member != null) {
-                val senderId = member.userId
-                val senderName = member.fullName
-                val chat = viewModel.chatState.value.chat
-                if (chat != null) {
-                    val body = viewModel.chatState.value.text.trim()
-                    // A whitespace-only draft is ignored and left in the field. Otherwise the
-                    // trimmed body is sent.
-                    if (body.isNotBlank()) {
-                        val profile = viewModel.chatState.value.senderProfiles[senderId]
-                        // The profile name wins over the account name; only its first word is sent along
-                        val senderDisplayName = profile?.fullName ?: senderName
-                        // Example: "  Ana Maria " gives "Ana". A blank name splits to a single
-                        // blank word, so "Member" is used.
-                        val firstName = senderDisplayName.trim().split(Regex("\\s+")).firstOrNull()
-                            ?.takeUnless { it.isBlank() }
-                            ?: "Member"
-                        // The draft is cleared before the coroutine is launched, not inside it.
-                        viewModel.chatState.value = viewModel.chatState.value.copy(text = "")
-                        viewModel.viewModelScope.launch(
-                            block = androidx.lifecycle.l0_2(viewModel, chat, senderId, firstName, profile, body, null),
-                        )
-                    }
-                }
-            }
-            Unit
-        }
-        1 -> {
-            @Suppress("UNCHECKED_CAST")
-            val dragData = target as SelectedOption?
-            (extra as b1.h1_2<SelectedOption?>).value = dragData
-            Unit
-        }
-        2 -> {
-            val viewModel = target as EventsViewModel
-            val onClose = extra as () -> Any?
-            viewModel.eventsState.update { CreateEventUiState(0) }
-            onClose()
-            Unit
-        }
         3 -> {
             val category = target as FeedbackCategory?
             (extra as b1.h1_2<FeedbackCategory?>).value = category
-            Unit
-        }
-        4 -> {
-            val viewModel = target as MemberProfileViewModel2
-            val tags = extra as b1.h1_2<String>
-            // Both the text and the success value are reset, so no earlier result carries over.
-            tags.value = ""
-            viewModel.state.update { it.copy(success = null) }
-            Unit
-        }
-        5 -> {
-            val member = target as AppUser?
-            val viewModel = extra as PhotoViewModel
-            if (member != null) {
-                val authorId = member.userId
-                val authorName = member.fullName
-                val state = viewModel.mutableState.value
-                val selectedMember = state.selectedMember
-                if (selectedMember != null) {
-                    val message = state.tributeInput.trim()
-                    // A blank tribute, a null user or no selected member changes no state.
-                    if (message.isNotBlank()) {
-                        viewModel.viewModelScope.launch(
-                            block = b1.i2_2(viewModel, selectedMember, authorId, authorName, message, null, 7),
-                        )
-                    }
-                }
-            }
             Unit
         }
         6 -> {
@@ -131,59 +60,16 @@ class ViewModelActionDispatcher(
                     // A null parse, or an amount of 0 or below, shows the error and launches
                     // nothing.
                     if (amount != null && !(amount <= 0.0)) {
-                        // isLoading is set and any old error cleared before the coroutine starts.
-                        viewModel.uiState.value = currentState.copy(isLoading = true, error = null)
+                        // isSaving is set and any old error cleared before the coroutine starts.
+                        viewModel.uiState.value = currentState.copy(isSaving = true, error = null)
                         viewModel.viewModelScope.launch(
-                            block = androidx.lifecycle.l0_2(viewModel, project, appUser, currentState, amount, null, 6),
+                            block = app.bridge.cast(androidx.lifecycle.l0_2(viewModel, project, appUser, currentState, amount, null, 6)),
                         )
                     } else {
                         viewModel.uiState.value = currentState.copy(error = "Enter a valid contribution amount.")
                     }
                 }
             }
-            Unit
-        }
-        9 -> {
-            val listener = target as z0.c0_2
-            val accessibilityManager = extra as AccessibilityManager
-            // Unregister every accessibility listener this object added
-            accessibilityManager.removeAccessibilityStateChangeListener(listener)
-            val touchExplorationListener = listener.d
-            if (touchExplorationListener != null) {
-                accessibilityManager.removeTouchExplorationStateChangeListener(touchExplorationListener)
-            }
-            // The third listener is only removed on API 33 and above. Below that, listener.e is
-            // never read.
-            if (Build.VERSION.SDK_INT >= 33) {
-                val servicesListener = listener.e
-                if (servicesListener != null) {
-                    z0.z_2.b(accessibilityManager, b.b_2.k(servicesListener))
-                }
-            }
-            Unit
-        }
-        10 -> {
-            val scope = target as CoroutineScope
-            val initialState = extra as y0.mb_2
-            scope.launch(block = z0.g_2(initialState, null, 0))
-            java.lang.Boolean.TRUE
-        }
-        11 -> {
-            val onBackToDashboard = target as () -> Any?
-            val navigator = extra as b1.p1_2
-            // While navigator.f() is above 0, g gets one less. At 0 or below, onBackToDashboard
-            // runs instead.
-            if (navigator.f() > 0) {
-                navigator.g(navigator.f() - 1)
-            } else {
-                onBackToDashboard()
-            }
-            Unit
-        }
-        12 -> {
-            val section = target as String
-            val selection = extra as b1.h1_2<List<String>>
-            selection.value = sd.l_2.C0(selection.value, section)
             Unit
         }
         else -> {

@@ -90,7 +90,8 @@ class ToolRoutesTest {
 
         clickText("Log contribution")
         typeAll(activity, "Kofi Mensah", "250")
-        // The form's save button is FamilyScreenLambdas kind 1, its label app.ui.ContentRenderer kind 16.
+        // The form's save button is FamilyScreenLambdas kind 1, its label app.ui.ContentRenderer kind 16; it saves through
+        // ViewModelActionDispatcher kind 8 and androidx.lifecycle.l0_2 kind 6.
         clickText("Save")
         val ledger = screen("tools-project-ledger")
         assertShows(ledger, "Kofi Mensah")

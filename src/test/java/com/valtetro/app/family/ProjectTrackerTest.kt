@@ -46,7 +46,7 @@ class ProjectTrackerTest {
         tracker.showContributionForm()
         tracker.updateContributorName("Kofi")
         tracker.updateContributionAmount("2500")
-        tracker.submitContribution(user)
+        app.ui.screens.ViewModelActionDispatcher(8, user, tracker).invoke()
         idle()
 
         val state = tracker.uiState.value
@@ -64,7 +64,7 @@ class ProjectTrackerTest {
         val tracker = openProject()
         tracker.showContributionForm()
         tracker.updateContributionAmount("")
-        tracker.submitContribution(user)
+        app.ui.screens.ViewModelActionDispatcher(8, user, tracker).invoke()
         idle()
 
         val state = tracker.uiState.value

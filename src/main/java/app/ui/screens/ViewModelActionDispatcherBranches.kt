@@ -1,0 +1,129 @@
+package app.ui.screens
+
+// ViewModelActionDispatcher's app kinds that wait (listed "not yet" in compile-set.tsv): 0 branch chat send
+// (ProfileViewModel.chatState, l0_2 kind 3), 1 (SelectedOption), 2 (CreateEventUiState(Int)), 4
+// (MemberProfileViewModel2.state), 5 (PhotoViewModel.selectedMember, b1.i2_2), 11 (b1.p1_2), 12 (sd.l_2.C0).
+
+import android.os.Build
+import android.view.accessibility.AccessibilityManager
+import androidx.lifecycle.viewModelScope
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.core.model.StoryType
+import com.valtetro.app.data.model.FeedbackCategory
+import com.valtetro.app.data.model.ProjectContribution
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.family.CreateEventUiState
+import app.family.EventsViewModel
+import app.family.MemberProfileViewModel2
+import app.family.PhotoViewModel
+import app.family.ProfileViewModel
+import app.family.RequestViewModel
+
+/**
+ * Runs one of several actions picked by kind. target and extra are cast per kind, so a mismatched
+ * pair throws ClassCastException on invoke. Any kind above 12 falls to the member-removal branch.
+ */
+class ViewModelActionDispatcher(
+    val kind: Int,
+    val target: Any?,
+    val extra: Any?,
+) : () -> Any? {
+    /**
+     * Every branch returns Unit except kind 10, which returns Boolean TRUE.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val member = target as AppUser?
+            val viewModel = extra as ProfileViewModel
+            // A null user makes this a no-op: nothing is sent and the draft text stays.
+            if (member != null) {
+                val senderId = member.userId
+                val senderName = member.fullName
+                val chat = viewModel.chatState.value.chat
+                if (chat != null) {
+                    val body = viewModel.chatState.value.text.trim()
+                    // A whitespace-only draft is ignored and left in the field. Otherwise the
+                    // trimmed body is sent.
+                    if (body.isNotBlank()) {
+                        val profile = viewModel.chatState.value.senderProfiles[senderId]
+                        // The profile name wins over the account name; only its first word is sent along
+                        val senderDisplayName = profile?.fullName ?: senderName
+                        // Example: "  Ana Maria " gives "Ana". A blank name splits to a single
+                        // blank word, so "Member" is used.
+                        val firstName = senderDisplayName.trim().split(Regex("\\s+")).firstOrNull()
+                            ?.takeUnless { it.isBlank() }
+                            ?: "Member"
+                        // The draft is cleared before the coroutine is launched, not inside it.
+                        viewModel.chatState.value = viewModel.chatState.value.copy(text = "")
+                        viewModel.viewModelScope.launch(
+                            block = androidx.lifecycle.l0_2(viewModel, chat, senderId, firstName, profile, body, null),
+                        )
+                    }
+                }
+            }
+            Unit
+        }
+        1 -> {
+            @Suppress("UNCHECKED_CAST")
+            val dragData = target as SelectedOption?
+            (extra as b1.h1_2<SelectedOption?>).value = dragData
+            Unit
+        }
+        2 -> {
+            val viewModel = target as EventsViewModel
+            val onClose = extra as () -> Any?
+            viewModel.eventsState.update { CreateEventUiState(0) }
+            onClose()
+            Unit
+        }
+        4 -> {
+            val viewModel = target as MemberProfileViewModel2
+            val tags = extra as b1.h1_2<String>
+            // Both the text and the success value are reset, so no earlier result carries over.
+            tags.value = ""
+            viewModel.state.update { it.copy(success = null) }
+            Unit
+        }
+        5 -> {
+            val member = target as AppUser?
+            val viewModel = extra as PhotoViewModel
+            if (member != null) {
+                val authorId = member.userId
+                val authorName = member.fullName
+                val state = viewModel.mutableState.value
+                val selectedMember = state.selectedMember
+                if (selectedMember != null) {
+                    val message = state.tributeInput.trim()
+                    // A blank tribute, a null user or no selected member changes no state.
+                    if (message.isNotBlank()) {
+                        viewModel.viewModelScope.launch(
+                            block = b1.i2_2(viewModel, selectedMember, authorId, authorName, message, null, 7),
+                        )
+                    }
+                }
+            }
+            Unit
+        }
+        11 -> {
+            val onBackToDashboard = target as () -> Any?
+            val navigator = extra as b1.p1_2
+            // While navigator.f() is above 0, g gets one less. At 0 or below, onBackToDashboard
+            // runs instead.
+            if (navigator.f() > 0) {
+                navigator.g(navigator.f() - 1)
+            } else {
+                onBackToDashboard()
+            }
+            Unit
+        }
+        12 -> {
+            val section = target as String
+            val selection = extra as b1.h1_2<List<String>>
+            selection.value = sd.l_2.C0(selection.value, section)
+            Unit
+        }
+    }
+}
