@@ -15,6 +15,8 @@ import app.family.AuthViewModel
 import app.family.AdminUiState as MemberUiState
 import app.family.FamilyMembersViewModel as MemberViewModel
 import app.family.ProjectTrackerUiState as ContributionFormState
+import app.family.AppStateViewModel as ProjectsViewModel
+import app.family.CreateProjectUiState as ProjectFormState
 import app.family.RequestViewModel as ProjectDetailViewModel
 
 import com.valtetro.app.core.model.AppUser
@@ -120,6 +122,11 @@ class l0_2 : xd.i, ge.e_2 {
                 task.e = value
                 return task
             }
+            4 -> {
+                val task = l0_2(d, e, f, k, l, completion, 4)
+                task.c = value
+                return task
+            }
             6 -> {
                 val task = l0_2(d, e, f, k, l, completion, 6)
                 task.c = value
@@ -137,6 +144,7 @@ class l0_2 : xd.i, ge.e_2 {
         when (a) {
             1 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             2 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
+            4 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             6 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             else -> error("l0_2 kind $a is not in the build")
         }
@@ -230,7 +238,7 @@ class l0_2 : xd.i, ge.e_2 {
                 }
                 return unit
             }
-            // Kinds 3-5 (chat, project create, events) wait in l0_2Branches.kt; 0, 7-10 and the former default
+            // Kinds 3 and 5 (chat, events) wait in l0_2Branches.kt; 0, 7-10 and the former default
             // (lifecycle, Coil, datastore, mutator, tap) are in src/main/library-copies.
             2 -> {
                 // Looks up the parents matching a family code and name.
@@ -311,6 +319,67 @@ class l0_2 : xd.i, ge.e_2 {
                     val failed = AuthUiState.copy(current, false, false, null, false, null, null,
                             ErrorMessages.format(message, error), null, null, false, null, null, null, null, 15807)
                     state.k(null, failed)
+                }
+                return unit
+            }
+            4 -> {
+                // Creates a family project from the form.
+                val viewModel = d as ProjectsViewModel
+                val formState = viewModel.formState
+                val suspended = wd.a_2.COROUTINE_SUSPENDED
+                val label = b
+                val outcome: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    outcome = try {
+                        m6.g_2.Z(result)
+                        result as String?
+                    } catch (thrown: Throwable) {
+                        m6.g_2.v(thrown)
+                    }
+                } else {
+                    m6.g_2.Z(result)
+                    val user = e as AppUser
+                    val form = f as ProjectFormState
+                    val goal = k as Double?
+                    outcome = try {
+                        val repository = viewModel.repository
+                        val familyId = user.familyId
+                        val title = oe.g_2.K0(form.title).toString()
+                        val description = oe.g_2.K0(form.description).toString()
+                        // The non-null assertion is inside the try block. A null goal therefore
+                        // ends as an error message in the form state rather than escaping.
+                        val goalAmount: Double = goal!!
+                        val currencyCode = form.currency.code
+                        val userId = user.userId
+                        val fullName = user.fullName
+                        val project = FamilyProject(null, familyId, title, description, goalAmount,
+                                currencyCode, null, userId, fullName, null, 0.0, 0, 0L, 7745, null)
+                        c = null
+                        b = 1
+                        val projectId = repository.createProject(project, this)
+                        if (projectId === suspended) {
+                            return suspended
+                        }
+                        projectId as String?
+                    } catch (thrown: Throwable) {
+                        m6.g_2.v(thrown)
+                    }
+                }
+                val onCreated = l as ge.a_2
+                if (rd.n_2.a(outcome) == null) {
+                    // The form is reset before onCreated runs, so the callback sees an empty form.
+                    val emptyForm = ProjectFormState(0)
+                    formState.k(null, emptyForm)
+                    onCreated.invoke()
+                }
+                val error = rd.n_2.a(outcome)
+                if (error != null) {
+                    val failed = ProjectFormState.copy(formState.value as ProjectFormState, null, null, null, null, false,
+                            ie.a_2.v0(error), 15)
+                    formState.k(null, failed)
                 }
                 return unit
             }

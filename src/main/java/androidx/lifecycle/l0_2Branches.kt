@@ -49,7 +49,7 @@ import x.r2_2
 
 // l0_2's app kinds 1 (member status update), 3 (branch chat send), 4, 6 (project create, contribution) and 5
 // (event save) with their constructors (the two generic ones also serve the library kinds 0, 9 and the former
-// default), split off when kind 2 (the join wizard's parent lookup) joined the build. Kinds 1 and 6 have since
+// default), split off when kind 2 (the join wizard's parent lookup) joined the build. Kinds 1, 4 and 6 have since
 // joined it (l0_2.kt).
 /**
  * Body shared by several suspend lambdas: [a] selects which one runs and [b] is the point to resume at.
@@ -146,11 +146,6 @@ class l0_2 : xd.i, ge.e_2 {
                 l as String?,
                 completion
             )
-            4 -> {
-                val task = l0_2(d, e, f, k, l, completion, 4)
-                task.c = value
-                return task
-            }
             5 -> {
                 val task = l0_2(d, e, f, k, l, completion, 5)
                 task.c = value
@@ -166,7 +161,6 @@ class l0_2 : xd.i, ge.e_2 {
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         when (a) {
             3 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
-            4 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             5 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
         }
     }
@@ -206,67 +200,6 @@ class l0_2 : xd.i, ge.e_2 {
                     if (repository.sendMessage(message, this) === suspended) {
                         return suspended
                     }
-                }
-                return unit
-            }
-            4 -> {
-                // Creates a family project from the form.
-                val viewModel = d as ProjectsViewModel
-                val formState = viewModel.formState
-                val suspended = wd.a_2.COROUTINE_SUSPENDED
-                val label = b
-                val outcome: Any?
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    outcome = try {
-                        m6.g_2.Z(result)
-                        result as String?
-                    } catch (thrown: Throwable) {
-                        m6.g_2.v(thrown)
-                    }
-                } else {
-                    m6.g_2.Z(result)
-                    val user = e as AppUser
-                    val form = f as ProjectFormState
-                    val goal = k as Double?
-                    outcome = try {
-                        val repository = viewModel.repository
-                        val familyId = user.familyId
-                        val title = oe.g_2.K0(form.title).toString()
-                        val description = oe.g_2.K0(form.description).toString()
-                        // The non-null assertion is inside the try block. A null goal therefore
-                        // ends as an error message in the form state rather than escaping.
-                        val goalAmount: Double = goal!!
-                        val currencyCode = form.currency.code
-                        val userId = user.userId
-                        val fullName = user.fullName
-                        val project = FamilyProject(null, familyId, title, description, goalAmount,
-                                currencyCode, null, userId, fullName, null, 0.0, 0, 0L, 7745, null)
-                        c = null
-                        b = 1
-                        val projectId = repository.createProject(project, this)
-                        if (projectId === suspended) {
-                            return suspended
-                        }
-                        projectId as String?
-                    } catch (thrown: Throwable) {
-                        m6.g_2.v(thrown)
-                    }
-                }
-                val onCreated = l as ge.a_2
-                if (outcome !is rd.m_2) {
-                    // The form is reset before onCreated runs, so the callback sees an empty form.
-                    val emptyForm = ProjectFormState(0)
-                    formState.k(null, emptyForm)
-                    onCreated.invoke()
-                }
-                val error = rd.n_2.a(outcome)
-                if (error != null) {
-                    val failed = ProjectFormState.copy(formState.value as ProjectFormState, null, null, null, null, false,
-                            ie.a_2.v0(error), 15)
-                    formState.k(null, failed)
                 }
                 return unit
             }

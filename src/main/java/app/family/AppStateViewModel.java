@@ -12,6 +12,11 @@ public final class AppStateViewModel extends ViewModel {
     public final ue.w0<CreateProjectUiState> stateFlow;
     public final ue.j0_2 readonlyState;
 
+    /** The state and repository, under the names androidx.lifecycle.l0_2 kind 4 (the project create) reads. */
+    public final ue.w0<CreateProjectUiState> formState;
+
+    public final ContributionRepository repository;
+
     /**
      * The state starts from CreateProjectUiState(0); readonlyState wraps the same flow.
      */
@@ -19,6 +24,8 @@ public final class AppStateViewModel extends ViewModel {
         this.cache = new ContributionRepository();
         this.stateFlow = ue.n0_2.b(new CreateProjectUiState());
         this.readonlyState = new ue.j0_2(this.stateFlow);
+        this.formState = this.stateFlow;
+        this.repository = this.cache;
     }
 
     /** The form state the new project screen reads. */

@@ -102,24 +102,7 @@ internal fun createProject(viewModel: AppStateViewModel, user: AppUser, onSucces
         return
     }
     viewModel.stateFlow.value = form.copy(isSaving = true, error = null)
-    viewModel.viewModelScope.launch {
-        runCatching {
-            val project = FamilyProject(
-                familyId = user.familyId,
-                title = form.title.trim(),
-                description = form.description.trim(),
-                targetAmount = goal,
-                currency = form.currency.code,
-                createdBy = user.userId,
-                createdByName = user.fullName,
-            )
-            viewModel.cache.createProject(project)
-        }.onSuccess {
-            // The form is reset before onSuccess runs, so the callback sees an empty form.
-            viewModel.stateFlow.value = CreateProjectUiState()
-            onSuccess()
-        }.onFailure { error ->
-            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(isSaving = false, error = ErrorMessages.messageOf(error))
-        }
-    }
+    // The save itself is androidx.lifecycle.l0_2 kind 4 (its end resets the form, then runs onSuccess).
+    val onCreated = object : ge.a_2 { override fun invoke(): Any? = onSuccess() }
+    viewModel.viewModelScope.launch(block = app.bridge.cast(androidx.lifecycle.l0_2(viewModel, user, form, goal, onCreated, null, 4)))
 }

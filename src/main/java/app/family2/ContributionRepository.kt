@@ -46,6 +46,16 @@ class ContributionRepository(val firestore: FirebaseFirestore = FirebaseFirestor
         return ref.id
     }
 
+    /**
+     * createProject as compiled Kotlin calls it (androidx.lifecycle.l0_2 kind 4, the project create): with the
+     * caller's continuation; the new id, or COROUTINE_SUSPENDED while it waits.
+     */
+    @JvmName("createProjectFrom")
+    fun createProject(project: FamilyProject?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val create: suspend () -> Any? = { createProject(project!!) }
+        return create.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     /** Marks [project] completed (the project tracker's admin action); a given completion message is stored with it. */
     suspend fun markProjectCompleted(project: FamilyProject, message: String?) {
         val fields = mutableMapOf<String, Any?>("status" to com.valtetro.app.data.model.ProjectStatus.COMPLETED.name)

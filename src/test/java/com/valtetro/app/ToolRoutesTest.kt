@@ -112,6 +112,11 @@ class ToolRoutesTest {
 
         clickDescribed("Back")
         assertShows(screen("tools-projects-again"), "Shared goals the family raises money for", "Roof for grandma's house")
+        // The list's add button opens the new project form; its save is androidx.lifecycle.l0_2 kind 4.
+        clickIcon(0)
+        typeAll(activity, "Well for the village", "Clean water for all", "800")
+        clickText("Create project")
+        assertShows(screen("tools-project-created"), "Shared goals the family raises money for", "Well for the village")
     }
 
     @Test

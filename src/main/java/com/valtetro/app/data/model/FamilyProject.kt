@@ -23,6 +23,30 @@ data class FamilyProject(
     val createdAt: Long = System.currentTimeMillis(),
 ) {
     /**
+     * The constructor as compiled Kotlin calls it (the defaults' constructor: androidx.lifecycle.l0_2 kind 4): a value
+     * for each field in order, then the mask; a set bit takes that field's default.
+     */
+    constructor(
+        projectId: String?, familyId: String?, title: String?, description: String?, targetAmount: Double, currency: String?,
+        status: String?, createdBy: String?, createdByName: String?, deadline: Long?, totalContributed: Double,
+        contributionCount: Int, createdAt: Long, mask: Int, marker: Any?,
+    ) : this(
+        if (mask and 1 != 0) "" else projectId!!,
+        if (mask and 2 != 0) "" else familyId!!,
+        if (mask and 4 != 0) "" else title!!,
+        if (mask and 8 != 0) "" else description!!,
+        if (mask and 16 != 0) 0.0 else targetAmount,
+        if (mask and 32 != 0) ProjectCurrency.XAF.code else currency!!,
+        if (mask and 64 != 0) "ACTIVE" else status!!,
+        if (mask and 128 != 0) "" else createdBy!!,
+        if (mask and 256 != 0) "" else createdByName!!,
+        if (mask and 512 != 0) null else deadline,
+        if (mask and 1024 != 0) 0.0 else totalContributed,
+        if (mask and 2048 != 0) 0 else contributionCount,
+        if (mask and 4096 != 0) System.currentTimeMillis() else createdAt,
+    )
+
+    /**
      * Both values are parsed from the stored strings on every read rather than kept as fields.
      */
     val statusValue: ProjectStatus get() = ProjectStatus.from(status)
