@@ -3,6 +3,7 @@ package app.family2
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.data.model.FamilyProject
 import com.valtetro.app.data.model.ProjectContribution
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -26,6 +27,16 @@ class ContributionRepository(val firestore: FirebaseFirestore = FirebaseFirestor
         updateTotals(projectId)
     }
 
+    /**
+     * addContribution as compiled Kotlin calls it (androidx.lifecycle.l0_2 kind 6, the contribution save): with the
+     * caller's continuation; Unit, or COROUTINE_SUSPENDED while it waits.
+     */
+    @JvmName("addContributionFrom")
+    fun addContribution(projectId: String?, contribution: ProjectContribution?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val add: suspend () -> Any? = { addContribution(projectId!!, contribution!!) }
+        return add.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     suspend fun createProject(project: FamilyProject): String {
         val ref = firestore.collection("family_projects").document()
         val newProject = project.copy(
@@ -33,6 +44,16 @@ class ContributionRepository(val firestore: FirebaseFirestore = FirebaseFirestor
         )
         ref.set(newProject).await()
         return ref.id
+    }
+
+    /**
+     * createProject as compiled Kotlin calls it (androidx.lifecycle.l0_2 kind 4, the project create): with the
+     * caller's continuation; the new id, or COROUTINE_SUSPENDED while it waits.
+     */
+    @JvmName("createProjectFrom")
+    fun createProject(project: FamilyProject?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val create: suspend () -> Any? = { createProject(project!!) }
+        return create.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     /** Marks [project] completed (the project tracker's admin action); a given completion message is stored with it. */

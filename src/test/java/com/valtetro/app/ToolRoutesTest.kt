@@ -92,7 +92,8 @@ class ToolRoutesTest {
         // The form's fields are ContentLambda 7's, labelled by ActionDialogLambda 13-15 (SheetLambdas).
         assertTrue(windowTree(activity), windowTexts(activity).containsAll(listOf("Contributor name", "Amount", "Note")))
         typeAll(activity, "Kofi Mensah", "250")
-        // The form's save button is FamilyScreenLambdas kind 1, its label app.ui.ContentRenderer kind 16.
+        // The form's save button is FamilyScreenLambdas kind 1, its label app.ui.ContentRenderer kind 16; it saves through
+        // ViewModelActionDispatcher kind 8 and androidx.lifecycle.l0_2 kind 6.
         clickText("Save")
         val ledger = screen("tools-project-ledger")
         assertShows(ledger, "Kofi Mensah")
@@ -113,6 +114,11 @@ class ToolRoutesTest {
 
         clickDescribed("Back")
         assertShows(screen("tools-projects-again"), "Shared goals the family raises money for", "Roof for grandma's house")
+        // The list's add button opens the new project form; its save is androidx.lifecycle.l0_2 kind 4.
+        clickIcon(0)
+        typeAll(activity, "Well for the village", "Clean water for all", "800")
+        clickText("Create project")
+        assertShows(screen("tools-project-created"), "Shared goals the family raises money for", "Well for the village")
     }
 
     @Test
