@@ -8,5 +8,5 @@ object AppStrings {
     val application: Context get() = app.context.AppContextHolder.application
 
     @JvmStatic
-    fun string(id: Int): String = application.getString(id)
+    fun string(id: Int): String = app.context.appString(id)
 }

@@ -71,7 +71,7 @@ class FamilyMembersViewModel : ViewModel() {
     val actorUserId: String get() = currentUserId
     fun currentUser(): AppUser? = findCurrentUser()
     // The acting user under the name the status update (androidx.lifecycle.l0_2 kind 1) reads for its audit entry.
-    fun familyId(): AppUser? = findCurrentUser()
+    fun familyId(): AppUser? = currentUser()
 
     // The compiled bound reference `this::name` of an action without arguments (ChatActionDispatcher).
     private fun action(name: String, kind: Int) =

@@ -3,5 +3,5 @@ package app.family
 
 import androidx.compose.ui.graphics.vector.PathBuilder
 
-/** A new, empty PathBuilder; [mask] is the compiled default-argument mask (every argument defaulted). */
-fun n4_2(@Suppress("UNUSED_PARAMETER") mask: Int): PathBuilder = PathBuilder()
+/** A new, empty PathBuilder: [cd.n4_2] under this package's name; [mask] is the compiled default-argument mask. */
+fun n4_2(mask: Int): PathBuilder = cd.n4_2(mask)

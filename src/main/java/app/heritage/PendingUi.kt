@@ -1,12 +1,10 @@
 package app.heritage
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The form buttons' shared pieces, as compiled callers (FamilyEditContent) name them. */
 object PendingUi {
-    /** The icon before a form button's label (save, post). Chosen here: a check mark. */
+    /** The icon before a form button's label (save, post). Chosen here: a check mark ([getCheckIcon]). */
     @JvmStatic
-    fun actionIcon(): ImageVector = Icons.Filled.Check
+    fun actionIcon(): ImageVector = getCheckIcon()
 }

@@ -32,9 +32,9 @@ object SafetyColors {
     // delete icon's tint and the tree's open-profile icon.
     @JvmField val titleColor: Long = Color2.color(0xFF3D1F00L)
     @JvmField val descriptionColor: Long = Color2.color(0xFFA07850L)
-    @JvmField val deleteTint: Long = Color2.color(0xFFB3261EL)
+    @JvmField val deleteTint: Long = danger
     @JvmField val profileIconTint: Long = Color2.color(0xFF7A3E00L)
     // A count of days (TextContentLambda kind 0): 0 or 1 in the warning colour, any other in the normal one.
-    @JvmField val warningColor: Long = Color2.color(0xFFB3261EL)
+    @JvmField val warningColor: Long = danger
     @JvmField val normalColor: Long = Color2.color(0xFF3D1F00L)
 }

@@ -41,7 +41,7 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
 
     fun currentCompositionLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
 
-    fun currentLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap()
 
     fun startReusableNode() = real.startReusableNode()
 
@@ -62,7 +62,7 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
     val keyHash: Long get() = compoundKeyHash
 
     /** The current composition-local map under the other name compiled code calls. */
-    fun localMap(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun localMap(): CompositionLocalMap = currentCompositionLocalMap()
 
     /** changed(Int) under the name compiled code calls it. */
     fun changedInt(value: Int): Boolean = real.changed(value)
@@ -71,13 +71,13 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
     fun endGroup(node: Boolean) = end(node)
 
     /** startReplaceGroup under the name compiled Java calls (ProfileContent). */
-    fun startGroup(key: Int) = real.startReplaceGroup(key)
+    fun startGroup(key: Int) = startReplaceGroup(key)
 
     /** The inlined Layout's startReusableNode under the name compiled Java calls. */
-    fun startNode() = real.startReusableNode()
+    fun startNode() = startReusableNode()
 
     /** The current composition-local map under the name compiled Java calls. */
-    fun currentLocals(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun currentLocals(): CompositionLocalMap = currentCompositionLocalMap()
 
     companion object {
         /** The wrapper for a Composer the runtime hands in (or the one already wrapped). */

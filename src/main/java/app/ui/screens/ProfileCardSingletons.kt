@@ -7,7 +7,7 @@ import com.valtetro.app.R
 
 /** The member safety card's button labels (ProfileCardContent). */
 object ProfileCardSingletons {
-    private class Label(val id: Int) : (b0.m1_2, b1.k0_2, Int) -> Unit {
+    internal class Label(val id: Int) : (b0.m1_2, b1.k0_2, Int) -> Unit {
         override fun invoke(scope: b0.m1_2, composer: b1.k0_2, changed: Int) = composable(composer) { Text(appString(id)) }
     }
 
