@@ -1,12 +1,9 @@
 package app.ui.screens
 
 import app.core.AppContextHolder
-import app.heritage.FamilyScreens
 import app.heritage.HeritageScreens
-import app.heritage.LineageUiKt
-import app.heritage.MemberComponentsKt
-import app.heritage.ProfileComposables
 import com.valtetro.app.R
+import y0.l
 
 /** Composable callback that renders [label]; [kind] selects the composable used. */
 class ScreenContentBuilder(val label: String, val kind: Int) : (Any?, Any?) -> Any? {
@@ -47,7 +44,6 @@ class ScreenContentBuilder(val label: String, val kind: Int) : (Any?, Any?) -> A
             } else {
                 composer.T()
             }
-            4 -> AnnouncementScreensKt.AnnouncementTitle(label, composer, b1.s_2.G(1))
             5 -> if (composer.Q(changed and 1, (changed and 3) != 2)) {
                 // Kinds 5 and 16 pass identical styled arguments, so change them together.
                 y0.ha_2.b(
@@ -61,22 +57,16 @@ class ScreenContentBuilder(val label: String, val kind: Int) : (Any?, Any?) -> A
             } else {
                 composer.T()
             }
-            6 -> AnnouncementScreensKt.AnnouncementFooter(label, composer, b1.s_2.G(1))
-            7 -> BloodScreensKt.WeeksSubtitle(label, composer, b1.s_2.G(1))
-            8 -> BloodScreensKt.MaintenanceSubtitle(label, composer, b1.s_2.G(1))
-            9 -> BloodScreensKt.StatusSubtitle(label, composer, b1.s_2.G(1))
             10 -> if (composer.Q(changed and 1, (changed and 3) != 2)) {
                 y0.ha_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             } else {
                 composer.T()
             }
-            11 -> EventCreateScreen.EventDescription(label, composer, b1.s_2.G(1))
             12 -> if (composer.Q(changed and 1, (changed and 3) != 2)) {
                 y0.ha_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             } else {
                 composer.T()
             }
-            13 -> ProfileComposables.ProfileFallback(label, composer, b1.s_2.G(1))
             14 -> if (composer.Q(changed and 1, (changed and 3) != 2)) {
                 y0.ha_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             } else {
@@ -105,38 +95,14 @@ class ScreenContentBuilder(val label: String, val kind: Int) : (Any?, Any?) -> A
             } else {
                 composer.T()
             }
-            17 -> ButtonRow.AgedDescription(label, composer, b1.s_2.G(1))
-            18 -> FamilyScreens.ContentFallback(label, composer, b1.s_2.G(1))
-            19 -> FamilyScreens.ContentSuccess(label, composer, b1.s_2.G(1))
             20 -> if (composer.Q(changed and 1, (changed and 3) != 2)) {
                 y0.ha_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             } else {
                 composer.T()
             }
-            21 -> HomeToolsSections.ActionSubtitle(label, composer, b1.s_2.G(1))
-            22 -> LineageUiKt.UnknownRelation(label, composer, b1.s_2.G(1))
-            23 -> LineageUiKt.RelationLabel(label, composer, b1.s_2.G(1))
-            24 -> if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                // Kind 24 is the only branch that uses MaintenanceScreen.accentColor and the extra
-                // sizing arguments.
-                y0.ha_2.b(
-                    label,
-                    b0.d_2.s(r1.o_2.b, 24, 18),
-                    MaintenanceScreen.accentColor,
-                    a.a_2.u(15),
-                    null, 0L,
-                    n3.k_2(3),
-                    a.a_2.u(22),
-                    0, false, 0, 0, null,
-                    composer, 25008, 48, 259048
-                )
-            } else {
-                composer.T()
-            }
-            25 -> MaintenanceScreen.StatusText(label, composer, b1.s_2.G(1))
-            26 -> MemberComponentsKt.MemberLabel(label, composer, b1.s_2.G(1))
-            27 -> MemberComponentsKt.DegreeLabel(label, composer, b1.s_2.G(1))
-            28 -> MemberComponentsKt.ChipLabel(label, composer, b1.s_2.G(1))
+            // Kinds 4, 6-9, 11, 13, 17-19, 21-28 (single-label composables in no file) wait in
+            // ScreenContentBuilderBranches.kt.
+            4, 6, 7, 8, 9, 11, 13, 17, 18, 19, 21, 22, 23, 24, 25, 26, 27, 28 -> Unit
             else -> if (composer.Q(changed and 1, (changed and 3) != 2)) {
                 y0.ha_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             } else {

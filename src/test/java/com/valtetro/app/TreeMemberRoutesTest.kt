@@ -181,6 +181,7 @@ class TreeMemberRoutesTest {
         click(activity, "Kwame Mensah")
         click(activity, "Edit profile")
         // The save button's label is FamilyEditContent 8's.
+        // The gender chips' labels are ScreenContentBuilder kind 15's (the localized word for the stored value).
         assertShows(tree(activity, "tree-edit"), "Full name", "Date of birth", "Gender", "Male", "Female", "Blood group", "O+", "AB-", "Save profile")
         click(activity, "Male")
         click(activity, "O+")
