@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import com.valtetro.app.core.model.Member
+import y0.l
 
 class ProfileCardLambda(
     @JvmField val text: String,
@@ -31,19 +31,8 @@ class ProfileCardLambda(
                 return rd.a0_2.a
             }
 
-            else -> {
-                first as d0.d_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val member = (state.value as MemberState).member
-                    val stability = Member.`$stable`
-                    MemberComponents.MemberSummary(member, text, composer, stability)
-                } else {
-                    composer.T()
-                }
-                return rd.a0_2.a
-            }
+            // The other ids (MemberComponents.MemberSummary over a MemberState) wait in ProfileCardLambdaBranches.kt.
+            else -> return rd.a0_2.a
         }
     }
 }
