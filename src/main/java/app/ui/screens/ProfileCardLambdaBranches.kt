@@ -2,8 +2,8 @@ package app.ui.screens
 
 import com.valtetro.app.core.model.Member
 
-// ProfileCardLambda's ids other than 0, split off when id 0 (the email verification screen's message text, in
-// compiled form) joined the build: MemberComponents.MemberSummary and MemberState are in no file and nothing
+// ProfileCardLambda's ids other than 0, split off when id 0 (a card's status text, red or green by a Boolean
+// state) joined the build: MemberComponents.MemberSummary and MemberState are in no file and nothing
 // builds these ids.
 fun ProfileCardLambda.renderOther(first: Any?, second: Any?, third: Any?): Any {
         when (id) {
