@@ -23,4 +23,8 @@ object i {
     /** Arrangement.End. */
     @JvmField
     val b: Arrangement.Horizontal = Arrangement.End
+
+    /** Arrangement.SpaceBetween (HomeContentLambda 5 and 8: a title at the start, its link or button at the end). */
+    @JvmField
+    val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }

@@ -164,4 +164,18 @@ object d7 {
             tabs = cast<@Composable () -> Unit>(tabs),
         )
     }
+
+    /** [h] with the app's click (a `ge.a_2`, HomeContentLambda 7's). */
+    @JvmStatic
+    fun h(
+        onClick: ge.a_2, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?,
+        content: Any, composer: k0_2, changed: Int, default: Int,
+    ) = h({ onClick() }, modifier, enabled, colors, interactionSource, content, composer, changed, default)
+
+    /** [t] with the app's click (a `ge.a_2`, HomeContentLambda 8's). */
+    @JvmStatic
+    fun t(
+        onClick: ge.a_2, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?,
+        content: Any, composer: k0_2, changed: Int, default: Int,
+    ) = t({ onClick() }, modifier, enabled, shape, colors, border, content, composer, changed, default)
 }

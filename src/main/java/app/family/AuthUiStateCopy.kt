@@ -5,7 +5,8 @@ import com.valtetro.app.core.model.AppUser
 /**
  * AuthUiState.copy under the field names other callers use: errorMessage is error, infoMessage
  * successMessage, showLoadingOverlay isCreatingFamily, progressMessage creationProgress and
- * familyId latestInviteCode (what creating a family hands back).
+ * familyId latestInviteCode (what creating a family hands back). successMessage may stand beside
+ * errorMessage (the password reset, AppTaskContinuation case 5).
  */
 fun AuthUiState.copy(
     isLoading: Boolean = this.isLoading,
@@ -15,9 +16,10 @@ fun AuthUiState.copy(
     user: AppUser? = this.user,
     error: String? = this.error,
     errorMessage: String? = error,
-    infoMessage: String? = successMessage,
+    infoMessage: String? = this.successMessage,
     pendingMessage: String = this.pendingMessage,
     familyId: String? = latestInviteCode,
+    successMessage: String? = infoMessage,
 ): AuthUiState = copy(
     isLoading = isLoading,
     loadingMessage = loadingMessage,
@@ -25,7 +27,7 @@ fun AuthUiState.copy(
     creationProgress = progressMessage,
     user = user,
     error = errorMessage,
-    successMessage = infoMessage,
+    successMessage = successMessage,
     pendingMessage = pendingMessage,
     latestInviteCode = familyId,
 )

@@ -108,33 +108,6 @@ class AuthViewModel : ViewModel() {
             .invoke(email)
     }
 
-    /** The password reset request for the trimmed [address] (b1.h2_2 tag 5): loading, then success or error. */
-    internal suspend fun requestPasswordReset(address: String) {
-        authState.value = authState.value.copy(
-            isLoading = true,
-            loadingMessage = AppContextHolder.getString(R.string.auth_loading_password_reset),
-            error = null,
-            successMessage = null
-        )
-        runCatching {
-            repository.functions.getHttpsCallable("requestPasswordReset")
-                .call(mapOf("email" to address))
-                .await()
-        }.onSuccess {
-            authState.value = authState.value.copy(
-                isLoading = false,
-                loadingMessage = null,
-                successMessage = AppContextHolder.getString(R.string.auth_success_password_reset)
-            )
-        }.onFailure { e ->
-            authState.value = authState.value.copy(
-                isLoading = false,
-                loadingMessage = null,
-                error = ErrorMessages.withCause(AppContextHolder.getString(R.string.auth_error_password_reset), e)
-            )
-        }
-    }
-
     fun clearError() {
         authState.value = authState.value.copy(error = null)
     }

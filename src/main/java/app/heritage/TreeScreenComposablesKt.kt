@@ -138,9 +138,9 @@ object TreeScreenComposablesKt {
         HistoryAction(query, onClick, onRemove, b1.k0_2.of(composer.real), changed)
 
     /**
-     * The recent searches (the search's no-query state), newest first: Clear all ([onClearAll], ContentRenderer 26's
-     * label) while there are any, then a history row each (ListItemContentRenderer's history row: [onSearch] searches
-     * it again, [onRemove] drops it). A restart group re-run by app.ui.content.ContentLambda case 9.
+     * The recent searches (the search's no-query state), newest first: while there are any, their header with Clear
+     * all ([onClearAll]; the first commit's HomeContentLambda 8, its label ContentRenderer 26), then a history row
+     * each (ListItemContentRenderer's history row: [onSearch] searches it again, [onRemove] drops it). A restart group re-run by app.ui.content.ContentLambda case 9.
      */
     @JvmStatic
     fun MemberActionRow(
@@ -153,9 +153,7 @@ object TreeScreenComposablesKt {
                 Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
             ) {
                 if (recent.isNotEmpty()) item {
-                    androidx.compose.material3.TextButton(onClick = { onClearAll() }) {
-                        app.ui.screens.ContentRenderer(26).invoke(this, Composer(androidx.compose.runtime.currentComposer), 0)
-                    }
+                    app.ui.screens.HomeContentLambda({ onClearAll() }, 8).b(this, b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)
                 }
                 items(recent.size) { index ->
                     app.ui.screens.ListItemContentRenderer(recent, onSearch, onRemove, 5)

@@ -22,4 +22,8 @@ object AppColors {
     @JvmField val primaryText: Long = textPrimary
     /** The safety section's saved message (chosen here: the first commit's standard-risk green). */
     @JvmField val success: Long = Color2.color(0xFF2E7D32L)
+    /** A section's heading (HomeContentLambda 5's root ancestors title): the primary text colour. */
+    @JvmField val headingText: Long = textPrimary
+    /** A text link (HomeContentLambda 5's view-tree link): the primary colour. */
+    @JvmField val linkText: Long = Primary
 }

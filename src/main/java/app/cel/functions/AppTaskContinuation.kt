@@ -112,6 +112,44 @@ class AppTaskContinuation(
                 }
                 Unit
             }
+            5 -> {
+                val viewModel = firstArg as AuthViewModel
+                val uiState = viewModel.uiState
+                // Old success and error text is cleared before the call, so only this attempt's
+                // outcome is shown.
+                uiState.value = uiState.value.copy(
+                    isLoading = true,
+                    loadingMessage = AppContext.application.getString(R.string.auth_loading_password_reset),
+                    errorMessage = null,
+                    successMessage = null
+                )
+                val email = secondArg as String
+                // runCatching catches every Throwable. If this coroutine is cancelled, it also
+                // ends in onFailure.
+                runCatching {
+                    val repository = viewModel.authRepository
+                    // The email is trimmed before it is sent. The value passed in is left
+                    // unchanged.
+                    repository.functions.getHttpsCallable("requestPasswordReset")
+                        .call(mapOf("email" to email.trim()))
+                        .await()
+                    Unit
+                }.onSuccess {
+                    uiState.value = uiState.value.copy(
+                        isLoading = false,
+                        loadingMessage = null,
+                        successMessage = AppContext.application.getString(R.string.auth_success_password_reset)
+                    )
+                }.onFailure { error ->
+                    val message = AppContext.application.getString(R.string.auth_error_password_reset)
+                    uiState.value = uiState.value.copy(
+                        isLoading = false,
+                        loadingMessage = null,
+                        errorMessage = ErrorMessages.withCause(message, error)
+                    )
+                }
+                Unit
+            }
             8 -> {
                 val viewModel = firstArg as DocumentViewModel
                 val uiState = viewModel.uiState

@@ -45,49 +45,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 
-// AppTaskContinuation's app cases other than 3 and 4, split off when the version check (case 4) joined the build;
+// AppTaskContinuation's app cases other than 3, 4, 5 and 8, split off when the version check (case 4) joined the build;
 // each waits for what its compile-set.tsv line names.
 @Suppress("UNCHECKED_CAST")
 internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: Any?, secondArg: Any?, receiver: Any?): Any? {
         return when (switchId) {
-            5 -> {
-                val viewModel = firstArg as AuthViewModel
-                val uiState = viewModel.uiState
-                // Old success and error text is cleared before the call, so only this attempt's
-                // outcome is shown.
-                uiState.value = uiState.value.copy(
-                    isLoading = true,
-                    loadingMessage = AppContext.application.getString(R.string.auth_loading_password_reset),
-                    errorMessage = null,
-                    successMessage = null
-                )
-                val email = secondArg as String
-                // runCatching catches every Throwable. If this coroutine is cancelled, it also
-                // ends in onFailure.
-                runCatching {
-                    val repository = viewModel.authRepository
-                    // The email is trimmed before it is sent. The value passed in is left
-                    // unchanged.
-                    repository.functions.getHttpsCallable("requestPasswordReset")
-                        .call(mapOf("email" to email.trim()))
-                        .await()
-                    Unit
-                }.onSuccess {
-                    uiState.value = uiState.value.copy(
-                        isLoading = false,
-                        loadingMessage = null,
-                        successMessage = AppContext.application.getString(R.string.auth_success_password_reset)
-                    )
-                }.onFailure { error ->
-                    val message = AppContext.application.getString(R.string.auth_error_password_reset)
-                    uiState.value = uiState.value.copy(
-                        isLoading = false,
-                        loadingMessage = null,
-                        errorMessage = ErrorMessages.withCause(message, error)
-                    )
-                }
-                Unit
-            }
             6 -> {
                 val userId = secondArg as String
                 val viewModel = firstArg as ProfileViewModel

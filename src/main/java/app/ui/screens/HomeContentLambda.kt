@@ -1,6 +1,8 @@
 package app.ui.screens
 
 import app.core.AppContextHolder
+import app.theme.AppColors
+import app.ui.widgets.ListComponents
 import app.ui.widgets.ProfileComponents
 import com.valtetro.app.R
 import e2.a
@@ -14,6 +16,7 @@ import e2.j
 import e2.l
 import e2.m
 import e2.n
+import y0.h
 
 /**
  * Composable content for home, profile, search and digest screens, selected by [id].
@@ -178,8 +181,103 @@ class HomeContentLambda(@JvmField val callback: ge.a_2, @JvmField val id: Int) :
                 return unit
             }
 
-            // Kinds 0-5, 7, 8 and else (action, promo and digest cards, search header and clear button, the
-            // min-height measure) wait in HomeContentLambdaBranches.kt.
+            5 -> {
+                first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val rowModifier = b0.d_2.t(b0.o1_2.d(modifier, 1.0f), 16f, 0.0f, 2)
+                    val measurePolicy = b0.j1_2.a(b0.i.g, r1.b_2.o, composer, 54)
+                    val hash = composer.T
+                    // Folds the 64-bit value into an Int by XOR-ing the high half onto the low
+                    // half. For example, 0x1_00000002 becomes 3.
+                    val keyHash = (hash xor (hash ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val materialized = r1.a_2.c(composer, rowModifier)
+                    val factory = r2.e_2.b
+                    // Emits the row's layout node.
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.m0()
+                    }
+                    // These setters run between c0 and p(true) in the same order in branches 5, 6
+                    // and 8. Any new setter belongs inside that span.
+                    b1.s_2.E(composer, r2.e_2.e, measurePolicy)
+                    b1.s_2.E(composer, r2.e_2.d, localMap)
+                    b1.s_2.E(composer, r2.e_2.f, keyHash)
+                    b1.s_2.A(composer, r2.e_2.g)
+                    b1.s_2.E(composer, r2.e_2.c, materialized)
+                    val title = AppContextHolder.string(R.string.home_root_ancestors)
+                    val titleStyle = (composer.j(y0.sb_2.a) as y0.rb_2).h
+                    val titleWeight = g3.j_2.f
+                    y0.ha_2.b(
+                        title, null, AppColors.headingText, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0,
+                        titleStyle, composer, 1572864, 0, 131002
+                    )
+                    val linkText = AppContextHolder.string(R.string.home_view_tree)
+                    val linkColor = AppColors.linkText
+                    val linkWeight = g3.j_2.e
+                    y0.ha_2.b(
+                        linkText, v.n_2.i(modifier, false, null, callback, 15), linkColor, 0L, linkWeight, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262072
+                    )
+                    // Pairs with the c0 call above. Both sit in the non-skipped path, so they
+                    // always run together and never on a skip.
+                    composer.p(true)
+                } else {
+                    composer.T()
+                }
+                return unit
+            }
+
+            7 -> {
+                first as s.a0_2
+                val composer = second as b1.k0_2
+                third as Int
+                val content = SearchComposableSingletons.iconButtonContent
+                y0.d7.h(callback, null, false, null, null, content, composer, 1572864, 62)
+                return unit
+            }
+
+            8 -> {
+                first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val rowModifier = b0.o1_2.d(modifier, 1.0f)
+                    val measurePolicy = b0.j1_2.a(b0.i.g, r1.b_2.o, composer, 54)
+                    val hash = composer.T
+                    val keyHash = (hash xor (hash ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val materialized = r1.a_2.c(composer, rowModifier)
+                    val factory = r2.e_2.b
+                    // Emits the row's layout node.
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.m0()
+                    }
+                    b1.s_2.E(composer, r2.e_2.e, measurePolicy)
+                    b1.s_2.E(composer, r2.e_2.d, localMap)
+                    b1.s_2.E(composer, r2.e_2.f, keyHash)
+                    b1.s_2.A(composer, r2.e_2.g)
+                    b1.s_2.E(composer, r2.e_2.c, materialized)
+                    val string = AppContextHolder.application.getString(R.string.search_recent)
+                    ListComponents.SectionHeader(string, composer, 0)
+                    val label = SearchComposableSingletons.textButtonContent
+                    y0.d7.t(callback, null, false, null, null, null, label, composer, 805306368, 510)
+                    composer.p(true)
+                } else {
+                    composer.T()
+                }
+                return unit
+            }
+
+            // Kinds 0-4 and else (the action and promo cards, the icon button, the min-height measure) wait in
+            // HomeContentLambdaBranches.kt.
             else -> Unit
         }
         return unit

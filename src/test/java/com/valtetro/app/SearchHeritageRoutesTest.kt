@@ -150,7 +150,8 @@ class SearchHeritageRoutesTest {
         settle()
         // The pick cleared the query (IdActionHandler): the recent searches are offered again.
         val recent = tree(activity, "search-recent")
-        assertShows(recent, "kojo", "Remove", "Clear all")
+        // Their header (HomeContentLambda kind 8) with Clear all, then each search with its Remove.
+        assertShows(recent, "Recent searches", "Clear all", "kojo", "Remove")
         // ModelUpdater kind 2 also matches a member's occupation.
         type(activity, "FARMER")
         assertShows(tree(activity, "search-occupation"), "1 result for \"FARMER\"", "Members", "Kwame Mensah", "This is you | Cocoa farmer")
@@ -162,11 +163,12 @@ class SearchHeritageRoutesTest {
         val removed = tree(activity, "search-removed")
         assertShows(removed, "kojo")
         assertFalse(removed.contains("Text=[nobody]"))
-        // Clear all (ContentRenderer 26's label over TreeScreenComposablesKt.MemberActionRow's button) drops the rest.
+        // Clear all (HomeContentLambda 8's button, ContentRenderer 26's label) drops the rest, and the header with them.
         click(activity, "Clear all")
         val cleared = tree(activity, "search-all-cleared")
         assertFalse(cleared.contains("Text=[kojo]"))
         assertFalse(cleared.contains("Clear all"))
+        assertFalse(cleared.contains("Recent searches"))
     }
 
     /** Opens the overflow menu's route [label]; the menu's frames come as the clock moves. */
