@@ -6,12 +6,17 @@ import com.valtetro.app.R
 
 import app.audit.AuditLogger
 
+import com.valtetro.app.core.model.BranchChat
+import com.valtetro.app.core.model.ChatMessage
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.MemberStatus
 import com.valtetro.app.data.model.AuditAction
 
 import app.family.AuthUiState
 import app.family.AuthViewModel
+import feature.BranchChatViewModel
+import feature.ReplyTarget
+import feature.messageId
 import app.family.AdminUiState as MemberUiState
 import app.family.FamilyMembersViewModel as MemberViewModel
 import app.family.ProjectTrackerUiState as ContributionFormState
@@ -94,6 +99,24 @@ class l0_2 : xd.i, ge.e_2 {
     }
 
     constructor(
+        viewModel: BranchChatViewModel?,
+        chat: BranchChat?,
+        senderId: String?,
+        senderName: String?,
+        replyTarget: ReplyTarget?,
+        text: String?,
+        completion: vd.c_2?
+    ) : super(2, completion) {
+        a = 3
+        c = viewModel
+        d = chat
+        e = senderId
+        f = senderName
+        k = replyTarget
+        l = text
+    }
+
+    constructor(
         familyCode: String?,
         parentName: String?,
         viewModel: AuthViewModel?,
@@ -122,6 +145,15 @@ class l0_2 : xd.i, ge.e_2 {
                 task.e = value
                 return task
             }
+            3 -> return l0_2(
+                c as BranchChatViewModel?,
+                d as BranchChat?,
+                e as String?,
+                f as String?,
+                k as ReplyTarget?,
+                l as String?,
+                completion
+            )
             4 -> {
                 val task = l0_2(d, e, f, k, l, completion, 4)
                 task.c = value
@@ -144,6 +176,7 @@ class l0_2 : xd.i, ge.e_2 {
         when (a) {
             1 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             2 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
+            3 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             4 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             6 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             else -> error("l0_2 kind $a is not in the build")
@@ -319,6 +352,41 @@ class l0_2 : xd.i, ge.e_2 {
                     val failed = AuthUiState.copy(current, false, false, null, false, null, null,
                             ErrorMessages.format(message, error), null, null, false, null, null, null, null, 15807)
                     state.k(null, failed)
+                }
+                return unit
+            }
+            3 -> {
+                // Sends a message to the branch chat.
+                val chat = d as BranchChat
+                val suspended = wd.a_2.COROUTINE_SUSPENDED
+                val label = b
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    m6.g_2.Z(result)
+                } else {
+                    m6.g_2.Z(result)
+                    val repository = (c as BranchChatViewModel).chatRepository
+                    val chatId = chat.chatId
+                    val familyId = chat.familyId
+                    val senderId = e as String?
+                    val senderName = f as String?
+                    val replyTarget = k as ReplyTarget?
+                    var replyToId: String? = null
+                    // Without a reply target, the message is sent with a null reply id.
+                    if (replyTarget != null) {
+                        replyToId = replyTarget.messageId
+                    }
+                    val text = l as String?
+                    val message = ChatMessage(null, chatId, familyId, senderId, senderName, replyToId, text, null, 0L,
+                            false, 897, null)
+                    // Unlike the other kinds, this branch catches nothing, so a failure from
+                    // sendMessage reaches the caller.
+                    b = 1
+                    if (repository.sendMessage(message, this) === suspended) {
+                        return suspended
+                    }
                 }
                 return unit
             }

@@ -49,7 +49,7 @@ import x.r2_2
 
 // l0_2's app kinds 1 (member status update), 3 (branch chat send), 4, 6 (project create, contribution) and 5
 // (event save) with their constructors (the two generic ones also serve the library kinds 0, 9 and the former
-// default), split off when kind 2 (the join wizard's parent lookup) joined the build. Kinds 1, 4 and 6 have since
+// default), split off when kind 2 (the join wizard's parent lookup) joined the build. Kinds 1, 3, 4 and 6 have since
 // joined it (l0_2.kt).
 /**
  * Body shared by several suspend lambdas: [a] selects which one runs and [b] is the point to resume at.
@@ -98,24 +98,6 @@ class l0_2 : xd.i, ge.e_2 {
     val l: Any?
 
     constructor(
-        viewModel: BranchChatViewModel?,
-        chat: BranchChat?,
-        senderId: String?,
-        senderName: String?,
-        replyTarget: ReplyTarget?,
-        text: String?,
-        completion: vd.c_2?
-    ) : super(2, completion) {
-        a = 3
-        c = viewModel
-        d = chat
-        e = senderId
-        f = senderName
-        k = replyTarget
-        l = text
-    }
-
-    constructor(
         first: Any?,
         second: Any?,
         third: Any?,
@@ -137,15 +119,6 @@ class l0_2 : xd.i, ge.e_2 {
      */
     public override fun create(value: Any?, completion: vd.c_2?): vd.c_2 {
         when (a) {
-            3 -> return l0_2(
-                c as BranchChatViewModel?,
-                d as BranchChat?,
-                e as String?,
-                f as String?,
-                k as ReplyTarget?,
-                l as String?,
-                completion
-            )
             5 -> {
                 val task = l0_2(d, e, f, k, l, completion, 5)
                 task.c = value
@@ -160,7 +133,6 @@ class l0_2 : xd.i, ge.e_2 {
      */
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         when (a) {
-            3 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             5 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
         }
     }
@@ -168,41 +140,6 @@ class l0_2 : xd.i, ge.e_2 {
     public override fun invokeSuspend(result: Any?): Any? {
         val unit: Any? = rd.a0_2.a
         when (a) {
-            3 -> {
-                // Sends a message to the branch chat.
-                val chat = d as BranchChat
-                val suspended = wd.a_2.COROUTINE_SUSPENDED
-                val label = b
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    m6.g_2.Z(result)
-                } else {
-                    m6.g_2.Z(result)
-                    val repository = (c as BranchChatViewModel).chatRepository
-                    val chatId = chat.chatId
-                    val familyId = chat.familyId
-                    val senderId = e as String?
-                    val senderName = f as String?
-                    val replyTarget = k as ReplyTarget?
-                    var replyToId: String? = null
-                    // Without a reply target, the message is sent with a null reply id.
-                    if (replyTarget != null) {
-                        replyToId = replyTarget.messageId
-                    }
-                    val text = l as String?
-                    val message = ChatMessage(null, chatId, familyId, senderId, senderName, replyToId, text, null, 0L,
-                            false, 897, null)
-                    // Unlike the other kinds, this branch catches nothing, so a failure from
-                    // sendMessage reaches the caller.
-                    b = 1
-                    if (repository.sendMessage(message, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return unit
-            }
             5 -> {
                 // Saves an event at the chosen date and time.
                 val viewModel = d as EventsViewModel

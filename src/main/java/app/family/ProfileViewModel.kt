@@ -20,6 +20,12 @@ class ProfileViewModel : ViewModel() {
     private val _familyState = MutableStateFlow(ChatUiState())
     val familyState: StateFlow<ChatUiState> = _familyState.asStateFlow()
     private var profileId: String? = null
+
+    /** The open chat's state (its chat, draft text and sender profiles) as ViewModelActionDispatcher kind 0 reads and sets it. */
+    val chatState: MutableStateFlow<ChatUiState> get() = _familyState
+
+    /** The repository the branch chat send (l0_2 kind 3) writes the message through. */
+    val chatRepository: ChatRepository get() = familyRepository
     fun loadProfile(profileId: String) {
         // Ignores blank ids and repeat loads of the same id.
         if (profileId.isBlank() || this.profileId == profileId) return

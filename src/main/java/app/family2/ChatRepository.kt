@@ -7,6 +7,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ChatRepository(val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()) {
 
@@ -65,6 +66,16 @@ class ChatRepository(val firestore: FirebaseFirestore = FirebaseFirestore.getIns
                 "lastMessageAt" to message.sentAt
             ))
             .await()
+    }
+
+    /**
+     * sendMessage as compiled Kotlin calls it (androidx.lifecycle.l0_2 kind 3, the branch chat send): with the
+     * caller's continuation; Unit, or COROUTINE_SUSPENDED while it waits.
+     */
+    @JvmName("sendMessageFrom")
+    fun sendMessage(message: ChatMessage?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val send: suspend () -> Any? = { sendMessage(message!!) }
+        return send.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     /** The family's branch chats while collected. */

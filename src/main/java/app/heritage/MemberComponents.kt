@@ -38,7 +38,11 @@ import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.BranchChat
 import com.valtetro.app.core.model.ChatMessage
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.currentComposer
+import app.family.ChatSenderProfile
+import app.functions.FamilyScreen
+import app.ui.screens.ViewModelActionDispatcher
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ExpandLess
 import androidx.compose.material.icons.filled.ExpandMore
@@ -73,41 +77,41 @@ fun ChatBranchScreen(user: AppUser?, onBack: () -> Unit, onOpenChat: (BranchChat
     }
 }
 
-/** One branch chat (the chat/{chatId} route): its messages, oldest first, and a field to send one. */
+/**
+ * One branch chat (the chat/{chatId} route): its messages, oldest first, each FamilyScreen.chatMessageItem (the
+ * first commit's FamilyScreenLambda kind 1 re-runs it), and a field to write one; Send runs the first commit's
+ * ViewModelActionDispatcher kind 0 (l0_2 kind 3 sends it).
+ */
 @Composable
 fun BranchDetailScreen(
     chat: BranchChat,
     user: AppUser?,
     onBack: () -> Unit,
     viewModel: ProfileViewModel = viewModel(),
-    chatViewModel: ChatViewModel = viewModel(),
 ) {
     val state by viewModel.familyState.collectAsState()
-    val scope = rememberCoroutineScope()
-    var text by remember { mutableStateOf("") }
-    LaunchedEffect(chat.chatId) { viewModel.loadProfile(chat.chatId) }
+    LaunchedEffect(chat.chatId) {
+        viewModel.chatState.update { it.copy(chat = chat) }
+        viewModel.loadProfile(chat.chatId)
+    }
     RouteScaffold(chat.branchName, onBack) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             val messages = state.messages.filterIsInstance<ChatMessage>()
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp)) {
                 if (messages.isEmpty()) item { Text(appString(R.string.chat_no_messages), color = AppColors.TextSecondary) }
                 items(messages, key = { it.messageId }) { message ->
-                    Column(Modifier.padding(vertical = 6.dp)) {
-                        Text(message.senderName, style = MaterialTheme.typography.labelMedium, color = AppColors.Primary)
-                        Text(if (message.isDeleted) appString(R.string.chat_deleted_message) else message.text)
-                    }
+                    // Editing a message (ListItemAction 7) is in no file: nothing is offered.
+                    FamilyScreen.chatMessageItem(message, message.senderId == user?.userId,
+                        state.senderProfiles[message.senderId] ?: ChatSenderProfile(), false, {}, b1.k0_2(currentComposer), 0)
                 }
             }
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(text, { text = it }, Modifier.weight(1f), placeholder = { Text(appString(R.string.chat_message_placeholder)) })
+                OutlinedTextField(state.text, { text -> viewModel.chatState.update { it.copy(text = text) } }, Modifier.weight(1f),
+                    placeholder = { Text(appString(R.string.chat_message_placeholder)) })
                 Button(
-                    onClick = {
-                        val message = ChatMessage(chatId = chat.chatId, familyId = chat.familyId, senderId = user?.userId.orEmpty(), senderName = user?.fullName.orEmpty(), text = text.trim())
-                        text = ""
-                        scope.launch { chatViewModel.chatRepository.sendMessage(message) }
-                    },
-                    enabled = user != null && text.isNotBlank(),
+                    onClick = { ViewModelActionDispatcher(0, user, viewModel).invoke() },
+                    enabled = user != null && state.text.isNotBlank(),
                     modifier = Modifier.padding(start = 8.dp),
                 ) { Text(appString(R.string.chat_send)) }
             }

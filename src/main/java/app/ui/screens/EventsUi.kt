@@ -406,11 +406,11 @@ private fun eventCard(event: FamilyEvent, isPast: Boolean, isAdmin: Boolean, onC
     }
 }
 
-/** eventCard as compiled code calls it (FamilyScreenLambda kind 2, its restart lambda, is out of the build). */
+/** eventCard as compiled code calls it; its restart lambda is the first commit's FamilyScreenLambda kind 2. */
 fun eventCard(event: FamilyEvent, isPast: Boolean, isAdmin: Boolean, onClick: () -> Unit, onDelete: () -> Unit, composer: b1.k0_2, changed: Int) {
     composer.a0(-1786437005)
     app.bridge.composable(composer) { eventCard(event, isPast, isAdmin, onClick, onDelete) }
-    composer.t()?.updateScope { c, _ -> eventCard(event, isPast, isAdmin, onClick, onDelete, b1.k0_2.of(c), changed or 1) }
+    composer.t()?.updateScope { c, _ -> FamilyScreenLambda(event, isPast, isAdmin, onClick, onDelete, changed).invoke(b1.k0_2.of(c), 0) }
 }
 
 /** The empty tab's message under the name AnimatedItemsContent calls. */
@@ -520,6 +520,11 @@ private fun eventTabs(
 
 /** EventsUi's parts as the compiled events tab (EventScreenContent kind 1) calls them, as EventsUiKt. */
 object EventsUiCalls {
+    /** One event's card (the compiled eventCard), as its restart, FamilyScreenLambda kind 2, calls it. */
+    @JvmStatic
+    fun eventCard(event: FamilyEvent, isPast: Boolean, isAdmin: Boolean, onClick: () -> Unit, onDelete: () -> Unit, composer: b1.k0_2, changed: Int) =
+        app.ui.screens.eventCard(event, isPast, isAdmin, onClick, onDelete, composer, changed)
+
     /** The gradient header with the tab's title and subtitle. */
     @JvmStatic
     fun EventHeader(title: String, subtitle: String, composer: app.cel.functions.Composer, changed: Int) =

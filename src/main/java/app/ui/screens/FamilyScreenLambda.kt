@@ -3,6 +3,8 @@ package app.ui.screens
 import app.core.AppContextHolder
 import app.family.ChatSenderProfile
 import app.functions.DateFormats
+import app.functions.FamilyScreen
+import app.ui.screens.EventsUiCalls as EventsUiKt
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.ChatMessage
@@ -135,8 +137,22 @@ class FamilyScreenLambda : Function2<b1.k0_2, Int, Unit> {
                     composer.T()
                 }
             }
-            // Kinds 1 (the chat message) and 2 (the family event card) wait in FamilyScreenLambdaBranches.kt.
-            else -> Unit
+            // Kinds 1 and 2 delegate to shared item composables and pass G(1) instead of the
+            // incoming changed.
+            1 -> FamilyScreen.chatMessageItem(this.subject as ChatMessage,
+                this.showActions,
+                this.detail as ChatSenderProfile,
+                this.expanded,
+                this.onClick,
+                composer,
+                b1.s_2.G(1))
+            else -> EventsUiKt.eventCard(this.subject as FamilyEvent,
+                this.showActions,
+                this.expanded,
+                this.onClick,
+                this.detail as () -> Unit,
+                composer,
+                b1.s_2.G(1))
         }
     }
 }

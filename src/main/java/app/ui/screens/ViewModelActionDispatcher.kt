@@ -21,7 +21,7 @@ import app.family.RequestViewModel
 /**
  * Runs one of several actions picked by kind. target and extra are cast per kind, so a mismatched
  * pair throws ClassCastException on invoke. Any kind above 12 falls to the member-removal branch.
- * Kinds 9 and 10 (material3) are in src/main/library-copies; 0-2, 4, 5, 11 and 12 wait in ViewModelActionDispatcherBranches.kt.
+ * Kinds 9 and 10 (material3) are in src/main/library-copies; 1, 2, 4, 5, 11 and 12 wait in ViewModelActionDispatcherBranches.kt.
  */
 class ViewModelActionDispatcher(
     val kind: Int,
@@ -32,6 +32,37 @@ class ViewModelActionDispatcher(
      * Every branch returns Unit except kind 10, which returns Boolean TRUE.
      */
     override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val member = target as AppUser?
+            val viewModel = extra as ProfileViewModel
+            // A null user makes this a no-op: nothing is sent and the draft text stays.
+            if (member != null) {
+                val senderId = member.userId
+                val senderName = member.fullName
+                val chat = viewModel.chatState.value.chat
+                if (chat != null) {
+                    val body = viewModel.chatState.value.text.trim()
+                    // A whitespace-only draft is ignored and left in the field. Otherwise the
+                    // trimmed body is sent.
+                    if (body.isNotBlank()) {
+                        val profile = viewModel.chatState.value.senderProfiles[senderId]
+                        // The profile name wins over the account name; only its first word is sent along
+                        val senderDisplayName = profile?.fullName ?: senderName
+                        // Example: "  Ana Maria " gives "Ana". A blank name splits to a single
+                        // blank word, so "Member" is used.
+                        val firstName = senderDisplayName.trim().split(Regex("\\s+")).firstOrNull()
+                            ?.takeUnless { it.isBlank() }
+                            ?: "Member"
+                        // The draft is cleared before the coroutine is launched, not inside it.
+                        viewModel.chatState.value = viewModel.chatState.value.copy(text = "")
+                        viewModel.viewModelScope.launch(
+                            block = app.bridge.cast(androidx.lifecycle.l0_2(viewModel, chat, senderId, firstName, profile, body, null)),
+                        )
+                    }
+                }
+            }
+            Unit
+        }
         3 -> {
             val category = target as FeedbackCategory?
             (extra as b1.h1_2<FeedbackCategory?>).value = category

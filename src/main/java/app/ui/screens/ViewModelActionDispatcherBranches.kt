@@ -1,7 +1,6 @@
 package app.ui.screens
 
-// ViewModelActionDispatcher's app kinds that wait (listed "not yet" in compile-set.tsv): 0 branch chat send
-// (ProfileViewModel.chatState, l0_2 kind 3), 1 (SelectedOption), 2 (CreateEventUiState(Int)), 4
+// ViewModelActionDispatcher's app kinds that wait (listed "not yet" in compile-set.tsv): 1 (SelectedOption), 2 (CreateEventUiState(Int)), 4
 // (MemberProfileViewModel2.state), 5 (PhotoViewModel.selectedMember, b1.i2_2), 11 (b1.p1_2), 12 (sd.l_2.C0).
 
 import android.os.Build
@@ -35,37 +34,6 @@ class ViewModelActionDispatcher(
      * Every branch returns Unit except kind 10, which returns Boolean TRUE.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> {
-            val member = target as AppUser?
-            val viewModel = extra as ProfileViewModel
-            // A null user makes this a no-op: nothing is sent and the draft text stays.
-            if (member != null) {
-                val senderId = member.userId
-                val senderName = member.fullName
-                val chat = viewModel.chatState.value.chat
-                if (chat != null) {
-                    val body = viewModel.chatState.value.text.trim()
-                    // A whitespace-only draft is ignored and left in the field. Otherwise the
-                    // trimmed body is sent.
-                    if (body.isNotBlank()) {
-                        val profile = viewModel.chatState.value.senderProfiles[senderId]
-                        // The profile name wins over the account name; only its first word is sent along
-                        val senderDisplayName = profile?.fullName ?: senderName
-                        // Example: "  Ana Maria " gives "Ana". A blank name splits to a single
-                        // blank word, so "Member" is used.
-                        val firstName = senderDisplayName.trim().split(Regex("\\s+")).firstOrNull()
-                            ?.takeUnless { it.isBlank() }
-                            ?: "Member"
-                        // The draft is cleared before the coroutine is launched, not inside it.
-                        viewModel.chatState.value = viewModel.chatState.value.copy(text = "")
-                        viewModel.viewModelScope.launch(
-                            block = androidx.lifecycle.l0_2(viewModel, chat, senderId, firstName, profile, body, null),
-                        )
-                    }
-                }
-            }
-            Unit
-        }
         1 -> {
             @Suppress("UNCHECKED_CAST")
             val dragData = target as SelectedOption?

@@ -245,6 +245,11 @@ class EventsChatRoutesTest {
         click(activity, "Kojo Branch")
         type(activity, "See you at the ceremony")
         click(activity, "Send")
+        // The message (FamilyScreen.chatMessageItem): the sender's first name (ViewModelActionDispatcher kind 0) over
+        // the text; the field is cleared.
+        val sent = tree(activity, "events-chat-sent")
+        assertShows(sent, "Efua", "See you at the ceremony")
+        assertFalse(sent.contains("No messages yet"))
         back(activity)
         assertShows(tree(activity, "events-chat-list-sent"), "Kojo Branch", "See you at the ceremony")
     }
