@@ -17,6 +17,11 @@ import app.family.AuthViewModel
 import feature.BranchChatViewModel
 import feature.ReplyTarget
 import feature.messageId
+import feature.EventFormState
+import feature.date
+import app.family.EventsViewModel
+import ui.EventSavedCallback
+import java.util.Calendar
 import app.family.AdminUiState as MemberUiState
 import app.family.FamilyMembersViewModel as MemberViewModel
 import app.family.ProjectTrackerUiState as ContributionFormState
@@ -159,6 +164,11 @@ class l0_2 : xd.i, ge.e_2 {
                 task.c = value
                 return task
             }
+            5 -> {
+                val task = l0_2(d, e, f, k, l, completion, 5)
+                task.c = value
+                return task
+            }
             6 -> {
                 val task = l0_2(d, e, f, k, l, completion, 6)
                 task.c = value
@@ -178,6 +188,7 @@ class l0_2 : xd.i, ge.e_2 {
             2 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             3 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             4 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
+            5 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             6 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
             else -> error("l0_2 kind $a is not in the build")
         }
@@ -448,6 +459,102 @@ class l0_2 : xd.i, ge.e_2 {
                     val failed = ProjectFormState.copy(formState.value as ProjectFormState, null, null, null, null, false,
                             ie.a_2.v0(error), 15)
                     formState.k(null, failed)
+                }
+                return unit
+            }
+            5 -> {
+                // Saves an event at the chosen date and time.
+                val viewModel = d as EventsViewModel
+                val formState = viewModel.formState
+                val suspended = wd.a_2.COROUTINE_SUSPENDED
+                val label = b
+                val outcome: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    outcome = try {
+                        m6.g_2.Z(result)
+                        unit
+                    } catch (thrown: Throwable) {
+                        m6.g_2.v(thrown)
+                    }
+                } else {
+                    m6.g_2.Z(result)
+                    // The form is marked as saving before the repository call, and both the
+                    // success and error paths below clear that flag.
+                    while (true) {
+                        val current = formState.value
+                        if (formState.i(current,
+                                EventFormState.copy(current as EventFormState, null, null, null, null, null, null, 0, 0, true,
+                                null, false, 255))) {
+                            break
+                        }
+                    }
+                    val familyId = e as String?
+                    val form = f as EventFormState
+                    val createdBy = k as String?
+                    outcome = try {
+                        val repository = viewModel.repository
+                        val title = oe.g_2.K0(form.title).toString()
+                        val description = oe.g_2.K0(form.description).toString()
+                        val date = form.date
+                        val timeInMillis: Long
+                        // The chosen day is combined with the form's hour and minute in the
+                        // default time zone, with seconds and milliseconds set to zero. For
+                        // example, a date of day D with hour 14 and minute 30 gives D at
+                        // 14:30:00.000.
+                        if (date != null) {
+                            val calendar = Calendar.getInstance()
+                            calendar.timeInMillis = date
+                            calendar.set(Calendar.HOUR_OF_DAY, form.hour)
+                            calendar.set(Calendar.MINUTE, form.minute)
+                            calendar.set(Calendar.SECOND, 0)
+                            calendar.set(Calendar.MILLISECOND, 0)
+                            timeInMillis = calendar.timeInMillis
+                        } else {
+                            // Without a date, the current time is used as it is, with no rounding
+                            // to the minute.
+                            timeInMillis = System.currentTimeMillis()
+                        }
+                        val location = form.location
+                        // A location that fails oe.g_2.r0 is stored as null rather than as the
+                        // entered text.
+                        val locationOrNull = if (oe.g_2.r0(location)) null else location
+                        c = null
+                        b = 1
+                        if (repository.addEvent(familyId, title, description, timeInMillis, locationOrNull, createdBy,
+                                this) === suspended) {
+                            return suspended
+                        }
+                        unit
+                    } catch (thrown: Throwable) {
+                        m6.g_2.v(thrown)
+                    }
+                }
+                val onSaved = l as EventSavedCallback
+                if (rd.n_2.a(outcome) == null) {
+                    while (true) {
+                        val current = formState.value
+                        if (formState.i(current,
+                                EventFormState.copy(current as EventFormState, null, null, null, null, null, null, 0, 0, false, null,
+                                true, 767))) {
+                            break
+                        }
+                    }
+                    // The form is marked as saved before onSaved is called.
+                    onSaved.invoke()
+                }
+                val error = rd.n_2.a(outcome)
+                if (error != null) {
+                    while (true) {
+                        val current = formState.value
+                        if (formState.i(current,
+                                EventFormState.copy(current as EventFormState, null, null, null, null, null, null, 0, 0, false,
+                                ie.a_2.v0(error), false, 1279))) {
+                            break
+                        }
+                    }
                 }
                 return unit
             }

@@ -1,11 +1,10 @@
 package app.family
 
 import androidx.lifecycle.viewModelScope
-import app.errors.ErrorMessages
 import com.valtetro.app.core.model.AppUser
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import java.util.Calendar
+import ui.EventSavedCallback
 
 // The new-event form's calls on EventsViewModel (a Java class): dialogState holds the form.
 
@@ -21,25 +20,11 @@ fun EventsViewModel.editForm(edit: (CreateEventUiState) -> CreateEventUiState) {
 }
 
 /**
- * Stores the form's event for the user's family, at the form's date and time; the form ends with
- * success set, or with the error.
+ * Stores the form's event for the user's family (by the user's id), at the form's date and time: the first commit's
+ * event save, l0_2 kind 5, which marks the form saving, then saved (running [onSaved]) or failed with the error.
  */
-fun EventsViewModel.createEvent(user: AppUser) {
-    val form = dialogState as ue.w0<CreateEventUiState>
-    val draft = form.value
-    val date = draft.dateMillis ?: return
-    form.value = draft.copy(isLoading = true, error = null)
-    val at = Calendar.getInstance().apply {
-        timeInMillis = date
-        set(Calendar.HOUR_OF_DAY, draft.hour)
-        set(Calendar.MINUTE, draft.minute)
-    }.timeInMillis
-    viewModelScope.launch {
-        try {
-            repository.createEvent(user.familyId, draft.title, draft.description, at, draft.location, user.userId)
-            form.value = form.value.copy(isLoading = false, success = true)
-        } catch (error: Exception) {
-            form.value = form.value.copy(isLoading = false, error = ErrorMessages.userMessage(error))
-        }
-    }
+fun EventsViewModel.createEvent(user: AppUser, onSaved: EventSavedCallback) {
+    val draft = getFormState().value
+    if (draft.dateMillis == null) return
+    viewModelScope.launch(block = app.bridge.cast(androidx.lifecycle.l0_2(this, user.familyId, draft, user.userId, onSaved, null, 5)))
 }

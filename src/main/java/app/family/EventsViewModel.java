@@ -47,6 +47,12 @@ public final class EventsViewModel extends ViewModel {
         this.dialogFlow = new ue.j0_2(this.dialogState);
     }
 
+    /** The new-event form (dialogState) under the name the event save (l0_2 kind 5) reads. */
+    @SuppressWarnings("unchecked")
+    public final ue.w0<CreateEventUiState> getFormState() {
+        return this.dialogState;
+    }
+
     /** The selected event's state under the name the event loaders use. */
     @SuppressWarnings("unchecked")
     public final ue.w0<FamilyEvent> get_selectedEvent() {

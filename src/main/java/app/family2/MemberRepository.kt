@@ -443,6 +443,17 @@ class MemberRepository(
         }.await()
     }
 
+    /**
+     * createEvent as compiled Kotlin calls it (androidx.lifecycle.l0_2 kind 5, the event save): a blank location comes as
+     * null, the creator's id last, then the caller's continuation; Unit, or COROUTINE_SUSPENDED while it waits.
+     */
+    @JvmName("addEventFrom")
+    fun addEvent(familyId: String?, title: String?, description: String?, eventDate: Long, location: String?,
+                 createdBy: String?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val add: suspend () -> Any? = { createEvent(familyId!!, title!!, description!!, eventDate, location ?: "", createdBy!!) }
+        return add.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     suspend fun createAnnouncement(
         familyId: String,
         title: String,

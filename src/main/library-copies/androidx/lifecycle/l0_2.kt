@@ -94,6 +94,21 @@ class l0_2 : xd.i, ge.e_2 {
     val l: Any?
 
     constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        completion: vd.c_2?,
+        kind: Int
+    ) : super(2, completion) {
+        a = kind
+        e = first
+        f = second
+        k = third
+        l = fourth
+    }
+
+    constructor(
         migrations: List<*>?,
         cleanups: ArrayList<*>?,
         completion: vd.c_2?

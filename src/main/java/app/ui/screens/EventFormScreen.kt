@@ -13,7 +13,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -41,7 +40,6 @@ fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Unit, v
     val form by viewModel.createForm.collectAsState()
     var dateText by remember { mutableStateOf("") }
     var timeText by remember { mutableStateOf("%02d:%02d".format(form.hour, form.minute)) }
-    LaunchedEffect(form.success) { if (form.success) onCreated() }
     RouteScaffold(appString(R.string.event_form_title), onBack) { padding ->
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
@@ -75,7 +73,7 @@ fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Unit, v
             EventCreateScreen.LabeledTextField(form.description, { text: String -> viewModel.editForm { it.copy(description = text) } }, appString(R.string.story_field_description), null, 3, b1.k0_2.of(currentComposer), 0, 8)
             form.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
-                onClick = { user?.let { viewModel.createEvent(it) } },
+                onClick = { user?.let { viewModel.createEvent(it) { onCreated() } } },
                 enabled = user != null && form.title.isNotBlank() && form.dateMillis != null && !form.isLoading,
                 modifier = Modifier.fillMaxWidth(),
             ) { Text(appString(R.string.event_post)) }

@@ -98,11 +98,14 @@ class EventsChatRoutesTest {
         }.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
         assertShows(tree(activity, "events-create"), "New event")
-        back(activity)
+        // The form's save (l0_2 kind 5) stores all five fields and goes back to the tab, which lists the new event.
+        typeAll(activity, "Family meeting", "2027-04-10", "09:00", "Tamale", "Plans for the harvest")
+        click(activity, "Create event")
+        assertShows(tree(activity, "events-created"), "Upcoming (2)", "Family meeting", "Sat, 10 Apr 2027 - 09:00", "Tamale", "Plans for the harvest")
         // An empty tab's message (emptyEventsMessage, restarted by StatusLabelLambda kind 0).
         click(activity, "Past (0)")
         assertShows(tree(activity, "events-past"), "No past events", "Events the family has held will show here.")
-        click(activity, "Upcoming (1)")
+        click(activity, "Upcoming (2)")
         // The tab's page (AnimatedItemsContent, EventItemsContent): one eventCard (EventOrMemberListContent kind 0,
         // FamilyEventCard) per event: title, date and time, place, description; an admin's action asks to delete it.
         assertShows(tree(activity, "events-upcoming"), "Naming ceremony", "Sun, 14 Mar 2027 - 11:30", "Kumasi", "Outdooring of the twins")
