@@ -282,8 +282,8 @@ class l0_2 : xd.i, ge.e_2 {
                 }
                 return unit
             }
-            // Kinds 3 and 5 (chat, events) wait in l0_2Branches.kt; 0, 7-10 and the former default
-            // (lifecycle, Coil, datastore, mutator, tap) are in src/main/library-copies.
+            // Kinds 0, 7-10 and the former default (lifecycle, Coil, datastore, mutator, tap) are in
+            // src/main/library-copies.
             2 -> {
                 // Looks up the parents matching a family code and name.
                 val viewModel = l as AuthViewModel
