@@ -126,7 +126,8 @@ class RouteContentTest {
             .config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Akwaaba!"))
         settle()
         click(activity, "Send")
-        assertShows(tree(activity, "route-chat"), "Mensah Branch", "Ama Mensah", "Akwaaba!")
+        // The sender's first name (ViewModelActionDispatcher kind 0) over the text (FamilyScreen.chatMessageItem).
+        assertShows(tree(activity, "route-chat"), "Mensah Branch", "Ama", "Akwaaba!")
     }
 
     @Test
