@@ -37,6 +37,16 @@ fun MemberProfileViewModel2.updateProfile(transform: (Any?) -> Any?) =
 fun MemberProfileViewModel2.cancelProfileEdit() =
     profileState.update { it.copy(profileEditing = false, profileDraft = it.profile) }
 
+fun MemberProfileViewModel2.startFamilyEdit() =
+    profileState.update { it.copy(familyEditing = true, familyDraft = it.familyAncestry) }
+
+/** Applies [transform] (a FamilyAncestry -> FamilyAncestry field setter: FieldUpdater 0, 2, EthnicityLambda 1) to the family draft. */
+fun MemberProfileViewModel2.updateFamily(transform: (Any?) -> Any?) =
+    profileState.update { it.copy(familyDraft = transform(it.familyDraft) as FamilyAncestry) }
+
+fun MemberProfileViewModel2.cancelFamilyEdit() =
+    profileState.update { it.copy(familyEditing = false, familyDraft = it.familyAncestry) }
+
 /** Saves [profile] as the current user's heritage profile (AppTaskContinuation case 12's write), keyed by the user id. */
 suspend fun MemberProfileViewModel2.saveHeritageProfile(profile: HeritageProfile) {
     profileState.update { it.copy(savingProfile = true, error = null, success = null) }

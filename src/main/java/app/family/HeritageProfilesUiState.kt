@@ -22,6 +22,12 @@ data class HeritageProfilesUiState(
     val error: String? = null,
     val success: String? = null,
 ) {
+    /** The heritage list's title item (LazyColumnContent) reads the failure as its message... */
+    val message: String? get() = error
+
+    /** ...and which save succeeded ("profile" or "family", set by the saves) as its saved kind. */
+    val savedKind: String? get() = success
+
     companion object {
         /**
          * Kotlin's copy with a default mask, for the Java collectors: a clear bit takes the

@@ -36,6 +36,19 @@ object FamilyScreens {
     @JvmStatic
     fun lockIcon(): ImageVector = Icons.Filled.Lock
 
+    /**
+     * A round avatar of [size] dp with the first letter of [name] (heritage.AvatarLetter, the join wizard's), as a
+     * restart group re-run by CertificateContentLambda variant 2.
+     */
+    @JvmStatic
+    fun AvatarLetter(size: Int, changed: Int, default: Int, composer: b1.k0_2, name: String) {
+        composer.a0(-1604212309)
+        heritage.AvatarLetter(size, changed, default, composer, name)
+        composer.t()?.updateScope { c, _ ->
+            app.ui.screens.CertificateContentLambda(name, size, changed, default).invoke(b1.k0_2.of(c), 0)
+        }
+    }
+
     /** The login route's screen, as compiled callers call it (AccountNavDestination kind 0). */
     @JvmStatic
     fun LoginScreen(

@@ -30,6 +30,14 @@ import app.family.cancelProfileEdit
 import app.family.startProfileEdit
 import app.family.loadHeritage
 import app.family.updateProfile
+import app.family.startFamilyEdit
+import app.family.cancelFamilyEdit
+import app.family.updateFamily
+import app.ui.screens.SelectionTabsKt
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import kotlinx.coroutines.flow.update
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import theme.TextSecondary
@@ -59,48 +67,34 @@ fun memberDetail(
             return@RouteScaffold
         }
         val saveProfile = remember(viewModel) { HeritageSaveAction(context, viewModel, offlineState, 1) }
-        LazyColumn(
-            Modifier.fillMaxSize().padding(padding),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            item {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(appString(R.string.heritage_tab_my_profile), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-                    state.error?.let { LabelCard(it, 8) }
-                    offline.takeIf { it.isNotEmpty() }?.let { LabelCard(it, 8) }
-                }
-            }
-            // The profile section as the heritage list's item (yc.FamilyContent kind 0).
-            val section = FamilyContent(
-                state, { viewModel.cancelProfileEdit() }, { saveProfile() }, { if (user != null) viewModel.startProfileEdit() },
-                { update: Any? -> viewModel.updateProfile(cast(update)) },
+        val saveFamily = remember(viewModel) { HeritageSaveAction(context, viewModel, offlineState, 0) }
+        var tab by rememberSaveable { mutableIntStateOf(0) }
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            // The two tabs (SelectionTabs, CertificateContentLambda) over the heritage list (HeritageSelectionSheet).
+            SelectionTabsKt.SelectionTabs(
+                tab, R.string.heritage_tab_my_profile, R.string.heritage_tab_family_ancestry,
+                object : ge.c_2 { override fun invoke(p1: Any?): Any? { tab = p1 as Int; return Unit } },
+                b1.k0_2.of(currentComposer), 0,
             )
-            d0.c_2.b(d0.j_2(this), l1.g_2(-859737561, section, true))
-            item {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    val ancestry = state.familyAncestry
-                    Text(appString(R.string.heritage_tab_family_ancestry), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-                    val ancestryLines = listOfNotNull(
-                        ancestry.ancestralOrigins.takeIf { it.isNotEmpty() }?.let { line(R.string.heritage_comparison_origins, it.joinToString()) },
-                        ancestry.knownHaplogroups.takeIf { it.isNotEmpty() }?.let { line(R.string.heritage_comparison_haplogroups, it.joinToString()) },
-                        ancestry.commonBloodGroups.takeIf { it.isNotEmpty() }?.let { line(R.string.heritage_blood_groups, it.joinToString()) },
-                        ancestry.migrationHistory.takeIf { it.isNotBlank() }?.let { line(R.string.heritage_migration, it) },
-                        ancestry.notes.takeIf { it.isNotBlank() },
-                    )
-                    if (ancestryLines.isEmpty()) LabelCard(appString(R.string.heritage_ancestry_empty), 5) else ancestryLines.forEach { Text(it, color = TextSecondary) }
-                    // The user's profile beside the family's ancestry (HeritageComparisonBlock).
-                    Text(appString(R.string.heritage_tab_comparison), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-                    HeritageScreens.HeritageComparison(state.profile, ancestry, b1.k0_2.of(currentComposer), 0)
-                }
-            }
+            HeritageScreens.HeritageSelectionSheet(
+                tab, state, user?.isAdmin() == true, offline,
+                // ViewModelActionDispatcher kind 4's body (it waits in ViewModelActionDispatcherBranches.kt).
+                action { offlineState.value = ""; viewModel.profileState.update { it.copy(success = null) } },
+                action { if (user != null) viewModel.startProfileEdit() }, action { viewModel.cancelProfileEdit() },
+                object : ge.c_2 { override fun invoke(p1: Any?): Any? = viewModel.updateProfile(cast(p1)) },
+                saveProfile,
+                action { viewModel.startFamilyEdit() }, action { viewModel.cancelFamilyEdit() },
+                object : ge.c_2 { override fun invoke(p1: Any?): Any? = viewModel.updateFamily(cast(p1)) },
+                saveFamily,
+                b1.k0_2.of(currentComposer), 0,
+            )
         }
     }
 }
 
+/** A Kotlin block as the compiled pieces' action type. */
+private fun action(block: () -> Unit): ge.a_2 = object : ge.a_2 { override fun invoke(): Any? = block() }
+
 /** The heritage profile route as ComposableRoute calls it: through HeritageScreens.memberDetail, its restart group. */
 fun memberDetail(user: AppUser?, memberId: String, onBack: () -> Unit, viewModel: MemberProfileViewModel2?, composer: Composer, changed: Int) =
     HeritageScreens.memberDetail(user, memberId, onBack, viewModel, b1.k0_2.of(composer), changed)
-
-/** One detail line: its label, then the value. */
-private fun line(label: Int, value: String) = appString(label) + ": " + value

@@ -381,6 +381,39 @@ object HeritageScreens {
     ) = HeritageViews.showHeritageProfileSection(state, onCancel, onSave, app.bridge.cast(onUpdate), onStartEdit, composer, changed)
 
     /**
+     * The heritage list screen's list (the heritage route's body under its tabs): LazyColumnContent's items, the
+     * [title] message (HeritageSaveAction's offline text; [onDismiss] clears it), then tab [selected]'s section (0 the
+     * user's profile, 1 the family ancestry, which [admin] edits), with the profile's and the family's start, cancel,
+     * update and save actions. A restart group re-run by ArchiveCallbackLambda.
+     */
+    @JvmStatic
+    fun HeritageSelectionSheet(
+        selected: Int, state: app.family.HeritageProfilesUiState, admin: Boolean, title: String, onDismiss: ge.a_2,
+        onStartProfileEdit: ge.a_2, onCancelProfileEdit: ge.a_2, onUpdateProfile: ge.c_2, onSaveProfile: ge.a_2,
+        onStartFamilyEdit: ge.a_2, onCancelFamilyEdit: ge.a_2, onUpdateFamily: ge.c_2, onSaveFamily: ge.a_2,
+        composer: b1.k0_2, changed: Int,
+    ) {
+        composer.a0(-1031412734)
+        composable(composer) {
+            val items = app.ui.screens.LazyColumnContent(
+                title, selected, state, onDismiss, onCancelProfileEdit, onSaveProfile, onUpdateProfile, onStartProfileEdit,
+                admin, onCancelFamilyEdit, onSaveFamily, onUpdateFamily, onStartFamilyEdit,
+            )
+            androidx.compose.foundation.lazy.LazyColumn(
+                Modifier.fillMaxWidth(),
+                contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
+                verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            ) { items(d0.j_2(this)) }
+        }
+        composer.t()?.updateScope { c, _ ->
+            app.ui.screens.ArchiveCallbackLambda(
+                selected, state, admin, title, onDismiss, onStartProfileEdit, onCancelProfileEdit, onUpdateProfile,
+                onSaveProfile, onStartFamilyEdit, onCancelFamilyEdit, onUpdateFamily, onSaveFamily, changed,
+            ).invoke(b1.k0_2.of(c), 0)
+        }
+    }
+
+    /**
      * A heritage info card: [icon], [title] over [description] (TreeScreenComposablesKt.searchCategory's row) in a card.
      * A restart group re-run by StringActionLambda kind 0.
      */

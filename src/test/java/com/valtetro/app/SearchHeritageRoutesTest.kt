@@ -87,8 +87,13 @@ class SearchHeritageRoutesTest {
         val summary = tree(activity, "heritage-summary")
         assertShows(summary, "Heritage profile", "My profile", "Ethnicity: Akan 60%", "Edit", "Family ancestry")
         assertFalse(summary.contains("No heritage details yet."))
-        // The comparison (HeritageComparisonBlock): the member's shares beside the family's, by name.
-        assertShows(summary, "Comparison", "Ethnicity", "You: Akan", "Family: akan, Ewe", "In common: Akan", "Origins", "Add details on both sides to compare")
+        // The family tab (SelectionTabs' second tab): the family's ancestry (EditProfileContent, LazyColumnContent 1), then
+        // the comparison (HeritageComparisonBlock): the member's shares beside the family's, by name.
+        click(activity, "Family ancestry")
+        val family = tree(activity, "heritage-family")
+        assertShows(family, "Ethnicity: akan 70%, Ewe 30%", "Edit", "Comparison", "Ethnicity", "You: Akan", "Family: akan, Ewe", "In common: Akan", "Origins", "Add details on both sides to compare")
+        assertFalse(family.contains("Ethnicity: Akan 60%"))
+        click(activity, "My profile")
         click(activity, "Edit")
         val editor = tree(activity, "heritage-editor")
         assertShows(editor, "Hometown", "Ancestral village", "Akan 60%", "Cancel", "Save")
@@ -102,11 +107,23 @@ class SearchHeritageRoutesTest {
         settle()
         // Saved under the user by HeritageSaveAction, the section shows the summary again.
         val savedTree = tree(activity, "heritage-saved")
-        assertShows(savedTree, "Ancestral village: Kumasi", "Ethnicity: Akan 60%", "Edit")
+        assertShows(savedTree, "Heritage profile saved.", "Ancestral village: Kumasi", "Ethnicity: Akan 60%", "Edit")
         assertFalse(savedTree.contains("You're offline"))
         val saved = db.collection("heritage_profiles").document(uid).get().result.toObject(HeritageProfile::class.java)!!
         assertEquals("Kumasi", saved.ancestralVillage)
         assertEquals(mapOf("Akan" to 60f), saved.ethnicity)
+        // The message item's close button clears it (j0.i1_2 kind 5).
+        tapIcon(activity, "Close")
+        assertFalse(tree(activity, "heritage-dismissed").contains("Heritage profile saved."))
+        // An admin edits the family's ancestry: its surnames (FieldUpdater 0), saved by HeritageSaveAction kind 0.
+        click(activity, "Family ancestry")
+        click(activity, "Edit")
+        type(activity, "Mensah, Boateng")
+        click(activity, "Save")
+        settle()
+        assertShows(tree(activity, "heritage-family-saved"), "Family ancestry saved.", "Surnames: Mensah, Boateng", "Ethnicity: akan 70%, Ewe 30%")
+        val ancestry = db.collection("family_ancestry").document("heritage-fam-profile").get().result.toObject(FamilyAncestry::class.java)!!
+        assertEquals(listOf("Mensah", "Boateng"), ancestry.surnames)
     }
 
     @Test
