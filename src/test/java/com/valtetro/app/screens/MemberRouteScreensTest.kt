@@ -137,7 +137,11 @@ class MemberRouteScreensTest {
             .set(HeritageProfile(userId = admin.userId, familyId = familyId, hometown = "Kumasi", country = "Ghana", languages = listOf("Twi"))).result
         db.collection("family_ancestry").document(familyId).set(FamilyAncestry(familyId = familyId, migrationHistory = "From Kumasi to Accra")).result
         val activity = hostTimed { memberDetail(admin, ama.memberId, {}, null, currentComposer, 0) }
-        assertShows(tree(activity, "heritage"), "Origins: Kumasi, Ghana", "Languages: Twi", "Family ancestry", "Migration: From Kumasi to Accra")
+        assertShows(tree(activity, "heritage"), "Origins: Kumasi, Ghana", "Languages: Twi", "Family ancestry")
+        // The second tab (SelectionTabs) shows the family's ancestry (LazyColumnContent's EditProfileContent).
+        click(activity, "Family ancestry")
+        assertShows(tree(activity, "heritage-family-tab"), "Migration: From Kumasi to Accra")
+        click(activity, "My profile")
         click(activity, "Edit")
         type(activity, "Accra")
         // HeritageSaveAction saves only online.
