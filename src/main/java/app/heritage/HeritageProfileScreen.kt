@@ -1,13 +1,8 @@
 package app.heritage
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -17,8 +12,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bridge.cast
@@ -40,13 +33,12 @@ import androidx.compose.runtime.setValue
 import kotlinx.coroutines.flow.update
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
-import theme.TextSecondary
-import yc.FamilyContent
 
 /**
  * The heritage profile route ("heritage_profile/{memberId}/{memberName}"): the signed-in user's
  * heritage profile (origins, languages, blood group, DNA, notes; from [memberId]'s ethnicity while
- * none is stored), editable and saved under the user, beside the family's ancestry.
+ * none is stored), editable and saved under the user; the second tab holds the family's ancestry
+ * (an admin edits it) and the comparison. Drawn through the first commit's heritage list pieces.
  */
 @Composable
 fun memberDetail(
