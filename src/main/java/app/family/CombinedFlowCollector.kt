@@ -19,8 +19,9 @@ class CombinedFlowCollector(private val caseId: Int, private val target: Any) : 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (caseId) {
-            // Cases 0 and 5 wait in CombinedFlowCollectorBranches.kt; 7-11 and the former default
-            // (DataStore, stylus, slider and channel internals) are in src/main/library-copies.
+            // Cases 7-11 and the former default (DataStore, stylus, slider and channel internals)
+            // are in src/main/library-copies.
+            0 -> (target as MemorialViewModel).latestAnnouncement.value = value as Announcement
             1 -> {
                 val requests = value as List<BloodRequest>
                 val state = (target as FamilySelectViewModel).uiState
@@ -43,6 +44,12 @@ class CombinedFlowCollector(private val caseId: Int, private val target: Any) : 
             4 -> {
                 val lateMembers = (value as List<Member>).filter { m -> m.status == "LATE" }.sortedBy { m -> m.fullName.lowercase() }
                 (target as FamilyViewModel2).resultFlow.update { it.copy(departedMembers = lateMembers, isLoading = false) }
+            }
+            5 -> {
+                val loaded = value as List<Any>
+                val vm = target as StoryPostViewModel
+                vm.planState.value = loaded
+                vm.limitsState.value = vm.limitsState.value.copy(entries = loaded, isLoading = false)
             }
             6 -> {
                 val state = (target as MemberNameViewModel).state

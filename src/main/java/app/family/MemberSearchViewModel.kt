@@ -8,6 +8,8 @@ import app.functions.SwitchLambda
 import app.mapping.EntityMapper
 import app.ui.screens.IdActionHandler
 import app.ui.screens.RecentSearchState
+import app.ui.screens.RelationTask
+import app.ui.screens.StateUpdateRef
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.FamilyEvent
 import com.valtetro.app.core.model.Member
@@ -33,6 +35,12 @@ class MemberSearchViewModel : ViewModel() {
 
     /** The query as typed; the search runs on it once it settles. */
     @JvmField val queryFlow = MutableStateFlow("")
+
+    /** The query flow under the name the search's clear (RelationTask 10) uses. */
+    val _query: MutableStateFlow<String> get() = queryFlow
+
+    /** The state under the name the recent search's removal (StateUpdateRef's last mode) uses. */
+    val membersState: MutableStateFlow<SearchUiState> get() = _state
 
     // The three lists the search runs over, set by FilterCollector kinds 0 to 2.
     @JvmField var members: List<Member> = emptyList()
@@ -117,18 +125,16 @@ class MemberSearchViewModel : ViewModel() {
     /** A recent search tapped: searched again. */
     fun onQueryChange(query: String) = updateQuery(query)
 
+    /** A recent search's Remove (StateUpdateRef's last mode). */
     fun removeRecentSearch(query: String) {
-        recentSearches.remove(query)
-        _state.update { it.copy(recentSearches = recentSearches.toList()) }
+        StateUpdateRef(1, this, MemberSearchViewModel::class.java, "removeRecentSearch", "removeRecentSearch(Ljava/lang/String;)V", 0, 29)(query)
     }
 
-    fun clearRecentSearches() {
-        recentSearches.clear()
-        _state.update { it.copy(recentSearches = emptyList()) }
-    }
+    /** Clear all (RelationTask 11). */
+    fun clearRecentSearches() = RelationTask(11, this)()
 
-    /** A result picked: the query is cleared, back to the recent searches. */
-    fun clearSearch() = updateQuery("")
+    /** A result picked: the query and results are cleared, back to the recent searches (RelationTask 10). */
+    fun clearSearch() = RelationTask(10, this)()
 
     /** The handler of a picked result: clears the search, then [onSelected] with the result's id. */
     fun getIdActionHandler(onSelected: (String) -> Unit): IdActionHandler =

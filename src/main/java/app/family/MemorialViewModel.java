@@ -35,6 +35,8 @@ public final class MemorialViewModel extends ViewModel {
    public final StateFlowImpl<Boolean> isPosting = StateFlowKt.MutableStateFlow(Boolean.FALSE);
    public final StateFlowImpl<String> formError = StateFlowKt.MutableStateFlow(null);
    public Announcement draftAnnouncement;
+   // The newest announcement as collected (CombinedFlowCollector 0).
+   public final StateFlowImpl<Announcement> latestAnnouncement = StateFlowKt.MutableStateFlow(null);
 
    public MemorialViewModel() {
       super();

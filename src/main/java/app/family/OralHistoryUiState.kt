@@ -37,3 +37,8 @@ data class OralHistoryUiState(
     val errorMessage: String? get() = saveError
     val playingStoryId: String? get() = playingEntryId
 }
+
+/** copy as the stories' collector (CombinedFlowCollector 5) calls it, with the loaded entries untyped. */
+@Suppress("UNCHECKED_CAST")
+fun OralHistoryUiState.copy(entries: List<Any>, isLoading: Boolean): OralHistoryUiState =
+    copy(entries = entries as List<OralHistoryEntry>, isLoading = isLoading)

@@ -54,6 +54,9 @@ class StoryPostViewModel : ViewModel() {
 
     val postingLimitState = MutableStateFlow(PostingLimitState(isLoading = true))
 
+    /** The stories as last collected (CombinedFlowCollector 5, which also sets them as limitsState's entries). */
+    val planState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+
     /** The user whose limits are wanted now; a limits load for another user is dropped. */
     var lookupKey: String? = null
 

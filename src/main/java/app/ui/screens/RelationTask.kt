@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class RelationTask(private val branch: Int, private val receiver: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        // Branches 0 to 11 each cast receiver to one fixed view-model type (9-11 wait in
+        // Branches 0 to 11 each cast receiver to one fixed view-model type (9 waits in
         // RelationTaskBranches.kt). Any other value takes the last branch. A receiver of the
         // wrong type throws ClassCastException.
         when (branch) {
@@ -108,6 +108,32 @@ class RelationTask(private val branch: Int, private val receiver: Any?) : () -> 
             // completionMessage is read only when the coroutine runs.
             8 -> {
                 (receiver as RequestViewModel)._state.value.selectedProject?.let { (receiver as RequestViewModel).viewModelScope.launch { (receiver as RequestViewModel).familyRepository.markProjectCompleted(it, (receiver as RequestViewModel)._state.value.completionMessage) } }
+                Unit
+            }
+            // The query flow and the state's query are both cleared so they stay equal.
+            10 -> {
+                (receiver as MemberSearchViewModel)._query.value = ""
+                (receiver as MemberSearchViewModel)._state.update {
+                    it.copy(
+                        query = "",
+                        isSearching = false,
+                        memberResults = emptyList(),
+                        eventResults = emptyList(),
+                        announcementResults = emptyList(),
+                        hasSearched = false
+                    )
+                }
+                Unit
+            }
+            // The backing list and the state copy are both emptied so the screen matches the
+            // stored recent searches.
+            11 -> {
+                (receiver as MemberSearchViewModel).recentSearches.clear()
+                (receiver as MemberSearchViewModel)._state.update {
+                    it.copy(
+                        recentSearches = emptyList()
+                    )
+                }
                 Unit
             }
             else -> {

@@ -3,7 +3,6 @@ package app.ui.screens
 import app.family.CertificateResult
 import app.family.CertificateViewModel
 import app.family.MemberNameViewModel
-import app.family.MemberSearchViewModel
 import app.family.PhotoViewModel
 import app.family.RelationshipPathResult
 import app.family.RequestViewModel
@@ -15,8 +14,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * RelationTask's branches 9 to 11, split off until their view models have the members they
- * use; RelationTask keeps the memorial's (0, 1), the stories' (2 to 4), the project tracker's (5 to 8) and the relationship path (its last branch).
+ * RelationTask's branch 9, split off until its view model has the members it uses; RelationTask
+ * keeps the memorial's (0, 1), the stories' (2 to 4), the project tracker's (5 to 8), the search's
+ * (10, 11) and the relationship path (its last branch).
  */
 class RelationTaskBranches(private val branch: Int, private val receiver: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -119,32 +119,6 @@ class RelationTaskBranches(private val branch: Int, private val receiver: Any?) 
                         successMessage = null,
                         error = null
                     )
-                Unit
-            }
-            // The query flow and the state's query are both cleared so they stay equal.
-            10 -> {
-                (receiver as MemberSearchViewModel)._query.value = ""
-                (receiver as MemberSearchViewModel)._state.update {
-                    it.copy(
-                        query = "",
-                        isSearching = false,
-                        memberResults = emptyList(),
-                        eventResults = emptyList(),
-                        announcementResults = emptyList(),
-                        hasSearched = false
-                    )
-                }
-                Unit
-            }
-            // The backing list and the state copy are both emptied so the screen matches the
-            // stored recent searches.
-            11 -> {
-                (receiver as MemberSearchViewModel).recentSearches.clear()
-                (receiver as MemberSearchViewModel)._state.update {
-                    it.copy(
-                        recentSearches = emptyList()
-                    )
-                }
                 Unit
             }
             else -> RelationTask(branch, receiver)()

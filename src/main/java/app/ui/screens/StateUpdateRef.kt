@@ -143,8 +143,17 @@ class StateUpdateRef(
                 val query = p1 as String
                 (receiver as MemberSearchViewModel).updateQuery(query)
             }
+            // The other modes (3, 4, 8, 15, 22-26) wait in StateUpdateRefBranches.kt.
             else -> {
-                // The other modes (3, 4, 8, 15, 22-26 and the former else) wait in StateUpdateRefBranches.kt.
+                // Every mode not listed above, including negative ones, lands here.
+                val query = p1 as String
+                val viewModel = receiver as MemberSearchViewModel
+                viewModel.recentSearches.remove(query)
+                // A fresh list copy is published via `toList`, so the state does not share the
+                // mutable `recentSearches` collection.
+                viewModel.membersState.update { currentState ->
+                    currentState.copy(recentSearches = viewModel.recentSearches.toList())
+                }
             }
         }
         return Unit

@@ -17,7 +17,6 @@ import app.family.DocumentViewModel
 import app.family.FamilyViewModel2
 import app.family.MemberProfileViewModel
 import app.family.MemberProfileViewModel2
-import app.family.MemberSearchViewModel
 import app.family.PhotoViewModel
 import app.family.RequestViewModel
 import app.family.StoryPostViewModel
@@ -25,7 +24,7 @@ import app.family.StoryPostViewModel
 /**
  * StateUpdateRef's modes other than the memorial ones (6, 7: PhotoViewModel; 9-14: the story form), split
  * off when those joined the build: 0-2 the document vault, 16-22 projects, 23-26 the certificate (tools); 3-5
- * heritage drafts and spouse search, 8 family search, 27, 28 and the former else member search (members); 15
+ * heritage drafts and spouse search, 8 family search (members; 27, 28 and the former else, the member search's, joined it); 15
  * (a recording Uri) needs OralHistoryUiState.recordingPath as a Uri and an errorMessage field.
  */
 internal object StateUpdateRefBranches {
@@ -117,17 +116,6 @@ internal object StateUpdateRefBranches {
                     certificate = null,
                     errorMessage = null
                 )
-            }
-            else -> {
-                // Every mode not listed above, including negative ones, lands here.
-                val query = p1 as String
-                val viewModel = ref.boundReceiver as MemberSearchViewModel
-                viewModel.recentSearches.remove(query)
-                // A fresh list copy is published via `toList`, so the state does not share the
-                // mutable `recentSearches` collection.
-                viewModel.membersState.update { currentState ->
-                    currentState.copy(recentSearches = viewModel.recentSearches.toList())
-                }
             }
         }
         return Unit
