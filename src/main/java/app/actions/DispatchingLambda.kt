@@ -12,6 +12,12 @@ import la.b
 import la.d
 import la.e
 import la.j
+import app.family.StoryPostViewModel
+import app.ui.screens.IdSelectorLambda
+import app.ui.screens.IndexedItemLambda
+import components.ItemContentLambda
+import screens.ItemBuilderLambda
+import screens.NullContentType
 
 /**
  * Holds one of several unrelated lambda bodies, chosen by caseId; the meaning and type of each
@@ -57,8 +63,22 @@ class DispatchingLambda(
                 c.c_2(callback, 12)
             }
         }
+        7 -> {
+            val entries = capturedFirst as b1.h1_2<Any?>
+            val familyId = capturedSecond as AppUser?
+            val viewModel = capturedThird as StoryPostViewModel
+            val list = capturedFourth as b1.h1_2<Any?>
+            val builder = p1 as d0.j_2
+            // The entries state must hold a non-null list here; the cast throws on null.
+            val entities = entries.value as List<Any?>
+
+            val keySelector = IdSelectorLambda(25)
+            val contentType = NullContentType.instance
+            builder.p(entities.size, ItemBuilderLambda(5, keySelector, entities), IndexedItemLambda(1, contentType, entities), l1.g_2(802480018, ItemContentLambda(entities, familyId, viewModel, list, 7), true))
+            Unit
+        }
         // Cases 0-5 and the former default (Compose foundation/animation/navigation, Firebase's heartbeat store) are
-        // library code, in src/main/library-copies; cases 7 and 8 wait in DispatchingLambdaBranches.kt.
+        // library code, in src/main/library-copies; case 8 waits in DispatchingLambdaBranches.kt.
         else -> Unit
         }
     }

@@ -2,42 +2,23 @@ package app.actions
 
 import android.os.Bundle
 import com.google.firebase.firestore.FirebaseFirestore
-import com.valtetro.app.core.model.AppUser
-import components.ItemContentLambda
 import kotlin.jvm.internal.Ref
 import app.ui.screens.ContentLambda5
 import screens.EmptyContentType
-import app.ui.screens.IdSelectorLambda
 import app.ui.screens.IndexedItemLambda
 import screens.ItemBuilderLambda
 import screens.KeySelectorLambda
 import app.ui.screens.ListItemContentRenderer
 import app.ui.screens.NoOpCallback
-import screens.NullContentType
 import screens.PreviewComposables
 import app.family2.CallbackRegistry
 import app.family2.QueryListener
-import app.family.StoryPostViewModel
 
-// DispatchingLambda's cases 7 and 8 (the story and journal list items with their footers: memorial), split off
-// when its case 6 (the audit_log listener) joined the build.
+// DispatchingLambda's case 8 (the journal list items with their footers: memorial), split off when its case 6
+// (the audit_log listener) joined the build (case 7, the stories list, joined it since).
 @Suppress("UNCHECKED_CAST")
 fun DispatchingLambda.invokeOther(p1: Any?): Any? {
         return when (caseId) {
-        7 -> {
-            val entries = capturedFirst as b1.h1_2<Any?>
-            val familyId = capturedSecond as AppUser?
-            val viewModel = capturedThird as StoryPostViewModel
-            val list = capturedFourth as b1.h1_2<Any?>
-            val builder = p1 as d0.j_2
-            // The entries state must hold a non-null list here; the cast throws on null.
-            val entities = entries.value as List<Any?>
-
-            val keySelector = IdSelectorLambda(25)
-            val contentType = NullContentType.instance
-            builder.p(entities.size, ItemBuilderLambda(5, keySelector, entities), IndexedItemLambda(1, contentType, entities), l1.g_2(802480018, ItemContentLambda(entities, familyId, viewModel, list, 7), true))
-            Unit
-        }
         8 -> {
             val entities = capturedFirst as List<Any?>
             val postViewModel = capturedSecond as () -> Any?

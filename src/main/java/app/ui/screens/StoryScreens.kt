@@ -58,6 +58,7 @@ import com.valtetro.app.core.model.StoryVisibility
 import app.family.PostingLimitState
 import app.family.StoryPostViewModel
 import app.actions2.ActionRunner
+import app.actions.DispatchingLambda
 import app.ui.theme.AppColors
 import app.context.appString
 import app.context.application
@@ -132,7 +133,8 @@ fun StoriesScreen(
     val uiStateHolder = viewModel.uiState.collectAsState()
     val uiState by uiStateHolder
     val postingLimit by viewModel.postingLimit.collectAsState()
-    val stories by viewModel.stories.collectAsState()
+    val storiesHolder = viewModel.stories.collectAsState()
+    val stories by storiesHolder
     val filter by viewModel.filter.collectAsState()
     val context = LocalContext.current
     // The first commit's references to the story state (StateUpdateRef 9-14).
@@ -230,20 +232,9 @@ fun StoriesScreen(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
-                // When no user is signed in, currentUserId is null and that null is passed on for
-                // ownership and reaction checks.
-                items(stories) { entry ->
-                    StoryCard(
-                        entry = entry,
-                        currentUserId = user?.userId,
-                        isOwner = entry.createdBy == user?.userId,
-                        isPlaying = uiState.playingStoryId == entry.id,
-                        onPlay = { viewModel.togglePlayback(entry) },
-                        onDelete = { viewModel.deleteStory(entry) },
-                        onToggleVisibility = { viewModel.toggleVisibility(entry) },
-                        onReact = { emoji -> viewModel.react(entry, emoji) },
-                    )
-                }
+                // The first commit's list content (DispatchingLambda 7): keyed by entry id, each story drawn
+                // by ItemContentLambda 7.
+                DispatchingLambda(storiesHolder, user, viewModel, uiStateHolder, 7)(d0.j_2(this))
             }
         }
     }

@@ -271,8 +271,9 @@ class MemorialRoutesTest {
     fun theStoryCardsShowTheirBylinesTakeAReactionAndTheOwnerDeletesHerStory() {
         clickDescribed("More")
         clickText("Oral histories")
-        // Each card: its type's mark, title and byline (no author name stored); the audio story its
-        // fallback line and, shared with the family, the reaction chips; her private one no chips.
+        // The list is DispatchingLambda 7's (each item ItemContentLambda 7). Each card: its type's mark, title and
+        // byline (no author name stored); the audio story its fallback line and, shared with the family, the
+        // reaction chips; her private one no chips.
         val byline = "By A family member \u00B7 " + java.text.DateFormat.getDateInstance().format(java.util.Date(storyTime))
         assertShows(tree(activity, "story-cards"), "\uD83C\uDFA4", "The river crossing", byline, "Audio story",
             "\uD83D\uDC4D", "\uD83D\uDE0A", "\uD83D\uDCDD", "Grandmother's kitchen")
