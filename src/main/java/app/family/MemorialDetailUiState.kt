@@ -69,3 +69,15 @@ data class MemorialDetailUiState(
         }
     }
 }
+
+/**
+ * copy as the tribute's save (SuspendTask kind 7) calls it: [tributeMessage] is the draft (tributeInput),
+ * [errorMessage] and [successMessage] the error and success notes.
+ */
+fun MemorialDetailUiState.copy(
+    isSubmitting: Boolean = this.isSubmitting,
+    errorMessage: String? = error,
+    successMessage: String? = success,
+    tributeMessage: String = tributeInput,
+): MemorialDetailUiState =
+    copy(isSubmitting = isSubmitting, error = errorMessage, success = successMessage, tributeInput = tributeMessage)

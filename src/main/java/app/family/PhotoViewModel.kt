@@ -26,6 +26,10 @@ class PhotoViewModel : ViewModel() {
     private val store = FamilyRepository()
     internal val repository = PhotoRepository()
 
+    /** The repository and the state under the names the tribute's save (SuspendTask kind 7) uses. */
+    internal val memorialRepository get() = repository
+    internal val state: MutableStateFlow<MemorialDetailUiState> get() = mutableState
+
     internal val mutableState: MutableStateFlow<MemorialDetailUiState> = MutableStateFlow(MemorialDetailUiState())
     val uiState: StateFlow<MemorialDetailUiState> = mutableState.asStateFlow()
 

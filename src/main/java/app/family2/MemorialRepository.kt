@@ -18,6 +18,9 @@ internal class MemorialRepository {
     private val storage = FirebaseStorage.getInstance()
 
     // JVM names: the ones the compiled resume points (SyncAContinuation, ...) call; Result mangles them.
+    /** A new tribute's save under the name SuspendTask kind 7 calls. */
+    suspend fun addTribute(tribute: MemorialTribute): Result<Unit> = saveTribute(tribute)
+
     @JvmName("syncBothWays")
     suspend fun saveTribute(tribute: MemorialTribute): Result<Unit> = runCatching {
         // The ID is allocated before the write so the stored tributeId equals the document ID.

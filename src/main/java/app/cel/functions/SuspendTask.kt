@@ -13,9 +13,11 @@ import app.family2.CallbackRegistry as ListenerRegistry
 import app.family2.OralHistoryNewestFirst as StoryComparator
 import repository.ListenersCleanup
 import repository.StoryListener
+import com.valtetro.app.data.model.MemorialTribute
+import ui.MemorialViewModel
 
 // Several suspend blocks share this class; [kind] selects the one that [invoke] runs. Its library kinds are in
-// src/main/library-copies (same path); the app kinds other than 6 and 17 wait in SuspendTaskBranches.kt.
+// src/main/library-copies (same path); the app kinds other than 6, 7 and 17 wait in SuspendTaskBranches.kt.
 class SuspendTask private constructor(
     val kind: Int,
     var f0: Any?,
@@ -99,11 +101,35 @@ class SuspendTask private constructor(
         }
     }
 
+    private suspend fun uploadTribute() {
+        val member = f1 as Member
+        val viewModel = f0 as MemorialViewModel
+        val state = viewModel.state
+        state.update { it.copy(isSubmitting = true, errorMessage = null, successMessage = null) }
+        val tribute = MemorialTribute(
+            familyId = viewModel.familyId,
+            memberId = member.memberId,
+            memberName = member.fullName,
+            authorUserId = f2 as String,
+            authorName = f3 as String,
+            message = f4 as String,
+        )
+        // addTribute reports failure through its Result; success clears the draft message but sets
+        // no successMessage.
+        viewModel.memorialRepository.addTribute(tribute)
+            .onSuccess {
+                state.update { it.copy(tributeMessage = "", isSubmitting = false) }
+            }.onFailure { error ->
+                state.update { it.copy(isSubmitting = false, errorMessage = ie.a_2.v0(error)) }
+            }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? = when (kind) {
         6 -> linkSpouse()
+        7 -> uploadTribute()
         17 -> queryStories(receiver as ProducerScope<List<OralHistoryEntry>>)
-        // Kinds 3-5, 7-9 and 16 wait in SuspendTaskBranches.kt; 0-2, 10-15, 18 and the else are library code.
+        // Kinds 3-5, 8, 9 and 16 wait in SuspendTaskBranches.kt; 0-2, 10-15, 18 and the else are library code.
         else -> Unit
     }
 

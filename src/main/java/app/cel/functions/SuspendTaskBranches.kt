@@ -7,7 +7,6 @@ import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.OralHistoryEntry
 import com.valtetro.app.core.model.UserRole
 import com.valtetro.app.data.model.AuditAction
-import com.valtetro.app.data.model.MemorialTribute
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
@@ -33,9 +32,9 @@ import ui.StateCollector
 import ui.StoriesViewModel
 
 /**
- * SuspendTask's app kinds 3-5 and 7-9 (move member, reject join request, change role with audit, add and
- * update a memorial tribute, story reaction) and 16 (a document listener), split off when its kind 17 (the
- * stories query) joined the build (kind 6, the spouse link, joined it since); built as SuspendTask is.
+ * SuspendTask's app kinds 3-5, 8 and 9 (move member, reject join request, change role with audit, update a
+ * memorial tribute, story reaction) and 16 (a document listener), split off when its kind 17 (the stories
+ * query) joined the build (kind 6, the spouse link, and 7, a tribute's save, joined it since); built as SuspendTask is.
  */
 class SuspendTaskBranches(
     val kind: Int,
@@ -162,29 +161,6 @@ class SuspendTaskBranches(
         }
     }
 
-    private suspend fun uploadTribute() {
-        val member = f1 as Member
-        val viewModel = f0 as MemorialViewModel
-        val state = viewModel.state
-        state.update { it.copy(isSubmitting = true, errorMessage = null, successMessage = null) }
-        val tribute = MemorialTribute(
-            familyId = viewModel.familyId,
-            memberId = member.memberId,
-            memberName = member.fullName,
-            authorUserId = f2 as String,
-            authorName = f3 as String,
-            message = f4 as String,
-        )
-        // addTribute reports failure through its Result; success clears the draft message but sets
-        // no successMessage.
-        viewModel.memorialRepository.addTribute(tribute)
-            .onSuccess {
-                state.update { it.copy(tributeMessage = "", isSubmitting = false) }
-            }.onFailure { error ->
-                state.update { it.copy(isSubmitting = false, errorMessage = ie.a_2.v0(error)) }
-            }
-    }
-
     private suspend fun updateTribute() {
         val memorialRepository = (f0 as MemorialViewModel).memorialRepository
         // Changes no state; anything thrown reaches the caller.
@@ -217,7 +193,6 @@ class SuspendTaskBranches(
         3 -> moveMember()
         4 -> rejectRequest()
         5 -> changeRecordRole()
-        7 -> uploadTribute()
         8 -> updateTribute()
         9 -> toggleReaction()
         16 -> fetchSharedLinks(receiver as ProducerScope<Any?>)
