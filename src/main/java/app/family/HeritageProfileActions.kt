@@ -8,6 +8,7 @@ import com.valtetro.app.core.model.HeritageProfile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.ui.screens.StateUpdateRef
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -30,9 +31,12 @@ fun MemberProfileViewModel2.loadHeritage(user: AppUser, memberId: String) {
 fun MemberProfileViewModel2.startProfileEdit() =
     profileState.update { it.copy(profileEditing = true, profileDraft = it.profile) }
 
-/** Applies [transform] (a HeritageProfile -> HeritageProfile field setter: FieldUpdater, EthnicityLambda) to the draft. */
+/**
+ * Applies [transform] (a HeritageProfile -> HeritageProfile field setter: FieldUpdater, EthnicityLambda, both
+ * ge.c_2) to the draft: StateUpdateRef 4.
+ */
 fun MemberProfileViewModel2.updateProfile(transform: (Any?) -> Any?) =
-    profileState.update { it.copy(profileDraft = transform(it.profileDraft) as HeritageProfile) }
+    StateUpdateRef(1, this, MemberProfileViewModel2::class.java, "updateProfileDraft", "updateProfileDraft(Lge/c_2;)V", 0, 4)(transform)
 
 fun MemberProfileViewModel2.cancelProfileEdit() =
     profileState.update { it.copy(profileEditing = false, profileDraft = it.profile) }

@@ -60,3 +60,8 @@ data class HeritageProfilesUiState(
         )
     }
 }
+
+/** copy as the draft references (StateUpdateRef 3, 4) call it, with the transformed draft typed nullable. */
+fun HeritageProfilesUiState.copy(familyDraft: FamilyAncestry?): HeritageProfilesUiState = copy(familyDraft = familyDraft!!)
+
+fun HeritageProfilesUiState.copy(profileDraft: HeritageProfile?): HeritageProfilesUiState = copy(profileDraft = profileDraft!!)

@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.update
 import app.family.AppStateViewModel
 import app.family.DocumentViewModel
 import app.family.MemberProfileViewModel
+import app.family.MemberProfileViewModel2
+import app.family.copy
+import com.valtetro.app.core.model.FamilyAncestry
+import com.valtetro.app.core.model.HeritageProfile
 import app.family.MemberSearchViewModel
 import app.family.PhotoViewModel
 import app.family.RequestViewModel
@@ -43,6 +47,19 @@ class StateUpdateRef(
                 val type = p1 as DocumentType
                 val viewModel = receiver as DocumentViewModel
                 viewModel.uiState.value = viewModel.uiState.value.copy(activeFilter = type)
+            }
+            3 -> {
+                val transform = p1 as c_2
+                val viewModel = receiver as MemberProfileViewModel2
+                // `update` may rerun this lambda if another writer changes the state at the same
+                // time. The transform can then be applied more than once, so it should only map
+                // the draft.
+                viewModel.state.update { currentState -> currentState.copy(familyDraft = transform.invoke(currentState.familyDraft) as FamilyAncestry?) }
+            }
+            4 -> {
+                val transform = p1 as c_2
+                val viewModel = receiver as MemberProfileViewModel2
+                viewModel.state.update { currentState -> currentState.copy(profileDraft = transform.invoke(currentState.profileDraft) as HeritageProfile?) }
             }
             5 -> {
                 val query = p1 as String
@@ -143,7 +160,7 @@ class StateUpdateRef(
                 val query = p1 as String
                 (receiver as MemberSearchViewModel).updateQuery(query)
             }
-            // The other modes (3, 4, 8, 15, 22-26) wait in StateUpdateRefBranches.kt.
+            // The other modes (8, 15, 22-26) wait in StateUpdateRefBranches.kt.
             else -> {
                 // Every mode not listed above, including negative ones, lands here.
                 val query = p1 as String

@@ -2,8 +2,6 @@ package app.ui.screens
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import com.valtetro.app.core.model.FamilyAncestry
-import com.valtetro.app.core.model.HeritageProfile
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.StoryType
 import com.valtetro.app.data.model.DocumentType
@@ -16,33 +14,19 @@ import app.family.CertificateViewModel
 import app.family.DocumentViewModel
 import app.family.FamilyViewModel2
 import app.family.MemberProfileViewModel
-import app.family.MemberProfileViewModel2
 import app.family.PhotoViewModel
 import app.family.RequestViewModel
 import app.family.StoryPostViewModel
 
 /**
  * StateUpdateRef's modes other than the memorial ones (6, 7: PhotoViewModel; 9-14: the story form), split
- * off when those joined the build: 0-2 the document vault, 16-22 projects, 23-26 the certificate (tools); 3-5
- * heritage drafts and spouse search, 8 family search (members; 27, 28 and the former else, the member search's, joined it); 15
+ * off when those joined the build: 0-2 the document vault, 16-22 projects, 23-26 the certificate (tools); 8
+ * family search (members; 3, 4 the heritage drafts, 5, 27, 28 and the former else, the member search's, joined it); 15
  * (a recording Uri) needs OralHistoryUiState.recordingPath as a Uri and an errorMessage field.
  */
 internal object StateUpdateRefBranches {
     fun invokeWaiting(ref: StateUpdateRef, p1: Any?): Any? {
         when (ref.mode) {
-            3 -> {
-                val transform = p1 as c_2
-                val viewModel = ref.boundReceiver as MemberProfileViewModel2
-                // `update` may rerun this lambda if another writer changes the state at the same
-                // time. The transform can then be applied more than once, so it should only map
-                // the draft.
-                viewModel.state.update { currentState -> currentState.copy(familyDraft = transform.invoke(currentState.familyDraft) as FamilyAncestry?) }
-            }
-            4 -> {
-                val transform = p1 as c_2
-                val viewModel = ref.boundReceiver as MemberProfileViewModel2
-                viewModel.state.update { currentState -> currentState.copy(profileDraft = transform.invoke(currentState.profileDraft) as HeritageProfile?) }
-            }
             8 -> {
                 val query = p1 as String
                 val viewModel = ref.boundReceiver as FamilyViewModel2

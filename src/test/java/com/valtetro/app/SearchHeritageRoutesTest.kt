@@ -92,6 +92,7 @@ class SearchHeritageRoutesTest {
         click(activity, "Edit")
         val editor = tree(activity, "heritage-editor")
         assertShows(editor, "Hometown", "Ancestral village", "Akan 60%", "Cancel", "Save")
+        // Each keystroke sets the draft through StateUpdateRef 4 (the field's FieldUpdater).
         type(activity, "Kumasi", from = 1)
         // Robolectric's network reports no internet: the save stops at HeritageSaveAction's check.
         click(activity, "Save")
