@@ -58,6 +58,8 @@ object g_2 {
     @JvmStatic fun F(): ImageVector = Icons.Outlined.Lightbulb
     /** The admin tools entry's icon, built once by its caller (HomeContentLambda 6). */
     @JvmStatic var b: ImageVector? = null
+    /** The invite card's copy icon (Rounded.ContentCopy), built once by AdminButtonContent 7. */
+    @JvmStatic var d: ImageVector? = null
     /** The "Open" button icon (SectionItemRenderer 22). */
     @JvmStatic fun G(): ImageVector = Icons.AutoMirrored.Filled.OpenInNew
 }

@@ -28,6 +28,8 @@ object SafetyColors {
     @JvmField val textSecondary: Long = Color2.color(0xFFA07850L)
     @JvmField val secondary: Long = Color2.color(0xFF9A5000L)
     @JvmField val onButton: Long = Color2.color(0xFFFFFFFFL)
+    // The audit log card's icon badge (AdminButtonContent 15): the palette's light accent.
+    @JvmField val accentContainer: Long = selectedBackground
     // The labels and icons of the news, events and documents screens (ScreenRenderer): titles, texts, the
     // delete icon's tint and the tree's open-profile icon.
     @JvmField val titleColor: Long = Color2.color(0xFF3D1F00L)

@@ -58,13 +58,17 @@ class AdminRoutesTest {
         clickText("Admin")
         // The panel (SuccessionPanelContent): its header and tabs; the family header (AdminContent): two members in the tree (the admin's own and Kofi), two requests, four accounts with them.
         check("overview", tree(activity, "admin-overview"), "Family administration", "Join requests", "Members", "2", "Pending", "Accounts", "4")
-        // A new invite code (the overview's Regenerate code) replaces the family's.
+        // A new invite code (the overview's Generate invite code, AdminButtonContent 9) replaces the family's.
         val oldCode = FirebaseFirestore.getInstance().collection("families").document(familyId).get().result.getString("inviteCode")
-        clickText("Regenerate code")
+        clickText("Generate invite code")
         val regenerated = tree(activity, "admin-regenerated")
         val newCode = FirebaseFirestore.getInstance().collection("families").document(familyId).get().result.getString("inviteCode")
         if (newCode.isNullOrBlank() || newCode == oldCode) failures += "regenerate: the family's invite code did not change"
         else check("regenerated", regenerated, newCode)
+        // Copy invite code (AdminButtonContent 7, DispatchingLambda 27) puts the new code on the clipboard.
+        clickText("Copy invite code")
+        val clip = (activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+        if (clip?.getItemAt(0)?.text?.toString() != newCode) failures += "copy: the clipboard holds ${clip?.getItemAt(0)?.text}, not the code $newCode"
         clickText("Join requests")
         check("requests", tree(activity, "admin-requests"), "Esi Mensah", "esi@example.com", "Yaw Mensah", "yaw@example.com")
         // The first request's Reject: Esi's.
