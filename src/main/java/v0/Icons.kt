@@ -24,6 +24,7 @@ import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.AccountTree
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.SwapVert
 
 object e_2 {
     /** Date-of-birth card icon. */
@@ -103,4 +104,6 @@ object c_2 {
 object d_2 {
     /** The branch explorer's icon (ScreenRenderer 23). */
     @JvmStatic fun B(): ImageVector = Icons.Filled.AccountTree
+    /** The admin move section's button icon (AdminButtonContent 28). Chosen here: the up-down arrows (nothing tells which icon). */
+    @JvmStatic fun D(): ImageVector = Icons.Filled.SwapVert
 }

@@ -45,6 +45,7 @@ import app.ui.screens.AdminMemberContent
 import app.ui.screens.AdminMoveMemberLambda
 import app.ui.screens.DateSelectionAction
 import app.ui.screens.InviteCodeItem
+import app.ui.screens.MemberListItemContent
 import app.ui.screens.UserIdCallbackAction
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
@@ -170,8 +171,9 @@ private fun ((String) -> Any?).asValueCallback(): ge.c_2 = object : ge.c_2 {
 }
 
 /**
- * The roles tab: approved users (or those matching the search), one chosen, then its new role.
- * The current user can't change their own role.
+ * The roles tab: a user found by the search, then its new role (the current user can't change their own);
+ * below, the family's accounts (AdminContent kind 1, "All members (n)", and MemberListItemContent kind 0's rows,
+ * the viewer's own marked) with "Load more" (AdminContent kind 4).
  */
 @Composable
 fun showUserActionCard(
@@ -182,30 +184,40 @@ fun showUserActionCard(
     onChangeRole: (UserRole) -> Unit,
     onLoadMore: () -> Unit,
 ) {
-    Column(
-        modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+    LazyColumn(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        StatusLines(state)
-        AdminSection(stringResource(R.string.admin_roles_title)) {
-            OutlinedTextField(
-                value = state.roleSearchQuery,
-                onValueChange = onSearchChange,
-                label = { Text(stringResource(R.string.admin_search_users)) },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
-            val users = if (state.roleSearchQuery.isBlank()) state.approvedUsers else state.roleSearchResults
-            users.filter { it.userId != currentUser.userId }.forEach { user ->
-                PickRow("${user.fullName} · ${user.role}", user.userId == state.selectedUserForRole?.userId) { onSelectUser(user) }
+        item { Column { StatusLines(state) } }
+        item {
+            AdminSection(stringResource(R.string.admin_roles_title)) {
+                OutlinedTextField(
+                    value = state.roleSearchQuery,
+                    onValueChange = onSearchChange,
+                    label = { Text(stringResource(R.string.admin_search_users)) },
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+                if (state.roleSearchQuery.isNotBlank()) {
+                    state.roleSearchResults.filter { it.userId != currentUser.userId }.forEach { user ->
+                        PickRow("${user.fullName} · ${user.role}", user.userId == state.selectedUserForRole?.userId) { onSelectUser(user) }
+                    }
+                }
+                state.selectedUserForRole?.let { user ->
+                    HeritageScreens.showUserActions(user, currentUser, state.isBusy, onChangeRole.asValue(), b1.k0_2.of(currentComposer), 0)
+                }
             }
-            if (state.roleSearchQuery.isBlank() && state.approvedUsersHasMore) {
+        }
+        item { AdminContent(state, 1).invoke(this, b1.k0_2.of(currentComposer), 0) }
+        val rows = MemberListItemContent(state.approvedUsers, currentUser, 0)
+        items(state.approvedUsers.size, key = { state.approvedUsers[it].userId }) { index ->
+            rows.invoke(this, index, b1.k0_2.of(currentComposer), 0)
+        }
+        if (state.approvedUsersHasMore) {
+            item {
                 Button(onClick = onLoadMore, enabled = !state.approvedUsersLoadingMore) {
                     AdminContent(state, 4).invoke(this, b1.k0_2.of(currentComposer), 0)
                 }
-            }
-            state.selectedUserForRole?.let { user ->
-                HeritageScreens.showUserActions(user, currentUser, state.isBusy, onChangeRole.asValue(), b1.k0_2.of(currentComposer), 0)
             }
         }
     }
@@ -396,7 +408,8 @@ internal fun MoveMemberSection(
                 state.selectedNewParents.forEach { parent ->
                     PickRow(parent.fullName, true) { onRemoveParent(parent.memberId) }
                 }
-                Button(onClick = { onConfirmMove() }, enabled = !state.isBusy) { Text(stringResource(R.string.admin_move_title)) }
+                // The button's icon and label are AdminButtonContent kind 28.
+                Button(onClick = { onConfirmMove() }, enabled = !state.isBusy) { AdminButtonContent(28).b(this, b1.k0_2.of(currentComposer), 0) }
             }
         }
 }

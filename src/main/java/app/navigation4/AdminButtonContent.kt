@@ -466,8 +466,21 @@ class AdminButtonContent(@JvmField val index: Int) : ge.f_2 {
                     composer.T()
                 }
             }
-            // Kinds 1, 2, 5, 6, 19, 20, 25 and 28 (the search card's, a measure, spacers, the move button's icon) wait
-            // in AdminButtonContentBranches.kt.
+            28 -> {
+                val scope = arg1 as m1_2
+                val composer = arg2 as k0_2
+                val changed28 = arg3 as Int
+                if (composer.Q(changed28 and 1, (changed28 and 17) != 16)) {
+                    // This uses the same icon, 8-unit spacer and text order as the copy-invite
+                    // row, but with an icon size of 18 and no cached vector.
+                    i5_2.b(v0.d_2.D(), null, o1_2.k(modifier, 18), 0L, composer, 432, 8)
+                    b0.d_2.e(composer, o1_2.o(modifier, 8))
+                    ha_2.b(AppContextHolder.application.getString(R.string.admin_move_member), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.T()
+                }
+            }
+            // Kinds 1, 2, 5, 6, 19, 20 and 25 (the search card's, a measure, spacers) wait in AdminButtonContentBranches.kt.
             in 0..28 -> Unit
             else -> {
                 val scope = arg1 as m1_2

@@ -21,9 +21,9 @@ import app.ui2.rb_2
 import app.ui2.sb_2
 import y1.o0_2
 
-// AdminButtonContent's kinds 1, 2, 5, 6, 19, 20, 25 and 28, split off when its last kind (the delete-member
-// button's icon and label) joined the build (kinds 0, 3, 4, 8-13, 16-18, 21-24, 26 and 27, labels, and 7, 14, 15,
-// the invite card's copy row and the health check and audit log cards, have joined it since).
+// AdminButtonContent's kinds 1, 2, 5, 6, 19, 20 and 25, split off when its last kind (the delete-member button's
+// icon and label) joined the build (kinds 0, 3, 4, 8-13, 16-18, 21-24, 26 and 27, labels, and 7, 14, 15 and 28,
+// the invite card's copy row, the health check and audit log cards and the move button, have joined it since).
 fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val shape = y1.y_2.b
         val modifier = r1.o_2.b
@@ -107,20 +107,6 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                 val changed25 = arg3 as Int
                 if (composer.Q(1 and changed25, (changed25 and 17) != 16)) {
                     b0.d_2.e(composer, b0.d_2.n(modifier))
-                } else {
-                    composer.T()
-                }
-            }
-            28 -> {
-                val scope = arg1 as m1_2
-                val composer = arg2 as k0_2
-                val changed28 = arg3 as Int
-                if (composer.Q(changed28 and 1, (changed28 and 17) != 16)) {
-                    // This uses the same icon, 8-unit spacer and text order as the copy-invite
-                    // row, but with an icon size of 18 and no cached vector.
-                    i5_2.b(v0.d_2.D(), null, o1_2.k(modifier, 18), 0L, composer, 432, 8)
-                    b0.d_2.e(composer, o1_2.o(modifier, 8))
-                    ha_2.b(AppContextHolder.application.getString(R.string.admin_move_member), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.T()
                 }

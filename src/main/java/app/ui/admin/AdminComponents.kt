@@ -112,6 +112,31 @@ object AdminComponents {
             }
         }
 
+    /**
+     * One of the family's accounts in the roles tab's list (MemberListItemContent kind 0): the name and e-mail,
+     * the role at the end; the viewer's own row ([isCurrentUser]) is marked "You". Chosen here: the look.
+     */
+    @JvmStatic
+    fun adminUserRow(user: AppUser, isCurrentUser: Boolean, composer: b1.k0_2, changed: Int) =
+        composable(composer) {
+            Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(user.fullName, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
+                    if (user.email.isNotBlank()) {
+                        Text(user.email, style = MaterialTheme.typography.bodySmall, color = AppColorScheme.TextSecondary)
+                    }
+                }
+                if (isCurrentUser) {
+                    Text(
+                        androidx.compose.ui.res.stringResource(com.valtetro.app.R.string.admin_user_you),
+                        color = AppColorScheme.Accent,
+                        modifier = Modifier.padding(end = 8.dp),
+                    )
+                }
+                Text(user.role, style = MaterialTheme.typography.bodySmall, color = AppColorScheme.TextSecondary)
+            }
+        }
+
     /** The admin panel's heading (SuccessionPanelContent): its title. Chosen here: "Family administration". */
     @JvmStatic
     fun adminHeader(changed: Int, composer: b1.k0_2) =

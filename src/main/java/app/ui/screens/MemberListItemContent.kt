@@ -2,6 +2,7 @@ package app.ui.screens
 
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.data.model.AuditLog
+import components.AdminComponents
 import java.text.SimpleDateFormat
 
 /**
@@ -57,7 +58,40 @@ internal class MemberListItemContent(
                 }
             }
 
-            // Kinds 0 (the admin user rows) and else (the project cards) wait in MemberListItemContentBranches.kt.
+            0 -> {
+                val scope = item as d0.d_2
+                val position = (index as Number).toInt()
+                val composer = composer1 as b1.k0_2
+                val mask = (changed1 as Number).toInt()
+                var realChanged = mask
+                // Bits 6 track the scope and bits 48 the position. Each is filled from the
+                // composer only when the caller left it unset.
+                if ((mask and 6) == 0) {
+                    realChanged = mask or if (composer.f(scope)) 4 else 2
+                }
+                if ((mask and 48) == 0) {
+                    realChanged = realChanged or if (composer.d(position)) 32 else 16
+                }
+                // 147 masks the bits 1, 2, 16 and 128. A value of 146 means scope (2) and position
+                // (16) are unchanged, plus bit 128, which is the only case where skipping is
+                // allowed.
+                if (composer.Q(realChanged and 1, (realChanged and 147) != 146)) {
+                    // position must lie within items; otherwise the lookup throws.
+                    val member = items[position] as AppUser
+                    composer.Z(-1906558026)
+                    AdminComponents.adminUserRow(
+                        member,
+                        member.userId == (extra as AppUser).userId,
+                        composer,
+                        AppUser.`$stable`,
+                    )
+                    composer.p(false)
+                } else {
+                    composer.T()
+                }
+            }
+
+            // The else kind (the project cards) waits in MemberListItemContentBranches.kt.
             else -> Unit
         }
         return Unit

@@ -99,8 +99,13 @@ class AdminRoutesTest {
         check("health_refresh", tree(activity, "admin-health-refresh"), "Events", "5")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
-        // The roles tab: an approved member chosen, a role chip makes them an admin.
+        // The roles tab: the family's accounts (AdminContent 1, MemberListItemContent 0's rows), the viewer's own marked.
         clickText("User roles")
+        val roles = tree(activity, "admin-roles-list")
+        check("roles-list", roles, "Ama Mensah", "You", "Kwame Mensah", "kwame@example.com")
+        if (!roles.contains("Text=[All members (")) failures += "roles: no All members header"
+        // An approved member found by the search is chosen; a role chip makes them an admin.
+        type(activity, "Kwame")
         clickText("Kwame Mensah · MEMBER")
         check("roles", tree(activity, "admin-roles"), "New role for Kwame Mensah", "ADMIN", "SUPER_ADMIN")
         clickText("ADMIN")
