@@ -13,6 +13,7 @@ import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.node
 import com.valtetro.app.screens.tree
+import com.valtetro.app.screens.type
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -118,6 +119,9 @@ class MainRoutesTest {
             .set(AppUser(userId = "kwame-$familyId", familyId = familyId, fullName = "Kwame Owusu", approvalStatus = "APPROVED")).result
         clickText("Admin")
         clickText("User roles")
+        // A user is chosen among the search's results (the accounts listed below take no click).
+        check("admin-roles", tree(activity, "routes-admin-roles"), "Kwame Owusu", "You")
+        type(activity, "Kwame")
         clickText("Kwame Owusu · MEMBER")
         clickText("ADMIN")
         clickText("Member status")
