@@ -17,4 +17,10 @@ object o0_2 {
         fontWeight = if (mask and 4 != 0) style.fontWeight else fontWeight,
         letterSpacing = if (mask and 128 != 0) style.letterSpacing else TextUnits.of(letterSpacing),
     )
+
+    /** [a] for Kotlin callers holding the colour as Compose's Color (its compiled form is the packed Long). */
+    fun a(
+        style: TextStyle, color: androidx.compose.ui.graphics.Color, fontSize: Long, fontWeight: FontWeight?, x: Any?, y: Any?,
+        letterSpacing: Long, z: Long, w: Any?, mask: Int,
+    ): TextStyle = a(style, color.value.toLong(), fontSize, fontWeight, x, y, letterSpacing, z, w, mask)
 }

@@ -19,9 +19,175 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
      */
     override fun b(first: Any?, second: Any?, third: Any?): Any {
         return when (index) {
-            // Kinds 0 to 19 (search, insights, terms sections) wait in SectionItemRendererBranches.kt;
+            // Kinds 0 to 5 (search, insights) wait in SectionItemRendererBranches.kt;
             // 26 and 27 (material3's measure policies) are in src/main/library-copies.
-            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 26, 27 -> rd.a0_2.a
+            0, 1, 2, 3, 4, 5, 26, 27 -> rd.a0_2.a
+            6 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // Each terms section passes a title string and a body string to showHeading.
+                    // Indexes 6-14 and 17-19 differ only in which pair they load.
+                    TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_acceptable_use), AppContextHolder.getString(R.string.terms_body_acceptable_use), composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            7 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_admin), AppContextHolder.getString(R.string.terms_body_admin), composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            8 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_ownership), AppContextHolder.getString(R.string.terms_body_ownership), composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            9 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_privacy), AppContextHolder.getString(R.string.terms_body_privacy), composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            10 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_termination), AppContextHolder.getString(R.string.terms_body_termination), composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            11 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_disclaimer), AppContextHolder.getString(R.string.terms_body_disclaimer), composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            12 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_liability), AppContextHolder.getString(R.string.terms_body_liability), composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            13 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_changes), AppContextHolder.getString(R.string.terms_body_changes), composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            14 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_contact), AppContextHolder.getString(R.string.terms_body_contact), composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            15 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // This branch draws nothing but b0.d_2.e with a height-16 modifier, which
+                    // spaces out its neighbours.
+                    b0.d_2.e(composer, b0.o1_2.e(r1.o_2.b, 16))
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            16 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // The last-updated line takes its style from the l entry of y0.rb_2 and
+                    // recolours it with TermsScreens.bodyColor. Branch 24 does the same with
+                    // DigestComposables.highlightColor.
+                    val text = AppContextHolder.application.getString(R.string.legal_last_updated)
+                    y0.ha_2.b(
+                        text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).l, TermsScreens.bodyColor, 0L, null, null, null, 0L, 0L, null, 16777214),
+                        composer, 0, 0, 131070
+                    )
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            17 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_acceptance), AppContextHolder.getString(R.string.terms_body_acceptance), composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            18 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_service), AppContextHolder.getString(R.string.terms_body_service), composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            19 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    TermsScreens.showHeading(AppContextHolder.getString(R.string.terms_section_accounts), AppContextHolder.getString(R.string.terms_body_accounts), composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
             20 -> {
                 val rowScope = first as b0.m1_2
                 val composer = second as b1.k0_2

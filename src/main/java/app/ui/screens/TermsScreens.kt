@@ -37,6 +37,10 @@ object TermsScreens {
             val titleColor = Color(0xFFFEF9F4)
             val accentColor = Color(0xFF3D1F00)
             val bodyColor = Color(0xFFA07850)
+
+    /** showHeading as the compiled terms sections call it (SectionItemRenderer 6-14, 17-19). */
+    fun showHeading(title: String, body: String, composer: b1.k0_2, changed: Int) =
+        app.bridge.composable(composer) { app.ui.screens.showHeading(title, body) }
         }
 
 @Composable
@@ -83,9 +87,21 @@ fun showTermsScreen(onBack: () -> Unit) {
         ) {
             // Each section is a pair: first is the heading, second is the body text. There is no
             // key, so rows are tracked by position.
-            items(termsSections()) { section ->
-                showHeading(section.first, section.second)
-            }
+            // The sections are the first commit's items (ScreenLambdaCache.section1..14, ContentLambda5 kind 5's list).
+            item(content = ScreenLambdaCache.section1)
+            item(content = ScreenLambdaCache.section2)
+            item(content = ScreenLambdaCache.section3)
+            item(content = ScreenLambdaCache.section4)
+            item(content = ScreenLambdaCache.section5)
+            item(content = ScreenLambdaCache.section6)
+            item(content = ScreenLambdaCache.section7)
+            item(content = ScreenLambdaCache.section8)
+            item(content = ScreenLambdaCache.section9)
+            item(content = ScreenLambdaCache.section10)
+            item(content = ScreenLambdaCache.section11)
+            item(content = ScreenLambdaCache.section12)
+            item(content = ScreenLambdaCache.section13)
+            item(content = ScreenLambdaCache.section14)
         }
     }
 }

@@ -64,7 +64,8 @@ class RouteGraphTest {
         assertTrue(tree(activity, "graph-signup-strong").contains("current=1.0"))
         // The signup wizard's terms link (l5.l_2 tag 20): its text is the wizard's.
         click(activity, "Terms of Use")
-        assertShows(tree(activity, "graph-terms"), "Accepting these terms")
+        // The terms sections are the first commit's items (SectionItemRenderer 16-19, 6-15).
+        assertShows(tree(activity, "graph-terms"), "Last updated: January 2026", "Accepting these terms", "The service", "Your account")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         click(activity, "Privacy Policy")
