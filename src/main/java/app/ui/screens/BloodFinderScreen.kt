@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -57,8 +58,8 @@ internal fun FamilySelectViewModel.findDonors(familyId: String, group: BloodGrou
 
 /**
  * The blood finder (the blood_finder route): the family's active blood requests, the members who
- * can donate to a chosen group, and a form to post a request. A donor opens their profile; the
- * requester closes their request as fulfilled or cancelled.
+ * can donate to a chosen group, and a form to post a request. A donor opens their profile; an
+ * admin closes a request as fulfilled or cancelled.
  */
 @Composable
 fun BloodFinderScreen(
@@ -78,11 +79,11 @@ fun BloodFinderScreen(
         }
         item { SectionHeader(appString(R.string.blood_active_requests)) }
         if (state.activeRequests.isEmpty()) item { Text(appString(R.string.blood_no_requests), color = AppColorScheme.TextSecondary) }
-        items(state.activeRequests.filterIsInstance<BloodRequest>()) { request ->
-            BloodRequestCard(request, request.createdByUserId == user?.userId) { status ->
-                // BloodRequestStatusAction: kind 0 marks the request fulfilled, kind 1 cancelled.
-                BloodRequestStatusAction(viewModel, request, if (status == BloodRequestStatus.FULFILLED) 0 else 1)()
-            }
+        // The first commit's request cards, ListItemContentRenderer kind 0 (BloodScreensKt.showRequestCard, its close
+        // actions BloodRequestStatusAction 0 fulfilled and 1 cancelled, offered to admins).
+        val requests = state.activeRequests.filterIsInstance<BloodRequest>()
+        if (user != null) items(requests.size) { index ->
+            ListItemContentRenderer(requests, user, viewModel, 0).h(this, index, b1.k0_2.of(currentComposer), 0)
         }
         item { SectionHeader(appString(R.string.blood_find_donors)) }
         item {
@@ -119,25 +120,6 @@ fun BloodFinderScreen(
     if (showForm.value && user != null) {
         // PatientFormSubmit: MemberSaveLambda case 0 (loading while it writes, the error on failure); the form closes on completion.
         BloodRequestForm(state.isLoading, state.error, onDismiss = { showForm.value = false }, onSubmit = PatientFormSubmit(viewModel, user, showForm))
-    }
-}
-
-@Composable
-private fun BloodRequestCard(request: BloodRequest, isRequester: Boolean, onClose: (BloodRequestStatus) -> Unit) {
-    Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface)) {
-        Column(Modifier.padding(14.dp)) {
-            Text(appString(R.string.blood_request_line, request.bloodGroupNeeded, request.patientName), fontWeight = FontWeight.SemiBold, color = BloodRed)
-            Text(request.hospital, color = AppColorScheme.TextPrimary)
-            Text(request.contactPhone, color = AppColorScheme.TextSecondary)
-            if (request.message.isNotBlank()) Text(request.message, style = MaterialTheme.typography.bodySmall)
-            // Only the member who posted a request closes it.
-            if (isRequester) {
-                Row {
-                    TextButton(onClick = { onClose(BloodRequestStatus.FULFILLED) }) { Text(appString(R.string.blood_mark_fulfilled)) }
-                    TextButton(onClick = { onClose(BloodRequestStatus.CANCELLED) }) { Text(appString(R.string.blood_cancel_request)) }
-                }
-            }
-        }
     }
 }
 

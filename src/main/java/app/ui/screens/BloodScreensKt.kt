@@ -15,6 +15,17 @@ import app.bridge.composable
 import app.bridge.isDefault
 import app.graphics.Color2
 import com.valtetro.app.R
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import app.context.appString
+import app.ui2.AppColorScheme
+import com.valtetro.app.data.model.BloodRequest
 
 /** The blood finder's file class as compiled callers call it. */
 object BloodScreensKt {
@@ -61,6 +72,31 @@ object BloodScreensKt {
             }
         }
         composer.t()?.updateScope { c, _ -> StoryNameAction(value, onChange, 0, 0).invoke(b1.k0_2.of(c), 0) }
+    }
+
+    /**
+     * An active blood request's card (ListItemContentRenderer kind 0; DialogContentLambda 2 is its restart): the
+     * group needed and the patient, the hospital, the phone and the message. [canClose] (the item passes the
+     * user's isAdmin) offers closing it as fulfilled ([onFulfill]) or cancelled ([onCancel]).
+     */
+    @JvmStatic
+    fun showRequestCard(
+        request: BloodRequest, canClose: Boolean, onFulfill: () -> Any?, onCancel: () -> Any?, composer: b1.k0_2, changed: Int,
+    ) = composable(composer) {
+        Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface)) {
+            Column(Modifier.padding(14.dp)) {
+                Text(appString(R.string.blood_request_line, request.bloodGroupNeeded, request.patientName), fontWeight = FontWeight.SemiBold, color = Color(accent.toULong()))
+                Text(request.hospital, color = AppColorScheme.TextPrimary)
+                Text(request.contactPhone, color = AppColorScheme.TextSecondary)
+                if (request.message.isNotBlank()) Text(request.message, style = MaterialTheme.typography.bodySmall)
+                if (canClose) {
+                    Row {
+                        TextButton(onClick = { onFulfill() }) { Text(appString(R.string.blood_mark_fulfilled)) }
+                        TextButton(onClick = { onCancel() }) { Text(appString(R.string.blood_cancel_request)) }
+                    }
+                }
+            }
+        }
     }
 
     /**

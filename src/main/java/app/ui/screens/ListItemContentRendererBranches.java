@@ -5,10 +5,7 @@ import app.family.CreateEventUiState;
 import app.family.CreateProjectUiState;
 import app.family.EventType;
 import app.family.EventsViewModel;
-import app.family.FamilySelectViewModel;
-import com.valtetro.app.core.model.AppUser;
 import com.valtetro.app.core.model.StoryType;
-import com.valtetro.app.data.model.BloodRequest;
 import com.valtetro.app.data.model.ProjectCurrency;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,66 +13,14 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * ListItemContentRenderer's kinds 0 (blood request card), 2 (event type option), 3 (story type chip) and
- * 4 (project currency option), split off when kind 1 (the branch explorer node) joined the build (the
- * search history row, the default, joined later); they wait for what their compile-set.tsv line names.
+ * ListItemContentRenderer's kinds 2 (event type option), 3 (story type chip) and 4 (project currency option),
+ * split off when kind 1 (the branch explorer node) joined the build (the search history row, the default, and
+ * kind 0, the blood request card, joined later); they wait for what their compile-set.tsv line names.
  */
 final class ListItemContentRendererBranches {
     static Object h(ListItemContentRenderer renderer, Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         switch (renderer.variant) {
-            case 0:
-                d0.d_2 lazyItemScope = (d0.d_2) obj;
-                int iIntValue = ((Number) obj2).intValue();
-                b1.k0_2 composer = (b1.k0_2) obj3;
-                int iIntValue2 = ((Number) obj4).intValue();
-                // Variant 0 expects items to hold BloodRequests, user to be an AppUser and state
-                // to be a FamilySelectViewModel.
-                FamilySelectViewModel familySelectViewModel = (FamilySelectViewModel) renderer.state;
-                // Bits 2 and 4 (mask 6) are filled only when the caller left both clear: 4 if
-                // composer.f returns true for the scope, else 2.
-                if ((iIntValue2 & 6) == 0) {
-                    i = (composer.f(lazyItemScope) ? 4 : 2) | iIntValue2;
-                } else {
-                    i = iIntValue2;
-                }
-                // Bits 16 and 32 (mask 48) follow the same rule for the index: 32 if composer.d
-                // returns true, else 16.
-                if ((iIntValue2 & 48) == 0) {
-                    i |= composer.d(iIntValue) ? 32 : 16;
-                }
-                // The mask 147 keeps bits 1, 2, 16 and 128. The second argument is false only when
-                // the result is exactly 146; for example, flags 146 give false, while 18 or 147
-                // give true.
-                if (composer.Q(i & 1, (i & 147) != 146)) {
-                    // The index must lie within items, or get throws IndexOutOfBoundsException.
-                    BloodRequest bloodRequest = (BloodRequest) renderer.items.get(iIntValue);
-                    composer.Z(-1402794272);
-                    boolean zIsAdmin = ((AppUser) renderer.user).isAdmin();
-                    boolean zH = composer.h(familySelectViewModel) | composer.f(bloodRequest);
-                    Object objN = composer.N();
-                    b1.f_2 composerEmptyValue = b1.m_2.a;
-                    // A new action is built when either check returns true or the stored object
-                    // equals b1.m_2.a. Otherwise the object from composer.N() is reused.
-                    if (zH || objN == composerEmptyValue) {
-                        objN = new BloodRequestStatusAction(familySelectViewModel, bloodRequest, 0);
-                        composer.j0(objN);
-                    }
-                    Function0 bloodRequestStatusAction = (Function0) objN;
-                    boolean zH2 = composer.h(familySelectViewModel) | composer.f(bloodRequest);
-                    Object objN2 = composer.N();
-                    if (zH2 || objN2 == composerEmptyValue) {
-                        // Uses the same view model and request with variant 1, giving
-                        // showRequestCard its second callback.
-                        objN2 = new BloodRequestStatusAction(familySelectViewModel, bloodRequest, 1);
-                        composer.j0(objN2);
-                    }
-                    BloodScreensKt.showRequestCard(bloodRequest, zIsAdmin, bloodRequestStatusAction, (Function0) objN2, composer, 0);
-                    composer.p(false);
-                } else {
-                    composer.T();
-                }
-                return Unit.INSTANCE;
             case 2:
                 d0.d_2 lazyItemScope3 = (d0.d_2) obj;
                 int iIntValue5 = ((Number) obj2).intValue();

@@ -254,7 +254,8 @@ class ToolRoutesTest {
         assertTrue("the message field is disabled", SemanticsProperties.Disabled !in fields[3].config)
         clickText("A-")
         clickText("Post a blood request")
-        assertShows(screen("tools-blood-posted"), "A- needed for Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Mark fulfilled")
+        // The request card is ListItemContentRenderer kind 0 (showRequestCard; the admin may close it).
+        assertShows(screen("tools-blood-posted"), "A- needed for Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Mark fulfilled", "Cancel request")
         val requests = FirebaseFirestore.getInstance().collection("blood_requests").whereEqualTo("familyId", user.familyId)
         val request = requests.get().result.documents.single()
         assertEquals(listOf(user.userId, "Ward 4, any time"), listOf("createdByUserId", "message").map { request.getString(it) })
