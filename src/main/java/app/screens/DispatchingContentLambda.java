@@ -15,11 +15,14 @@ import app.heritage.HeritageScreens;
 import app.heritage.ProfileComposables;
 
 import app.ui.screens.BloodScreensKt;
+import app.ui.screens.ProjectComposables;
 
 import runtime.ComposerFlags;
 import runtime.ComposerHandle;
 
+import app.family.AppStateViewModel;
 import app.family.FamilySelectViewModel;
+import app.family.RequestViewModel;
 import app.family.FamilyTreeViewModel;
 import app.family.ObservableStateViewModel;
 import app.family.MemorialViewModel;
@@ -88,11 +91,9 @@ public final class DispatchingContentLambda implements BiCallback {
             case 10:
             case 11:
             case 12:
-            case 13:
-            case 14:
             case 16:
             case 17:
-                // Ids 0, 1, 2, 3, 4, 6, 7, 8, 10, 11, 12, 13, 14, 16 and 17 wait in DispatchingContentLambdaBranches.java.
+                // Ids 0, 1, 2, 3, 4, 6, 7, 8, 10, 11, 12, 16 and 17 wait in DispatchingContentLambdaBranches.java.
                 break;
             case 5:
                 {
@@ -116,6 +117,28 @@ public final class DispatchingContentLambda implements BiCallback {
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     FamilyScreens.NewsCreateScreen(user, onBack, onCreated, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
+                    break;
+                }
+            case 13:
+                {
+                    AppUser user = (AppUser) first;
+                    ActionCallback onBack = (ActionCallback) second;
+                    ActionCallback onCreate = (ActionCallback) third;
+                    RequestViewModel viewModel = (RequestViewModel) fourth;
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    ((Integer) p2).getClass();
+                    ProjectComposables.ProjectListScreen(user, onBack, onCreate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
+                    break;
+                }
+            case 14:
+                {
+                    AppUser user = (AppUser) first;
+                    ActionCallback onBack = (ActionCallback) second;
+                    ActionCallback onCreated = (ActionCallback) third;
+                    AppStateViewModel viewModel = (AppStateViewModel) fourth;
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    ((Integer) p2).getClass();
+                    ProjectComposables.CreateProjectRoute(user, onBack, onCreated, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             case 15:

@@ -53,12 +53,12 @@ import app.family.ProfileViewModel;
 import viewmodels.ProjectListViewModel;
 
 /**
- * DispatchingContentLambda's ids 0, 1, 2, 3, 4, 6, 7, 8, 10, 11, 12, 13, 14, 16 and 17, split off when its route restarts (5 the blood finder, 9 the news form, 15
- * the family map and the default, the add-child form) joined the build: they re-run composables in no file
+ * DispatchingContentLambda's ids 0, 1, 2, 3, 4, 6, 7, 8, 10, 11, 12, 16 and 17, split off when its route restarts (5 the blood finder, 9 the news form, 15
+ * the family map and the default, the add-child form; 13 and 14, the project tracker and form, later) joined the build: they re-run composables in no file
  * (components.ComparisonUtils.showWithLifecycle, uikit.FamilyHelper/StatusBarHelper, HeritageScreens.heritageSection,
  * LineageUiKt.FamilyTreeScreen, MemberComponentsKt.BranchDetailScreen/ChatBranchScreen over app.family.ChatViewModel,
  * EventCreateScreen.CreateEventRoute, ProfileComposables.EditProfileScreen over app.family.ProfileViewModel and
- * ProfilePhotoPicker, ProjectComposables.ProjectListScreen/CreateProjectRoute, items.ItemHelper.renderItems,
+ * ProfilePhotoPicker, items.ItemHelper.renderItems,
  * AppUiUtils.DocumentSearchField) and nothing builds these ids.
  */
 final class DispatchingContentLambdaBranches {
@@ -203,28 +203,6 @@ final class DispatchingContentLambdaBranches {
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).intValue();
                     ProfileComposables.ProfilePhotoPicker(member, photoUri, label, onPick, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 13:
-                {
-                    AppUser user = (AppUser) first;
-                    ActionCallback onBack = (ActionCallback) second;
-                    ActionCallback onCreate = (ActionCallback) third;
-                    ProjectListViewModel viewModel = (ProjectListViewModel) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    ProjectComposables.ProjectListScreen(user, onBack, onCreate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 14:
-                {
-                    AppUser user = (AppUser) first;
-                    ActionCallback onBack = (ActionCallback) second;
-                    ActionCallback onCreated = (ActionCallback) third;
-                    CreateProjectViewModel viewModel = (CreateProjectViewModel) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    ProjectComposables.CreateProjectRoute(user, onBack, onCreated, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             case 16:

@@ -53,13 +53,17 @@ fun StoriesScreen(user: AppUser?, memberId: String?, memberName: String?, onBack
     app.bridge.composable(composer) { StoriesScreen(user, memberId, memberName, onBack) }
 }
 
-fun ProjectListScreen(user: AppUser?, onBack: () -> Unit, onCreateProject: () -> Any?, viewModel: Nothing?, composer: Composer, changed: Int) {
-    app.bridge.composable(composer) { ProjectListScreen(user, onBack, { onCreateProject() }) }
-}
+fun ProjectListScreen(user: AppUser?, onBack: () -> Unit, onCreateProject: () -> Any?, viewModel: Nothing?, composer: Composer, changed: Int) =
+    ProjectComposables.ProjectListScreen(
+        user, object : callbacks.ActionCallback { override fun invoke() = onBack() },
+        object : callbacks.ActionCallback { override fun invoke() { onCreateProject() } }, null, runtime.ComposerHandle(composer), changed,
+    )
 
-fun NewProjectScreen(user: AppUser?, onBack: () -> Unit, onSuccess: () -> Any?, viewModel: Nothing?, composer: Composer, changed: Int) {
-    app.bridge.composable(composer) { NewProjectScreen(user, onBack, { onSuccess() }) }
-}
+fun NewProjectScreen(user: AppUser?, onBack: () -> Unit, onSuccess: () -> Any?, viewModel: Nothing?, composer: Composer, changed: Int) =
+    ProjectComposables.CreateProjectRoute(
+        user, object : callbacks.ActionCallback { override fun invoke() = onBack() },
+        object : callbacks.ActionCallback { override fun invoke() { onSuccess() } }, null, runtime.ComposerHandle(composer), changed,
+    )
 
 fun CertificateScreen(user: AppUser?, onBack: () -> Unit, viewModel: Nothing?, composer: Composer, changed: Int) {
     CertificateScreen(user, object : callbacks.ActionCallback { override fun invoke() = onBack() }, null, runtime.ComposerHandle(composer), changed)

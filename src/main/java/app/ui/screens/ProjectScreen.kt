@@ -136,6 +136,44 @@ object ProjectComposables {
     fun ContributionItem(contribution: ProjectContribution, canDelete: Boolean, onDelete: ValueCallback, composer: app.cel.functions.Composer, changed: Int) =
         app.bridge.composable(composer.real) { ContributionItem(contribution, canDelete) { onDelete(contribution) } }
 
+    /**
+     * The project tracker (the project_tracker route) as compiled callers call it: a restart group over the source-form
+     * ProjectListScreen (a null view model is the default one), re-run by DispatchingContentLambda (id 13).
+     */
+    @JvmStatic
+    fun ProjectListScreen(
+        user: AppUser?, onBack: callbacks.ActionCallback, onCreate: callbacks.ActionCallback, viewModel: RequestViewModel?,
+        composer: runtime.ComposerHandle, changed: Int,
+    ) {
+        val c = composer.real.startRestartGroup(-1516937611)
+        app.bridge.composable(c) {
+            if (viewModel == null) app.ui.screens.ProjectListScreen(user, { onBack() }, { onCreate() })
+            else app.ui.screens.ProjectListScreen(user, { onBack() }, { onCreate() }, viewModel)
+        }
+        c.endRestartGroup()?.updateScope { r, _ ->
+            app.screens.DispatchingContentLambda(user, onBack, onCreate, viewModel, changed, 13).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
+
+    /**
+     * The new project form (the create_project route) as compiled callers call it: a restart group over the source-form
+     * NewProjectScreen (a null view model is the default one), re-run by DispatchingContentLambda (id 14).
+     */
+    @JvmStatic
+    fun CreateProjectRoute(
+        user: AppUser?, onBack: callbacks.ActionCallback, onCreated: callbacks.ActionCallback, viewModel: app.family.AppStateViewModel?,
+        composer: runtime.ComposerHandle, changed: Int,
+    ) {
+        val c = composer.real.startRestartGroup(-1516937610)
+        app.bridge.composable(c) {
+            if (viewModel == null) app.ui.screens.NewProjectScreen(user, { onBack() }, { onCreated() })
+            else app.ui.screens.NewProjectScreen(user, { onBack() }, { onCreated() }, viewModel)
+        }
+        c.endRestartGroup()?.updateScope { r, _ ->
+            app.screens.DispatchingContentLambda(user, onBack, onCreated, viewModel, changed, 14).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
+
     /** A project's card (the first commit's ProjectCard) as compiled callers call it: a restart group re-run by FamilyScreenLambdas kind 0. */
     @JvmStatic
     fun ProjectCard(project: FamilyProject, onClick: ge.a_2, composer: b1.k0_2, changed: Int) {

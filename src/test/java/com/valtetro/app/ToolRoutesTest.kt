@@ -81,6 +81,8 @@ class ToolRoutesTest {
                 FamilyProject(familyId = user.familyId, title = "Roof for grandma's house", targetAmount = 5000.0, createdBy = user.userId)
             )
         }
+        // The tracker and its new project form open their restart groups through ProjectComposables.ProjectListScreen
+        // and CreateProjectRoute (re-run by DispatchingContentLambda 13 and 14).
         openMenu("Family projects")
         assertShows(screen("tools-projects"), "Shared goals the family raises money for", "Roof for grandma's house")
 
