@@ -15,12 +15,14 @@ import app.heritage.HeritageScreens;
 import app.heritage.ProfileComposables;
 
 import app.ui.screens.BloodScreensKt;
+import app.ui.screens.EventCreateScreen;
 import app.ui.screens.ProjectComposables;
 
 import runtime.ComposerFlags;
 import runtime.ComposerHandle;
 
 import app.family.AppStateViewModel;
+import app.family.EventsViewModel;
 import app.family.FamilySelectViewModel;
 import app.family.RequestViewModel;
 import app.family.FamilyTreeViewModel;
@@ -88,12 +90,11 @@ public final class DispatchingContentLambda implements BiCallback {
             case 6:
             case 7:
             case 8:
-            case 10:
             case 11:
             case 12:
             case 16:
             case 17:
-                // Ids 0, 1, 2, 3, 4, 6, 7, 8, 10, 11, 12, 16 and 17 wait in DispatchingContentLambdaBranches.java.
+                // Ids 0, 1, 2, 3, 4, 6, 7, 8, 11, 12, 16 and 17 wait in DispatchingContentLambdaBranches.java.
                 break;
             case 5:
                 {
@@ -117,6 +118,17 @@ public final class DispatchingContentLambda implements BiCallback {
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     FamilyScreens.NewsCreateScreen(user, onBack, onCreated, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
+                    break;
+                }
+            case 10:
+                {
+                    AppUser user = (AppUser) first;
+                    ActionCallback onBack = (ActionCallback) second;
+                    ActionCallback onCreated = (ActionCallback) third;
+                    EventsViewModel viewModel = (EventsViewModel) fourth;
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    ((Integer) p2).getClass();
+                    EventCreateScreen.CreateEventRoute(user, onBack, onCreated, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             case 13:

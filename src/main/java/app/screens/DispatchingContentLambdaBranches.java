@@ -53,11 +53,11 @@ import app.family.ProfileViewModel;
 import viewmodels.ProjectListViewModel;
 
 /**
- * DispatchingContentLambda's ids 0, 1, 2, 3, 4, 6, 7, 8, 10, 11, 12, 16 and 17, split off when its route restarts (5 the blood finder, 9 the news form, 15
- * the family map and the default, the add-child form; 13 and 14, the project tracker and form, later) joined the build: they re-run composables in no file
+ * DispatchingContentLambda's ids 0, 1, 2, 3, 4, 6, 7, 8, 11, 12, 16 and 17, split off when its route restarts (5 the blood finder, 9 the news form, 15
+ * the family map and the default, the add-child form; 10, 13 and 14, the event and project forms and the project tracker, later) joined the build: they re-run composables in no file
  * (components.ComparisonUtils.showWithLifecycle, uikit.FamilyHelper/StatusBarHelper, HeritageScreens.heritageSection,
  * LineageUiKt.FamilyTreeScreen, MemberComponentsKt.BranchDetailScreen/ChatBranchScreen over app.family.ChatViewModel,
- * EventCreateScreen.CreateEventRoute, ProfileComposables.EditProfileScreen over app.family.ProfileViewModel and
+ * ProfileComposables.EditProfileScreen over app.family.ProfileViewModel and
  * ProfilePhotoPicker, items.ItemHelper.renderItems,
  * AppUiUtils.DocumentSearchField) and nothing builds these ids.
  */
@@ -170,17 +170,6 @@ final class DispatchingContentLambdaBranches {
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     MemberComponentsKt.ChatBranchScreen(user, onBack, onNavigate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 10:
-                {
-                    AppUser user = (AppUser) first;
-                    ActionCallback onBack = (ActionCallback) second;
-                    ActionCallback onCreated = (ActionCallback) third;
-                    EventViewModel viewModel = (EventViewModel) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    EventCreateScreen.CreateEventRoute(user, onBack, onCreated, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             case 11:

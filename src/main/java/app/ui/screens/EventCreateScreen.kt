@@ -13,6 +13,25 @@ import app.bridge.isDefault
 /** The event form's pieces under the holder name compiled code calls. */
 object EventCreateScreen {
     /**
+     * The new event form (the event/create route) as compiled callers call it: a restart group over the source-form
+     * EventFormScreen (a null view model is the default one), re-run by DispatchingContentLambda (id 10).
+     */
+    @JvmStatic
+    fun CreateEventRoute(
+        user: com.valtetro.app.core.model.AppUser?, onBack: callbacks.ActionCallback, onCreated: callbacks.ActionCallback,
+        viewModel: app.family.EventsViewModel?, composer: runtime.ComposerHandle, changed: Int,
+    ) {
+        val c = composer.real.startRestartGroup(-1516937612)
+        composable(c) {
+            if (viewModel == null) EventFormScreen(user, { onBack() }, { onCreated() })
+            else EventFormScreen(user, { onBack() }, { onCreated() }, viewModel)
+        }
+        c.endRestartGroup()?.updateScope { r, _ ->
+            app.screens.DispatchingContentLambda(user, onBack, onCreated, viewModel, changed, 10).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
+
+    /**
      * A full-width outlined field with its label, a leading [icon] unless left to its default (bit 3,
      * none) and at least [minLines] lines (bit 4, one); its restart block is LabelRenderer.
      */

@@ -92,7 +92,9 @@ private fun parseOrNull(pattern: String, text: String): Long? =
         }.parse(text.trim())?.time
     }.getOrNull()
 
-/** EventFormScreen as the event/create route calls it (ComposableRoute kind 10). */
-fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Any?, viewModel: Nothing?, composer: Composer, changed: Int) {
-    app.bridge.composable(composer) { EventFormScreen(user, onBack, { onCreated() }) }
-}
+/** EventFormScreen as the event/create route calls it (ComposableRoute kind 10): EventCreateScreen.CreateEventRoute's restart group. */
+fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Any?, viewModel: Nothing?, composer: Composer, changed: Int) =
+    EventCreateScreen.CreateEventRoute(
+        user, object : callbacks.ActionCallback { override fun invoke() = onBack() },
+        object : callbacks.ActionCallback { override fun invoke() { onCreated() } }, null, runtime.ComposerHandle(composer), changed,
+    )

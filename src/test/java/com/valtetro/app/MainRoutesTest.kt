@@ -104,6 +104,7 @@ class MainRoutesTest {
 
     @Test
     fun createMenuOpensNewEventAndNewAnnouncement() {
+        // The form opens its restart group through EventCreateScreen.CreateEventRoute (DispatchingContentLambda 10).
         route("event/create", { clickDescribed("Create"); clickText("New event") }, "New event", "Create event")
         route("announcement/create", { clickDescribed("Create"); clickText("New announcement") }, "Post an announcement")
         done()
