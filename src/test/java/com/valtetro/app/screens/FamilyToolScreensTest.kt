@@ -69,15 +69,15 @@ class FamilyToolScreensTest {
 
         click(activity, "A+")
         val tree = tree(activity, "blood-finder-donors")
-        // O- and A+ can give to A+; B+ cannot. Only the requester may close a request.
+        // O- and A+ can give to A+; B+ cannot. Only an admin may close a request (ListItemContentRenderer 0 passes isAdmin).
         assertShows(tree, "2 compatible donors for A+", "Ama Donor", "Kofi Donor")
         assertFalse(tree.contains("Yaw Donor") || tree.contains("Mark fulfilled"))
     }
 
     @Test
-    fun theRequesterClosesTheirRequest() {
+    fun anAdminClosesARequest() {
         runBlocking { BloodRequestRepository().createBloodRequest(familyId, "Esi", "O+", "Ridge", "0241234567", "Urgent", "blood-owner") }
-        val activity = hostTimed { BloodFinderScreen(AppUser(userId = "blood-owner", familyId = familyId), {}, {}) }
+        val activity = hostTimed { BloodFinderScreen(AppUser(userId = "blood-admin", familyId = familyId, role = "ADMIN"), {}, {}) }
         click(activity, "Mark fulfilled")
         assertShows(tree(activity, "blood-closed"), "No active blood requests.")
         val stored = db.collection("blood_requests").whereEqualTo("familyId", familyId).get().result.documents.single()
