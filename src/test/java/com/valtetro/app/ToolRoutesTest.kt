@@ -81,6 +81,8 @@ class ToolRoutesTest {
                 FamilyProject(familyId = user.familyId, title = "Roof for grandma's house", targetAmount = 5000.0, createdBy = user.userId)
             )
         }
+        // The tracker and its new project form open their restart groups through ProjectComposables.ProjectListScreen
+        // and CreateProjectRoute (re-run by DispatchingContentLambda 13 and 14).
         openMenu("Family projects")
         assertShows(screen("tools-projects"), "Shared goals the family raises money for", "Roof for grandma's house")
 
@@ -254,7 +256,8 @@ class ToolRoutesTest {
         assertTrue("the message field is disabled", SemanticsProperties.Disabled !in fields[3].config)
         clickText("A-")
         clickText("Post a blood request")
-        assertShows(screen("tools-blood-posted"), "A- needed for Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Mark fulfilled")
+        // The request card is ListItemContentRenderer kind 0 (showRequestCard; the admin may close it).
+        assertShows(screen("tools-blood-posted"), "A- needed for Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Mark fulfilled", "Cancel request")
         val requests = FirebaseFirestore.getInstance().collection("blood_requests").whereEqualTo("familyId", user.familyId)
         val request = requests.get().result.documents.single()
         assertEquals(listOf(user.userId, "Ward 4, any time"), listOf("createdByUserId", "message").map { request.getString(it) })
