@@ -40,7 +40,27 @@ class ContentLambda5(val selector: Int) : (Any?) -> Any? {
             2 -> "event-${(value as EventResult).eventId}"
             3 -> "announcement-${(value as AnnouncementResult).announcementId}"
             4 -> value as String
-            // Kinds 5 (ScreenLambdaCache's sections), 10 and 12 (ContentLambdas' slides) wait in ContentLambda5Branches.kt;
+            5 -> {
+                val scope = value as LazyListScope
+                // The fourteen sections are added as separate items in this order, which is their
+                // order in the list.
+                scope.item(content = ScreenLambdaCache.section1)
+                scope.item(content = ScreenLambdaCache.section2)
+                scope.item(content = ScreenLambdaCache.section3)
+                scope.item(content = ScreenLambdaCache.section4)
+                scope.item(content = ScreenLambdaCache.section5)
+                scope.item(content = ScreenLambdaCache.section6)
+                scope.item(content = ScreenLambdaCache.section7)
+                scope.item(content = ScreenLambdaCache.section8)
+                scope.item(content = ScreenLambdaCache.section9)
+                scope.item(content = ScreenLambdaCache.section10)
+                scope.item(content = ScreenLambdaCache.section11)
+                scope.item(content = ScreenLambdaCache.section12)
+                scope.item(content = ScreenLambdaCache.section13)
+                scope.item(content = ScreenLambdaCache.section14)
+                Unit
+            }
+            // Kinds 10 and 12 (ContentLambdas' slides) wait in ContentLambda5Branches.kt;
             // kind 8 (a material3 node) is in src/main/library-copies.
             6 -> (value as CountryMembers).country
             7 -> Unit

@@ -6,36 +6,15 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
-import androidx.compose.foundation.lazy.LazyListScope
 
 /**
- * ContentLambda5's kinds 5 (the fourteen sections of ScreenLambdaCache, out of the build) and 10, 12 (index
- * slides over ContentLambdas, out of the build), split off when its search result keys (1-3) joined the build.
+ * ContentLambda5's kinds 10, 12 (index slides over ContentLambdas, out of the build), split off when its search
+ * result keys (1-3) joined the build; kind 5 (the terms sections) joined later.
  */
 internal object ContentLambda5Branches {
     @Suppress("UNCHECKED_CAST")
     fun invoke(selector: Int, value: Any?): Any? {
         return when (selector) {
-            5 -> {
-                val scope = value as LazyListScope
-                // The fourteen sections are added as separate items in this order, which is their
-                // order in the list.
-                scope.item(content = ScreenLambdaCache.section1)
-                scope.item(content = ScreenLambdaCache.section2)
-                scope.item(content = ScreenLambdaCache.section3)
-                scope.item(content = ScreenLambdaCache.section4)
-                scope.item(content = ScreenLambdaCache.section5)
-                scope.item(content = ScreenLambdaCache.section6)
-                scope.item(content = ScreenLambdaCache.section7)
-                scope.item(content = ScreenLambdaCache.section8)
-                scope.item(content = ScreenLambdaCache.section9)
-                scope.item(content = ScreenLambdaCache.section10)
-                scope.item(content = ScreenLambdaCache.section11)
-                scope.item(content = ScreenLambdaCache.section12)
-                scope.item(content = ScreenLambdaCache.section13)
-                scope.item(content = ScreenLambdaCache.section14)
-                Unit
-            }
             10 -> {
                 // Both states must be numbers; they are compared as Int values, so a larger target
                 // counts as moving forward.

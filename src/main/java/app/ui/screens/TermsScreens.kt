@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -85,23 +84,8 @@ fun showTermsScreen(onBack: () -> Unit) {
             contentPadding = PaddingValues(20.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            // Each section is a pair: first is the heading, second is the body text. There is no
-            // key, so rows are tracked by position.
-            // The sections are the first commit's items (ScreenLambdaCache.section1..14, ContentLambda5 kind 5's list).
-            item(content = ScreenLambdaCache.section1)
-            item(content = ScreenLambdaCache.section2)
-            item(content = ScreenLambdaCache.section3)
-            item(content = ScreenLambdaCache.section4)
-            item(content = ScreenLambdaCache.section5)
-            item(content = ScreenLambdaCache.section6)
-            item(content = ScreenLambdaCache.section7)
-            item(content = ScreenLambdaCache.section8)
-            item(content = ScreenLambdaCache.section9)
-            item(content = ScreenLambdaCache.section10)
-            item(content = ScreenLambdaCache.section11)
-            item(content = ScreenLambdaCache.section12)
-            item(content = ScreenLambdaCache.section13)
-            item(content = ScreenLambdaCache.section14)
+            // The sections are the first commit's items (ContentLambda5 kind 5 over ScreenLambdaCache.section1..14).
+            ContentLambda5(5)(this)
         }
     }
 }
