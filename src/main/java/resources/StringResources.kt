@@ -8,6 +8,11 @@ object StringResources {
     @JvmStatic
     fun string(id: Int): String = AppContextHolder.application.getString(id)
 
+    /** The string [id], read in composition (as compiled screens call it: composer last). */
+    @JvmStatic
+    fun stringResource(id: Int, composer: b1.k0_2): String =
+        app.bridge.composable(composer) { androidx.compose.ui.res.stringResource(id) }
+
     /** The plural [id] for [quantity], formatted with [args]. */
     @JvmStatic
     fun plural(args: Array<Any>, id: Int, quantity: Int): String =

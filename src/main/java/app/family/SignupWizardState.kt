@@ -19,6 +19,18 @@ data class SignupWizardState(
     val isSearchingParents: Boolean = false,
     val selectedParents: List<Member> = emptyList(),
 ) {
+    /**
+     * The parents step as the first commit's page reads this state (navigation4.ProfileScreenLambda kind 3):
+     * the search opens once the invite code names a family (a notice shows until then), the parents picked so
+     * far are its rows (each removes its parent), then the query, the lookup's progress and the parents found.
+     */
+    val parentsUnlocked: Boolean get() = inviteCodeValid
+    val joinableParents: List<com.valtetro.app.core.model.JoinableParent>
+        get() = selectedParents.map { com.valtetro.app.core.model.JoinableParent(it.memberId, it.fullName, it.currentLocation) }
+    val parentQuery: String get() = parentSearchQuery
+    val isSearching: Boolean get() = isSearchingParents
+    val searchResults: List<com.valtetro.app.core.model.JoinableParent> get() = resolvedParents
+
     companion object {
         /** copy as the Java collectors call it: each set bit of mask keeps that field's current value. */
         @JvmStatic

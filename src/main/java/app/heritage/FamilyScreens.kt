@@ -217,8 +217,9 @@ object FamilyScreens {
     }
 
     /**
-     * The join wizard's parents page (its body is the written [app.ui.components.ParentsPage]); its
-     * restart is ScreenLambda kind 2.
+     * The join wizard's parents page: its title and description over the first commit's page body
+     * (navigation4.ProfileScreenLambda kind 3: the picked parents, each removed by a tap on Remove, the
+     * search with its hint and results, Back and Next); its restart is ScreenLambda kind 2.
      */
     @JvmStatic
     fun ParentsScreen(
@@ -234,10 +235,14 @@ object FamilyScreens {
     ) {
         composer.a0(-1412407640)
         app.bridge.composable(composer) {
-            app.ui.components.ParentsPage(
-                state, { onSearchChange(it) }, { onSelectParent(it) }, { onRemoveParent(it) }, { onBack() }, { onContinue() },
-                { code, query -> onParentRequest(code, query) },
-            )
+            app.ui.components.StepScaffold(
+                title = androidx.compose.ui.res.stringResource(com.valtetro.app.R.string.signup_parents_title),
+                description = androidx.compose.ui.res.stringResource(com.valtetro.app.R.string.signup_parents_description),
+            ) {
+                app.navigation4.ProfileScreenLambda(
+                    state, onSearchChange, onParentRequest, onRemoveParent, onSelectParent, onBack, onContinue, 3,
+                ).b(this, b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)
+            }
         }
         composer.t()?.updateScope { c, _ ->
             app.navigation4.ScreenLambda(state, onSearchChange, onSelectParent, onRemoveParent, onBack, onContinue, onParentRequest, changed)

@@ -6,6 +6,21 @@ import app.family.NavigationViewModel
 import app.heritage.ProfileComposables
 import app.ui.screens.StateSetter
 import app.theme.AppColors
+import app.family.SignupWizardState
+import app.heritage.FormComposables
+import app.heritage.JoinableParentComposables
+import resources.StringResources
+import app.shared.QueryChangeLambda
+import app.ui.family.ParentClickAction
+import app.ui.family.ParentComposables
+import app.ui.family.ParentSearchContent
+import com.valtetro.app.core.model.JoinableParent
+import b0.o1_2
+import b0.j1_2
+import y0.d7
+import androidx.compose.ui.layout.MeasurePolicy as l1_2
+import androidx.compose.runtime.CompositionLocalMap as w1_2
+import androidx.compose.foundation.layout.PaddingValues as f1_2
 import b0.m1_2
 import app.context.AppContextHolder
 import c3.o0_2
@@ -188,8 +203,8 @@ class ProfileScreenLambda(
                 }
                 return Unit
             }
-            // Kinds 1 (the profile/family edit screen), 2 (the member safety section), 3 (the signup
-            // parents step) and 4 (the dropdown selector) wait in ProfileScreenLambdaBranches.kt.
+            // Kinds 1 (the profile/family edit screen) and 4 (the dropdown selector) wait in
+            // ProfileScreenLambdaBranches.kt.
             2 -> {
                 val optionState = second as h1_2
                 val noteState = third as h1_2
@@ -266,6 +281,141 @@ class ProfileScreenLambda(
                         composer.Z(-482248958)
                         composer.p(false)
                     }
+                } else {
+                    composer.T()
+                }
+                return Unit
+            }
+            3 -> {
+                // Kind 3 also has no secondary constructor. The seven fields must follow the order
+                // read here.
+                val state = first as SignupWizardState
+                val onQueryChange = second as ge.c_2
+                val onSearch = third as ge.e_2
+                val onParentSelected = fourth as ge.c_2
+                val onResultSelected = fifth as ge.c_2
+                val onBack = sixth as ge.a_2
+                val onNext = seventh as ge.a_2
+                val columnScope = receiver as b0.y_2
+                val composer = composerObj as b1.k0_2
+                var changed = flags as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.f(columnScope)) 4 else 2)
+                }
+                if (composer.Q(changed and 1, (changed and 0x13) != 18)) {
+                    val unlocked = state.parentsUnlocked
+                    val joinable = state.joinableParents
+                    // When parents are locked, only the notice is shown in this part. The Back and
+                    // Next row after the branch is rendered in both cases.
+                    if (!unlocked) {
+                        composer.Z(860783484)
+                        FormComposables.LockedNotice(
+                            StringResources.stringResource(R.string.signup_parents_locked, composer), composer, 0
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.Z(860961548)
+                        // The joinable list and the 12-unit spacer after it appear only when the
+                        // list is non-empty. An empty list leaves just an empty group.
+                        if (!joinable.isEmpty()) {
+                            composer.Z(860938825)
+                            // The outer group wraps the branch and the inner one wraps the loop.
+                            // They are closed in reverse order after the loop.
+                            composer.Z(997604755)
+                            for (parent in joinable as List<JoinableParent>) {
+                                // Each parent gets its own cached click action, rebuilt when the
+                                // callback or that parent changes.
+                                val parentChanged = composer.f(onParentSelected) or composer.f(parent)
+                                var onClick = composer.N()
+                                if (parentChanged || onClick === empty) {
+                                    onClick = ParentClickAction(onParentSelected, parent, 1)
+                                    composer.j0(onClick)
+                                }
+                                JoinableParentComposables.JoinableParentItem(parent, onClick as ge.a_2, composer, 0)
+                            }
+                            composer.p(false)
+                            b0.d_2.e(composer, o1_2.e(modifier, 12f))
+                            composer.p(false)
+                        } else {
+                            composer.Z(861078170)
+                            composer.p(false)
+                        }
+                        val query = state.parentQuery
+                        // The query handler is rebuilt when either callback or the wizard state
+                        // changes.
+                        val queryChanged = composer.f(onQueryChange) or composer.f(onSearch) or composer.h(state)
+                        var onValueChange = composer.N()
+                        if (queryChanged || onValueChange === empty) {
+                            onValueChange = QueryChangeLambda(onQueryChange, onSearch, state, 27)
+                            composer.j0(onValueChange)
+                        }
+                        val queryChange = onValueChange as ge.c_2
+                        val searchLabel = StringResources.stringResource(R.string.signup_search_parent_label, composer)
+                        FormComposables.SearchField(
+                            query, queryChange, searchLabel, null, ParentComposables.searchLeadingIcon,
+                            if (state.isSearching) ParentComposables.searchTrailingIcon else null, null, null, null,
+                            false, 0, 0, composer, 24576, 0, 4040
+                        )
+                        b0.d_2.e(composer, o1_2.e(modifier, 4f))
+                        ha_2.b(
+                            StringResources.stringResource(R.string.signup_parent_search_hint, composer), null, 0L, 0L,
+                            null, 0L, null, 0L, 0, false, 0, 0,
+                            o0_2.a(
+                                (composer.j(sb_2.a) as rb_2).l, AppColors.textMuted, 0L, null, null, null, 0L, 0L,
+                                null, 16777214
+                            ),
+                            composer, 0, 0, 131070
+                        )
+                        // The results section is shown only while searchResults is non-empty. The
+                        // column's receiver flags are passed through with it.
+                        s.z_2.b(
+                            columnScope, !state.searchResults.isEmpty(), null, null, null, null,
+                            l1.l_2.d(1757685380, ParentSearchContent(state, onResultSelected, 1), composer), composer,
+                            (changed and 0xe) or 0x180000, 30
+                        )
+                        composer.p(false)
+                    }
+                    b0.d_2.e(composer, o1_2.e(modifier, 24f))
+                    val rowModifier = o1_2.d(modifier, 1.0f)
+                    val rowPolicy: l1_2 = j1_2.a(b0.i.g(12f), r1.b_2.n, composer, 6)
+                    val keyHash = composer.T
+                    val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+                    val locals: w1_2 = composer.l()
+                    val materialized = r1.a_2.c(composer, rowModifier)
+                    val constructor: r2.y_2 = r2.e_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.m0()
+                    }
+                    b1.s_2.E(composer, r2.e_2.e, rowPolicy)
+                    b1.s_2.E(composer, r2.e_2.d, locals)
+                    b1.s_2.E(composer, r2.e_2.f, compositeKey)
+                    b1.s_2.A(composer, r2.e_2.g)
+                    b1.s_2.E(composer, r2.e_2.c, materialized)
+                    // Both buttons use the same A(rowScope, modifier, 1.0f) modifier, 50 height
+                    // and 28 corner radius, so they match in size and shape. Only Next is given
+                    // the primary colour.
+                    val rowScope = b0.RowScopes.a
+                    val backWeight = a2.e_2.A(rowScope, modifier, 1.0f)
+                    val buttonHeight = 50f
+                    val backModifier = o1_2.e(backWeight, buttonHeight)
+                    val cornerRadius = 28f
+                    val backShape: i0.d_2 = i0.e_2.b(cornerRadius)
+                    d7.k(
+                        onBack, backModifier, false, backShape, null, null, null, ParentComposables.backButtonContent,
+                        composer, 805306368, 500
+                    )
+                    val nextModifier = o1_2.e(a2.e_2.A(rowScope, modifier, 1.0f), buttonHeight)
+                    val nextShape: i0.d_2 = i0.e_2.b(cornerRadius)
+                    val buttonDefaults: f1_2 = y0.a0_2.a
+                    d7.b(
+                        onNext, nextModifier, false, nextShape, y0.a0_2.a(AppColors.primary, 0L, 0L, 0L, composer, 14),
+                        null, null, null, ParentComposables.nextButtonContent, composer, 805306368, 484
+                    )
+                    // Closes the button row node opened by c0 above.
+                    composer.p(true)
                 } else {
                     composer.T()
                 }

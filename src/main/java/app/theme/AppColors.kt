@@ -26,4 +26,6 @@ object AppColors {
     @JvmField val headingText: Long = textPrimary
     /** A text link (HomeContentLambda 5's view-tree link): the primary colour. */
     @JvmField val linkText: Long = Primary
+    /** A hint under a field (the join wizard's parent search hint): the secondary text colour. */
+    @JvmField val textMuted: Long = textSecondary
 }

@@ -1,12 +1,10 @@
 package app.ui.components
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -18,13 +16,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Key
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -36,11 +32,9 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.family.SignupWizardState
-import app.family.resolvedParents
 import app.heritage.isStrongPassword
 import app.ui.screens.PasswordStrengthMapping
 import auth.PasswordStrength
-import app.ui.family.parentSearchCard
 import app.ui.theme.AppColors
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
@@ -201,54 +195,4 @@ fun ParentSelectionStep(
         object : ge.e_2 { override fun invoke(p1: Any?, p2: Any?): Any? = onParentRequest(p1 as String, p2 as String) },
         b1.k0_2.of(androidx.compose.runtime.currentComposer), 0,
     )
-}
-
-/** FamilyScreens.ParentsScreen's body: the page [ParentSelectionStep] describes. */
-@Composable
-internal fun ParentsPage(
-    state: SignupWizardState,
-    onSearchChange: (String) -> Unit,
-    onSelectParent: (JoinableParent) -> Unit,
-    onRemoveParent: (JoinableParent) -> Unit,
-    onBack: () -> Unit,
-    onContinue: () -> Unit,
-    onParentRequest: (String, String) -> Unit,
-) {
-    StepScaffold(
-        title = stringResource(R.string.signup_parents_title),
-        description = stringResource(R.string.signup_parents_description),
-    ) {
-        // Each picked parent is the first commit's chip (ParentsCardKt.ParentCard over ParentRemoveContent).
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            state.selectedParents.forEach { parent ->
-                val picked = JoinableParent(parent.memberId, parent.fullName, parent.currentLocation)
-                heritage.ParentCard(picked, object : ge.a_2 { override fun invoke(): Any? = onRemoveParent(picked) }, b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)
-            }
-        }
-        if (state.selectedParents.size < 2) {
-            inputHearth(
-                value = state.parentSearchQuery,
-                onValueChange = { query ->
-                    onSearchChange(query)
-                    onParentRequest(state.inviteCode, query)
-                },
-                label = stringResource(R.string.signup_search_parent_label),
-                leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
-                trailingIcon = {
-                    if (state.isSearchingParents) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
-                },
-                supportingText = { Text(stringResource(R.string.signup_parent_search_hint)) },
-            )
-        }
-        AnimatedVisibility(visible = state.resolvedParents.isNotEmpty() && state.selectedParents.size < 2) {
-            parentSearchCard(state, onSelectParent)
-        }
-        Spacer(Modifier.height(24.dp))
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            OutlinedButton(onClick = onBack, modifier = Modifier.weight(1f).height(52.dp)) {
-                Text(stringResource(R.string.common_back))
-            }
-            Box(Modifier.weight(1f)) { lifecycleAction(enabled = true, onClick = onContinue) }
-        }
-    }
 }

@@ -68,4 +68,16 @@ public final class ParentComposables {
         errorTextLambda = new l1.g_2(1543156491, new ScreenSlotLambda(16), false);
         placeholderLambda = new l1.g_2(-1513397521, new ScreenSlotLambda(17), false);
     }
+
+    /*
+     * The join wizard's parents step (navigation4.ProfileScreenLambda kind 3) reads four slots under these names:
+     * the search field's icons are this class's search icon and small spinner (ScreenSlotLambda 16 and 17), Next is
+     * its Continue label in the primary button's text colour (ActionButtonContent 1). No slot here draws Back:
+     * backButtonContent is written (BackButtonLabel; its key chosen here). Declared after the static block, which
+     * assigns the slots they name.
+     */
+    public static final l1.g_2 searchLeadingIcon = errorTextLambda;
+    public static final l1.g_2 searchTrailingIcon = placeholderLambda;
+    public static final l1.g_2 nextButtonContent = subtitleLambda;
+    public static final l1.g_2 backButtonContent = new l1.g_2(-1718523093, new BackButtonLabel(), false);
 }

@@ -103,14 +103,17 @@ class SignupScreensTest {
         waitUntil { enabled(activity, "Continue") }
         click(activity, "Continue")
 
-        // At most two parents: once both are picked the search closes.
+        // The parents page is the first commit's (ProfileScreenLambda kind 3): each pick is a row of its own, the
+        // results close, and the hint stays under the search.
         type(activity, "Kwab")
         waitUntil { Screen.semantics(activity).contains("Text=[Kumasi]") }
         click(activity, "Kwabena Asante")
         type(activity, "Adwoa")
         waitUntil { Screen.semantics(activity).contains("Text=[Accra]") }
         click(activity, "Adwoa Asante")
-        assertFalse(tree(activity, "join-parents").contains("Search for a parent"))
+        val picked = tree(activity, "join-parents")
+        assertShows(picked, "Kwabena", "Adwoa", "Search for a parent", "Type at least two letters of a name or place.", "Back")
+        assertFalse(picked.contains("Text=[Kumasi]") || picked.contains("Text=[Accra]"))
         click(activity, "Continue")
 
         assertShows(tree(activity, "join-relationship"), "Step 4 of 4", "You are joining as the child of Kwabena Asante and Adwoa Asante.")
