@@ -13,8 +13,8 @@ import kotlinx.coroutines.tasks.await
 /**
  * The heritage screen's actions on [MemberProfileViewModel2]: following the user's profile and the
  * family ancestry (ProfileLoadCoroutine kinds 0 and 1, the profile falling back to [memberId]'s
- * ethnicity while none is stored), and editing the profile draft; the saves run from
- * HeritageSaveAction (b1.h2_2 tags 12 and 11).
+ * ethnicity while none is stored), and editing the profile draft; the family edit starts and cancels
+ * through ChatActionDispatcher 26 and 27; the saves run from HeritageSaveAction (b1.h2_2 tags 12 and 11).
  */
 fun MemberProfileViewModel2.loadHeritage(user: AppUser, memberId: String) {
     if (currentUser?.userId == user.userId && selectedMember?.memberId == memberId) return
@@ -37,15 +37,9 @@ fun MemberProfileViewModel2.updateProfile(transform: (Any?) -> Any?) =
 fun MemberProfileViewModel2.cancelProfileEdit() =
     profileState.update { it.copy(profileEditing = false, profileDraft = it.profile) }
 
-fun MemberProfileViewModel2.startFamilyEdit() =
-    profileState.update { it.copy(familyEditing = true, familyDraft = it.familyAncestry) }
-
 /** Applies [transform] (a FamilyAncestry -> FamilyAncestry field setter: FieldUpdater 0, 2, EthnicityLambda 1) to the family draft. */
 fun MemberProfileViewModel2.updateFamily(transform: (Any?) -> Any?) =
     profileState.update { it.copy(familyDraft = transform(it.familyDraft) as FamilyAncestry) }
-
-fun MemberProfileViewModel2.cancelFamilyEdit() =
-    profileState.update { it.copy(familyEditing = false, familyDraft = it.familyAncestry) }
 
 /** Saves [profile] as the current user's heritage profile (AppTaskContinuation case 12's write), keyed by the user id. */
 suspend fun MemberProfileViewModel2.saveHeritageProfile(profile: HeritageProfile) {

@@ -28,6 +28,9 @@ data class HeritageProfilesUiState(
     /** ...and which save succeeded ("profile" or "family", set by the saves) as its saved kind. */
     val savedKind: String? get() = success
 
+    /** The saved ancestry as the family edit's start and cancel (ChatActionDispatcher 26, 27) read it: the draft starts from it. */
+    val relationDraft: FamilyAncestry get() = familyAncestry
+
     companion object {
         /**
          * Kotlin's copy with a default mask, for the Java collectors: a clear bit takes the
@@ -63,6 +66,28 @@ data class HeritageProfilesUiState(
             savingFamily = state.savingFamily,
             error = if (mask and 2048 == 0) error else state.error,
             success = if (mask and 4096 == 0) success else state.success,
+        )
+
+        /** The same masked copy under the name the family edit's actions (ChatActionDispatcher 26, 27) call. */
+        @JvmStatic
+        fun copyWith(
+            state: HeritageProfilesUiState,
+            profile: HeritageProfile?,
+            familyAncestry: FamilyAncestry?,
+            hasProfile: Boolean,
+            hasFamilyAncestry: Boolean,
+            profileEditing: Boolean,
+            familyEditing: Boolean,
+            profileDraft: HeritageProfile?,
+            familyDraft: FamilyAncestry?,
+            loading: Boolean,
+            savingProfile: Boolean,
+            error: String?,
+            success: String?,
+            mask: Int,
+        ): HeritageProfilesUiState = `copy$default`(
+            state, profile, familyAncestry, hasProfile, hasFamilyAncestry, profileEditing, familyEditing, profileDraft,
+            familyDraft, loading, savingProfile, error, success, mask,
         )
     }
 }

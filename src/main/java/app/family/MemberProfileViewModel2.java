@@ -16,7 +16,7 @@ public final class MemberProfileViewModel2 extends ViewModel {
     public String familyId;
     public final MemberRepository familyCache;
     public final FirestoreProvider memberCache;
-    public final ue.w0 state;
+    public final ue.w0<HeritageProfilesUiState> state;
     public final ue.j0_2 readonlyState;
     public Member selectedMember;
 

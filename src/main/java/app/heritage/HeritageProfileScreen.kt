@@ -19,18 +19,18 @@ import app.bridge.composable
 import app.ui.screens.HeritageSaveAction
 import app.context.appString
 import app.family.MemberProfileViewModel2
+import app.family.HeritageRepository
+import app.request.ChatActionDispatcher
+import app.ui.screens.ViewModelActionDispatcher
 import app.family.cancelProfileEdit
 import app.family.startProfileEdit
 import app.family.loadHeritage
 import app.family.updateProfile
-import app.family.startFamilyEdit
-import app.family.cancelFamilyEdit
 import app.family.updateFamily
 import app.ui.screens.SelectionTabsKt
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import kotlinx.coroutines.flow.update
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 
@@ -60,6 +60,14 @@ fun memberDetail(
         }
         val saveProfile = remember(viewModel) { HeritageSaveAction(context, viewModel, offlineState, 1) }
         val saveFamily = remember(viewModel) { HeritageSaveAction(context, viewModel, offlineState, 0) }
+        val dismiss = remember(viewModel) { ViewModelActionDispatcher(4, viewModel, offlineState) }
+        // The family edit's start and cancel: the compiled bound references viewModel::startFamilyEdit, ::cancelFamilyEdit.
+        val startFamilyEdit = remember(viewModel) {
+            ChatActionDispatcher(0, viewModel, HeritageRepository::class.java, "startFamilyEdit", "startFamilyEdit()V", 0, 26)
+        }
+        val cancelFamilyEdit = remember(viewModel) {
+            ChatActionDispatcher(0, viewModel, HeritageRepository::class.java, "cancelFamilyEdit", "cancelFamilyEdit()V", 0, 27)
+        }
         var tab by rememberSaveable { mutableIntStateOf(0) }
         Column(Modifier.fillMaxSize().padding(padding)) {
             // The two tabs (SelectionTabs, CertificateContentLambda) over the heritage list (HeritageSelectionSheet).
@@ -70,12 +78,12 @@ fun memberDetail(
             )
             HeritageScreens.HeritageSelectionSheet(
                 tab, state, user?.isAdmin() == true, offline,
-                // ViewModelActionDispatcher kind 4's body (it waits in ViewModelActionDispatcherBranches.kt).
-                action { offlineState.value = ""; viewModel.profileState.update { it.copy(success = null) } },
+                // The message's close button: ViewModelActionDispatcher kind 4 clears the offline text and the success.
+                dismiss,
                 action { if (user != null) viewModel.startProfileEdit() }, action { viewModel.cancelProfileEdit() },
                 object : ge.c_2 { override fun invoke(p1: Any?): Any? = viewModel.updateProfile(cast(p1)) },
                 saveProfile,
-                action { viewModel.startFamilyEdit() }, action { viewModel.cancelFamilyEdit() },
+                startFamilyEdit, cancelFamilyEdit,
                 object : ge.c_2 { override fun invoke(p1: Any?): Any? = viewModel.updateFamily(cast(p1)) },
                 saveFamily,
                 b1.k0_2.of(currentComposer), 0,

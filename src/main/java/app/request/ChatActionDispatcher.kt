@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.family.ConfirmMemberCoroutine
 import app.family.FamilyMembersTask
 import app.family.FamilyMembersViewModel
+import app.family.HeritageProfilesUiState
+import app.family.HeritageRepository
 import app.family.RegenerateInviteCode
 import app.family.SuccessionCoroutine
 import app.heritage.createInviteCode as generateInviteCode
@@ -25,7 +27,7 @@ class ChatActionDispatcher(
     signature: String,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ge.a_2 {
 
     override fun invoke(): Any? {
         when (kind) {
@@ -125,8 +127,64 @@ class ChatActionDispatcher(
                 return Unit
             }
 
+            26 -> {
+                (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
+                    do {
+                        val value = mutableStateFlow.value
+                    } while (!mutableStateFlow.compareAndSet(
+                            value as HeritageProfilesUiState,
+                            HeritageProfilesUiState.copyWith(
+                                value,
+                                null,
+                                null,
+                                false,
+                                (false),
+                                (false),
+                                (true),
+                                null,
+                                value.relationDraft,
+                                (false),
+                                (false),
+                                null,
+                                null,
+                                1887
+                            )
+                        )
+                    )
+                }
+                return Unit
+            }
+
+            27 -> {
+                (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
+                    do {
+                        val value = mutableStateFlow.value
+                    } while (!mutableStateFlow.compareAndSet(
+                            value as HeritageProfilesUiState,
+                            HeritageProfilesUiState.copyWith(
+                                value,
+                                null,
+                                null,
+                                false,
+                                (false),
+                                (false),
+                                (false),
+                                null,
+                                value.relationDraft,
+                                (false),
+                                (false),
+                                null,
+                                null,
+                                5983
+                            )
+                        )
+                    )
+                }
+                return Unit
+            }
+
             // Kinds 20 (FamilyMembersViewModel.setDialogVisible), 5-10,
-            // 21-28 and else (other areas' view models) wait in ChatActionDispatcherBranches.kt; kinds 0-4, 11
+            // 21-25, 28 and else (other areas' view models) wait in ChatActionDispatcherBranches.kt; kinds 0-4, 11
             // and 12 are library code (src/main/library-copies).
             else -> return Unit
         }

@@ -21,7 +21,7 @@ import app.family.RequestViewModel
 /**
  * Runs one of several actions picked by kind. target and extra are cast per kind, so a mismatched
  * pair throws ClassCastException on invoke. Any kind above 12 falls to the member-removal branch.
- * Kinds 9 and 10 (material3) are in src/main/library-copies; 1, 2, 4, 5, 11 and 12 wait in ViewModelActionDispatcherBranches.kt.
+ * Kinds 9 and 10 (material3) are in src/main/library-copies; 1, 2, 5, 11 and 12 wait in ViewModelActionDispatcherBranches.kt.
  */
 class ViewModelActionDispatcher(
     val kind: Int,
@@ -66,6 +66,14 @@ class ViewModelActionDispatcher(
         3 -> {
             val category = target as FeedbackCategory?
             (extra as b1.h1_2<FeedbackCategory?>).value = category
+            Unit
+        }
+        4 -> {
+            val viewModel = target as MemberProfileViewModel2
+            val tags = extra as b1.h1_2<String>
+            // Both the text and the success value are reset, so no earlier result carries over.
+            tags.value = ""
+            viewModel.state.update { it.copy(success = null) }
             Unit
         }
         6 -> {

@@ -1,7 +1,7 @@
 package app.ui.screens
 
-// ViewModelActionDispatcher's app kinds that wait (listed "not yet" in compile-set.tsv): 1 (SelectedOption), 2 (CreateEventUiState(Int)), 4
-// (MemberProfileViewModel2.state), 5 (PhotoViewModel.selectedMember, b1.i2_2), 11 (b1.p1_2), 12 (sd.l_2.C0).
+// ViewModelActionDispatcher's app kinds that wait (listed "not yet" in compile-set.tsv): 1 (SelectedOption), 2 (CreateEventUiState(Int)),
+// 5 (PhotoViewModel.selectedMember, b1.i2_2), 11 (b1.p1_2), 12 (sd.l_2.C0).
 
 import android.os.Build
 import android.view.accessibility.AccessibilityManager
@@ -45,14 +45,6 @@ class ViewModelActionDispatcher(
             val onClose = extra as () -> Any?
             viewModel.eventsState.update { CreateEventUiState(0) }
             onClose()
-            Unit
-        }
-        4 -> {
-            val viewModel = target as MemberProfileViewModel2
-            val tags = extra as b1.h1_2<String>
-            // Both the text and the success value are reset, so no earlier result carries over.
-            tags.value = ""
-            viewModel.state.update { it.copy(success = null) }
             Unit
         }
         5 -> {
