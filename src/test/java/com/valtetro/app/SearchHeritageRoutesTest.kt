@@ -115,8 +115,15 @@ class SearchHeritageRoutesTest {
         // The message item's close button clears it (j0.i1_2 kind 5).
         tapIcon(activity, "Close")
         assertFalse(tree(activity, "heritage-dismissed").contains("Heritage profile saved."))
-        // An admin edits the family's ancestry: its surnames (FieldUpdater 0), saved by HeritageSaveAction kind 0.
+        // An admin edits the family's ancestry (opened and closed by ChatActionDispatcher 26 and 27): a cancelled edit
+        // leaves the saved lines; then its surnames (FieldUpdater 0), saved by HeritageSaveAction kind 0.
         click(activity, "Family ancestry")
+        click(activity, "Edit")
+        type(activity, "Ghost")
+        click(activity, "Cancel")
+        val cancelled = tree(activity, "heritage-family-cancelled")
+        assertShows(cancelled, "Ethnicity: akan 70%, Ewe 30%", "Edit")
+        assertFalse(cancelled.contains("Ghost") || cancelled.contains("Cancel"))
         click(activity, "Edit")
         type(activity, "Mensah, Boateng")
         click(activity, "Save")
