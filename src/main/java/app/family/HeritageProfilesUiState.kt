@@ -28,7 +28,10 @@ data class HeritageProfilesUiState(
     /** ...and which save succeeded ("profile" or "family", set by the saves) as its saved kind. */
     val savedKind: String? get() = success
 
-    /** The saved ancestry as the family edit's start and cancel (ChatActionDispatcher 26, 27) read it: the draft starts from it. */
+    /**
+     * The saved ancestry as the family edit's start and cancel (ChatActionDispatcher 26, 27) read it: their masks pass
+     * the draft explicitly (the loader's own read of the draft is named familyDraft), so the draft starts from it.
+     */
     val relationDraft: FamilyAncestry get() = familyAncestry
 
     companion object {
