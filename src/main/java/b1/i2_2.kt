@@ -13,6 +13,7 @@ import com.valtetro.app.data.model.AuditAction
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import app.cel.functions.SuspendTask
 
 /** The static app helper R8 moved into the merged suspend-lambda class i2_2. */
 object i2_2 {
@@ -81,3 +82,13 @@ fun i2_2(receiver: Any?, a: Any?, b: Any?, c: Any?, continuation: Continuation<*
     }
     return block
 }
+
+/**
+ * The five-value form, `i2_2(viewModel, a, b, c, d, null, tag)`: tag 7 posts a tribute (the memorial's view model,
+ * the member, the author's id and name, the message; ViewModelActionDispatcher kind 5), run as SuspendTask kind 7.
+ */
+fun i2_2(receiver: Any?, a: Any?, b: Any?, c: Any?, d: Any?, continuation: Continuation<*>?, tag: Int): suspend CoroutineScope.() -> Unit =
+    when (tag) {
+        7 -> ({ SuspendTask(receiver, a, b, c, d, 7).invoke(this) })
+        else -> throw IllegalArgumentException("i2_2 tag $tag has no body here")
+    }

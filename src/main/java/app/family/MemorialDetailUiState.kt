@@ -34,6 +34,9 @@ data class MemorialDetailUiState(
     /** The upload form's caption (uploadCaption). */
     val caption: String get() = uploadCaption
 
+    /** The memorial's member under the name the tribute's post (ViewModelActionDispatcher kind 5) reads. */
+    val selectedMember: Member? get() = member
+
     companion object {
         /**
          * copy as the Java collectors call it: the current state, one value per field, then a mask in

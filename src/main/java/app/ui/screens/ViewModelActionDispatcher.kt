@@ -21,7 +21,7 @@ import app.family.RequestViewModel
 /**
  * Runs one of several actions picked by kind. target and extra are cast per kind, so a mismatched
  * pair throws ClassCastException on invoke. Any kind above 12 falls to the member-removal branch.
- * Kinds 9 and 10 (material3) are in src/main/library-copies; 1, 2, 4, 5, 11 and 12 wait in ViewModelActionDispatcherBranches.kt.
+ * Kinds 9 and 10 (material3) are in src/main/library-copies; 1, 2, 4, 11 and 12 wait in ViewModelActionDispatcherBranches.kt.
  */
 class ViewModelActionDispatcher(
     val kind: Int,
@@ -66,6 +66,26 @@ class ViewModelActionDispatcher(
         3 -> {
             val category = target as FeedbackCategory?
             (extra as b1.h1_2<FeedbackCategory?>).value = category
+            Unit
+        }
+        5 -> {
+            val member = target as AppUser?
+            val viewModel = extra as PhotoViewModel
+            if (member != null) {
+                val authorId = member.userId
+                val authorName = member.fullName
+                val state = viewModel.mutableState.value
+                val selectedMember = state.selectedMember
+                if (selectedMember != null) {
+                    val message = state.tributeInput.trim()
+                    // A blank tribute, a null user or no selected member changes no state.
+                    if (message.isNotBlank()) {
+                        viewModel.viewModelScope.launch(
+                            block = b1.i2_2(viewModel, selectedMember, authorId, authorName, message, null, 7),
+                        )
+                    }
+                }
+            }
             Unit
         }
         6 -> {

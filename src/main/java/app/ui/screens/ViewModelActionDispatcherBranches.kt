@@ -1,7 +1,7 @@
 package app.ui.screens
 
 // ViewModelActionDispatcher's app kinds that wait (listed "not yet" in compile-set.tsv): 1 (SelectedOption), 2 (CreateEventUiState(Int)), 4
-// (MemberProfileViewModel2.state), 5 (PhotoViewModel.selectedMember, b1.i2_2), 11 (b1.p1_2), 12 (sd.l_2.C0).
+// (MemberProfileViewModel2.state), 11 (b1.p1_2), 12 (sd.l_2.C0); 5 (the tribute's post) joined the build.
 
 import android.os.Build
 import android.view.accessibility.AccessibilityManager
@@ -53,26 +53,6 @@ class ViewModelActionDispatcher(
             // Both the text and the success value are reset, so no earlier result carries over.
             tags.value = ""
             viewModel.state.update { it.copy(success = null) }
-            Unit
-        }
-        5 -> {
-            val member = target as AppUser?
-            val viewModel = extra as PhotoViewModel
-            if (member != null) {
-                val authorId = member.userId
-                val authorName = member.fullName
-                val state = viewModel.mutableState.value
-                val selectedMember = state.selectedMember
-                if (selectedMember != null) {
-                    val message = state.tributeInput.trim()
-                    // A blank tribute, a null user or no selected member changes no state.
-                    if (message.isNotBlank()) {
-                        viewModel.viewModelScope.launch(
-                            block = b1.i2_2(viewModel, selectedMember, authorId, authorName, message, null, 7),
-                        )
-                    }
-                }
-            }
             Unit
         }
         11 -> {

@@ -142,6 +142,15 @@ class MemorialRoutesTest {
         settle()
         assertEquals(listOf(uid), db.collection("memorial_tributes").document("tribute-$esiId").get().result.get("reactionsHeart"))
         assertShows(tree(activity, "memorial-tributes-heart"), "She taught the whole lane to sing.", "1")
+        // The reader writes a tribute and posts it: it is stored under her name and shows in the list; the field clears.
+        typeAll(activity, "Her songs still carry us.")
+        clickText("Post tribute")
+        settle()
+        val posted = db.collection("memorial_tributes").whereEqualTo("memberId", esiId).whereEqualTo("authorId", uid).get().result
+            .toObjects(MemorialTribute::class.java).single()
+        assertEquals(listOf("Abena Owusu", "Her songs still carry us.", familyId), listOf(posted.authorName, posted.content, posted.familyId))
+        assertShows(tree(activity, "memorial-tribute-posted"), "Abena Owusu", "Her songs still carry us.", "She taught the whole lane to sing.")
+        assertEquals("", formFields(activity).single().config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
     @Test
