@@ -33,10 +33,12 @@ fun MemberProfileViewModel2.startProfileEdit() =
 
 /**
  * Applies [transform] (a HeritageProfile -> HeritageProfile field setter: FieldUpdater, EthnicityLambda, both
- * ge.c_2) to the draft: StateUpdateRef 4.
+ * ge.c_2, or the editor's source-form setters, handed on as a ge.c_2) to the draft: StateUpdateRef 4.
  */
 fun MemberProfileViewModel2.updateProfile(transform: (Any?) -> Any?) =
-    StateUpdateRef(1, this, MemberProfileViewModel2::class.java, "updateProfileDraft", "updateProfileDraft(Lge/c_2;)V", 0, 4)(transform)
+    StateUpdateRef(1, this, MemberProfileViewModel2::class.java, "updateProfileDraft", "updateProfileDraft(Lge/c_2;)V", 0, 4)(
+        transform as? ge.c_2 ?: object : ge.c_2 { override fun invoke(p1: Any?): Any? = transform(p1) }
+    )
 
 fun MemberProfileViewModel2.cancelProfileEdit() =
     profileState.update { it.copy(profileEditing = false, profileDraft = it.profile) }
