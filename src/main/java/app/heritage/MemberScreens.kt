@@ -12,7 +12,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -28,7 +27,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
 import app.navigation4.MemberScreenContent
 import app.ui.screens.FamilyEditContent
 import androidx.compose.ui.text.input.ImeAction
@@ -57,7 +55,6 @@ import java.time.ZoneOffset
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
-import theme.TextPrimary
 import theme.TextSecondary
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -275,9 +272,9 @@ fun AddChildScreen(
  * The add-child form's other parents (the child is written under [chosen] besides the route's member): a member
  * picked among [candidates] is added by "Add another parent", the first commit's MemberScreenContent (its list
  * button: ToggleSearchLambda's default variant appends the pick once, keeps five, clears the pick; enabled while a
- * member is picked and fewer than five are chosen); each chosen parent can be removed. Chosen here: the picks
- * are chips, the chosen parents rows under them (FamilyEditContent 27 draws them in the first commit; it waits on
- * ViewModelActionDispatcher 13). The labels "Add another parent" and "Remove" are the first commit's
+ * member is picked and fewer than five are chosen); the chosen parents are FamilyEditContent 27 ("Additional
+ * parents": a chip and Remove, ViewModelActionDispatcher 13, per parent). Chosen here: the picks are chips, and the
+ * chosen list shows once a parent is chosen. The labels "Add another parent" and "Remove" are the first commit's
  * ActionComposables slots (ActionButtonContent 7, 8), as the form's "Add child" (9).
  */
 @OptIn(ExperimentalLayoutApi::class)
@@ -291,15 +288,8 @@ private fun OtherParentsPicker(candidates: List<Member>, selected: MutableState<
     @Suppress("UNCHECKED_CAST")
     MemberScreenContent(selected as MutableState<Any?>, chosen, 1).invoke(Unit)
     if (chosen.value.isEmpty()) return
-    Text(appString(R.string.member_additional_parents), style = MaterialTheme.typography.titleSmall, color = TextPrimary)
-    chosen.value.forEach { member ->
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text(member.fullName, Modifier.weight(1f), color = TextPrimary)
-            TextButton(onClick = { chosen.value = chosen.value.filter { it.memberId != member.memberId } }) {
-                ActionComposables.createLabelLambda.b(this, b1.k0_2.of(currentComposer), 0)
-            }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    FamilyEditContent(chosen as MutableState<Any?>, 27).invoke(null, b1.k0_2.of(currentComposer), 0)
 }
 
 /**

@@ -15,13 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.actions.UserEntryAction
 import app.components.ChatMessageBubble
-import app.components.FamilyInfoRow
 import app.components.UserStatusToggle
-import app.components.areSiblings
-import app.components.describePath
-import app.components.genderedLabel
-import app.components.labelWithPath
-import app.components.parentsOf
 import app.screens.AnnouncementCard
 import app.ui.screens.AnnouncementFilter
 import app.screens.BloodGroupChipLabel
@@ -47,157 +41,24 @@ import app.viewmodel.OralHistoryViewModel
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.ChatMessage
-import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.OralHistoryEntry
 import com.valtetro.app.data.model.BloodGroup
 import com.valtetro.app.data.model.DocumentType
 import com.valtetro.app.data.model.FamilyDocument
 
-// FamilyListItemContent's variants 0 (member row with its relationship label), 1 (user approve/toggle), 4 (blood
+// FamilyListItemContent's variants 1 (user approve/toggle), 4 (blood
 // group chip), 5 (chat message), 6 (document type chip) and 7+ (oral history entry), split off when its variants 2
 // and 3 (the news list's announcement card and filter chips) joined the build; they wait on the members, admin,
 // tools, chat and memorial areas.
 internal fun FamilyListItemContent.renderOther(index: Int, composer: Composer) {
     when (variant) {
-        0 -> memberItem(index, composer)
+        // 0 (the member row with its relationship label) is in FamilyListItemContent.kt.
         1 -> userItem(index, composer)
         4 -> bloodGroupItem(index, composer)
         5 -> chatMessageItem(index, composer)
         6 -> documentTypeItem(index, composer)
         else -> oralHistoryItem(index, composer)
     }
-}
-
-// --- Member list item ---
-internal fun FamilyListItemContent.memberItem(index: Int, composer: Composer) {
-    val onMemberClick = extra as (Member) -> Unit
-    val member = items[index] as Member
-    // Each item kind opens its own group key, so content of different kinds never shares
-    // slots.
-    composer.startReplaceableGroup(1579365303)
-    val relation = relationText(payload as Member?, member, context as List<Member>)
-    // The lambda is rebuilt only when the callback or the member instance changes. A stable
-    // onClick lets FamilyInfoRow skip recomposition.
-    val onClick = composer.cache(composer.changed(onMemberClick) or composer.changedInstance(member)) {
-        { onMemberClick(member) }
-    }
-    FamilyInfoRow(
-        member = member,
-        relationText = relation,
-        onClick = onClick,
-        composer = composer,
-        extraFlags = Member.`$stable`
-    )
-    composer.endReplaceableGroup()
-}
-
-internal fun FamilyListItemContent.relationText(
-    currentMember: Member?,
-    targetMember: Member,
-    allMembers: List<Member>
-): String {
-    // With no linked member, no relation can be computed.
-    if (currentMember == null) return "Relationship shown after your profile is linked."
-    if (currentMember.memberId == targetMember.memberId) return "This is you"
-
-    // Breadth-first search over parent, child and spouse links for the shortest chain of member ids
-    val fromId = currentMember.memberId
-    val toId = targetMember.memberId
-    // Each id maps to its parents, children and spouses as recorded on that member. It also
-    // gets every member whose parentIds name it, so a child missing from childrenIds is still
-    // reached. This scans allMembers once per member.
-    val links = buildMap {
-        for (member in allMembers) {
-            put(member.memberId, buildSet {
-                addAll(member.parentIds)
-                addAll(member.childrenIds)
-                addAll(member.spouseIds)
-                allMembers.filter { it.parentIds.contains(member.memberId) }.forEach { add(it.memberId) }
-            })
-        }
-    }
-    // Ids are marked visited when they are queued, so each is expanded at most once. The first
-    // chain that reaches toId is therefore a shortest one by hop count. For example, an uncle
-    // is found as [me, parent, grandparent, uncle] in three hops.
-    val visited = mutableSetOf(fromId)
-    val queue = ArrayDeque<List<String>>()
-    queue.addLast(listOf(fromId))
-    var path: List<String> = emptyList()
-    while (queue.isNotEmpty()) {
-        val current = queue.removeFirst()
-        val last = current.last()
-        // The path holds both end ids. It stays empty when toId cannot be reached or is not in
-        // the map.
-        if (last == toId) {
-            path = current
-            break
-        }
-        // Ids named in links but absent from allMembers have no entry and act as dead ends.
-        for (next in links[last] ?: emptySet()) {
-            if (visited.add(next)) {
-                queue.addLast(current + next)
-            }
-        }
-    }
-
-    // Direct labels are checked in order: parent, child, sibling, grandparent, grandchild,
-    // spouse. The first match wins, and these labels never use the path.
-    if (currentMember.parentIds.contains(targetMember.memberId)) {
-        return genderedLabel("Your father", "Your mother", "Your parent", targetMember)
-    }
-    if (targetMember.parentIds.contains(currentMember.memberId)) {
-        return genderedLabel("Your son", "Your daughter", "Your child", targetMember)
-    }
-    if (areSiblings(currentMember, targetMember)) {
-        return genderedLabel("Your brother", "Your sister", "Your sibling", targetMember)
-    }
-
-    // distinctBy drops a grandparent that both parents list.
-    val grandparents = parentsOf(currentMember, allMembers)
-        .flatMap { parentsOf(it, allMembers) }
-        .distinctBy { it.memberId }
-    if (grandparents.any { it.memberId == targetMember.memberId }) {
-        return genderedLabel("Your grandfather", "Your grandmother", "Your grandparent", targetMember)
-    }
-
-    val targetGrandparents = parentsOf(targetMember, allMembers)
-        .flatMap { parentsOf(it, allMembers) }
-        .distinctBy { it.memberId }
-    if (targetGrandparents.any { it.memberId == currentMember.memberId }) {
-        return genderedLabel("Your grandson", "Your granddaughter", "Your grandchild", targetMember)
-    }
-
-    if (currentMember.spouseIds.contains(targetMember.memberId)) {
-        return genderedLabel("Your husband", "Your wife", "Your spouse or partner", targetMember)
-    }
-
-    val myParents = parentsOf(currentMember, allMembers)
-    // Aunt, uncle, nephew, niece and cousin labels also carry the path found above.
-    if (myParents.any { areSiblings(it, targetMember) }) {
-        return labelWithPath(
-            genderedLabel("Your uncle", "Your aunt", "Your parent sibling", targetMember),
-            path,
-            allMembers
-        )
-    }
-
-    val theirParents = parentsOf(targetMember, allMembers)
-    if (theirParents.any { areSiblings(it, currentMember) }) {
-        return labelWithPath(
-            genderedLabel("Your nephew", "Your niece", "Your sibling's child", targetMember),
-            path,
-            allMembers
-        )
-    }
-
-    // Two members are cousins when any parent of one is a sibling of any parent of the other.
-    if (myParents.any { parent -> theirParents.any { areSiblings(parent, it) } }) {
-        return labelWithPath("Your cousin", path, allMembers)
-    }
-
-    // Anything else is described from the raw path, or reported as not found when no path
-    // exists.
-    return if (path.isEmpty()) "Relationship path not found yet" else describePath(path, allMembers)
 }
 
 // --- User list item ---

@@ -1,7 +1,6 @@
 package app.ui.screens
 
 import android.net.Uri
-import app.common.SimpleCallbacks
 import app.family.BloodFinderUiState
 import app.family.CreateEventUiState
 import app.family.CreateProjectUiState
@@ -17,12 +16,10 @@ import app.heritage.PlanTierUi
 import app.heritage.SectionHeaders
 import app.heritage.StatusUi
 import app.state.AppContextHolder
-import app.ui.family.FamilyEditSingletons
 import app.ui.lambdas.StateActions
 import app.ui.theme.AppColors
 import com.valtetro.app.R
 import com.valtetro.app.core.model.Family
-import com.valtetro.app.core.model.Member
 
 // FamilyEditContent's kinds other than 14-16 (the profile's section headers) and their helpers, split off
 // when those joined the build; they wait for what their compile-set.tsv line names.
@@ -69,104 +66,6 @@ private fun FamilyEditContent.renderValueField(scope: Any?, composerArg: Any?, c
                 composer.j0(onValueChange)
             }
             EditFormUi.valueField(currentValue, onValueChange as (String) -> Unit, composer, 432)
-        } else {
-            composer.T()
-        }
-        return Unit
-    }
-
-private fun FamilyEditContent.renderAdditionalParents(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as b1.k0_2
-        val changed = changedArg as Int
-        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-            val columnPolicy = b0.v_2.a(b0.i.g(6f), r1.b_2.q, composer, 6)
-            val columnHash = composer.T
-            // Folds the 64-bit T into 32 bits by xoring the high half into the low half. For
-            // example, 0x0000000100000002 gives 1 xor 2 = 3.
-            val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-            val columnLocals = composer.l()
-            val modifier = r1.o_2.b
-            val columnModifier = r1.a_2.c(composer, modifier)
-            val columnFactory = r2.e_2.b
-            // c0 opens the column, and its matching p(true) is the last call before Unit.
-            // k(columnFactory) runs only when S is true and m0() otherwise; both paths then make
-            // the same five E/A calls.
-            composer.c0()
-            if (composer.S) {
-                composer.k(columnFactory)
-            } else {
-                composer.m0()
-            }
-            b1.s_2.E(composer, r2.e_2.e, columnPolicy)
-            b1.s_2.E(composer, r2.e_2.d, columnLocals)
-            b1.s_2.E(composer, r2.e_2.f, columnKeyHash)
-            b1.s_2.A(composer, r2.e_2.g)
-            b1.s_2.E(composer, r2.e_2.c, columnModifier)
-            val titleStyle = (composer.j(y0.sb_2.a) as y0.rb_2).n
-            y0.ha_2.b(
-                "Additional parents", null, (composer.j(y0.i1_2.a) as y0.h1_2).s, 0L, null, 0L, null, 0L, 0, false, 0,
-                0, titleStyle, composer, 6, 0, 131066,
-            )
-            // The Z group wraps the whole loop and is closed by p(false) after the loop, before
-            // the column's p(true).
-            composer.Z(1041489236)
-            val parents: b1.d3_2<Any?> = state
-            // An empty list draws only the title. Each member adds one row holding a chip and a
-            // remove button.
-            for (member in parents.value as List<Member>) {
-                val rowSpacing = b0.i.g(8f)
-                val rowModifier = b0.o1_2.d(modifier, 1.0f)
-                val rowPolicy = b0.j1_2.a(rowSpacing, r1.b_2.n, composer, 6)
-                val rowHash = composer.T
-                // Same 64-bit to 32-bit fold as columnKeyHash, read again for each row.
-                val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-                val rowLocals = composer.l()
-                val materializedRowModifier = r1.a_2.c(composer, rowModifier)
-                val rowFactory = r2.e_2.b
-                // Each row opens with c0 and closes with p(true) at the end of the loop body, so
-                // every row sits inside the Z group.
-                composer.c0()
-                if (composer.S) {
-                    composer.k(rowFactory)
-                } else {
-                    composer.m0()
-                }
-                b1.s_2.E(composer, r2.e_2.e, rowPolicy)
-                b1.s_2.E(composer, r2.e_2.d, rowLocals)
-                b1.s_2.E(composer, r2.e_2.f, rowKeyHash)
-                b1.s_2.A(composer, r2.e_2.g)
-                b1.s_2.E(composer, r2.e_2.c, materializedRowModifier)
-                var onChipClick = composer.N()
-                val empty = b1.m_2.a
-                // SimpleCallbacks(4) does not capture the member, so one instance serves every
-                // row.
-                if (onChipClick === empty) {
-                    onChipClick = SimpleCallbacks(4)
-                    composer.j0(onChipClick)
-                }
-                y0.y0_2.b(
-                    onChipClick as () -> Unit, l1.l_2.d(-826410799, AuthRepository(member, 5, 0.toByte()), composer),
-                    null, false, null, null, null, null, composer, 54, 2044,
-                )
-                // The removal callback captures member. It is rebuilt whenever h reports a
-                // different member, so a row never keeps a callback that was built for another
-                // member.
-                val memberChanged = composer.h(member)
-                var removeParentIndication = composer.N()
-                if (memberChanged || removeParentIndication === empty) {
-                    removeParentIndication = ViewModelActionDispatcher(13, parents, member)
-                    composer.j0(removeParentIndication)
-                }
-                y0.d7.k(
-                    removeParentIndication as () -> Unit, null, false, null, null, null, null,
-                    FamilyEditSingletons.removeParentLabel, composer, 805306368, 510,
-                )
-                composer.p(true)
-            }
-            // p(false) closes the Z group opened before the loop, then p(true) closes the column
-            // opened by c0. The two calls must stay in this order.
-            composer.p(false)
-            composer.p(true)
         } else {
             composer.T()
         }
@@ -533,7 +432,7 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
             // 23 and 26 (the add-child form's name and parent search fields) are in FamilyEditContent.kt.
             24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
             25 -> renderValueField(scope, composerArg, changedArg)
-            27 -> renderAdditionalParents(scope, composerArg, changedArg)
+            // 27 (the add-child form's additional parents) is in FamilyEditContent.kt.
             else -> Unit
         }
     }

@@ -140,6 +140,11 @@ class TreeMemberRoutesTest {
         click(activity, "Kojo Mensah")
         click(activity, "Add another parent")
         assertShows(tree(activity, "tree-other-parent"), "Search second or additional parent", "Additional parents", "Kojo Mensah", "Remove")
+        // The chosen parents are FamilyEditContent 27 (a chip and Remove each); Remove (ViewModelActionDispatcher 13) drops one.
+        click(activity, "Remove")
+        assertFalse(windowTexts(activity).contains("Additional parents"))
+        click(activity, "Kojo Mensah")
+        click(activity, "Add another parent")
         type(activity, "Abena Mensah")
         click(activity, "Add child")
         val child = db.collection("members").whereEqualTo("fullName", "Abena Mensah").get().result.toObjects(Member::class.java)
