@@ -4,6 +4,8 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,8 +23,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.TextButton
@@ -273,8 +273,9 @@ fun AddChildScreen(
  * picked among [candidates] is added by "Add another parent", the first commit's MemberScreenContent (its list
  * button: ToggleSearchLambda's default variant appends the pick once, keeps five, clears the pick; enabled while a
  * member is picked and fewer than five are chosen); the chosen parents are FamilyEditContent 27 ("Additional
- * parents": a chip and Remove, ViewModelActionDispatcher 13, per parent). Chosen here: the picks are chips, and the
- * chosen list shows once a parent is chosen. The labels "Add another parent" and "Remove" are the first commit's
+ * parents": a chip and Remove, ViewModelActionDispatcher 13, per parent). Chosen here: the picks are chips (the first
+ * commit's picker, ScreenLambda's default kind, compiles, but its menu kept Compose recomposing under the test), and
+ * the chosen list shows once a parent is chosen. The labels "Add another parent" and "Remove" are the first commit's
  * ActionComposables slots (ActionButtonContent 7, 8), as the form's "Add child" (9).
  */
 @OptIn(ExperimentalLayoutApi::class)

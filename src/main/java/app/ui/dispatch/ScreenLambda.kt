@@ -10,6 +10,9 @@ import composables.MemberCards
 import app.family.MemberDetailUiState
 import app.family.n4_2
 import components.CommonComposables
+import components.MemberPickers
+import composables.ParentLabelLambda
+import composables.ParentStateLambda
 import e2.a
 import e2.b
 import e2.c
@@ -339,11 +342,12 @@ class ScreenLambda(
     }
 
     /**
-     * Kinds 11 (a member row), 12 (the member profile's spouse link rows), 13 (the profile tab's user header) and 14
-     * (its selected member's card) draw here; the other
-     * kinds wait in ScreenLambdaBranches.kt and draw nothing until they join the build.
+     * Kinds 11 (a member row), 12 (the member profile's spouse link rows), 13 (the profile tab's user header), 14
+     * (its selected member's card) and the default (18 and any unlisted kind: the add-child form's additional-parent
+     * picker, which the route does not draw yet) draw here; the other kinds wait in ScreenLambdaBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val emptyValue = b1.m_2.a
         return when (kind) {
             13 -> {
                 val user = captured1 as AppUser
@@ -363,7 +367,38 @@ class ScreenLambda(
             12 -> renderMemberLinkRows(arg1, arg2, arg3)
             14 -> renderSelectedMember(arg1, arg2, arg3)
             11 -> renderMemberRow(arg1, arg2, arg3)
-            else -> Unit
+            // Kinds 0-10 and 15-17 wait in ScreenLambdaBranches.kt.
+            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 15, 16, 17 -> Unit
+            else -> {
+                // Handles kind 18 and any value not matched above.
+                val parents = captured1 as List<Member>
+                val parentState = captured2 as b1.h1_2<Any?>
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // selected may be null. The dropdown then shows "No selection".
+                    val selected = parentState.value as Member?
+                    var labelValue = composer.N()
+                    if (labelValue === emptyValue) {
+                        labelValue = ParentLabelLambda(19)
+                        composer.j0(labelValue)
+                    }
+                    val itemLabel = labelValue as Function1<Any?, Any?>
+                    var selectValue = composer.N()
+                    if (selectValue === emptyValue) {
+                        selectValue = ParentStateLambda(parentState, 15)
+                        composer.j0(selectValue)
+                    }
+                    // Member.`$stable` is shifted by 6, the slot of the third argument, selected
+                    // (index 2 × 3 bits).
+                    MemberPickers.MemberDropdown("Additional parent", parents, selected, itemLabel,
+                        selectValue as Function1<Any?, Any?>, null, false, "No selection", composer,
+                        (Member.`$stable` shl 6) or 0xc06c06)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
         }
     }
 }

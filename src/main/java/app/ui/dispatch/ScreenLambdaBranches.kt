@@ -15,7 +15,6 @@ import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.DocumentType
 import components.CardHeaders
 import components.CommonComposables
-import components.MemberPickers
 import app.heritage.ProfileComposables
 import composables.AdminSingletons
 import composables.AdminStateContent
@@ -27,8 +26,6 @@ import composables.LoadingStateContent
 import composables.MemberActionLambda
 import composables.MemberCards
 import composables.Palette
-import composables.ParentLabelLambda
-import composables.ParentStateLambda
 import images.ImageRequests
 import app.ui.dispatch.p1_2
 import app.ui.dispatch.t1_2
@@ -47,8 +44,8 @@ import app.ui2.i5_2
 import app.ui2.rb_2
 import app.ui2.sb_2
 
-// ScreenLambda's kinds other than 12, 13 and 14 (the member profile's spouse link rows, the profile tab's user header
-// and selected member card) and
+// ScreenLambda's kinds other than 11-14 and the default (a member row, the member profile's spouse link rows, the
+// profile tab's user header and selected member card, the add-child form's additional-parent picker) and
 // their helpers, split off when those joined the build; they wait for what their compile-set.tsv line names.
 
     /**
@@ -598,35 +595,8 @@ internal fun ScreenLambda.waitingBody(arg1: Any?, arg2: Any?, arg3: Any?): Any? 
             15 -> renderCertificateCard(arg1, arg2, arg3)
             16 -> renderAvatarRow(arg1, arg2, arg3)
             17 -> renderInfoCard(arg1, arg2, arg3)
-            else -> {
-                // Handles kind 18 and any value not matched above.
-                val parents = captured1 as List<Member>
-                val parentState = captured2 as b1.h1_2
-                val composer = arg2 as b1.k0_2
-                val changed = arg3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // selected may be null. The dropdown then shows "No selection".
-                    val selected = parentState.value as Member?
-                    var labelValue = composer.N()
-                    if (labelValue === emptyValue) {
-                        labelValue = ParentLabelLambda(19)
-                        composer.j0(labelValue)
-                    }
-                    val itemLabel = labelValue as Function1<Any?, Any?>
-                    var selectValue = composer.N()
-                    if (selectValue === emptyValue) {
-                        selectValue = ParentStateLambda(parentState, 15)
-                        composer.j0(selectValue)
-                    }
-                    // Member.`$stable` is shifted by 6, the slot of the third argument, selected
-                    // (index 2 × 3 bits).
-                    MemberPickers.MemberDropdown("Additional parent", parents, selected, itemLabel,
-                        selectValue as Function1<Any?, Any?>, null, false, "No selection", composer,
-                        (Member.`$stable` shl 6) or 0xc06c06)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
+            // The default kind (18 and any value not matched: the add-child form's additional-parent picker) is in
+            // ScreenLambda.kt.
+            else -> Unit
         }
 }

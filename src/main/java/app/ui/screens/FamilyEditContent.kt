@@ -35,8 +35,8 @@ class FamilyEditContent(
     /**
      * Kinds 8 (the member edit form's save button), 14 to 16 (the member profile's parents, spouses and children
      * headers), 23, 26, 27 (the add-child form's name, parent search and additional parents), 11 (a branch's empty
-     * message), 22 (a photo button) and every key not listed (the notes field) draw here; kinds 0-7, 9, 10, 12, 13,
-     * 17-21, 24 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build.
+     * message), 22 (a photo button), 24 (a gender dropdown) and every key not listed (the notes field) draw here; kinds
+     * 0-7, 9, 10, 12, 13, 17-21 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = r1.o_2.b
@@ -129,7 +129,9 @@ class FamilyEditContent(
             22 -> drawPhotoButton(scope, composerArg, changedArg)
             // The add-child form's additional parents, each with Remove.
             27 -> renderAdditionalParents(scope, composerArg, changedArg)
-            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 12, 13, 17, 18, 19, 20, 21, 24, 25 -> Unit
+            // A gender dropdown ("Male", "Female"; nothing builds it: the add-child save takes no gender).
+            24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
+            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 12, 13, 17, 18, 19, 20, 21, 25 -> Unit
             // Any other key (28, negatives, anything above 28) is the notes field.
             else -> renderTextField(scope, composerArg, changedArg)
         }
@@ -356,6 +358,36 @@ private fun FamilyEditContent.renderAdditionalParents(scope: Any?, composerArg: 
             // opened by c0. The two calls must stay in this order.
             composer.p(false)
             composer.p(true)
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+private fun FamilyEditContent.createGenderSelectionDropdown(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as b1.k0_2
+        val changed = changedArg as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            // The option list is rebuilt on every call. Only the label mapper and the setter are
+            // kept through the sentinel checks below.
+            val localGenderOptions = listOf("Male", "Female")
+            val isLocalGender = state.value as String
+            var optionLabel = composer.N()
+            // OptionMapper(18) is created once, under the same sentinel check as the setter that
+            // follows.
+            if (optionLabel === b1.m_2.a) {
+                optionLabel = OptionMapper(18)
+                composer.j0(optionLabel)
+            }
+            var onOptionSelected = composer.N()
+            if (onOptionSelected === b1.m_2.a) {
+                onOptionSelected = StateSetter(state, 14)
+                composer.j0(onOptionSelected)
+            }
+            FormFields.dropdown(
+                "Gender", localGenderOptions, isLocalGender, optionLabel as (String) -> String,
+                onOptionSelected as (String) -> Unit, null, false, "Not set", composer, 12610614,
+            )
         } else {
             composer.T()
         }

@@ -10,7 +10,6 @@ import app.family.MemberDetailUiState
 import app.family.MemorialListUiState
 import app.family.RelationshipCertificateUiState
 import app.heritage.EditFormUi
-import app.heritage.FormFields
 import app.heritage.PendingUi
 import app.heritage.PlanTierUi
 import app.heritage.SectionHeaders
@@ -23,36 +22,6 @@ import com.valtetro.app.core.model.Family
 
 // FamilyEditContent's kinds other than 14-16 (the profile's section headers) and their helpers, split off
 // when those joined the build; they wait for what their compile-set.tsv line names.
-
-private fun FamilyEditContent.createGenderSelectionDropdown(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as b1.k0_2
-        val changed = changedArg as Int
-        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-            // The option list is rebuilt on every call. Only the label mapper and the setter are
-            // kept through the sentinel checks below.
-            val localGenderOptions = listOf("Male", "Female")
-            val isLocalGender = state.value as String
-            var optionLabel = composer.N()
-            // OptionMapper(18) is created once, under the same sentinel check as the setter that
-            // follows.
-            if (optionLabel === b1.m_2.a) {
-                optionLabel = OptionMapper(18)
-                composer.j0(optionLabel)
-            }
-            var onOptionSelected = composer.N()
-            if (onOptionSelected === b1.m_2.a) {
-                onOptionSelected = StateSetter(state, 14)
-                composer.j0(onOptionSelected)
-            }
-            FormFields.dropdown(
-                "Gender", localGenderOptions, isLocalGender, optionLabel as (String) -> String,
-                onOptionSelected as (String) -> Unit, null, false, "Not set", composer, 12610614,
-            )
-        } else {
-            composer.T()
-        }
-        return Unit
-    }
 
 private fun FamilyEditContent.renderValueField(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as b1.k0_2
@@ -430,7 +399,7 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
             // any other) is in FamilyEditContent.kt.
             // 22 (the photo button) is in FamilyEditContent.kt.
             // 23 and 26 (the add-child form's name and parent search fields) are in FamilyEditContent.kt.
-            24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
+            // 24 (a gender dropdown) is in FamilyEditContent.kt.
             25 -> renderValueField(scope, composerArg, changedArg)
             // 27 (the add-child form's additional parents) is in FamilyEditContent.kt.
             else -> Unit
