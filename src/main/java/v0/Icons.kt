@@ -63,6 +63,12 @@ object g_2 {
     @JvmStatic var d: ImageVector? = null
     /** The "Open" button icon (SectionItemRenderer 22). */
     @JvmStatic fun G(): ImageVector = Icons.AutoMirrored.Filled.OpenInNew
+    /** A smart insights section's title (SectionItemRenderer 1, 2, 4): the screen's SectionHeader. */
+    @JvmStatic fun h(text: String, composer: b1.k0_2, changed: Int) = app.bridge.composable(composer) { app.ui.screens.SectionHeader(text) }
+    /** A smart insights message under a section title (SectionItemRenderer 3, 5): body text in the secondary colour. */
+    @JvmStatic fun e(text: String, composer: b1.k0_2, changed: Int) = app.bridge.composable(composer) {
+        androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium, color = app.ui2.AppColorScheme.TextSecondary)
+    }
 }
 
 object h_2 {

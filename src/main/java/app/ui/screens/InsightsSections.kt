@@ -33,7 +33,8 @@ internal fun LazyListScope.insightsSections(insights: FamilyInsights) {
         )
     }
 
-    item { SectionHeader(AppContextHolder.getString(R.string.section_generations)) }
+    // The section titles and messages are the first commit's SectionItemRenderer 1 to 5.
+    item(content = SectionItemRenderer(1))
     item {
         // The three age bands are always shown, zeros included, so this grid keeps a fixed shape.
         StatGrid(
@@ -45,7 +46,9 @@ internal fun LazyListScope.insightsSections(insights: FamilyInsights) {
         )
     }
 
-    item { SectionHeader(AppContextHolder.getString(R.string.section_demographics)) }
+    item(content = SectionItemRenderer(2))
+    // Without the family's ancestry, the prompt to set it up.
+    if (!insights.hasFamilyAncestry) item(content = SectionItemRenderer(3))
     // Cards for empty maps are skipped entirely, so an empty card never appears.
     if (insights.membersByCountry.isNotEmpty()) {
         item {
@@ -70,7 +73,10 @@ internal fun LazyListScope.insightsSections(insights: FamilyInsights) {
             )
         }
     }
-    item {
+    // With no heritage number to show, the message says so in place of an empty grid.
+    if (insights.ethnicOriginsCount == 0 && insights.mostCommonBloodGroup == null && insights.dnaTestedCount == 0 &&
+        insights.languagesCount == 0) item(content = SectionItemRenderer(5))
+    else item {
         StatGrid(
             listOfNotNull(
                 insights.ethnicOriginsCount.takeIf { it > 0 }?.let {
@@ -100,7 +106,7 @@ internal fun LazyListScope.insightsSections(insights: FamilyInsights) {
         BreakdownCard(AppContextHolder.application.getString(R.string.insights_occupations), insights.mostCommonOccupations)
     }
 
-    item { SectionHeader(AppContextHolder.getString(R.string.section_activity)) }
+    item(content = SectionItemRenderer(4))
     // If both counts are zero the grid gets an empty list, while the activity header above it
     // still shows.
     item {

@@ -33,10 +33,18 @@ public final class RemoveNameBlock implements ge.e_2
                 FamilyScreens.PendingRequestScreen(text, onClick, composer, b1.s_2.G(1));
                 return unit;
             }
-            // Kinds 0 (ProfileComposables.ActionCard), 1 (a clear button shown while text is not
-            // blank), 2 (a name row with its remove icon) and 3 (FamilyScreens.PillButton) wait in
-            // RemoveNameBlockBranches.java.
-            case 0: case 1: case 2: case 3: {
+            // Kinds 0 (ProfileComposables.ActionCard), 2 (a name row with its remove icon) and 3
+            // (FamilyScreens.PillButton) wait in RemoveNameBlockBranches.java.
+            case 0: case 2: case 3: {
+                return unit;
+            }
+            case 1: {
+                if (composer.Q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    // The first argument is true only when r0 returns false for text.
+                    s.z_2.d(!oe.g_2.r0(text), null, null, null, null, l1.l_2.d(-1104997689, new HomeContentLambda(onClick, 7), composer), composer, 1572864, 30);
+                    return unit;
+                }
+                composer.T();
                 return unit;
             }
         }

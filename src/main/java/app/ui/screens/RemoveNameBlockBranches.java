@@ -10,10 +10,10 @@ import com.valtetro.app.R;
 import java.util.Arrays;
 
 /**
- * RemoveNameBlock's kinds 0 to 3 (ProfileComposables.ActionCard, a clear button shown while the text
- * is not blank, a name row with its remove icon, FamilyScreens.PillButton), split off when its
- * default kind (FamilyScreens.PendingRequestScreen, the pending route) joined the build; they wait for
- * what their compile-set.tsv line names.
+ * RemoveNameBlock's kinds 0, 2 and 3 (ProfileComposables.ActionCard, a name row with its remove icon,
+ * FamilyScreens.PillButton), split off when its default kind (FamilyScreens.PendingRequestScreen, the
+ * pending route) joined the build (kind 1, the search field's clear button, joined later); they wait
+ * for what their compile-set.tsv line names.
  */
 final class RemoveNameBlockBranches {
     static Object invoke(final RemoveNameBlock block, final Object composerArg, final Object changedArg) {
@@ -80,15 +80,6 @@ final class RemoveNameBlockBranches {
                     // icon never receive it.
                     y0.i5_2.b(removeIcon, description, v.n_2.i(b0.o1_2.k(r1.o_2.b, 18), false, null, onClick, 15), SafetyColors.onPrimary, composer, 0, 0);
                     composer.p(true);
-                    return unit;
-                }
-                composer.T();
-                return unit;
-            }
-            case 1: {
-                if (composer.Q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    // The first argument is true only when r0 returns false for text.
-                    s.z_2.d(!oe.g_2.r0(text), null, null, null, null, l1.l_2.d(-1104997689, new HomeContentLambda(onClick, 7), composer), composer, 1572864, 30);
                     return unit;
                 }
                 composer.T();

@@ -19,9 +19,72 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
      */
     override fun b(first: Any?, second: Any?, third: Any?): Any {
         return when (index) {
-            // Kinds 0 to 5 (search, insights) wait in SectionItemRendererBranches.kt;
+            // Kind 0 (the search's events empty state) waits in SectionItemRendererBranches.kt;
             // 26 and 27 (material3's measure policies) are in src/main/library-copies.
-            0, 1, 2, 3, 4, 5, 26, 27 -> rd.a0_2.a
+            0, 26, 27 -> rd.a0_2.a
+            1 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // The text is read from the application at call time, so it follows the
+                    // resources in effect when this branch runs.
+                    val text = AppContextHolder.application.getString(R.string.insights_age_distribution)
+                    v0.g_2.h(text, composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            2 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val text = AppContextHolder.application.getString(R.string.insights_heritage)
+                    v0.g_2.h(text, composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            3 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val text = AppContextHolder.application.getString(R.string.insights_ancestry_setup_prompt)
+                    // Branches 3 and 5 pass their text to v0.g_2.e, while 1, 2 and 4 use v0.g_2.h.
+                    v0.g_2.e(text, composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            4 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val text = AppContextHolder.application.getString(R.string.insights_upcoming)
+                    v0.g_2.h(text, composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            5 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val text = AppContextHolder.application.getString(R.string.insights_heritage_unavailable)
+                    v0.g_2.e(text, composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
             6 -> {
                 val scope = first as d0.d_2
                 val composer = second as b1.k0_2

@@ -4,10 +4,10 @@ import com.valtetro.app.R
 import v9.AppContextHolder
 
 /**
- * SectionItemRenderer's kinds 0 to 5, split off when its kinds 28 and 29 (the welcome and login
- * button labels of ParentComposables) joined the build (20 to 23, the certificate's, 24, 25, the
- * digest's, and 6 to 19, the terms sections, joined later; 26 and 27, material3's, are in
- * src/main/library-copies); they wait for what their compile-set.tsv line names.
+ * SectionItemRenderer's kind 0, split off when its kinds 28 and 29 (the welcome and login button
+ * labels of ParentComposables) joined the build (20 to 23, the certificate's, 24, 25, the digest's,
+ * 6 to 19, the terms sections, and 1 to 5, the insights', joined later; 26 and 27, material3's, are
+ * in src/main/library-copies); it waits for what its compile-set.tsv line names.
  */
 internal object SectionItemRendererBranches {
     fun b(index: Int, first: Any?, second: Any?, third: Any?): Any {
@@ -34,69 +34,6 @@ internal object SectionItemRendererBranches {
                 }
                 // Each content branch returns rd.a0_2.a whichever path was taken, so the caller
                 // always gets the same value back from these indexes.
-                rd.a0_2.a
-            }
-            1 -> {
-                val scope = first as d0.d_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // The text is read from the application at call time, so it follows the
-                    // resources in effect when this branch runs.
-                    val text = AppContextHolder.application.getString(R.string.insights_age_distribution)
-                    v0.g_2.h(text, composer, 0)
-                } else {
-                    composer.T()
-                }
-                rd.a0_2.a
-            }
-            2 -> {
-                val scope = first as d0.d_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val text = AppContextHolder.application.getString(R.string.insights_heritage)
-                    v0.g_2.h(text, composer, 0)
-                } else {
-                    composer.T()
-                }
-                rd.a0_2.a
-            }
-            3 -> {
-                val scope = first as d0.d_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val text = AppContextHolder.application.getString(R.string.insights_ancestry_setup_prompt)
-                    // Branches 3 and 5 pass their text to v0.g_2.e, while 1, 2 and 4 use v0.g_2.h.
-                    v0.g_2.e(text, composer, 0)
-                } else {
-                    composer.T()
-                }
-                rd.a0_2.a
-            }
-            4 -> {
-                val scope = first as d0.d_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val text = AppContextHolder.application.getString(R.string.insights_upcoming)
-                    v0.g_2.h(text, composer, 0)
-                } else {
-                    composer.T()
-                }
-                rd.a0_2.a
-            }
-            5 -> {
-                val scope = first as d0.d_2
-                val composer = second as b1.k0_2
-                val changed = third as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val text = AppContextHolder.application.getString(R.string.insights_heritage_unavailable)
-                    v0.g_2.e(text, composer, 0)
-                } else {
-                    composer.T()
-                }
                 rd.a0_2.a
             }
             else -> rd.a0_2.a

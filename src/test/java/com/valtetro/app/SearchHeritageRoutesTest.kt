@@ -170,12 +170,16 @@ class SearchHeritageRoutesTest {
         val recent = tree(activity, "search-recent")
         // Their header (HomeContentLambda kind 8) with Clear all, then each search with its Remove.
         assertShows(recent, "Recent searches", "Clear all", "kojo", "Remove")
+        // The field's clear button (RemoveNameBlock kind 1) shows only over a query.
+        assertFalse(recent.contains("Clear search"))
         // ModelUpdater kind 2 also matches a member's occupation.
         type(activity, "FARMER")
         assertShows(tree(activity, "search-occupation"), "1 result for \"FARMER\"", "Members", "Kwame Mensah", "This is you | Cocoa farmer")
         type(activity, "nobody")
-        assertShows(tree(activity, "search-none"), "No results")
-        type(activity, "")
+        val none = tree(activity, "search-none")
+        assertShows(none, "No results")
+        assertTrue(none.contains("ContentDescription=[Clear search]"))
+        tapIcon(activity, "Clear search")
         assertShows(tree(activity, "search-cleared"), "nobody", "kojo", "Remove")
         click(activity, "Remove")
         val removed = tree(activity, "search-removed")

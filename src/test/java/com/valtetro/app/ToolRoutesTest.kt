@@ -279,6 +279,10 @@ class ToolRoutesTest {
                 occupation = "Nurse", parentIds = listOf(root)),
         ).forEach { members.document(it.memberId).set(it).result }
         openMenu("Smart Insights")
+        // The section titles and messages are SectionItemRenderer 1-5: no ancestry yet, no heritage figure shared by three.
+        val top = screen("tools-insights-top")
+        assertShows(top, "AGE DISTRIBUTION", "HERITAGE", "Add the family's ancestry in a heritage profile to see where the family comes from.")
+        assertTrue(top, !top.contains("GENERATIONS") && !top.contains("DEMOGRAPHICS"))
         scroll(activity, 1200f)
         val demographics = screen("tools-insights")
         assertShows(demographics, "Countries", "UK", "Ghana", "Generation 1", "Generation 2")
@@ -286,7 +290,7 @@ class ToolRoutesTest {
         assertTrue(demographics, demographics.indexOf("Text=[Generation 1]") < demographics.indexOf("Text=[Generation 2]"))
         scroll(activity, 1200f)
         val occupations = screen("tools-insights-occupations")
-        assertShows(occupations, "Occupations", "Nurse", "Teacher")
+        assertShows(occupations, "Occupations", "Nurse", "Teacher", "Heritage figures show once at least three members share them in their heritage profiles.", "COMING UP")
         assertTrue(occupations, occupations.indexOf("Text=[Nurse]") < occupations.indexOf("Text=[Teacher]"))
     }
 
