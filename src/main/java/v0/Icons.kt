@@ -50,6 +50,9 @@ object f_2 {
     @JvmStatic fun N(): ImageVector = Icons.Filled.LocationOn
     /** The member profile's spouse link rows' add-link icon, once built (ScreenLambda 12 builds and stores it). */
     @JvmField var b: ImageVector? = null
+    /** A search category row (SectionItemRenderer 0, the events'): TreeScreenComposablesKt.searchCategory. */
+    @JvmStatic fun w(icon: ImageVector, title: String, description: String, composer: b1.k0_2, changed: Int) =
+        app.heritage.TreeScreenComposablesKt.searchCategory(icon, title, description, app.cel.functions.Composer.of(composer), changed)
 }
 
 object g_2 {

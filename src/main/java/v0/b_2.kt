@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Event
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import app.heritage.MemberIcons
 
@@ -21,4 +22,6 @@ object b_2 {
     @JvmStatic fun w(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
     /** The audit log card's badge (AdminButtonContent 15). Chosen here: the history icon. */
     @JvmStatic fun z(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.History
+    /** The search's events category icon (SectionItemRenderer 0): the events icon, as the home stats' events tile. */
+    @JvmStatic fun x(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Event
 }

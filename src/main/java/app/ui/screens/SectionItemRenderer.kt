@@ -19,9 +19,32 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
      */
     override fun b(first: Any?, second: Any?, third: Any?): Any {
         return when (index) {
-            // Kind 0 (the search's events empty state) waits in SectionItemRendererBranches.kt;
             // 26 and 27 (material3's measure policies) are in src/main/library-copies.
-            0, 26, 27 -> rd.a0_2.a
+            26, 27 -> rd.a0_2.a
+            0 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                // Bit 0 of changed goes in as the first argument, and whether the 0x11 bits differ
+                // from 16 goes in as the second. For example, changed = 16 gives 0 and false;
+                // changed = 17 gives 1 and true, since 17 and 0x11 is 17; changed = 0 gives 0 and
+                // true. Q's result decides between drawing and calling T, and every content branch
+                // below repeats this test unchanged.
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    v0.f_2.w(
+                        v0.b_2.x(),
+                        AppContextHolder.getString(R.string.search_events),
+                        AppContextHolder.getString(R.string.search_events_description),
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.T()
+                }
+                // Each content branch returns rd.a0_2.a whichever path was taken, so the caller
+                // always gets the same value back from these indexes.
+                rd.a0_2.a
+            }
             1 -> {
                 val scope = first as d0.d_2
                 val composer = second as b1.k0_2
