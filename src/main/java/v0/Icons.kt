@@ -50,6 +50,9 @@ object f_2 {
     @JvmStatic fun N(): ImageVector = Icons.Filled.LocationOn
     /** The member profile's spouse link rows' add-link icon, once built (ScreenLambda 12 builds and stores it). */
     @JvmField var b: ImageVector? = null
+    /** A search category row (SectionItemRenderer 0, the events'): TreeScreenComposablesKt.searchCategory. */
+    @JvmStatic fun w(icon: ImageVector, title: String, description: String, composer: b1.k0_2, changed: Int) =
+        app.heritage.TreeScreenComposablesKt.searchCategory(icon, title, description, app.cel.functions.Composer.of(composer), changed)
 }
 
 object g_2 {
@@ -63,6 +66,12 @@ object g_2 {
     @JvmStatic var d: ImageVector? = null
     /** The "Open" button icon (SectionItemRenderer 22). */
     @JvmStatic fun G(): ImageVector = Icons.AutoMirrored.Filled.OpenInNew
+    /** A smart insights section's title (SectionItemRenderer 1, 2, 4): the screen's SectionHeader. */
+    @JvmStatic fun h(text: String, composer: b1.k0_2, changed: Int) = app.bridge.composable(composer) { app.ui.screens.SectionHeader(text) }
+    /** A smart insights message under a section title (SectionItemRenderer 3, 5): body text in the secondary colour. */
+    @JvmStatic fun e(text: String, composer: b1.k0_2, changed: Int) = app.bridge.composable(composer) {
+        androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium, color = app.ui2.AppColorScheme.TextSecondary)
+    }
 }
 
 object h_2 {

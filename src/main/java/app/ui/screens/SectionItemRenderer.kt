@@ -19,9 +19,95 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
      */
     override fun b(first: Any?, second: Any?, third: Any?): Any {
         return when (index) {
-            // Kinds 0 to 5 (search, insights) wait in SectionItemRendererBranches.kt;
             // 26 and 27 (material3's measure policies) are in src/main/library-copies.
-            0, 1, 2, 3, 4, 5, 26, 27 -> rd.a0_2.a
+            26, 27 -> rd.a0_2.a
+            0 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                // Bit 0 of changed goes in as the first argument, and whether the 0x11 bits differ
+                // from 16 goes in as the second. For example, changed = 16 gives 0 and false;
+                // changed = 17 gives 1 and true, since 17 and 0x11 is 17; changed = 0 gives 0 and
+                // true. Q's result decides between drawing and calling T, and every content branch
+                // below repeats this test unchanged.
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    v0.f_2.w(
+                        v0.b_2.x(),
+                        AppContextHolder.getString(R.string.search_events),
+                        AppContextHolder.getString(R.string.search_events_description),
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.T()
+                }
+                // Each content branch returns rd.a0_2.a whichever path was taken, so the caller
+                // always gets the same value back from these indexes.
+                rd.a0_2.a
+            }
+            1 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // The text is read from the application at call time, so it follows the
+                    // resources in effect when this branch runs.
+                    val text = AppContextHolder.application.getString(R.string.insights_age_distribution)
+                    v0.g_2.h(text, composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            2 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val text = AppContextHolder.application.getString(R.string.insights_heritage)
+                    v0.g_2.h(text, composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            3 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val text = AppContextHolder.application.getString(R.string.insights_ancestry_setup_prompt)
+                    // Branches 3 and 5 pass their text to v0.g_2.e, while 1, 2 and 4 use v0.g_2.h.
+                    v0.g_2.e(text, composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            4 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val text = AppContextHolder.application.getString(R.string.insights_upcoming)
+                    v0.g_2.h(text, composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
+            5 -> {
+                val scope = first as d0.d_2
+                val composer = second as b1.k0_2
+                val changed = third as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val text = AppContextHolder.application.getString(R.string.insights_heritage_unavailable)
+                    v0.g_2.e(text, composer, 0)
+                } else {
+                    composer.T()
+                }
+                rd.a0_2.a
+            }
             6 -> {
                 val scope = first as d0.d_2
                 val composer = second as b1.k0_2
