@@ -165,6 +165,24 @@ object d7 {
         )
     }
 
+    /**
+     * [m] with its default mask (the heritage profiles screen's, navigation4.ProfileScreenLambda kind 1): bits 1-5
+     * leave modifier, containerColor, contentColor, indicator and divider at TabRow's defaults.
+     */
+    @JvmStatic
+    fun r(
+        selectedTabIndex: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?, divider: Any?,
+        tabs: Any, composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer) {
+        androidx.compose.material3.TabRow(
+            selectedTabIndex,
+            if (default.isDefault(1)) Modifier else modifier ?: Modifier,
+            if (default.isDefault(2)) androidx.compose.material3.TabRowDefaults.primaryContainerColor else Color(containerColor).toCompose(),
+            if (default.isDefault(3)) androidx.compose.material3.TabRowDefaults.primaryContentColor else Color(contentColor).toCompose(),
+            tabs = cast<@Composable () -> Unit>(tabs),
+        )
+    }
+
     /** [h] with the app's click (a `ge.a_2`, HomeContentLambda 7's). */
     @JvmStatic
     fun h(

@@ -8,14 +8,13 @@ import com.valtetro.app.core.model.HeritageProfile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.ui.screens.StateUpdateRef
 import kotlinx.coroutines.tasks.await
 
 /**
  * The heritage screen's actions on [MemberProfileViewModel2]: following the user's profile and the
  * family ancestry (ProfileLoadCoroutine kinds 0 and 1, the profile falling back to [memberId]'s
- * ethnicity while none is stored), and editing the profile draft; the family edit starts and cancels
- * through ChatActionDispatcher 26 and 27; the saves run from HeritageSaveAction (b1.h2_2 tags 12 and 11).
+ * ethnicity while none is stored); the profile and family edits start and cancel through ChatActionDispatcher 24-27
+ * and set their drafts through StateUpdateRef 4 and 3; the saves run from HeritageSaveAction (b1.h2_2 tags 12 and 11).
  */
 fun MemberProfileViewModel2.loadHeritage(user: AppUser, memberId: String) {
     if (currentUser?.userId == user.userId && selectedMember?.memberId == memberId) return
@@ -27,23 +26,6 @@ fun MemberProfileViewModel2.loadHeritage(user: AppUser, memberId: String) {
         launch { ProfileLoadCoroutine(this@loadHeritage, user, 1).run() }
     }
 }
-
-fun MemberProfileViewModel2.startProfileEdit() =
-    profileState.update { it.copy(profileEditing = true, profileDraft = it.profile) }
-
-/**
- * Applies [transform] (a HeritageProfile -> HeritageProfile field setter: FieldUpdater, EthnicityLambda, both
- * ge.c_2) to the draft: StateUpdateRef 4.
- */
-fun MemberProfileViewModel2.updateProfile(transform: (Any?) -> Any?) =
-    StateUpdateRef(1, this, MemberProfileViewModel2::class.java, "updateProfileDraft", "updateProfileDraft(Lge/c_2;)V", 0, 4)(transform)
-
-fun MemberProfileViewModel2.cancelProfileEdit() =
-    profileState.update { it.copy(profileEditing = false, profileDraft = it.profile) }
-
-/** Applies [transform] (a FamilyAncestry -> FamilyAncestry field setter: FieldUpdater 0, 2, EthnicityLambda 1) to the family draft. */
-fun MemberProfileViewModel2.updateFamily(transform: (Any?) -> Any?) =
-    profileState.update { it.copy(familyDraft = transform(it.familyDraft) as FamilyAncestry) }
 
 /** Saves [profile] as the current user's heritage profile (AppTaskContinuation case 12's write), keyed by the user id. */
 suspend fun MemberProfileViewModel2.saveHeritageProfile(profile: HeritageProfile) {

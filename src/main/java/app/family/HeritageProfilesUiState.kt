@@ -22,6 +22,9 @@ data class HeritageProfilesUiState(
     val error: String? = null,
     val success: String? = null,
 ) {
+    /** Loading as the heritage profiles screen (ProfileScreenLambda kind 1) reads it. */
+    val isLoading: Boolean get() = loading
+
     /** The heritage list's title item (LazyColumnContent) reads the failure as its message... */
     val message: String? get() = error
 

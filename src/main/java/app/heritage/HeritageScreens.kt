@@ -414,6 +414,27 @@ object HeritageScreens {
     }
 
     /**
+     * The heritage list under the name the heritage profiles screen (navigation4.ProfileScreenLambda kind 1) calls, with
+     * the same thirteen arguments: [HeritageSelectionSheet].
+     */
+    @JvmStatic
+    fun ProfileContent(
+        selected: Int, state: app.family.HeritageProfilesUiState, admin: Boolean, title: String, onDismiss: ge.a_2,
+        onStartProfileEdit: ge.a_2, onCancelProfileEdit: ge.a_2, onUpdateProfile: ge.c_2, onSaveProfile: ge.a_2,
+        onStartFamilyEdit: ge.a_2, onCancelFamilyEdit: ge.a_2, onUpdateFamily: ge.c_2, onSaveFamily: ge.a_2,
+        composer: b1.k0_2, changed: Int,
+    ) = HeritageSelectionSheet(
+        selected, state, admin, title, onDismiss, onStartProfileEdit, onCancelProfileEdit, onUpdateProfile, onSaveProfile,
+        onStartFamilyEdit, onCancelFamilyEdit, onUpdateFamily, onSaveFamily, composer, changed,
+    )
+
+    /** The heritage profiles screen's top bar (ProfileScreenLambda kind 1): the route's title and back arrow ([onBack]). */
+    @JvmStatic
+    fun ProfileTopBar(onBack: ge.a_2, composer: b1.k0_2, changed: Int) = composable(composer) {
+        RouteTopBar(app.context.appString(com.valtetro.app.R.string.heritage_profile_title)) { onBack() }
+    }
+
+    /**
      * A heritage info card: [icon], [title] over [description] (TreeScreenComposablesKt.searchCategory's row) in a card.
      * A restart group re-run by StringActionLambda kind 0.
      */

@@ -127,6 +127,62 @@ class ChatActionDispatcher(
                 return Unit
             }
 
+            24 -> {
+                (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
+                    do {
+                        val value = mutableStateFlow.value
+                    } while (!mutableStateFlow.compareAndSet(
+                            value as HeritageProfilesUiState,
+                            HeritageProfilesUiState.copyWith(
+                                value,
+                                null,
+                                null,
+                                false,
+                                (false),
+                                (true),
+                                (false),
+                                value.profile,
+                                null,
+                                (false),
+                                (false),
+                                null,
+                                null,
+                                1967
+                            )
+                        )
+                    )
+                }
+                return Unit
+            }
+
+            25 -> {
+                (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
+                    do {
+                        val value = mutableStateFlow.value
+                    } while (!mutableStateFlow.compareAndSet(
+                            value as HeritageProfilesUiState,
+                            HeritageProfilesUiState.copyWith(
+                                value,
+                                null,
+                                null,
+                                false,
+                                (false),
+                                (false),
+                                (false),
+                                value.profile,
+                                null,
+                                (false),
+                                (false),
+                                null,
+                                null,
+                                6063
+                            )
+                        )
+                    )
+                }
+                return Unit
+            }
+
             26 -> {
                 (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
                     do {
@@ -184,7 +240,7 @@ class ChatActionDispatcher(
             }
 
             // Kinds 20 (FamilyMembersViewModel.setDialogVisible), 5-10,
-            // 21-25, 28 and else (other areas' view models) wait in ChatActionDispatcherBranches.kt; kinds 0-4, 11
+            // 21-23, 28 and else (other areas' view models) wait in ChatActionDispatcherBranches.kt; kinds 0-4, 11
             // and 12 are library code (src/main/library-copies).
             else -> return Unit
         }

@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
 // ChatActionDispatcher's app kinds other than 13-19 (the admin tools' actions and the upgrade dialog's dismissal,
 // in the build): 5-10 (a view model with retry/dismissError and CurrentUserTask: no class in the tree has them),
 // 20 (FamilyMembersViewModel.setDialogVisible: nothing says which
-// dialog), 21 (MemorialViewModel.setDialogVisible), 22-25 (DocumentVaultUiState/HeritageProfilesUiState/
-// MemorialDetailUiState.copyWith, HeritageRepository.uiState) and 28, else (PhotoViewModel.uiState is read-only).
-// Kinds 26 and 27 (the heritage family edit's start and cancel) are in ChatActionDispatcher.kt.
+// dialog), 21 (MemorialViewModel.setDialogVisible), 22, 23 (DocumentVaultUiState/MemorialDetailUiState.copyWith)
+// and 28, else (PhotoViewModel.uiState is read-only).
+// Kinds 24-27 (the heritage profile and family edit's start and cancel) are in ChatActionDispatcher.kt.
 fun ChatActionDispatcher.invokeOther(): Any? {
         when (kind) {
             5 -> {
@@ -121,62 +121,6 @@ fun ChatActionDispatcher.invokeOther(): Any? {
                         null,
                         null,
                         262095
-                    )
-                }
-                return Unit
-            }
-
-            24 -> {
-                (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
-                    do {
-                        val value = mutableStateFlow.value
-                    } while (!mutableStateFlow.compareAndSet(
-                            value as HeritageProfilesUiState,
-                            HeritageProfilesUiState.copyWith(
-                                value,
-                                null,
-                                null,
-                                false,
-                                (false),
-                                (true),
-                                (false),
-                                value.profileDraft,
-                                null,
-                                (false),
-                                (false),
-                                null,
-                                null,
-                                1967
-                            )
-                        )
-                    )
-                }
-                return Unit
-            }
-
-            25 -> {
-                (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
-                    do {
-                        val value = mutableStateFlow.value
-                    } while (!mutableStateFlow.compareAndSet(
-                            value as HeritageProfilesUiState,
-                            HeritageProfilesUiState.copyWith(
-                                value,
-                                null,
-                                null,
-                                false,
-                                (false),
-                                (false),
-                                (false),
-                                value.profileDraft,
-                                null,
-                                (false),
-                                (false),
-                                null,
-                                null,
-                                6063
-                            )
-                        )
                     )
                 }
                 return Unit

@@ -28,4 +28,6 @@ object AppColors {
     @JvmField val linkText: Long = Primary
     /** A hint under a field (the join wizard's parent search hint): the secondary text colour. */
     @JvmField val textMuted: Long = textSecondary
+    /** A screen's background (the heritage profiles screen's column, ProfileScreenLambda 1): the scheme's background. */
+    @JvmField val background: Long = AppColorScheme.background.value.toLong()
 }

@@ -94,3 +94,11 @@ class HeritageSaveAction : kotlin.jvm.internal.k_2, ge.a_2 {
         else -> throw IllegalStateException("HeritageSaveAction kind $kind: a library branch, in library-copies")
     }
 }
+
+/**
+ * HeritageSaveAction as the heritage profiles screen (navigation4.ProfileScreenLambda kind 1) builds it, over its
+ * message state typed MutableState<Any?> (it holds the offline text, a String).
+ */
+@Suppress("UNCHECKED_CAST")
+fun HeritageSaveAction(context: Context, viewModel: HeritageProfilesViewModel, errorState: androidx.compose.runtime.MutableState<Any?>, kind: Int) =
+    HeritageSaveAction(context, viewModel, errorState as b1.h1_2<String>, kind)

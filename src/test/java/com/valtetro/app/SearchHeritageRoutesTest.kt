@@ -116,6 +116,17 @@ class SearchHeritageRoutesTest {
         // The message item's close button clears it (j0.i1_2 kind 5).
         tapIcon(activity, "Close")
         assertFalse(tree(activity, "heritage-dismissed").contains("Heritage profile saved."))
+        // The screen's own edit start and cancel (ChatActionDispatcher 24, 25, built by ProfileScreenLambda kind 1): a
+        // cancelled edit leaves the saved profile, and the next edit starts from it, not from the dropped draft.
+        click(activity, "Edit")
+        type(activity, "Ghost", from = 1)
+        click(activity, "Cancel")
+        assertShows(tree(activity, "heritage-profile-cancelled"), "Ancestral village: Kumasi", "Edit")
+        click(activity, "Edit")
+        val reopened = tree(activity, "heritage-profile-reopened")
+        assertShows(reopened, "Cancel", "Save")
+        assertTrue(reopened.contains("EditableText=Kumasi") && !reopened.contains("Ghost"))
+        click(activity, "Cancel")
         // An admin edits the family's ancestry (opened and closed by ChatActionDispatcher 26 and 27): a cancelled edit
         // leaves the saved lines; then its surnames (FieldUpdater 0), saved by HeritageSaveAction kind 0.
         click(activity, "Family ancestry")
