@@ -87,7 +87,7 @@ class SearchHeritageRoutesTest {
         val summary = tree(activity, "heritage-summary")
         assertShows(summary, "Heritage profile", "My profile", "Ethnicity: Akan 60%", "Edit", "Family ancestry")
         assertFalse(summary.contains("No heritage details yet."))
-        // The family tab (SelectionTabs' second tab): the family's ancestry (EditProfileContent, LazyColumnContent 1), then
+        // The family tab (the second of ProfileScreenLambda 1's tabs, ContentLambda 6): the family's ancestry (EditProfileContent, LazyColumnContent 1), then
         // the comparison (HeritageComparisonBlock): the member's shares beside the family's, by name.
         click(activity, "Family ancestry")
         val family = tree(activity, "heritage-family")

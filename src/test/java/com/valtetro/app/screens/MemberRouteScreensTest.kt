@@ -138,7 +138,7 @@ class MemberRouteScreensTest {
         db.collection("family_ancestry").document(familyId).set(FamilyAncestry(familyId = familyId, migrationHistory = "From Kumasi to Accra")).result
         val activity = hostTimed { memberDetail(admin, ama.memberId, {}, null, currentComposer, 0) }
         assertShows(tree(activity, "heritage"), "Origins: Kumasi, Ghana", "Languages: Twi", "Family ancestry")
-        // The second tab (SelectionTabs) shows the family's ancestry (LazyColumnContent's EditProfileContent).
+        // The second tab (ProfileScreenLambda 1's tabs, ContentLambda 6) shows the family's ancestry (LazyColumnContent's EditProfileContent).
         click(activity, "Family ancestry")
         assertShows(tree(activity, "heritage-family-tab"), "Migration: From Kumasi to Accra")
         click(activity, "My profile")
