@@ -87,7 +87,7 @@ class SearchHeritageRoutesTest {
         val summary = tree(activity, "heritage-summary")
         assertShows(summary, "Heritage profile", "My profile", "Ethnicity: Akan 60%", "Edit", "Family ancestry")
         assertFalse(summary.contains("No heritage details yet."))
-        // The family tab (SelectionTabs' second tab): the family's ancestry (EditProfileContent, LazyColumnContent 1), then
+        // The family tab (the second of ProfileScreenLambda 1's tabs, ContentLambda 6): the family's ancestry (EditProfileContent, LazyColumnContent 1), then
         // the comparison (HeritageComparisonBlock): the member's shares beside the family's, by name.
         click(activity, "Family ancestry")
         val family = tree(activity, "heritage-family")
@@ -116,6 +116,17 @@ class SearchHeritageRoutesTest {
         // The message item's close button clears it (j0.i1_2 kind 5).
         tapIcon(activity, "Close")
         assertFalse(tree(activity, "heritage-dismissed").contains("Heritage profile saved."))
+        // The screen's own edit start and cancel (ChatActionDispatcher 24, 25, built by ProfileScreenLambda kind 1): a
+        // cancelled edit leaves the saved profile, and the next edit starts from it, not from the dropped draft.
+        click(activity, "Edit")
+        type(activity, "Ghost", from = 1)
+        click(activity, "Cancel")
+        assertShows(tree(activity, "heritage-profile-cancelled"), "Ancestral village: Kumasi", "Edit")
+        click(activity, "Edit")
+        val reopened = tree(activity, "heritage-profile-reopened")
+        assertShows(reopened, "Cancel", "Save")
+        assertTrue(reopened.contains("EditableText=Kumasi") && !reopened.contains("Ghost"))
+        click(activity, "Cancel")
         // An admin edits the family's ancestry (opened and closed by ChatActionDispatcher 26 and 27): a cancelled edit
         // leaves the saved lines; then its surnames (FieldUpdater 0), saved by HeritageSaveAction kind 0.
         click(activity, "Family ancestry")
