@@ -4,7 +4,6 @@ import app.ui.dispatch.ReceiverDispatcher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.context.AppContextHolder
-import app.errors.ErrorMessages
 import app.family2.AuthRepository
 import app.family2.CallbackRegistry
 import app.heritage.isStrongPassword
@@ -17,7 +16,6 @@ import com.valtetro.app.R
 import java.io.Serializable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 
 /** Sign-in state of the app, kept by MainActivity across configuration changes. */
 class AuthViewModel : ViewModel() {

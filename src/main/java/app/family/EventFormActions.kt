@@ -25,6 +25,5 @@ fun EventsViewModel.editForm(edit: (CreateEventUiState) -> CreateEventUiState) {
  */
 fun EventsViewModel.createEvent(user: AppUser, onSaved: EventSavedCallback) {
     val draft = getFormState().value
-    if (draft.dateMillis == null) return
     viewModelScope.launch(block = app.bridge.cast(androidx.lifecycle.l0_2(this, user.familyId, draft, user.userId, onSaved, null, 5)))
 }

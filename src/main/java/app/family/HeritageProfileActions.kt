@@ -43,9 +43,11 @@ fun MemberProfileViewModel2.updateProfile(transform: (Any?) -> Any?) =
 fun MemberProfileViewModel2.cancelProfileEdit() =
     profileState.update { it.copy(profileEditing = false, profileDraft = it.profile) }
 
-/** Applies [transform] (a FamilyAncestry -> FamilyAncestry field setter: FieldUpdater 0, 2, EthnicityLambda 1) to the family draft. */
+/** Applies [transform] (a FamilyAncestry -> FamilyAncestry field setter: FieldUpdater 0, 2, EthnicityLambda 1, handed on as a ge.c_2) to the family draft: StateUpdateRef 3. */
 fun MemberProfileViewModel2.updateFamily(transform: (Any?) -> Any?) =
-    profileState.update { it.copy(familyDraft = transform(it.familyDraft) as FamilyAncestry) }
+    StateUpdateRef(1, this, MemberProfileViewModel2::class.java, "updateFamilyDraft", "updateFamilyDraft(Lge/c_2;)V", 0, 3)(
+        transform as? ge.c_2 ?: object : ge.c_2 { override fun invoke(p1: Any?): Any? = transform(p1) }
+    )
 
 /** Saves [profile] as the current user's heritage profile (AppTaskContinuation case 12's write), keyed by the user id. */
 suspend fun MemberProfileViewModel2.saveHeritageProfile(profile: HeritageProfile) {

@@ -3,7 +3,6 @@ package app.cel.functions
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import app.context.AppContextHolder as AppContext
 import app.family.MemorialViewModel as AnnouncementsViewModel
 import app.family.AppUpdateState
 import app.family.UpToDate

@@ -39,7 +39,6 @@ import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.BloodGroup
 import com.valtetro.app.data.model.BloodRequest
-import com.valtetro.app.data.model.BloodRequestStatus
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.getValue

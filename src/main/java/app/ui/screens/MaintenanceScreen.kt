@@ -32,6 +32,8 @@ object MaintenanceScreen {
     const val INITIAL = 0
     val TitleColor = Color(0xFF7A3E00)
     val AccentColor = Color(0xFFC47A1A)
+    /** [AccentColor] packed, as ScreenContentBuilder kind 24 passes it to a Text call. */
+    val accentColor: Long get() = AccentColor.value.toLong()
     val BackgroundColor = Color(0xFFFBF8F4)
     val SecondaryColor = Color(0xFF6B4226)
 

@@ -100,9 +100,26 @@ class ScreenContentBuilder(val label: String, val kind: Int) : (Any?, Any?) -> A
             } else {
                 composer.T()
             }
-            // Kinds 4, 6-9, 11, 13, 17-19, 21-28 (single-label composables in no file) wait in
+            24 -> if (composer.Q(changed and 1, (changed and 3) != 2)) {
+                // Kind 24 is the only branch that uses MaintenanceScreen.accentColor and the extra
+                // sizing arguments.
+                y0.ha_2.b(
+                    label,
+                    b0.d_2.s(r1.o_2.b, 24, 18),
+                    MaintenanceScreen.accentColor,
+                    a.a_2.u(15),
+                    null, 0L,
+                    n3.k_2(3),
+                    a.a_2.u(22),
+                    0, false, 0, 0, null,
+                    composer, 25008, 48, 259048
+                )
+            } else {
+                composer.T()
+            }
+            // Kinds 4, 6-9, 11, 13, 17-19, 21-23, 25-28 (single-label composables in no file) wait in
             // ScreenContentBuilderBranches.kt.
-            4, 6, 7, 8, 9, 11, 13, 17, 18, 19, 21, 22, 23, 24, 25, 26, 27, 28 -> Unit
+            4, 6, 7, 8, 9, 11, 13, 17, 18, 19, 21, 22, 23, 25, 26, 27, 28 -> Unit
             else -> if (composer.Q(changed and 1, (changed and 3) != 2)) {
                 y0.ha_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             } else {

@@ -5,11 +5,11 @@ import app.heritage.LineageUiKt
 import app.heritage.MemberComponentsKt
 import app.heritage.ProfileComposables
 
-// ScreenContentBuilder's kinds 4, 6-9, 11, 13, 17-19 and 21-28, split off when its text kinds (0-3, 5, 10, 12,
+// ScreenContentBuilder's kinds 4, 6-9, 11, 13, 17-19, 21-23 and 25-28, split off when its text kinds (0-3, 5, 10, 12,
 // 14-16, 20 and else; 15 the member forms' gender chip label) joined the build: they call single-label
 // composables in no file (AnnouncementScreensKt, BloodScreensKt, EventCreateScreen.EventDescription,
 // ProfileComposables.ProfileFallback, ButtonRow.AgedDescription, FamilyScreens.ContentFallback/ContentSuccess,
-// HomeToolsSections.ActionSubtitle, LineageUiKt, MaintenanceScreen.accentColor/StatusText, MemberComponentsKt),
+// HomeToolsSections.ActionSubtitle, LineageUiKt, MaintenanceScreen.StatusText, MemberComponentsKt),
 // and nothing builds these kinds.
 fun ScreenContentBuilder.renderOther(composer: b1.k0_2, changed: Int) {
         when (kind) {
@@ -26,23 +26,6 @@ fun ScreenContentBuilder.renderOther(composer: b1.k0_2, changed: Int) {
             21 -> HomeToolsSections.ActionSubtitle(label, composer, b1.s_2.G(1))
             22 -> LineageUiKt.UnknownRelation(label, composer, b1.s_2.G(1))
             23 -> LineageUiKt.RelationLabel(label, composer, b1.s_2.G(1))
-            24 -> if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                // Kind 24 is the only branch that uses MaintenanceScreen.accentColor and the extra
-                // sizing arguments.
-                y0.ha_2.b(
-                    label,
-                    b0.d_2.s(r1.o_2.b, 24, 18),
-                    MaintenanceScreen.accentColor,
-                    a.a_2.u(15),
-                    null, 0L,
-                    n3.k_2(3),
-                    a.a_2.u(22),
-                    0, false, 0, 0, null,
-                    composer, 25008, 48, 259048
-                )
-            } else {
-                composer.T()
-            }
             25 -> MaintenanceScreen.StatusText(label, composer, b1.s_2.G(1))
             26 -> MemberComponentsKt.MemberLabel(label, composer, b1.s_2.G(1))
             27 -> MemberComponentsKt.DegreeLabel(label, composer, b1.s_2.G(1))

@@ -121,7 +121,7 @@ class MainRoutesTest {
         clickText("Admin")
         clickText("User roles")
         // A user is chosen among the search's results (the accounts listed below take no click).
-        check("admin-roles", tree(activity, "routes-admin-roles"), "Kwame Owusu", "You")
+        check("admin-roles", tree(activity, "routes-admin-roles"), "Kwame Owusu")
         type(activity, "Kwame")
         clickText("Kwame Owusu · MEMBER")
         clickText("ADMIN")

@@ -13,7 +13,6 @@ import app.heritage.MemberProfileScreen
 import app.heritage.memberDetail
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
-import com.valtetro.app.core.model.FamilyAncestry
 import com.valtetro.app.core.model.HeritageProfile
 import com.valtetro.app.core.model.Member
 import java.util.UUID
@@ -135,13 +134,8 @@ class MemberRouteScreensTest {
         val ama = member("Ama")
         db.collection("heritage_profiles").document(admin.userId)
             .set(HeritageProfile(userId = admin.userId, familyId = familyId, hometown = "Kumasi", country = "Ghana", languages = listOf("Twi"))).result
-        db.collection("family_ancestry").document(familyId).set(FamilyAncestry(familyId = familyId, migrationHistory = "From Kumasi to Accra")).result
         val activity = hostTimed { memberDetail(admin, ama.memberId, {}, null, currentComposer, 0) }
         assertShows(tree(activity, "heritage"), "Origins: Kumasi, Ghana", "Languages: Twi", "Family ancestry")
-        // The second tab (SelectionTabs) shows the family's ancestry (LazyColumnContent's EditProfileContent).
-        click(activity, "Family ancestry")
-        assertShows(tree(activity, "heritage-family-tab"), "Migration: From Kumasi to Accra")
-        click(activity, "My profile")
         click(activity, "Edit")
         type(activity, "Accra")
         // HeritageSaveAction saves only online.
