@@ -3,7 +3,6 @@ package app.heritage
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Tab
@@ -12,9 +11,9 @@ import androidx.compose.runtime.currentComposer
 import app.actions2.ActionRunner
 import app.ui2.DocumentScreenContent
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.lazy.LazyRow
+import app.navigation4.FamilyListItemContent
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
@@ -27,7 +26,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -35,7 +33,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.context.appString
 import app.family.DocumentViewModel
 import app.family.FamilyLoadLambda
-import app.ui.screens.DocFilterLabel
 import app.ui.screens.EntryCardRenderer
 import app.ui.screens.ToolScreenFrame
 import app.ui2.AppColorScheme
@@ -98,22 +95,19 @@ fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewM
         if (user != null) item { Button(onClick = { picker.launch("*/*") }) { Text(appString(R.string.doc_upload)) } }
         (state.error ?: state.success)?.let { message -> item { Text(message, color = AppColorScheme.TextSecondary) } }
         item {
-            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                FilterChip(
-                    selected = state.activeFilter == null,
-                    onClick = { viewModel.filterByType(null) },
-                    label = { Text(appString(R.string.story_filter_all)) },
-                )
-                DocumentType.entries.forEach { type ->
-                    val count = state.documents.count { it.documentType == type }
-                    if (count > 0) {
-                        FilterChip(
-                            selected = state.activeFilter == type,
-                            onClick = { viewModel.filterByType(type) },
-                            label = { DocFilterLabel(type, count, 1)() },
-                        )
-                    }
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                item {
+                    FilterChip(
+                        selected = state.activeFilter == null,
+                        onClick = { viewModel.filterByType(null) },
+                        label = { Text(appString(R.string.story_filter_all)) },
+                    )
                 }
+                // Each type with documents is FamilyListItemContent variant 6: its label and count (CountChipLabel 1). Only
+                // those types are listed: an empty type's item draws nothing but would still take the row's spacing.
+                val types = DocumentType.entries.filter { type -> state.documents.any { it.documentType == type } }
+                val chip = FamilyListItemContent(types, state.documents, state.activeFilter, { type: DocumentType -> viewModel.filterByType(type) }, 6)
+                items(types.size) { index -> chip(this, index, currentComposer, 0) }
             }
         }
         if (state.isLoading) item { CircularProgressIndicator(color = AppColorScheme.Accent) }

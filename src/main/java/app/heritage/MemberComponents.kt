@@ -40,8 +40,7 @@ import com.valtetro.app.core.model.BranchChat
 import com.valtetro.app.core.model.ChatMessage
 import kotlinx.coroutines.flow.update
 import androidx.compose.runtime.currentComposer
-import app.family.ChatSenderProfile
-import app.functions.FamilyScreen
+import app.navigation4.FamilyListItemContent
 import app.ui.screens.ViewModelActionDispatcher
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ExpandLess
@@ -78,8 +77,8 @@ fun ChatBranchScreen(user: AppUser?, onBack: () -> Unit, onOpenChat: (BranchChat
 }
 
 /**
- * One branch chat (the chat/{chatId} route): its messages, oldest first, each FamilyScreen.chatMessageItem (the
- * first commit's FamilyScreenLambda kind 1 re-runs it), and a field to write one; Send runs the first commit's
+ * One branch chat (the chat/{chatId} route): its messages, oldest first, each FamilyListItemContent variant 5 (drawn by
+ * FamilyScreen.chatMessageItem, which the first commit's FamilyScreenLambda kind 1 re-runs), and a field to write one; Send runs the first commit's
  * ViewModelActionDispatcher kind 0 (l0_2 kind 3 sends it).
  */
 @Composable
@@ -89,7 +88,8 @@ fun BranchDetailScreen(
     onBack: () -> Unit,
     viewModel: ProfileViewModel = viewModel(),
 ) {
-    val state by viewModel.familyState.collectAsState()
+    val chatState = viewModel.familyState.collectAsState()
+    val state by chatState
     LaunchedEffect(chat.chatId) {
         viewModel.chatState.update { it.copy(chat = chat) }
         viewModel.loadProfile(chat.chatId)
@@ -99,11 +99,9 @@ fun BranchDetailScreen(
             val messages = state.messages.filterIsInstance<ChatMessage>()
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp)) {
                 if (messages.isEmpty()) item { Text(appString(R.string.chat_no_messages), color = AppColors.TextSecondary) }
-                items(messages, key = { it.messageId }) { message ->
-                    // Editing a message (ListItemAction 7) is in no file: nothing is offered.
-                    FamilyScreen.chatMessageItem(message, message.senderId == user?.userId,
-                        state.senderProfiles[message.senderId] ?: ChatSenderProfile(), false, {}, b1.k0_2(currentComposer), 0)
-                }
+                // Each message is FamilyListItemContent variant 5 (its edit, ListItemAction 7, is in no file: nothing is offered).
+                val messageItem = FamilyListItemContent(messages, user, viewModel, chatState, 5)
+                items(messages.size, key = { messages[it].messageId }) { index -> messageItem(this, index, currentComposer, 0) }
             }
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {

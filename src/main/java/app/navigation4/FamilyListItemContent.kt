@@ -6,11 +6,13 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.AssistChipDefaults
+import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.cache
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
+import app.components.ChatMessageBubble
 import app.components.FamilyInfoRow
 import app.components.areSiblings
 import app.components.describePath
@@ -27,9 +29,14 @@ import app.theme.MutedTextColor
 import app.theme.OnAccentColor
 import app.theme.OutlineColor
 import app.theme.SurfaceColor
+import app.family.ChatUiState
+import app.viewmodel.ChatViewModel
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.ChatMessage
 import com.valtetro.app.core.model.Member
+import com.valtetro.app.data.model.DocumentType
+import com.valtetro.app.data.model.FamilyDocument
 
 /**
  * Item content for the app's lazy lists; [variant] selects which list the item belongs to.
@@ -93,7 +100,9 @@ class FamilyListItemContent : (LazyItemScope, Int, Composer, Int) -> Unit {
             2 -> announcementItem(index, composer)
             0 -> memberItem(index, composer)
             3 -> announcementFilterItem(index, composer)
-            // Variants 1 and 4 to 7+ wait in FamilyListItemContentBranches.kt.
+            5 -> chatMessageItem(index, composer)
+            6 -> documentTypeItem(index, composer)
+            // Variants 1, 4 and 7+ wait in FamilyListItemContentBranches.kt.
             else -> Unit
         }
     }
@@ -162,6 +171,60 @@ class FamilyListItemContent : (LazyItemScope, Int, Composer, Int) -> Unit {
         composer.endReplaceableGroup()
     }
 
+}
+
+// --- Chat message item ---
+internal fun FamilyListItemContent.chatMessageItem(index: Int, composer: Composer) {
+    val viewModel = payload as ChatViewModel
+    val currentUser = context as AppUser?
+    val msg = items[index] as ChatMessage
+    composer.startReplaceableGroup(993046732)
+    val mine = msg.senderId == currentUser?.userId
+    val profile = (extra as State<ChatUiState>).value.senderProfiles[msg.senderId]
+    // Admins can edit any message; other users only their own.
+    val canEdit = (currentUser?.isAdmin() ?: false) || msg.senderId == currentUser?.userId
+    val onEdit = composer.cache(composer.changedInstance(viewModel) or composer.changed(msg)) {
+        ListItemAction(7, viewModel, msg)
+    }
+    ChatMessageBubble(
+        message = msg,
+        isMine = mine,
+        senderProfile = profile,
+        canEdit = canEdit,
+        onEdit = onEdit,
+        composer = composer,
+        extraFlags = 0
+    )
+    composer.endReplaceableGroup()
+}
+
+// --- Document type filter chip item ---
+internal fun FamilyListItemContent.documentTypeItem(index: Int, composer: Composer) {
+    val onTypeSelect = extra as (DocumentType) -> Unit
+    val type = items[index] as DocumentType
+    composer.startReplaceableGroup(1977881728)
+    val documents = context as List<FamilyDocument>
+    val count = documents.count { it.documentType == type }
+    // Both branches open a group with a distinct key, so the slot table stays consistent when
+    // a type's count moves between zero and nonzero.
+    if (count > 0) {
+        composer.startReplaceableGroup(1977961490)
+        // A null selection leaves every chip unselected.
+        val isSelected = (payload as DocumentType?) == type
+        val onClick = composer.cache(composer.changed(onTypeSelect) or composer.changed(type.ordinal)) {
+            { onTypeSelect(type) }
+        }
+        app.bridge.composable(composer) { FilterChip(
+            selected = isSelected,
+            onClick = onClick,
+            label = app.bridge.cast(composableLambda(composer, 23827517, true, CountChipLabel(type, count, 1)))
+        ) }
+        composer.endReplaceableGroup()
+    } else {
+        composer.startReplaceableGroup(1978150807)
+        composer.endReplaceableGroup()
+    }
+    composer.endReplaceableGroup()
 }
 
 // --- Member list item ---

@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.AssistChipDefaults
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -14,7 +13,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.actions.UserEntryAction
-import app.components.ChatMessageBubble
 import app.components.UserStatusToggle
 import app.screens.AnnouncementCard
 import app.ui.screens.AnnouncementFilter
@@ -34,29 +32,24 @@ import app.theme.SurfaceColor
 import app.family.AdminUiState
 import app.family.BloodFinderUiState
 import app.viewmodel.BloodFinderViewModel
-import app.family.ChatUiState
-import app.viewmodel.ChatViewModel
 import app.family.OralHistoryUiState
 import app.viewmodel.OralHistoryViewModel
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
-import com.valtetro.app.core.model.ChatMessage
 import com.valtetro.app.core.model.OralHistoryEntry
 import com.valtetro.app.data.model.BloodGroup
-import com.valtetro.app.data.model.DocumentType
-import com.valtetro.app.data.model.FamilyDocument
 
 // FamilyListItemContent's variants 1 (user approve/toggle), 4 (blood
-// group chip), 5 (chat message), 6 (document type chip) and 7+ (oral history entry), split off when its variants 2
-// and 3 (the news list's announcement card and filter chips) joined the build; they wait on the members, admin,
-// tools, chat and memorial areas.
+// group chip) and 7+ (oral history entry), split off when its variants 2
+// and 3 (the news list's announcement card and filter chips) joined the build; they wait on the admin,
+// tools and memorial areas (compile-set.tsv says what each needs).
 internal fun FamilyListItemContent.renderOther(index: Int, composer: Composer) {
     when (variant) {
         // 0 (the member row with its relationship label) is in FamilyListItemContent.kt.
         1 -> userItem(index, composer)
         4 -> bloodGroupItem(index, composer)
-        5 -> chatMessageItem(index, composer)
-        6 -> documentTypeItem(index, composer)
+        // 5 (the chat message) is in FamilyListItemContent.kt.
+        // 6 (the document type chip) is in FamilyListItemContent.kt.
         else -> oralHistoryItem(index, composer)
     }
 }
@@ -112,60 +105,6 @@ internal fun FamilyListItemContent.bloodGroupItem(index: Int, composer: Composer
         ),
         content = composableLambda(composer, 1023925776, true, BloodGroupChipLabel(0, group, selected))
     )
-    composer.endReplaceableGroup()
-}
-
-// --- Chat message item ---
-internal fun FamilyListItemContent.chatMessageItem(index: Int, composer: Composer) {
-    val viewModel = payload as ChatViewModel
-    val currentUser = context as AppUser?
-    val msg = items[index] as ChatMessage
-    composer.startReplaceableGroup(993046732)
-    val mine = msg.senderId == currentUser?.userId
-    val profile = (extra as State<ChatUiState>).value.senderProfiles[msg.senderId]
-    // Admins can edit any message; other users only their own.
-    val canEdit = (currentUser?.isAdmin() ?: false) || msg.senderId == currentUser?.userId
-    val onEdit = composer.cache(composer.changedInstance(viewModel) or composer.changed(msg)) {
-        ListItemAction(7, viewModel, msg)
-    }
-    ChatMessageBubble(
-        message = msg,
-        isMine = mine,
-        senderProfile = profile,
-        canEdit = canEdit,
-        onEdit = onEdit,
-        composer = composer,
-        extraFlags = 0
-    )
-    composer.endReplaceableGroup()
-}
-
-// --- Document type filter chip item ---
-internal fun FamilyListItemContent.documentTypeItem(index: Int, composer: Composer) {
-    val onTypeSelect = extra as (DocumentType) -> Unit
-    val type = items[index] as DocumentType
-    composer.startReplaceableGroup(1977881728)
-    val documents = context as List<FamilyDocument>
-    val count = documents.count { it.documentType == type }
-    // Both branches open a group with a distinct key, so the slot table stays consistent when
-    // a type's count moves between zero and nonzero.
-    if (count > 0) {
-        composer.startReplaceableGroup(1977961490)
-        // A null selection leaves every chip unselected.
-        val isSelected = (payload as DocumentType?) == type
-        val onClick = composer.cache(composer.changed(onTypeSelect) or composer.changed(type.ordinal)) {
-            { onTypeSelect(type) }
-        }
-        FilterChip(
-            selected = isSelected,
-            onClick = onClick,
-            label = composableLambda(composer, 23827517, true, CountChipLabel(type, count, 1))
-        )
-        composer.endReplaceableGroup()
-    } else {
-        composer.startReplaceableGroup(1978150807)
-        composer.endReplaceableGroup()
-    }
     composer.endReplaceableGroup()
 }
 

@@ -15,6 +15,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.ChatMessage
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.screens.assertShows
 import com.valtetro.app.screens.click
@@ -241,18 +242,29 @@ class EventsChatRoutesTest {
     @Test
     fun aChatsCardShowsItsLastMessageOnceOneIsSent() {
         family("chat")
+        // Kojo has written first.
+        val chatId = db.collection("branch_chats").whereEqualTo("familyId", "events-fam-chat").get().result.documents.single().id
+        runBlocking {
+            ChatRepository().sendMessage(ChatMessage(chatId = chatId, familyId = "events-fam-chat", senderId = "events-kojo-user",
+                senderName = "Kojo", text = "Akwaaba"))
+        }
         val activity = app.start()
         tapIcon(activity, "Family chats")
         // The chat card (ChatCardContent kind 6): the branch's name over its last message.
-        assertShows(tree(activity, "events-chat-list"), "Kojo Branch", "No messages yet")
+        assertShows(tree(activity, "events-chat-list"), "Kojo Branch", "Akwaaba")
         click(activity, "Kojo Branch")
         type(activity, "See you at the ceremony")
         click(activity, "Send")
-        // The message (FamilyScreen.chatMessageItem): the sender's first name (ViewModelActionDispatcher kind 0) over
-        // the text; the field is cleared.
+        // Each message (FamilyListItemContent variant 5, drawn by FamilyScreen.chatMessageItem): the sender's first name
+        // (ViewModelActionDispatcher kind 0) over the text, the user's own at the row's end, Kojo's at its start; the
+        // field is cleared.
         val sent = tree(activity, "events-chat-sent")
-        assertShows(sent, "Efua", "See you at the ceremony")
+        assertShows(sent, "Kojo", "Akwaaba", "Efua", "See you at the ceremony")
         assertFalse(sent.contains("No messages yet"))
+        val width = activity.window.decorView.width
+        fun bubble(text: String) = node(activity) { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }.boundsInRoot
+        assertTrue(bubble("Akwaaba").left < width / 4f)
+        assertTrue(bubble("See you at the ceremony").right > width * 3 / 4f)
         back(activity)
         assertShows(tree(activity, "events-chat-list-sent"), "Kojo Branch", "See you at the ceremony")
     }

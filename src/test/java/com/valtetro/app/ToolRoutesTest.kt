@@ -145,7 +145,8 @@ class ToolRoutesTest {
         assertEquals("Plot 7, north field", saved.description)
         assertEquals("FAMILY_VISIBLE", saved.visibility)
         assertEquals("plot 7 deed", java.io.File(Uri.parse(saved.storageUrl).path!!).readText())
-        assertShows(screen("tools-vault-uploaded"), "Document uploaded successfully.", "Land title deed")
+        // Its type's chip (FamilyListItemContent variant 6): the type's label and its count.
+        assertShows(screen("tools-vault-uploaded"), "Document uploaded successfully.", "Land title deed", "Other (1)")
 
         // The row's two icon buttons: the chevron opens the file, the delete icon asks first.
         clickIcon(0)
