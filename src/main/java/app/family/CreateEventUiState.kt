@@ -17,6 +17,27 @@ data class CreateEventUiState(
     val error: String? = null,
     val success: Boolean = false,
 ) {
+    /** The reset form as compiled code builds it (ViewModelActionDispatcher kind 2: `CreateEventUiState(0)`), every field at its default. */
+    constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
+
+    /**
+     * copy as the form's setters call it (ReceiverDispatcher 25-28), over this state's own fields: [titleInput] is the
+     * title, [date] the day as "yyyy-MM-dd" text (dateMillis, null when it doesn't parse), [timeText] the time as "HH:mm"
+     * (hour and minute, kept when it doesn't parse), [errorMessage] the error. The form has one error: [titleError]
+     * is the title's share of it, cleared with it (the setters pass only false).
+     */
+    fun copy(
+        titleInput: String = title, description: String = this.description, date: String? = null,
+        timeText: String? = null, errorMessage: String? = error, @Suppress("UNUSED_PARAMETER") titleError: Boolean = false,
+    ): CreateEventUiState {
+        val time = timeText?.let { parseFormText("HH:mm", it) }?.let { (it / 60_000 % (24 * 60)).toInt() }
+        return copy(
+            title = titleInput, description = description, error = errorMessage,
+            dateMillis = if (date == null) dateMillis else parseFormText("yyyy-MM-dd", date),
+            hour = if (time == null) hour else time / 60, minute = if (time == null) minute else time % 60,
+        )
+    }
+
     companion object {
         /**
          * copy as compiled Kotlin calls it (androidx.lifecycle.l0_2 kind 5, the event save): a value for each field in
@@ -42,3 +63,12 @@ data class CreateEventUiState(
         )
     }
 }
+
+/** The text read strictly in [pattern] (UTC, so "HH:mm" gives the minutes of the day), or null. */
+private fun parseFormText(pattern: String, text: String): Long? =
+    runCatching {
+        java.text.SimpleDateFormat(pattern, java.util.Locale.US).apply {
+            isLenient = false
+            if (pattern == "HH:mm") timeZone = java.util.TimeZone.getTimeZone("UTC")
+        }.parse(text.trim())?.time
+    }.getOrNull()

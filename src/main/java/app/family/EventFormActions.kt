@@ -13,6 +13,13 @@ import ui.EventSavedCallback
 val EventsViewModel.createForm: StateFlow<CreateEventUiState>
     get() = dialogFlow as StateFlow<CreateEventUiState>
 
+/**
+ * The form's setter [kind] (ReceiverDispatcher 25-28: title, description, date, time) as the compiled bound reference
+ * `viewModel::name` builds it ([name] chosen here: the first commit's setters are known only by kind).
+ */
+fun EventsViewModel.formInput(name: String, kind: Int) =
+    app.ui.dispatch.ReceiverDispatcher(1, this, EventsViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, kind)
+
 /** Applies an edit to the new-event form. */
 fun EventsViewModel.editForm(edit: (CreateEventUiState) -> CreateEventUiState) {
     val form = dialogState as ue.w0<CreateEventUiState>

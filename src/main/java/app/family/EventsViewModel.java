@@ -53,6 +53,18 @@ public final class EventsViewModel extends ViewModel {
         return this.dialogState;
     }
 
+    /** The new-event form (dialogState) under the name its field setters (ReceiverDispatcher 25-28) read. */
+    @SuppressWarnings("unchecked")
+    public final ue.w0<CreateEventUiState> getState() {
+        return this.dialogState;
+    }
+
+    /** The new-event form (dialogState) under the name its type option (ClickActionRunner 8) sets. */
+    @SuppressWarnings("unchecked")
+    public final ue.w0<CreateEventUiState> get_createEventState() {
+        return this.dialogState;
+    }
+
     /** The selected event's state under the name the event loaders use. */
     @SuppressWarnings("unchecked")
     public final ue.w0<FamilyEvent> get_selectedEvent() {

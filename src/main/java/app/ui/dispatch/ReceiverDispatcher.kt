@@ -236,6 +236,32 @@ class ReceiverDispatcher(
                 }
                 return Unit
             }
+            25 -> {
+                val v = it as String
+                val vm = receiver as EventsViewModel
+                // Editing the title clears both the general error and the title flag, so the
+                // warning disappears as soon as the user types.
+                vm.state.update { current -> current.copy(titleInput = v, errorMessage = null, titleError = false) }
+                return Unit
+            }
+            26 -> {
+                val p = it as String
+                val vm = receiver as EventsViewModel
+                vm.state.update { current -> current.copy(description = p, errorMessage = null) }
+                return Unit
+            }
+            27 -> {
+                val v = it as String
+                val vm = receiver as EventsViewModel
+                vm.state.update { current -> current.copy(date = v, errorMessage = null) }
+                return Unit
+            }
+            28 -> {
+                val date = it as String
+                val vm = receiver as EventsViewModel
+                vm.state.update { current -> current.copy(timeText = date, errorMessage = null) }
+                return Unit
+            }
             else -> return Unit
         }
     }

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 
 
-// ReceiverDispatcher's app kinds other than 6 and 8-23 (the auth password reset; FamilyMembersViewModel's admin
-// inputs and member status update, in the build): 24 ProfileViewModel's chat query, 25-28 the event form's inputs
-// (EventsViewModel.state with titleInput/date/timeText/titleError) and else DocumentViewModel.selectDocumentType.
+// ReceiverDispatcher's app kinds other than 6, 8-23 and 25-28 (the auth password reset; FamilyMembersViewModel's admin
+// inputs and member status update; the event form's inputs, in the build): 24 ProfileViewModel's chat query and else
+// DocumentViewModel.selectDocumentType.
 fun ReceiverDispatcher.invokeOther(it: Any?): Any? {
         when (caseId) {
             24 -> {
@@ -33,32 +33,6 @@ fun ReceiverDispatcher.invokeOther(it: Any?): Any? {
                 // This assignment replaces the whole state, unlike update, which retries if the
                 // state changes concurrently.
                 state.value = state.value.copy(query = p)
-                return Unit
-            }
-            25 -> {
-                val v = it as String
-                val vm = receiver as EventsViewModel
-                // Editing the title clears both the general error and the title flag, so the
-                // warning disappears as soon as the user types.
-                vm.state.update { current -> current.copy(titleInput = v, errorMessage = null, titleError = false) }
-                return Unit
-            }
-            26 -> {
-                val p = it as String
-                val vm = receiver as EventsViewModel
-                vm.state.update { current -> current.copy(description = p, errorMessage = null) }
-                return Unit
-            }
-            27 -> {
-                val v = it as String
-                val vm = receiver as EventsViewModel
-                vm.state.update { current -> current.copy(date = v, errorMessage = null) }
-                return Unit
-            }
-            28 -> {
-                val date = it as String
-                val vm = receiver as EventsViewModel
-                vm.state.update { current -> current.copy(timeText = date, errorMessage = null) }
                 return Unit
             }
             else -> {

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.family.BranchNode
 import app.family.BranchSummary
+import app.family.EventType
+import app.family.EventsViewModel
 import app.family.PhotoViewModel
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.BranchChat
@@ -47,6 +49,11 @@ internal class ClickActionRunner(
             4 -> (target as (String) -> Unit)((payload as BranchNode).member.memberId)
             5 -> (target as (String) -> Unit)((payload as BranchSummary).rootMember.memberId)
             6 -> (target as (BranchChat) -> Unit)(payload as BranchChat)
+            8 -> {
+                val viewModel = target as EventsViewModel
+                val et = payload as EventType
+                viewModel._createEventState.update { it.copy(eventType = et) }
+            }
             9 -> (target as (DocumentType) -> Unit)(payload as DocumentType)
             10 -> {
                 val state = payload as MutableState<FamilyEvent?>
@@ -68,7 +75,7 @@ internal class ClickActionRunner(
                 onSelect(member.memberId, member.fullName)
             }
             14 -> (target as (StoryType) -> Unit)(payload as StoryType)
-            // Kinds 0, 1, 7, 8, 11, 15 to 18 and the last branch wait in ClickActionRunnerBranches.kt.
+            // Kinds 0, 1, 7, 11, 15 to 18 and the last branch wait in ClickActionRunnerBranches.kt.
         }
     }
 }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * ClickActionRunner's kinds 0, 1, 7, 8, 11, 15 to 18 and the last branch, split off until the types
- * they use are written; ClickActionRunner keeps the kinds that compile (2 to 6, 9, 10, 12 to 14).
+ * ClickActionRunner's kinds 0, 1, 7, 11, 15 to 18 and the last branch, split off until the types
+ * they use are written; ClickActionRunner keeps the kinds that compile (2 to 6, 8 to 10, 12 to 14).
  */
 internal class ClickActionRunnerBranches(
     private val kind: Int,
@@ -42,11 +42,6 @@ internal class ClickActionRunnerBranches(
                 viewModel.viewModelScope.launch {
                     viewModel.clearReaction(message.msgId)
                 }
-            }
-            8 -> {
-                val viewModel = target as EventsViewModel
-                val et = payload as EventType
-                viewModel._createEventState.update { it.copy(eventType = et) }
             }
             11 -> {
                 val onSelect = target as (String, String) -> Unit

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -23,54 +25,65 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.context.appString
+import app.family.EventType
 import app.family.EventsViewModel
 import app.family.createEvent
 import app.family.createForm
 import app.family.editForm
+import app.family.formInput
 import app.heritage.FamilyScreens
 import app.heritage.RouteScaffold
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /** The event/create route: a form for a family event; [onCreated] runs once it is stored. */
 @Composable
 fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Unit, viewModel: EventsViewModel = viewModel()) {
-    val form by viewModel.createForm.collectAsState()
+    val formState = viewModel.createForm.collectAsState()
+    val form by formState
     var dateText by remember { mutableStateOf("") }
     var timeText by remember { mutableStateOf("%02d:%02d".format(form.hour, form.minute)) }
-    RouteScaffold(appString(R.string.event_form_title), onBack) { padding ->
+    // The back arrow is the first commit's reset-and-close (ViewModelActionDispatcher kind 2).
+    RouteScaffold(appString(R.string.event_form_title), { ViewModelActionDispatcher(2, viewModel, onBack)() }) { padding ->
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            // Title, location and description are the first commit's LabeledTextField (restarted by LabelRenderer).
-            EventCreateScreen.LabeledTextField(form.title, { text: String -> viewModel.editForm { it.copy(title = text) } }, appString(R.string.story_field_title), null, 1, b1.k0_2.of(currentComposer), 0, 24)
+            // Title, location and description are the first commit's LabeledTextField (restarted by LabelRenderer); the
+            // title, description, date and time go into the form through its setters (ReceiverDispatcher 25-28).
+            EventCreateScreen.LabeledTextField(form.title, viewModel.formInput("onTitleChange", 25), appString(R.string.story_field_title), null, 1, b1.k0_2.of(currentComposer), 0, 24)
+            val onDate = viewModel.formInput("onDateChange", 27)
             OutlinedTextField(
                 dateText,
                 { text ->
                     dateText = text
-                    viewModel.editForm { it.copy(dateMillis = parseOrNull("yyyy-MM-dd", text)) }
+                    onDate(text)
                 },
                 Modifier.fillMaxWidth(),
                 label = { Text(appString(R.string.event_form_date)) },
                 isError = dateText.isNotEmpty() && form.dateMillis == null,
             )
+            val onTime = viewModel.formInput("onTimeChange", 28)
             OutlinedTextField(
                 timeText,
                 { text ->
                     timeText = text
-                    parseOrNull("HH:mm", text)?.let { millis ->
-                        val minutes = (millis / 60_000 % (24 * 60)).toInt()
-                        viewModel.editForm { it.copy(hour = minutes / 60, minute = minutes % 60) }
-                    }
+                    onTime(text)
                 },
                 Modifier.fillMaxWidth(),
                 label = { Text(appString(R.string.event_form_time)) },
             )
             EventCreateScreen.LabeledTextField(form.location, { text: String -> viewModel.editForm { it.copy(location = text) } }, appString(R.string.event_form_location), FamilyScreens.locationIcon(), 1, b1.k0_2.of(currentComposer), 0, 16)
-            EventCreateScreen.LabeledTextField(form.description, { text: String -> viewModel.editForm { it.copy(description = text) } }, appString(R.string.story_field_description), null, 3, b1.k0_2.of(currentComposer), 0, 8)
+            EventCreateScreen.LabeledTextField(form.description, viewModel.formInput("onDescriptionChange", 26), appString(R.string.story_field_description), null, 3, b1.k0_2.of(currentComposer), 0, 8)
+            // The event's type: one option row per type (ListItemContentRenderer kind 2, ListItemRow.EventTypeOption),
+            // a tap setting it (ClickActionRunner 8).
+            Text(appString(R.string.event_form_type), style = MaterialTheme.typography.titleSmall)
+            val types = EventType.entries
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 400.dp)) {
+                items(types.size) { index ->
+                    ListItemContentRenderer(types, viewModel, formState, 2).h(this, index, b1.k0_2.of(currentComposer), 0)
+                }
+            }
             form.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = { user?.let { viewModel.createEvent(it) { onCreated() } } },
@@ -80,15 +93,6 @@ fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Unit, v
         }
     }
 }
-
-/** The text read strictly in [pattern] (UTC, so "HH:mm" gives the minutes of the day), or null. */
-private fun parseOrNull(pattern: String, text: String): Long? =
-    runCatching {
-        SimpleDateFormat(pattern, Locale.US).apply {
-            isLenient = false
-            if (pattern == "HH:mm") timeZone = java.util.TimeZone.getTimeZone("UTC")
-        }.parse(text.trim())?.time
-    }.getOrNull()
 
 /** EventFormScreen as the event/create route calls it (ComposableRoute kind 10): EventCreateScreen.CreateEventRoute's restart group. */
 fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Any?, viewModel: Nothing?, composer: Composer, changed: Int) =

@@ -1,6 +1,9 @@
 package app.ui.screens;
 
 import app.family.BranchNode;
+import app.family.CreateEventUiState;
+import app.family.EventType;
+import app.family.EventsViewModel;
 import app.family.FamilySelectViewModel;
 import com.valtetro.app.core.model.AppUser;
 import com.valtetro.app.data.model.BloodRequest;
@@ -117,10 +120,42 @@ public final class ListItemContentRenderer implements ge.g_2 {
                     composer2.T();
                 }
                 return Unit.INSTANCE;
-            case 2:
+            case 2: {
+                ListItemContentRenderer renderer = this;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                int iIntValue5 = ((Number) obj2).intValue();
+                b1.k0_2 composer3 = (b1.k0_2) obj3;
+                int iIntValue6 = ((Number) obj4).intValue();
+                EventsViewModel eventsViewModel = (EventsViewModel) renderer.user;
+                if ((iIntValue6 & 6) == 0) {
+                    iIntValue6 |= composer3.f(lazyItemScope3) ? 4 : 2;
+                }
+                if ((iIntValue6 & 48) == 0) {
+                    iIntValue6 |= composer3.d(iIntValue5) ? 32 : 16;
+                }
+                if (composer3.Q(iIntValue6 & 1, (iIntValue6 & 147) != 146)) {
+                    EventType eventType = (EventType) renderer.items.get(iIntValue5);
+                    composer3.Z(1256937032);
+                    // Variant 2: an option counts as selected when it is the same enum constant as
+                    // the eventType in the CreateEventUiState held by state.
+                    boolean z2 = eventType == ((CreateEventUiState) ((androidx.compose.runtime.State) renderer.state).getValue()).getEventType();
+                    // ordinal() is called directly here, so eventType must not be null.
+                    boolean zH3 = composer3.h(eventsViewModel) | composer3.d(eventType.ordinal());
+                    Object objN3 = composer3.N();
+                    if (zH3 || objN3 == b1.m_2.a) {
+                        objN3 = new AppContextHolder(8, eventsViewModel, eventType);
+                        composer3.j0(objN3);
+                    }
+                    ListItemRow.EventTypeOption(eventType, z2, (Function0) objN3, composer3, 0);
+                    composer3.p(false);
+                } else {
+                    composer3.T();
+                }
+                return Unit.INSTANCE;
+            }
             case 3:
             case 4:
-                // Kinds 2 (event type option), 3 (story type chip) and 4 (project currency option) wait in
+                // Kinds 3 (story type chip) and 4 (project currency option) wait in
                 // ListItemContentRendererBranches.java.
                 return Unit.INSTANCE;
             default:

@@ -1,10 +1,7 @@
 package app.ui.screens;
 
 import app.family.AppStateViewModel;
-import app.family.CreateEventUiState;
 import app.family.CreateProjectUiState;
-import app.family.EventType;
-import app.family.EventsViewModel;
 import com.valtetro.app.core.model.StoryType;
 import com.valtetro.app.data.model.ProjectCurrency;
 import kotlin.Unit;
@@ -13,45 +10,14 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * ListItemContentRenderer's kinds 2 (event type option), 3 (story type chip) and 4 (project currency option),
- * split off when kind 1 (the branch explorer node) joined the build (the search history row, the default, and
- * kind 0, the blood request card, joined later); they wait for what their compile-set.tsv line names.
+ * ListItemContentRenderer's kinds 3 (story type chip) and 4 (project currency option), split off when kind 1 (the
+ * branch explorer node) joined the build (the search history row, the default, kind 0, the blood request card, and
+ * kind 2, the event type option, joined later); they wait for what their compile-set.tsv line names.
  */
 final class ListItemContentRendererBranches {
     static Object h(ListItemContentRenderer renderer, Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         switch (renderer.variant) {
-            case 2:
-                d0.d_2 lazyItemScope3 = (d0.d_2) obj;
-                int iIntValue5 = ((Number) obj2).intValue();
-                b1.k0_2 composer3 = (b1.k0_2) obj3;
-                int iIntValue6 = ((Number) obj4).intValue();
-                EventsViewModel eventsViewModel = (EventsViewModel) renderer.user;
-                if ((iIntValue6 & 6) == 0) {
-                    iIntValue6 |= composer3.f(lazyItemScope3) ? 4 : 2;
-                }
-                if ((iIntValue6 & 48) == 0) {
-                    iIntValue6 |= composer3.d(iIntValue5) ? 32 : 16;
-                }
-                if (composer3.Q(iIntValue6 & 1, (iIntValue6 & 147) != 146)) {
-                    EventType eventType = (EventType) renderer.items.get(iIntValue5);
-                    composer3.Z(1256937032);
-                    // Variant 2: an option counts as selected when it is the same enum constant as
-                    // the eventType in the CreateEventUiState held by state.
-                    boolean z2 = eventType == ((CreateEventUiState) ((b1.h1_2) renderer.state).getValue()).eventType;
-                    // ordinal() is called directly here, so eventType must not be null.
-                    boolean zH3 = composer3.h(eventsViewModel) | composer3.d(eventType.ordinal());
-                    Object objN3 = composer3.N();
-                    if (zH3 || objN3 == b1.m_2.a) {
-                        objN3 = new AppContextHolder(8, eventsViewModel, eventType);
-                        composer3.j0(objN3);
-                    }
-                    ListItemRow.EventTypeOption(eventType, z2, (Function0) objN3, composer3, 0);
-                    composer3.p(false);
-                } else {
-                    composer3.T();
-                }
-                return Unit.INSTANCE;
             case 3:
                 d0.d_2 lazyItemScope4 = (d0.d_2) obj;
                 int iIntValue7 = ((Number) obj2).intValue();

@@ -21,7 +21,7 @@ import app.family.RequestViewModel
 /**
  * Runs one of several actions picked by kind. target and extra are cast per kind, so a mismatched
  * pair throws ClassCastException on invoke. Any kind above 12 falls to the member-removal branch.
- * Kinds 9 and 10 (material3) are in src/main/library-copies; 1, 2, 11 and 12 wait in ViewModelActionDispatcherBranches.kt.
+ * Kinds 9 and 10 (material3) are in src/main/library-copies; 1, 11 and 12 wait in ViewModelActionDispatcherBranches.kt.
  */
 class ViewModelActionDispatcher(
     val kind: Int,
@@ -61,6 +61,13 @@ class ViewModelActionDispatcher(
                     }
                 }
             }
+            Unit
+        }
+        2 -> {
+            val viewModel = target as EventsViewModel
+            val onClose = extra as () -> Any?
+            viewModel._createEventState.update { CreateEventUiState(0) }
+            onClose()
             Unit
         }
         3 -> {

@@ -1,7 +1,7 @@
 package app.ui.screens
 
-// ViewModelActionDispatcher's app kinds that wait (listed "not yet" in compile-set.tsv): 1 (SelectedOption), 2 (CreateEventUiState(Int)),
-// 11 (b1.p1_2), 12 (sd.l_2.C0); 4 (the heritage message's close) and 5 (the tribute's post) joined the build.
+// ViewModelActionDispatcher's app kinds that wait (listed "not yet" in compile-set.tsv): 1 (SelectedOption),
+// 11 (b1.p1_2), 12 (sd.l_2.C0); 2 (the event form's reset), 4 (the heritage message's close) and 5 (the tribute's post) joined the build.
 
 import android.os.Build
 import android.view.accessibility.AccessibilityManager
@@ -38,13 +38,6 @@ class ViewModelActionDispatcher(
             @Suppress("UNCHECKED_CAST")
             val dragData = target as SelectedOption?
             (extra as b1.h1_2<SelectedOption?>).value = dragData
-            Unit
-        }
-        2 -> {
-            val viewModel = target as EventsViewModel
-            val onClose = extra as () -> Any?
-            viewModel.eventsState.update { CreateEventUiState(0) }
-            onClose()
             Unit
         }
         11 -> {

@@ -92,16 +92,31 @@ class EventsChatRoutesTest {
         // The tab's body (EventScreenContent kind 1): its header, then the admin's bar (EventsUiKt.AdminBar), whose
         // full-width create button opens the event form.
         assertShows(tree(activity, "events-tab"), "Family Events", "Gatherings and occasions", "Upcoming (1)", "Past (0)")
-        node(activity) {
-            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsActions.OnClick in it.config &&
-                it.size.width > activity.window.decorView.width / 2
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-        assertShows(tree(activity, "events-create"), "New event")
-        // The form's save (l0_2 kind 5) stores all five fields and goes back to the tab, which lists the new event.
+        val openForm = {
+            node(activity) {
+                it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsActions.OnClick in it.config &&
+                    it.size.width > activity.window.decorView.width / 2
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            settle()
+        }
+        openForm()
+        // The type options (ListItemContentRenderer kind 2, ListItemRow.EventTypeOption), Other selected; a tap
+        // selects another (ClickActionRunner 8).
+        assertShows(tree(activity, "events-create"), "New event", "Event type", "\uD83C\uDF82 Birthday", "\uD83D\uDCC5 Other")
+        val selected = { type: String -> node(activity) { SemanticsProperties.Selected in it.config && type in texts(it) }.config[SemanticsProperties.Selected] }
+        assertTrue(selected("\uD83D\uDCC5 Other"))
+        click(activity, "\uD83D\uDC8D Wedding")
+        assertTrue(selected("\uD83D\uDC8D Wedding"))
+        assertFalse(selected("\uD83D\uDCC5 Other"))
+        // The form's save (l0_2 kind 5) stores all five fields (title, description, date and time through the
+        // first commit's setters, ReceiverDispatcher 25-28) and goes back to the tab, which lists the new event.
         typeAll(activity, "Family meeting", "2027-04-10", "09:00", "Tamale", "Plans for the harvest")
         click(activity, "Create event")
         assertShows(tree(activity, "events-created"), "Upcoming (2)", "Family meeting", "Sat, 10 Apr 2027 - 09:00", "Tamale", "Plans for the harvest")
+        // The form's back arrow resets it and goes back (ViewModelActionDispatcher kind 2).
+        openForm()
+        tapIcon(activity, "Back")
+        assertShows(tree(activity, "events-create-closed"), "Family Events", "Upcoming (2)")
         // An empty tab's message (emptyEventsMessage, restarted by StatusLabelLambda kind 0).
         click(activity, "Past (0)")
         assertShows(tree(activity, "events-past"), "No past events", "Events the family has held will show here.")
