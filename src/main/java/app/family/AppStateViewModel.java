@@ -38,6 +38,11 @@ public final class AppStateViewModel extends ViewModel {
         ProjectTrackerActions.onProjectTitle(this, value);
     }
 
+    /** The new-project form (formState) under the name its currency chip (ClickActionRunner 15) sets. */
+    public final ue.w0<CreateProjectUiState> get_fundState() {
+        return this.formState;
+    }
+
     public void onDescription(String value) {
         ProjectTrackerActions.onProjectDescription(this, value);
     }

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import app.family.AppStateViewModel
 import app.family.BranchNode
 import app.family.BranchSummary
 import app.family.EventType
@@ -75,7 +76,12 @@ internal class ClickActionRunner(
                 onSelect(member.memberId, member.fullName)
             }
             14 -> (target as (StoryType) -> Unit)(payload as StoryType)
-            // Kinds 0, 1, 7, 11, 15 to 18 and the last branch wait in ClickActionRunnerBranches.kt.
+            15 -> {
+                val viewModel = target as AppStateViewModel
+                val cur = payload as ProjectCurrency
+                viewModel._fundState.value = viewModel._fundState.value.copy(currency = cur)
+            }
+            // Kinds 0, 1, 7, 11, 16 to 18 and the last branch wait in ClickActionRunnerBranches.kt.
         }
     }
 }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * ClickActionRunner's kinds 0, 1, 7, 11, 15 to 18 and the last branch, split off until the types
- * they use are written; ClickActionRunner keeps the kinds that compile (2 to 6, 8 to 10, 12 to 14).
+ * ClickActionRunner's kinds 0, 1, 7, 11, 16 to 18 and the last branch, split off until the types
+ * they use are written; ClickActionRunner keeps the kinds that compile (2 to 6, 8 to 10, 12 to 15).
  */
 internal class ClickActionRunnerBranches(
     private val kind: Int,
@@ -47,11 +47,6 @@ internal class ClickActionRunnerBranches(
                 val onSelect = target as (String, String) -> Unit
                 val result = payload as MemberResult
                 onSelect(result.member.memberId, result.member.fullName)
-            }
-            15 -> {
-                val viewModel = target as AppStateViewModel
-                val cur = payload as ProjectCurrency
-                viewModel._fundState.value = viewModel._fundState.value.copy(currency = cur)
             }
             16 -> {
                 val viewModel = target as RequestViewModel
