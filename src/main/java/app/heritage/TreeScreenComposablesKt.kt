@@ -51,6 +51,15 @@ object TreeScreenComposablesKt {
         composer.t()?.updateScope { c, _ -> SheetLambda(text, query, style, changed, 0).invoke(b1.k0_2.of(c), 0) }
     }
 
+    /** The search results list (app.ui.screens.MemberListSection) as its restart, ScreenLambda kind 1, calls it. */
+    @JvmStatic
+    fun MemberListSection(
+        query: String, memberResults: List<Any>, eventResults: List<Any>, announcementResults: List<Any>,
+        onSearch: ge.c_2, onRemove: ge.c_2, onSelect: ge.c_2, composer: b1.k0_2, changed: Int,
+    ) = composable(composer) {
+        app.ui.screens.MemberListSection(query, memberResults, eventResults, announcementResults, onSearch, onRemove, onSelect)
+    }
+
     /** One search category: its icon, then the title over what it finds. */
     @JvmStatic
     fun searchCategory(icon: ImageVector, title: String, description: String, composer: Composer, changed: Int) =

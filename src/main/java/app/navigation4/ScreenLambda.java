@@ -80,14 +80,20 @@ public final class ScreenLambda implements ge.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        final ScreenLambda self = this;
         switch (this.variant) {
+            case 1:
+                b1.k0_2 composer2 = (b1.k0_2) obj;
+                ((Integer) obj2).getClass();
+                TreeScreenComposablesKt.MemberListSection((String) self.second, (List) self.first, (List) self.third, (List) self.fourth, (ge.c_2) self.fifth, (ge.c_2) self.sixth, (ge.c_2) self.seventh, composer2, b1.s_2.G(1));
+                return rd.a0_2.a;
             case 2:
                 b1.k0_2 composer3 = (b1.k0_2) obj;
                 ((Integer) obj2).getClass();
                 FamilyScreens.ParentsScreen((SignupWizardState) this.first, (ge.c_2) this.second, (ge.c_2) this.third, (ge.c_2) this.fourth, (ge.a_2) this.fifth, (ge.a_2) this.sixth, (ge.e_2) this.seventh, composer3, b1.s_2.G(221193));
                 return rd.a0_2.a;
-            // Kinds 0 (the bottom bar over ChatSession), 1 (TreeScreenComposablesKt.MemberListSection) and
-            // 3 (the large profile photo) wait in ScreenLambdaBranches.java.
+            // Kinds 0 (the bottom bar over ChatSession) and 3 (the large profile photo) wait in
+            // ScreenLambdaBranches.java.
             default:
                 return rd.a0_2.a;
         }

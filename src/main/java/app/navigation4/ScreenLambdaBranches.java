@@ -21,9 +21,9 @@ import app.ui2.g6_2;
 import app.ui2.pa_2;
 
 /**
- * ScreenLambda's kinds 0 (the bottom bar over ChatSession), 1 (TreeScreenComposablesKt.MemberListSection)
- * and 3 (the large profile photo), split off when its kind 2 (FamilyScreens.ParentsScreen, the join
- * wizard's parents page) joined the build; they wait for what their compile-set.tsv line names.
+ * ScreenLambda's kinds 0 (the bottom bar over ChatSession) and 3 (the large profile photo), split off
+ * when its kind 2 (FamilyScreens.ParentsScreen, the join wizard's parents page) joined the build (kind 1,
+ * the search results list's restart, has joined since); they wait for what their compile-set.tsv line names.
  */
 final class ScreenLambdaBranches {
     static Object invoke(final ScreenLambda lambda, Object obj, Object obj2) {
@@ -39,11 +39,6 @@ final class ScreenLambdaBranches {
                 } else {
                     composer.T();
                 }
-                return rd.a0_2.a;
-            case 1:
-                b1.k0_2 composer2 = (b1.k0_2) obj;
-                ((Integer) obj2).getClass();
-                TreeScreenComposablesKt.MemberListSection((String) self.second, (List) self.first, (List) self.third, (List) self.fourth, (ge.c_2) self.fifth, (ge.c_2) self.sixth, (ge.c_2) self.seventh, composer2, b1.s_2.G(1));
                 return rd.a0_2.a;
             default:
                 b1.k0_2 composer4 = (b1.k0_2) obj;
