@@ -63,3 +63,8 @@ fun BreakdownCard(title: String, entries: List<Pair<String, Int>>) {
 
 /** A document type's display name, as the vault's filter chips show it. */
 fun documentTypeLabel(type: com.valtetro.app.data.model.DocumentType): String = app.heritage.AppUiUtils.getDocumentTypeLabel(type)
+
+/** The heritage profile summary under the name SectionContentRenderer kind 5 calls: HeritageViews' compiled overload. */
+@androidx.compose.runtime.Composable
+fun HeritageSummary(profile: com.valtetro.app.core.model.HeritageProfile) =
+    app.heritage.HeritageViews.HeritageSummary(profile, b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)

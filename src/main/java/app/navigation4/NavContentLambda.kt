@@ -26,7 +26,20 @@ class NavContentLambda(@JvmField val state: b1.h1_2<Any?>, @JvmField val caseInd
         // is used as the action.
         val empty: b1.f_2 = b1.m_2.a
         when (caseIndex) {
-            // Kinds 0 and 2 to 21 (the search toggle, the dialogs' text buttons and the map toggles) wait in
+            // Kinds 14 to 20 (the map toggles) are compile-only: no route constructs them.
+            14, 15, 16, 17, 18, 19, 20 -> {
+                val key = p0 as String
+                val enabled = p1 as Boolean
+                // The stored map is never changed in place. A copy is made, the entry is set, and
+                // the copy is assigned back, so state receives a new map instance. An existing key
+                // is overwritten and an absent key is added. state.value must already be a Map;
+                // any other value, or null, fails the cast.
+                val mutable: MutableMap<String, Boolean> = (state.value as Map<String, Boolean>).toMutableMap()
+                mutable.put(key, enabled)
+                state.value = mutable
+                return unit
+            }
+            // Kinds 0, 2 to 13 and 21 (the search toggle and the dialogs' text buttons) wait in
             // NavContentLambdaBranches.kt; kind 1 (material3's menu transform origin) is in src/main/library-copies.
             in 0..21 -> return unit
             22 -> {

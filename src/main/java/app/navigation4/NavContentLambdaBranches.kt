@@ -17,7 +17,7 @@ import app.ui.screens.SheetLabels
 import com.valtetro.app.R
 
 /**
- * NavContentLambda's kinds 0 and 2 to 21, split off when its kinds 22 to 28 (the password visibility
+ * NavContentLambda's kinds 0, 2 to 13 and 21, split off when its kinds 22 to 28 (the password visibility
  * icons and buttons of the sign-in forms) joined the build (kind 1, material3's menu transform origin,
  * is in src/main/library-copies); they wait for what their compile-set.tsv line names.
  */
@@ -233,18 +233,6 @@ internal object NavContentLambdaBranches {
                 return unit
             }
             // These seven indexes behave identically here.
-            14, 15, 16, 17, 18, 19, 20 -> {
-                val key = p0 as String
-                val enabled = p1 as Boolean
-                // The stored map is never changed in place. A copy is made, the entry is set, and
-                // the copy is assigned back, so state receives a new map instance. An existing key
-                // is overwritten and an absent key is added. state.value must already be a Map;
-                // any other value, or null, fails the cast.
-                val mutable: MutableMap<String, Boolean> = (state.value as Map<String, Boolean>).toMutableMap()
-                mutable.put(key, enabled)
-                state.value = mutable
-                return unit
-            }
             21 -> {
                 val composer = p0 as b1.k0_2
                 val changed = p1 as Int

@@ -46,18 +46,12 @@ import app.family.MemberResult
 import app.family.MemorialDetailUiState
 import app.family.SignupWizardState
 
-// SectionContentRenderer's kinds 0-6 and 9-13, split off when kinds 7 and 8 (the home tab's system notice and
-// stats row) joined the build; they wait on the events, tools, members, memorial and auth areas.
+// SectionContentRenderer's kinds 0, 3, 4, 9, 12 and 13, split off when kinds 7 and 8 (the home tab's system notice and
+// stats row) joined the build (1, 2, 5, 6, 10 and 11 joined since, compile-only); they wait on the events, tools, members, memorial and auth areas.
 private const val KIND_TIME_PICKER = 0
-private const val KIND_DOC_TYPE = 1
-private const val KIND_DELETE_DESC = 2
 private const val KIND_EVENT = 3
 private const val KIND_ANCESTRY = 4
-private const val KIND_HERITAGE_PROFILE = 5
-private const val KIND_HERITAGE_TABS = 6
 private const val KIND_UPLOAD_TYPE = 9
-private const val KIND_STORY_TYPE = 10
-private const val KIND_PROJECT = 11
 private const val KIND_STATUS_DOT = 12
 
 internal object SectionContentRendererBranches {
@@ -80,33 +74,8 @@ internal object SectionContentRendererBranches {
                     ),
                 )
             }
-            KIND_DOC_TYPE -> Text(documentTypeLabel(item as DocumentType))
-            // The document title fills the placeholder in the delete-description string.
-            KIND_DELETE_DESC -> Text(
-                application.getString(R.string.doc_delete_description, (item as FamilyDocument).title),
-            )
             KIND_EVENT -> EventCard(item as FamilyEvent)
             KIND_ANCESTRY -> AncestryDetails(item as FamilyAncestry)
-            KIND_HERITAGE_PROFILE -> HeritageSummary(item as HeritageProfile)
-            KIND_HERITAGE_TABS -> {
-                // Clicks write the tab index straight into the shared state, so selection changes
-                // with no separate callback.
-                val selectedTab = item as MutableIntState
-                // The list order sets the stored index: 0 is my profile, 1 is family ancestry and
-                // 2 is comparison. remember(index) keeps each click lambda stable across
-                // recompositions.
-                listOf(
-                    R.string.heritage_tab_my_profile,
-                    R.string.heritage_tab_family_ancestry,
-                    R.string.heritage_tab_comparison,
-                ).forEachIndexed { index, labelRes ->
-                    Tab(
-                        selected = selectedTab.intValue == index,
-                        onClick = remember(index) { { selectedTab.intValue = index } },
-                        text = { Text(stringResource(labelRes)) },
-                    )
-                }
-            }
             KIND_UPLOAD_TYPE -> {
                 val state = item as MemorialDetailUiState
                 // Only the exact, case-sensitive "SLIDE" gives the slide label. Every other value
@@ -114,8 +83,6 @@ internal object SectionContentRendererBranches {
                 val uploadTypeRes = if (state.uploadType == "SLIDE") R.string.memorial_upload_slide else R.string.memorial_upload_photo
                 Text(application.getString(uploadTypeRes), color = UploadLabelColor)
             }
-            KIND_STORY_TYPE -> Text(storyTypeLabel(item as StoryType))
-            KIND_PROJECT -> ProjectSummary(item as FamilyProject)
             KIND_STATUS_DOT -> {
                 val status = (item as MemberResult).status
                 // Matching is exact. "LIVING" gets the success colour, "LATE" gets its own colour,
