@@ -103,9 +103,9 @@ fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewM
                         label = { Text(appString(R.string.story_filter_all)) },
                     )
                 }
-                // Each type with documents is FamilyListItemContent variant 6: its label and count (CountChipLabel 1). Only
-                // those types are listed: an empty type's item draws nothing but would still take the row's spacing.
-                val types = DocumentType.entries.filter { type -> state.documents.any { it.documentType == type } }
+                // Each type is FamilyListItemContent variant 6, as DispatchLambda tag 21 lists them: its label and count
+                // (CountChipLabel 1); a type with no documents draws nothing.
+                val types = DocumentType.entries
                 val chip = FamilyListItemContent(types, state.documents, state.activeFilter, { type: DocumentType -> viewModel.filterByType(type) }, 6)
                 items(types.size) { index -> chip(this, index, currentComposer, 0) }
             }

@@ -68,9 +68,9 @@ fun FamilyTreeScreen(
                         Modifier.fillMaxWidth().padding(top = 16.dp),
                         label = { Text(appString(R.string.nav_search_family)) },
                         // The first commit's clear button (RemoveNameBlock kind 1): shown while the query
-                        // is not blank, it empties the query.
+                        // is not blank, it clears the search (RelationTask 10, as a picked result does).
                         trailingIcon = {
-                            val clear = remember(viewModel) { object : ge.a_2 { override fun invoke(): Any? = viewModel.updateQuery("") } }
+                            val clear = remember(viewModel) { object : ge.a_2 { override fun invoke(): Any? = viewModel.clearSearch() } }
                             app.ui.screens.RemoveNameBlock(state.query, clear, 1).invoke(b1.k0_2.of(currentComposer), 0)
                         },
                         singleLine = true,

@@ -12,7 +12,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.material3.Scaffold
 import app.navigation4.ProfileScreenLambda
 import app.ui.theme.AppColors
-import app.bridge.composable
 import app.context.appString
 import app.family.MemberProfileViewModel2
 import app.family.loadHeritage

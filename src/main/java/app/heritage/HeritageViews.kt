@@ -62,12 +62,15 @@ object HeritageViews {
         }
     }
 
+    /** A written field setter as the drafts' updates (StateUpdateRef 3 and 4) take it: a compiled setter (ge.c_2), as FieldUpdater is. */
+    fun asSetter(s: Any?): ge.c_2 = s as? ge.c_2 ?: object : ge.c_2 { override fun invoke(p1: Any?): Any? = app.bridge.cast<(Any?) -> Any?>(s)(p1) }
+
     /** The editor of [draft]: each change hands [onEdit] a setter of one field. */
     @JvmStatic
     fun HeritageDetails(draft: HeritageProfile, onEdit: (Any?) -> Unit, composer: b1.k0_2, changed: Int) = composable(composer) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             // The draft's update (StateUpdateRef 4) takes a compiled setter (ge.c_2), as FieldUpdater is: the written setters go in as one.
-            val onEdit: (Any?) -> Unit = { s -> onEdit(s as? ge.c_2 ?: object : ge.c_2 { override fun invoke(p1: Any?): Any? = app.bridge.cast<(Any?) -> Any?>(s)(p1) }) }
+            val onEdit: (Any?) -> Unit = { s -> onEdit(asSetter(s)) }
             @androidx.compose.runtime.Composable
             fun field(label: Int, value: String, setter: (String) -> Any?) =
                 OutlinedTextField(value, { onEdit(setter(it)) }, Modifier.fillMaxWidth(), label = { Text(appString(label)) }, singleLine = true)

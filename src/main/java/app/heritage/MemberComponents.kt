@@ -96,7 +96,7 @@ fun BranchDetailScreen(
             val messages = state.messages.filterIsInstance<ChatMessage>()
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp)) {
                 if (messages.isEmpty()) item { Text(appString(R.string.chat_no_messages), color = AppColors.TextSecondary) }
-                // Each message is FamilyListItemContent variant 5 (its edit, ListItemAction 7, is in no file: nothing is offered).
+                // Each message is FamilyListItemContent variant 5 (its edit, ListItemAction 7, does nothing: no edit is offered).
                 val messageItem = FamilyListItemContent(messages, user, viewModel, chatState, 5)
                 items(messages.size, key = { messages[it].messageId }) { index -> messageItem(this, index, currentComposer, 0) }
             }

@@ -75,7 +75,7 @@ object BloodScreensKt {
     }
 
     /**
-     * An active blood request's card (ListItemContentRenderer kind 0; DialogContentLambda 2 is its restart): the
+     * An active blood request's card (ListItemContentRenderer kind 0; DialogContentLambda 2, out of the build, would re-run it): the
      * group needed and the patient, the hospital, the phone and the message. [canClose] (the item passes the
      * user's isAdmin) offers closing it as fulfilled ([onFulfill]) or cancelled ([onCancel]).
      */

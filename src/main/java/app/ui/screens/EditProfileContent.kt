@@ -62,13 +62,13 @@ class EditProfileContent(
         fun listField(label: Int, value: List<String>, setter: (String) -> Any?) {
             var text by remember { mutableStateOf(value.joinToString(", ")) }
             OutlinedTextField(
-                text, { v -> text = v; onUpdate(setter(v)) }, Modifier.fillMaxWidth(),
+                text, { v -> text = v; onUpdate(HeritageViews.asSetter(setter(v))) }, Modifier.fillMaxWidth(),
                 label = { Text(appString(label)) }, singleLine = true,
             )
         }
         @Composable
         fun textField(label: Int, value: String, setter: (String) -> Any?) =
-            OutlinedTextField(value, { onUpdate(setter(it)) }, Modifier.fillMaxWidth(), label = { Text(appString(label)) })
+            OutlinedTextField(value, { onUpdate(HeritageViews.asSetter(setter(it))) }, Modifier.fillMaxWidth(), label = { Text(appString(label)) })
         listField(R.string.heritage_surnames, draft.surnames) { FieldUpdater(it, 0) }
         listField(R.string.heritage_origins_hint, draft.ancestralOrigins) { v ->
             { p: Any? -> (p as FamilyAncestry).copy(ancestralOrigins = HeritageScreens.splitCommaList(v)) }

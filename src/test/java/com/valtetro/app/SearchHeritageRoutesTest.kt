@@ -128,7 +128,7 @@ class SearchHeritageRoutesTest {
         assertTrue(reopened.contains("EditableText=Kumasi") && !reopened.contains("Ghost"))
         click(activity, "Cancel")
         // An admin edits the family's ancestry (opened and closed by ChatActionDispatcher 26 and 27): a cancelled edit
-        // leaves the saved lines; then its surnames (FieldUpdater 0), saved by HeritageSaveAction kind 0.
+        // leaves the saved lines; then its surnames (FieldUpdater 0) and origins (a written setter), saved by HeritageSaveAction kind 0.
         click(activity, "Family ancestry")
         click(activity, "Edit")
         type(activity, "Ghost")
@@ -137,12 +137,13 @@ class SearchHeritageRoutesTest {
         assertShows(cancelled, "Ethnicity: akan 70%, Ewe 30%", "Edit")
         assertFalse(cancelled.contains("Ghost") || cancelled.contains("Cancel"))
         click(activity, "Edit")
-        type(activity, "Mensah, Boateng")
+        type(activity, "Mensah, Boateng", "Asante")
         click(activity, "Save")
         settle()
         assertShows(tree(activity, "heritage-family-saved"), "Family ancestry saved.", "Surnames: Mensah, Boateng", "Ethnicity: akan 70%, Ewe 30%")
         val ancestry = db.collection("family_ancestry").document("heritage-fam-profile").get().result.toObject(FamilyAncestry::class.java)!!
         assertEquals(listOf("Mensah", "Boateng"), ancestry.surnames)
+        assertEquals(listOf("Asante"), ancestry.ancestralOrigins)
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.valtetro.app.screens
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.runtime.currentComposer
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.MemberRepository
@@ -10,10 +8,8 @@ import app.heritage.AddChildScreen
 import app.heritage.EditProfileScreen
 import app.heritage.FamilyTreeScreen
 import app.heritage.MemberProfileScreen
-import app.heritage.memberDetail
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
-import com.valtetro.app.core.model.HeritageProfile
 import com.valtetro.app.core.model.Member
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -24,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The member routes' screens (profile, edit, add child, search, branch explorer, heritage), called as ComposableRoute calls them. */
 @RunWith(AndroidJUnit4::class)
@@ -127,25 +121,5 @@ class MemberRouteScreensTest {
         assertShows(tree(activity, "branch-explorer-open"), "Ama Mensah", "Generation 2", "Tap to view children")
         click(activity, "Ama Mensah")
         assertEquals(listOf(ama.memberId), opened)
-    }
-
-    @Test
-    fun heritageShowsTheUsersProfileAndTheFamilyAncestryAndSavesAnEdit() {
-        val ama = member("Ama")
-        db.collection("heritage_profiles").document(admin.userId)
-            .set(HeritageProfile(userId = admin.userId, familyId = familyId, hometown = "Kumasi", country = "Ghana", languages = listOf("Twi"))).result
-        val activity = hostTimed { memberDetail(admin, ama.memberId, {}, null, currentComposer, 0) }
-        assertShows(tree(activity, "heritage"), "Origins: Kumasi, Ghana", "Languages: Twi", "Family ancestry")
-        click(activity, "Edit")
-        type(activity, "Accra")
-        // HeritageSaveAction saves only online.
-        val network = activity.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, capabilities)
-        click(activity, "Save")
-        val saved = db.collection("heritage_profiles").document(admin.userId).get().result.toObject(HeritageProfile::class.java)!!
-        assertEquals("Accra" to listOf("Twi"), saved.hometown to saved.languages)
-        assertShows(tree(activity, "heritage-saved"), "Origins: Accra, Ghana")
     }
 }

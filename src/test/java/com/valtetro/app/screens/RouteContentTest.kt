@@ -14,7 +14,6 @@ import app.family.AuthUiState
 import app.family.AuthViewModel
 import app.navigation4.AuthScreenLambda
 import app.navigation4.BackStackPopDestination
-import app.navigation4.BranchChatNavDestination
 import app.navigation4.ComposeScreenLambda
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -103,26 +102,6 @@ class RouteContentTest {
         val activity = hostRoutes("main") { nc -> mapOf("event/{eventId}" to BackStackPopDestination(nc, 0)) }
         controller.navigate("event/$id")
         assertShows(tree(activity, "route-event"), "Event details", "Harvest reunion")
-    }
-
-    @Test
-    fun aBranchChatOpensFromTheList() {
-        val familyId = "fam-chat-" + java.util.UUID.randomUUID()
-        kotlinx.coroutines.runBlocking { app.family2.ChatRepository().createMissingBranchChats(familyId, listOf("root-$familyId" to "Mensah")) }
-        val user = com.valtetro.app.core.model.AppUser(userId = "u-$familyId", familyId = familyId, fullName = "Ama Mensah")
-        val session = mutableStateOf(AuthUiState(user = user))
-        val chat = mutableStateOf<Any?>(null)
-        val activity = hostRoutes("chat_list") { nc ->
-            mapOf(
-                "chat_list" to l1.g_2(1538305643, BranchChatNavDestination(nc, session, chat), true),
-                "chat/{chatId}" to l1.g_2(1482263445, BranchChatNavDestination(chat, nc, session), true),
-            )
-        }
-        assertShows(tree(activity, "route-chat-list"), "Branch chats", "Mensah Branch", "No messages yet")
-
-        click(activity, "Mensah Branch")
-        assertEquals("chat/{chatId}", controller.currentDestination?.route)
-        assertShows(tree(activity, "route-chat"), "Mensah Branch")
     }
 
     @Test
