@@ -24,6 +24,8 @@ data class RelationshipCertificateUiState(
     val error: String? = null,
     val message: String? = null,
     val certificateFile: File? = null,
+    /** The certificate search's success note; RelationTask 9 clears it with each new result. */
+    val successMessage: String? = null,
 ) {
     /** The family's name for the certificate footer, once the family has loaded. */
     val familyName: String? get() = family?.familyName

@@ -2,7 +2,9 @@ package app.ui.screens;
 
 import app.family.CertificateResult;
 import app.family.ProjectTrackerUiState;
+import app.heritage.ProfileComposables;
 import app.ui.ContentRenderer;
+import com.valtetro.app.core.model.FamilyEvent;
 import com.valtetro.app.data.model.FamilyProject;
 
 /**
@@ -115,9 +117,18 @@ public final class FamilyScreenLambdas implements ge.e_2 {
         }
         unit = rd.a0_2.a;
         break;
-      // Kinds 4 (ShowTitledSection), 5 (LabeledField) and the default (FamilyEventRow) wait in
-      // FamilyScreenLambdasBranches.java.
+      // Kinds 4 (ShowTitledSection) and 5 (LabeledField) are in FamilyScreenLambdasBranches.java, out of the build
+      // for good; they draw nothing here.
+      case 4:
+      case 5:
+        unit = rd.a0_2.a;
+        break;
       default:
+        FamilyEvent familyEvent = (FamilyEvent) this.first;
+        ge.a_2 actionCallback5 = (ge.a_2) this.second;
+        b1.k0_2 composer8 = (b1.k0_2) obj;
+        ((Number) obj2).intValue();
+        ProfileComposables.FamilyEventRow(familyEvent, actionCallback5, composer8, b1.s_2.G(1));
         unit = rd.a0_2.a;
         break;
     }

@@ -8,10 +8,9 @@ import com.valtetro.app.core.model.FamilyEvent;
 import java.util.List;
 
 /**
- * FamilyScreenLambdas' kinds 4 (UiHelpersKt.ShowTitledSection), 5 (UiHelpersKt.LabeledField) and the default
- * (ProfileComposables.FamilyEventRow), split off when the certificate kinds 2 and 3 joined the build (kind 0, the
- * project card, and kind 1, the project tracker's save button, joined later);
- * they wait for what their compile-set.tsv line names.
+ * FamilyScreenLambdas' kinds 4 (UiHelpersKt.ShowTitledSection) and 5 (UiHelpersKt.LabeledField), split off when the
+ * certificate kinds 2 and 3 joined the build (kind 0, the project card, kind 1, the project tracker's save button, and
+ * the default, the family event row, joined later); out for good (see compile-set.tsv).
  */
 final class FamilyScreenLambdasBranches {
   static Object invoke(FamilyScreenLambdas self, Object obj, Object obj2) {
@@ -32,14 +31,6 @@ final class FamilyScreenLambdasBranches {
         b1.k0_2 composer6 = (b1.k0_2) obj;
         ((Number) obj2).intValue();
         UiHelpersKt.LabeledField(str3, composableLambda, composer6, b1.s_2.G(49));
-        unit = rd.a0_2.a;
-        break;
-      default:
-        FamilyEvent familyEvent = (FamilyEvent) self.first;
-        ge.a_2 actionCallback5 = (ge.a_2) self.second;
-        b1.k0_2 composer8 = (b1.k0_2) obj;
-        ((Number) obj2).intValue();
-        ProfileComposables.FamilyEventRow(familyEvent, actionCallback5, composer8, b1.s_2.G(1));
         unit = rd.a0_2.a;
         break;
     }

@@ -17,11 +17,13 @@ import app.family.MemberProfileViewModel2
 import app.family.PhotoViewModel
 import app.family.ProfileViewModel
 import app.family.RequestViewModel
+import b1.f
+import b1.g
 
 /**
  * Runs one of several actions picked by kind. target and extra are cast per kind, so a mismatched
  * pair throws ClassCastException on invoke. Any kind above 12 falls to the member-removal branch.
- * Kinds 9 and 10 (material3) are in src/main/library-copies; 1, 11 and 12 wait in ViewModelActionDispatcherBranches.kt.
+ * Kinds 9 and 10 (material3) are in src/main/library-copies; 1 and 12 wait in ViewModelActionDispatcherBranches.kt.
  */
 class ViewModelActionDispatcher(
     val kind: Int,
@@ -135,6 +137,18 @@ class ViewModelActionDispatcher(
                         viewModel.uiState.value = currentState.copy(error = "Enter a valid contribution amount.")
                     }
                 }
+            }
+            Unit
+        }
+        11 -> {
+            val onBackToDashboard = target as () -> Any?
+            val navigator = extra as b1.p1_2
+            // While navigator.f() is above 0, g gets one less. At 0 or below, onBackToDashboard
+            // runs instead.
+            if (navigator.f() > 0) {
+                navigator.g(navigator.f() - 1)
+            } else {
+                onBackToDashboard()
             }
             Unit
         }

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 // ViewModelActionDispatcher's app kinds that wait (listed "not yet" in compile-set.tsv): 1 (SelectedOption),
-// 11 (b1.p1_2), 12 (sd.l_2.C0); 2 (the event form's reset), 4 (the heritage message's close) and 5 (the tribute's post) joined the build.
+// 12 (sd.l_2.C0); 11 (the pager's back step), 2 (the event form's reset), 4 (the heritage message's close) and 5 (the tribute's post) joined the build.
 
 import android.os.Build
 import android.view.accessibility.AccessibilityManager
@@ -38,18 +38,6 @@ class ViewModelActionDispatcher(
             @Suppress("UNCHECKED_CAST")
             val dragData = target as SelectedOption?
             (extra as b1.h1_2<SelectedOption?>).value = dragData
-            Unit
-        }
-        11 -> {
-            val onBackToDashboard = target as () -> Any?
-            val navigator = extra as b1.p1_2
-            // While navigator.f() is above 0, g gets one less. At 0 or below, onBackToDashboard
-            // runs instead.
-            if (navigator.f() > 0) {
-                navigator.g(navigator.f() - 1)
-            } else {
-                onBackToDashboard()
-            }
             Unit
         }
         12 -> {
