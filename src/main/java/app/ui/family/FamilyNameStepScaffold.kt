@@ -31,6 +31,9 @@ import app.ui.components.isValidPassword
 import app.ui.components.leadershipNest
 import app.ui.components.lifecycleAction
 import com.valtetro.app.R
+import androidx.compose.runtime.currentComposer
+import app.bridge.cast
+import app.navigation4.NavContentLambda
 
 /**
  * First page of family setup. Every field edit also calls onClearError, so an error from an
@@ -95,16 +98,8 @@ fun ColumnScope.nameStep(
         },
         label = stringResource(R.string.common_password),
         leadingIcon = { Icon(Icons.Filled.Lock, contentDescription = null) },
-        trailingIcon = {
-            IconButton(onClick = { showPassword.value = !showPassword.value }) {
-                // The icon shows the action a tap performs: VisibilityOff while the password is
-                // visible, Visibility while it is masked.
-                Icon(
-                    if (showPassword.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                    contentDescription = null
-                )
-            }
-        },
+        // The first commit's show/hide button (NavContentLambda 28 over its icon, kind 24).
+        trailingIcon = cast(l1.l_2.d(796164621, NavContentLambda(cast(showPassword), 28), currentComposer)),
         visualTransformation = if (showPassword.value) VisualTransformation.None else PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
         supportingText = if (passwordInvalid) {

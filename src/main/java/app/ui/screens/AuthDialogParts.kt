@@ -6,14 +6,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -23,7 +18,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -33,6 +27,10 @@ import app.errors.userMessage
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.valtetro.app.R
+import app.bridge.cast
+import lambdas.ComposableLambda
+import androidx.compose.runtime.currentComposer
+import app.navigation4.NavContentLambda
 
 // The auth dialog's parts: it asks the signed-in user for their password again before a
 // sensitive action (sharing a certificate, ...), and calls onAuthenticated once it checks out.
@@ -42,18 +40,23 @@ import com.valtetro.app.R
 fun ReauthDialog(reason: String, onConfirm: () -> Unit, onDismiss: () -> Unit) =
     AuthDialog.showAuthDialog(reason, onConfirm, onDismiss, app.cel.functions.Composer(androidx.compose.runtime.currentComposer), 0)
 
-@Composable
-internal fun AuthDialogTitle() {
-    Text(
-        AppContextHolder.getString(R.string.auth_dialog_title),
-        color = AuthDialog.brandBlue,
-        fontWeight = FontWeight.Bold
-    )
+/**
+ * The first commit's re-authentication slots (ActionDialogLambda 19-21: the title, the password label, the lock
+ * icon), under the fixed lambdas a compiled holder would give them. The group keys are chosen here.
+ */
+internal object AuthDialogSlots {
+    val title: l1.g_2 = ComposableLambda(-1311206411, ActionDialogLambda(19), false)
+    val passwordLabel: l1.g_2 = ComposableLambda(-1311206412, ActionDialogLambda(20), false)
+    val lockIcon: l1.g_2 = ComposableLambda(-1311206413, ActionDialogLambda(21), false)
 }
 
+/** The dialog's title: the first commit's ActionDialogLambda 19. */
+@Composable
+internal fun AuthDialogTitle() = cast<@Composable () -> Unit>(AuthDialogSlots.title)()
+
 /**
- * The label (the reason), the password field with its show/hide toggle, and the error line when
- * there is one. Typing clears the error.
+ * The label (the reason), the password field (its label and lock icon: ActionDialogLambda 20, 21) with its
+ * show/hide button (NavContentLambda 27 over its icon, kind 29), and the error line when there is one. Typing clears the error.
  */
 @Composable
 internal fun AuthDialogBody(
@@ -74,15 +77,9 @@ internal fun AuthDialogBody(
                 errorMessage.value = null
             },
             modifier = Modifier.fillMaxWidth(),
-            label = { Text(AppContextHolder.getString(R.string.common_password)) },
-            trailingIcon = {
-                IconButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
-                    Icon(
-                        if (passwordVisible.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                        contentDescription = null
-                    )
-                }
-            },
+            label = cast(AuthDialogSlots.passwordLabel),
+            leadingIcon = cast(AuthDialogSlots.lockIcon),
+            trailingIcon = cast(l1.l_2.d(1029334794, NavContentLambda(cast(passwordVisible), 27), currentComposer)),
             visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             singleLine = true,

@@ -32,6 +32,9 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valtetro.app.R
+import androidx.compose.runtime.currentComposer
+import app.bridge.cast
+import app.navigation4.NavContentLambda
 import components.FormTextField
 import components.NextStepButton
 import components.PasswordStrengthMeter
@@ -166,16 +169,8 @@ class ComposeBlocks private constructor(
                     },
                     label = stringResource(R.string.common_password),
                     leadingIcon = SignUpFieldSlots.passwordIcon,
-                    trailingIcon = {
-                        IconButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
-                            // The icon shows the action rather than the state: VisibilityOff while
-                            // the text is visible, Visibility while it is masked.
-                            Icon(
-                                imageVector = if (passwordVisible.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                                contentDescription = null,
-                            )
-                        }
-                    },
+                    // The first commit's show/hide button (NavContentLambda 25 over its icon, kind 26).
+                    trailingIcon = cast(l1.l_2.d(-743780521, NavContentLambda(cast(passwordVisible), 25), currentComposer)),
                     visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                     supportingText = if (passwordInvalid) SignUpFieldSlots.passwordHint else null,

@@ -186,24 +186,7 @@ fun EmailVerificationScreen(
             // Disabled only while its own call is pending; it does not wait for a verification
             // check to finish.
             TextButton(
-                onClick = {
-                    isResending.value = true
-                    errorMessage.value = null
-                    functions.getHttpsCallable("resendVerificationEmail").call()
-                        .addOnCompleteListener { task ->
-                            isResending.value = false
-                            // The resend result drives both the card colour and its text, and
-                            // clears any earlier check message.
-                            isError.value = !task.isSuccessful
-                            // A failure with no exception message leaves errorMessage null, so no
-                            // card is shown for it.
-                            errorMessage.value = if (task.isSuccessful) {
-                                appString(R.string.email_verification_resent)
-                            } else {
-                                task.exception?.message
-                            }
-                        }
-                },
+                onClick = { app.actions2.ActionRunner(functions, isResending, errorMessage, isError, 4).invoke() },
                 enabled = !isResending.value
             ) {
                 Text(text = appString(R.string.email_verification_resend))

@@ -5,7 +5,11 @@ import app.family2.AuthRepository
 import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
@@ -45,6 +49,12 @@ class RouteGraphTest {
 
     private fun start() = app.start()
 
+    /** Taps the show/hide button inside the masked password field on [activity]'s screen. */
+    private fun tapPasswordToggle(activity: Activity) = clickWhere(activity) { n ->
+        n.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+            generateSequence(n.parent) { it.parent }.any { SemanticsProperties.Password in it.config }
+    }
+
     @Test
     fun signedOutStartGoesFromSplashToWelcomeAndOnToTheTermsAndPrivacy() {
         FirebaseAuth.getInstance().signOut()
@@ -62,6 +72,10 @@ class RouteGraphTest {
         assertTrue(tree(activity, "graph-signup-weak").contains("current=0.25"))
         type(activity, "Abcdefgh12!x", from = 2)
         assertTrue(tree(activity, "graph-signup-strong").contains("current=1.0"))
+        // The password's show/hide button is the first commit's (NavContentLambda 25 over 26): a tap unmasks it.
+        assertFalse(tree(activity, "graph-signup-masked").contains("EditableText=Abcdefgh12!x"))
+        tapPasswordToggle(activity)
+        assertTrue(tree(activity, "graph-signup-shown").contains("EditableText=Abcdefgh12!x"))
         // The signup wizard's terms link (l5.l_2 tag 20): its text is the wizard's.
         click(activity, "Terms of Use")
         // The terms sections are the first commit's items (SectionItemRenderer 16-19, 6-15).
@@ -92,6 +106,10 @@ class RouteGraphTest {
         val activity = start()
         click(activity, "Start a new family")
         type(activity, "Mensah", "Kofi Mensah", "kofi-founder@example.com", "secret123")
+        // The password's show/hide button is the first commit's (NavContentLambda 28 over 24): a tap unmasks it.
+        assertFalse(tree(activity, "graph-founder-masked").contains("EditableText=secret123"))
+        tapPasswordToggle(activity)
+        assertTrue(tree(activity, "graph-founder-shown").contains("EditableText=secret123"))
         click(activity, "Continue")
         // The ancestors page: its Skip and the frame's links are the first commit's labels (ParentComposables), its
         // create button's label the first commit's create-family content (app.ui.screens.ActionButtonContent).

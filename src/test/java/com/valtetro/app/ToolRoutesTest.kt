@@ -218,11 +218,12 @@ class ToolRoutesTest {
         // OK asks for the password; its confirm is the first commit's ResetFlagAndRunAction: the question goes and the
         // certificate is generated for the share sheet.
         clickText("OK")
-        assertShows(screen("tools-certificate-confirm"), "Confirm it's you")
+        // The dialog's title and password label are the first commit's ActionDialogLambda 19, 20.
+        assertShows(screen("tools-certificate-confirm"), "Confirm it is you", "Password")
         typeAll(activity, "secret123")
         clickText("Confirm")
         val confirmed = screen("tools-certificate-confirmed")
-        assertTrue(confirmed, !confirmed.contains("Text=[Confirm it's you]") && confirmed.contains("Text=[Kojo is Kwame's child.]"))
+        assertTrue(confirmed, !confirmed.contains("Text=[Confirm it is you]") && confirmed.contains("Text=[Kojo is Kwame's child.]"))
     }
 
     @Test

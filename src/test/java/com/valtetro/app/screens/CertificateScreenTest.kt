@@ -70,12 +70,12 @@ class CertificateScreenTest {
         assertShows(tree(activity, "certificate"), "Relationship Certificate")
 
         click(activity, "OK")
-        assertTrue(texts(dialogRoot()).containsAll(listOf("Confirm it's you", "Enter your password to share this certificate.")))
+        assertTrue(texts(dialogRoot()).containsAll(listOf("Confirm it is you", "Enter your password to share this certificate.")))
 
         typePassword("wrong-pass1")
         confirm()
         // Still asking, and nothing generated.
-        assertTrue("Confirm it's you" in texts(dialogRoot()))
+        assertTrue("Confirm it is you" in texts(dialogRoot()))
         assertNull(viewModel.uiState.value.message)
 
         typePassword("pass-word1")
