@@ -5,6 +5,10 @@ object g_2 {
     @JvmStatic
     fun F0(s: String, delimiter: Char, missingDelimiterValue: String): String = s.substringAfterLast(delimiter, missingDelimiterValue)
 
+    /** substringBeforeLast(delimiter): the whole string when the delimiter is missing. */
+    @JvmStatic
+    fun I0(s: String, delimiter: Char): String = s.substringBeforeLast(delimiter)
+
     @JvmStatic
     fun K0(text: CharSequence): CharSequence = text.trim()
 

@@ -1,47 +1,35 @@
 package app.actions2
 
-import android.content.Context
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.data.FirestoreOps
 import app.family.ChatListUiState
-import app.family.DocumentUiState
-import app.family.DocumentViewModel
-import app.family.EventType
-import app.family.EventsViewModel
 import app.family.MemberDetailUiState
 import app.family.MemberProfileViewModel
 import app.family.MemorialListUiState
 import app.navigation4.AuthScreenLambda
-import app.ui.lists.ContentTypeLambda
 import app.ui.screens.EmptyValueLambda
 import app.ui.screens.FamilyEditContent
 import app.ui.screens.FamilyListItems
 import app.ui.screens.IdSelectorLambda
 import app.ui.screens.ListContentRenderer
+import app.ui.lists.ContentTypeLambda
 import app.ui.screens.ListContentTypeLambda
-import app.ui.screens.ListItemContentRenderer
 import app.ui.screens.ListKeyLambda
-import app.ui.screens.MemberListItemContent
 import app.ui.screens.MemberSelectorFunction
 import app.ui.screens.NullResultFunction2
-import app.ui.screens.NullResultLambda
-import app.ui.screens.NullResultMapper
-import app.util.AppContextHolder
 import com.google.firebase.firestore.FirebaseFirestore
-import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.BranchChat
 import com.valtetro.app.core.model.Member
-import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
  * UiActionFunction's app kinds of other areas, split off when kind 28 (the member profile's spouse link row click)
- * joined the build: 4 (a chat opener), 22 (member list items), 23 chat, 24 events, 25, 26 tools, 27 auth and the
- * else (memorial); built as UiActionFunction is.
+ * joined the build: 4 (a chat opener), 23 chat, 27 auth and the else (memorial); built as UiActionFunction is
+ * (22, 24, 25 and 26 are back in UiActionFunction).
  */
 @Suppress("UNCHECKED_CAST")
 class UiActionFunctionBranches(
@@ -63,21 +51,6 @@ class UiActionFunctionBranches(
                 l5.z_2.b(navController, "chat/" + Uri.encode(chatId))
                 return Unit
             }
-            22 -> {
-                val state = first as b1.h1_2
-                val formatter = second as SimpleDateFormat
-                val scope = value as d0.j_2
-                // state must hold a List here. The list's size and the list itself feed both the
-                // key and the content lambdas, so they index the same snapshot.
-                val members = state.value as List<*>
-                scope.p(
-                    members.size,
-                    b1.w0(9, MemberSelectorFunction(20), members),
-                    ContentTypeLambda(6, NullResultLambda, members),
-                    l1.g_2(802480018, MemberListItemContent(members, formatter, 1), true)
-                )
-                return Unit
-            }
             23 -> {
                 val state = first as b1.h1_2
                 val callback = second as (Any?) -> Any?
@@ -89,88 +62,6 @@ class UiActionFunctionBranches(
                     ContentTypeLambda(12, NullResultFunction2, chats),
                     l1.g_2(802480018, FamilyListItems(1, callback, chats), true)
                 )
-                return Unit
-            }
-            24 -> {
-                val viewModel = first as EventsViewModel
-                val selectedMonth = second as b1.h1_2
-                val scope = value as d0.j_2
-                val eventTypes = EventType.entries
-                // No key function is passed for event types, unlike the member and chat lists
-                // above.
-                scope.p(
-                    eventTypes.size,
-                    null,
-                    ContentTypeLambda(14, NullResultMapper, eventTypes),
-                    l1.g_2(
-                        802480018,
-                        ListItemContentRenderer(eventTypes, viewModel, selectedMonth, 2),
-                        true
-                    )
-                )
-                return Unit
-            }
-            25 -> {
-                val viewModel = first as DocumentViewModel
-                val selectedType = second as b1.h1_2
-                val typeFilter = value as Int
-                selectedType.value = typeFilter
-                viewModel.filterByType(null)
-                return Unit
-            }
-            26 -> {
-                val viewModel = first as DocumentViewModel
-                val context = second as Context
-                val uri = value as Uri?
-                if (uri != null) {
-                    var fileName: String? = null
-                    // query may return null, and the name lookup is then skipped.
-                    val cursor = context.getContentResolver().query(uri, null, null, null, null)
-                    if (cursor != null) {
-                        try {
-                            // "_display_name" is the OpenableColumns display-name column.
-                            // getColumnIndex returns -1 when the provider lacks it, and
-                            // moveToFirst is false on an empty cursor; either case leaves fileName
-                            // null.
-                            val index = cursor.getColumnIndex("_display_name")
-                            if (index >= 0 && cursor.moveToFirst()) {
-                                val displayName: String = cursor.getString(index)
-                                fileName = displayName
-                            }
-                        } finally {
-                            // Closed in finally so the cursor is released even if reading the row
-                            // throws.
-                            cursor.close()
-                        }
-                    }
-                    // Fallback order: the provider's display name, then a name built from the last
-                    // path segment, then the localized default when the uri has no path.
-                    if (fileName == null) {
-                        val rawName = uri.lastPathSegment
-                        fileName = if (rawName != null) {
-                            oe.g_2.F0(rawName, '/', rawName)
-                        } else {
-                            AppContextHolder.application.getString(R.string.doc_fallback_name)
-                        }
-                    }
-                    // Providers may report no type; the generic binary type is used then.
-                    val mimeType = context.getContentResolver().getType(uri)
-                        ?: "application/octet-stream"
-                    val uiState = viewModel.uiState
-                    // Replaces the whole DocumentUiState with a copy that opens the upload dialog
-                    // and records the picked file. Nothing changes when uri is null, e.g. a
-                    // cancelled picker.
-                    uiState.k(
-                        null,
-                        (uiState.value as DocumentUiState).copy(
-                            showUploadDialog = true,
-                            pendingFileUri = uri,
-                            pendingFileName = fileName,
-                            pendingMimeType = mimeType,
-                            title = oe.g_2.I0(fileName, '.')
-                        )
-                    )
-                }
                 return Unit
             }
             27 -> {

@@ -9,6 +9,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.runtime.currentComposer
 import app.actions2.ActionRunner
+import app.actions2.UiActionFunction
 import app.ui2.DocumentScreenContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.items
@@ -59,14 +60,6 @@ internal fun DocumentViewModel.observeDocuments(familyId: String, isAdmin: Boole
     }
 }
 
-/** A file picked for upload opens the upload form with an empty title, description and type. */
-internal fun DocumentViewModel.onFilePicked(uri: Uri, name: String, mimeType: String) {
-    uiState.value = uiState.value.copy(
-        showUploadForm = true, pendingFileUri = uri, pendingFileName = name, pendingMimeType = mimeType,
-        title = "", description = "", type = DocumentType.OTHER, error = null, success = null,
-    )
-}
-
 /** Shuts the upload form and drops the picked file (the last outcome message stays). */
 internal fun DocumentViewModel.closeUploadForm() {
     uiState.value = uiState.value.copy(showUploadForm = false, pendingFileUri = null, pendingFileName = "", pendingMimeType = "")
@@ -84,10 +77,10 @@ fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewM
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val blocked = remember { mutableStateOf<FamilyDocument?>(null) }
-    // A picked file (its name and type from the content resolver) opens the upload form.
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) viewModel.onFilePicked(uri, uri.lastPathSegment.orEmpty(), context.contentResolver.getType(uri) ?: "application/octet-stream")
-    }
+    // A picked file opens the upload form: the first commit's UiActionFunction kind 26 (its name and type from the
+    // content resolver, the title proposed from its name).
+    val pick = UiActionFunction(26, viewModel, context)
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> pick(uri) }
     // An upload that ends well shuts the form.
     LaunchedEffect(state.success) { if (state.success != null) viewModel.closeUploadForm() }
 

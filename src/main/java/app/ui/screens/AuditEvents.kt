@@ -44,15 +44,6 @@ internal suspend fun loadAuditEvents(
     }
 }
 
-/**
- * One audit entry in its card, drawn through the audit list's item content (MemberListItemContent kind 1):
- * what was done (the action's label), by whom, on what, and when.
- */
-@Composable
-internal fun LazyItemScope.AuditEventRow(event: AuditEvent, dateFormatter: SimpleDateFormat) {
-    MemberListItemContent(listOf(event), dateFormatter, 1).invoke(this, 0, b1.k0_2.of(currentComposer), 0)
-}
-
 /** An audit card's lines (y0.l9_2 kind 1): the action's label, the target, the details, by whom and when. */
 @Composable
 internal fun AuditEntryLines(event: AuditEvent, dateFormatter: SimpleDateFormat) {

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
@@ -27,6 +26,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.actions2.UiActionFunction
 import app.context.appString
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -150,10 +150,9 @@ fun AuditScreen(
                 contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                // No item keys are given, so rows are tracked by position in the list.
-                items(eventList.value) { event ->
-                    AuditEventRow(event, dateFormatter)
-                }
+                // The rows are the first commit's audit list items (UiActionFunction kind 22: keyed by the entry's
+                // id, each MemberListItemContent kind 1's card).
+                UiActionFunction(22, eventList, dateFormatter)(d0.j_2(this))
             }
         }
     }

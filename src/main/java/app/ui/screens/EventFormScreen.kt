@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
+import app.actions2.UiActionFunction
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -75,14 +76,11 @@ fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Unit, v
             )
             EventCreateScreen.LabeledTextField(form.location, { text: String -> viewModel.editForm { it.copy(location = text) } }, appString(R.string.event_form_location), FamilyScreens.locationIcon(), 1, b1.k0_2.of(currentComposer), 0, 16)
             EventCreateScreen.LabeledTextField(form.description, viewModel.formInput("onDescriptionChange", 26), appString(R.string.story_field_description), null, 3, b1.k0_2.of(currentComposer), 0, 8)
-            // The event's type: one option row per type (ListItemContentRenderer kind 2, ListItemRow.EventTypeOption),
-            // a tap setting it (ClickActionRunner 8).
+            // The event's type: one option row per type (UiActionFunction kind 24's items: ListItemContentRenderer kind 2,
+            // ListItemRow.EventTypeOption), a tap setting it (ClickActionRunner 8).
             Text(appString(R.string.event_form_type), style = MaterialTheme.typography.titleSmall)
-            val types = EventType.entries
             LazyColumn(Modifier.fillMaxWidth().heightIn(max = 400.dp)) {
-                items(types.size) { index ->
-                    ListItemContentRenderer(types, viewModel, formState, 2).h(this, index, b1.k0_2.of(currentComposer), 0)
-                }
+                UiActionFunction(24, viewModel, formState)(d0.j_2(this))
             }
             form.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(

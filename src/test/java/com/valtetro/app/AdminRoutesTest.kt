@@ -81,7 +81,7 @@ class AdminRoutesTest {
         check("approved", tree(activity, "admin-approved"), "Yaw Mensah approved.")
         clickDescribed("More")
         clickText("Audit Log")
-        // Its entries are cards drawn by the audit list's item content (MemberListItemContent kind 1).
+        // Its entries are the audit list's items (UiActionFunction 22), cards drawn by MemberListItemContent kind 1.
         check("audit_log", tree(activity, "admin-audit-log"), "Audit Log", "Rejected member join request", "Esi Mensah")
         // The log listens while it shows (the audit_log listener, DispatchingLambda case 6): an entry written now appears.
         FirebaseFirestore.getInstance().collection("audit_log").document("kofi-$familyId").set(

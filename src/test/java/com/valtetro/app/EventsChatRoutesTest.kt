@@ -101,7 +101,7 @@ class EventsChatRoutesTest {
             settle()
         }
         openForm()
-        // The type options (ListItemContentRenderer kind 2, ListItemRow.EventTypeOption), Other selected; a tap
+        // The type options (UiActionFunction 24's items: ListItemContentRenderer kind 2, ListItemRow.EventTypeOption), Other selected; a tap
         // selects another (ClickActionRunner 8).
         assertShows(tree(activity, "events-create"), "New event", "Event type", "\uD83C\uDF82 Birthday", "\uD83D\uDCC5 Other")
         val selected = { type: String -> node(activity) { SemanticsProperties.Selected in it.config && type in texts(it) }.config[SemanticsProperties.Selected] }

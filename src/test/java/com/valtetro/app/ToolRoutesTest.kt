@@ -133,6 +133,8 @@ class ToolRoutesTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(scan)))
         settle()
         assertShows(screen("tools-vault-form"), "deed-scan.pdf", "Title", "Notes", "Private document", "Only you can see it")
+        // The pick (UiActionFunction 26) proposes the file's name, less its extension, as the title.
+        assertEquals("deed-scan", formFields(activity)[0].config[SemanticsProperties.EditableText].text)
 
         typeAll(activity, "Land title deed", "Plot 7, north field")
         clickText("Family documents")
