@@ -60,6 +60,11 @@ internal fun DocumentViewModel.observeDocuments(familyId: String, isAdmin: Boole
     }
 }
 
+/** Clears the upload form's notes and type and the last outcome message, before a new file is picked. */
+internal fun DocumentViewModel.resetUploadForm() {
+    uiState.value = uiState.value.copy(description = "", type = DocumentType.OTHER, error = null, success = null)
+}
+
 /** Shuts the upload form and drops the picked file (the last outcome message stays). */
 internal fun DocumentViewModel.closeUploadForm() {
     uiState.value = uiState.value.copy(showUploadForm = false, pendingFileUri = null, pendingFileName = "", pendingMimeType = "")
@@ -85,7 +90,9 @@ fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewM
     LaunchedEffect(state.success) { if (state.success != null) viewModel.closeUploadForm() }
 
     ToolScreenFrame(appString(R.string.doc_title), onBack) {
-        if (user != null) item { Button(onClick = { picker.launch("*/*") }) { Text(appString(R.string.doc_upload)) } }
+        // A new upload starts from a clean form and no earlier outcome (the pick, kind 26, keeps the other fields, and a
+        // success equal to the last one would not shut the form).
+        if (user != null) item { Button(onClick = { viewModel.resetUploadForm(); picker.launch("*/*") }) { Text(appString(R.string.doc_upload)) } }
         (state.error ?: state.success)?.let { message -> item { Text(message, color = AppColorScheme.TextSecondary) } }
         item {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
