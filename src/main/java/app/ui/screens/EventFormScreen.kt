@@ -26,7 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.context.appString
-import app.family.EventType
 import app.family.EventsViewModel
 import app.family.createEvent
 import app.family.createForm

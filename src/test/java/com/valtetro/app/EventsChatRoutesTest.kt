@@ -114,10 +114,15 @@ class EventsChatRoutesTest {
         typeAll(activity, "Family meeting", "2027-04-10", "09:00", "Tamale", "Plans for the harvest")
         click(activity, "Create event")
         assertShows(tree(activity, "events-created"), "Upcoming (2)", "Family meeting", "Sat, 10 Apr 2027 - 09:00", "Tamale", "Plans for the harvest")
-        // The form's back arrow resets it and goes back (ViewModelActionDispatcher kind 2).
+        // The form's back arrow resets it and goes back (ViewModelActionDispatcher kind 2): reopened, it is empty.
         openForm()
+        type(activity, "Draft title")
+        assertTrue(tree(activity, "events-create-draft").contains("EditableText=Draft title"))
         tapIcon(activity, "Back")
         assertShows(tree(activity, "events-create-closed"), "Family Events", "Upcoming (2)")
+        openForm()
+        assertFalse(tree(activity, "events-create-reset").contains("EditableText=Draft title"))
+        tapIcon(activity, "Back")
         // An empty tab's message (emptyEventsMessage, restarted by StatusLabelLambda kind 0).
         click(activity, "Past (0)")
         assertShows(tree(activity, "events-past"), "No past events", "Events the family has held will show here.")

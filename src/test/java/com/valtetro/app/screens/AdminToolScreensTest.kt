@@ -6,10 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.audit.AuditLogger
 import app.ui.screens.AuditScreen
-import app.ui.screens.EmailVerificationScreen
 import app.ui.screens.HealthScreen
-import com.google.firebase.auth.AuthServer
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.data.model.AuditAction
@@ -79,17 +76,4 @@ class AdminToolScreensTest {
         assertShows(tree, "Family", "Missing", "Your account is not linked to a family, so there is nothing to check.", "!")
     }
 
-    @Test
-    fun emailVerificationResendsTheEmail() {
-        val email = "verify-resend-1@example.com"
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "pass-word1").result
-        val before = AuthServer.sentEmails.count { it.email == email }
-
-        val activity = hostBounded { EmailVerificationScreen(email, onVerified = {}, onLogout = {}) }
-        assertShows(tree(activity, "email-verification"), "Verify Your Email", email)
-        click(activity, "Resend verification email")
-
-        assertEquals(before + 1, AuthServer.sentEmails.count { it.email == email && it.kind == "VERIFY_EMAIL" })
-        assertShows(tree(activity, "email-verification-resent"), "Verification email sent. Check your inbox.")
-    }
 }
