@@ -41,6 +41,14 @@ import app.ui.screens.MembersListContent
 import app.ui.screens.ProfileListContent
 import app.family.MemberDetailUiState
 import app.ui.screens.birthdaysThisWeek
+import app.ui.ContentRenderer
+import app.ui.screens.IdSelectorLambda
+import app.ui.screens.ItemDateComparator
+import app.ui.screens.RemembranceEntry
+import app.dates.now
+import app.dates.parseCalendar
+import app.dates.startOfDay
+import java.util.Calendar
 import app.upgrade.UpgradeDialogHost
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -204,6 +212,7 @@ internal fun HomeDashboard(
     val now = System.currentTimeMillis()
     val upcoming = home.events.filter { it.eventDate >= now }.sortedBy { it.eventDate }
     val latest = home.announcements.sortedByDescending { it.createdAt }.take(3)
+    val remembrances = remembrancesAhead(home.members)
     val summary = DashboardState(home.members.size, home.events.size, home.announcements.size, home.family?.planTier ?: "FREE")
     LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
         DashboardContent(
@@ -236,6 +245,14 @@ internal fun HomeDashboard(
             onInvitationClick = { onInvitation() },
             onDocumentClick = { onDocumentClick() },
         )
+        // The remembrances coming round (the first commit's RemembranceEntry, keyed by IdSelectorLambda 14, each drawn
+        // by app.ui.ContentRenderer kind 13), in ItemDateComparator's order.
+        if (remembrances.isNotEmpty()) {
+            item { Text(stringResource(R.string.insights_remembrances_soon), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp)) }
+            items(remembrances, key = app.bridge.cast<(RemembranceEntry) -> Any>(IdSelectorLambda(14))) { entry ->
+                ContentRenderer(entry, 13).invoke(null, app.cel.functions.Composer(currentComposer), 0)
+            }
+        }
         if (latest.isNotEmpty()) {
             item { Text(stringResource(R.string.home_latest_announcements), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp)) }
             items(latest, key = { "announcement-" + it.announcementId }) { announcement ->
@@ -243,6 +260,26 @@ internal fun HomeDashboard(
             }
         }
     }
+}
+
+/**
+ * The home tab's remembrances: members who have passed whose passing day comes round within the next 30 days (the
+ * window of the insights' remembrance count, whose label heads them), a year or more on. Chosen here: the date shown
+ * is the stored passing date (yyyy-MM-dd, so ItemDateComparator's text order is the date order), the count the years
+ * it will be on that day.
+ */
+internal fun remembrancesAhead(members: List<Member>): List<RemembranceEntry> {
+    val today = now().apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }
+    return members.mapNotNull { member ->
+        val passing = member.passingDate.parseCalendar() ?: return@mapNotNull null
+        val next = passing.startOfDay()
+        val years = next.get(Calendar.YEAR) - passing.get(Calendar.YEAR)
+        val daysAway = Math.round((next.timeInMillis - today.timeInMillis) / 86_400_000.0).toInt()
+        RemembranceEntry(member, member.passingDate.orEmpty().trim(), years, daysAway)
+            .takeIf { passed(member) && years >= 1 && daysAway in 0..30 }
+    }.sortedWith(ItemDateComparator())
 }
 
 /**

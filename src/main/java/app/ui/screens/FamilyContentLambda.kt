@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.FamilyViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -76,9 +79,11 @@ class FamilyContentLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmFiel
     }
 
     /**
-     * Kind 13: for a user linked to a member, the outlined "Update profile" button (ListKeys' edit icon and
-     * label), which opens the member's edit form through onEdit with the member id. Chosen here: onOpen (the
-     * selected member card's click, ScreenLambda 14) is not called from this item.
+     * Kind 13: for a user linked to a member, the first commit's completeness card (ProfileCompletenessUi's
+     * ProfileCompletenessCard, over the member in the home state of HomeScaffold's FamilyViewModel; its button opens
+     * the edit form too), then the outlined "Update profile" button (ListKeys' edit icon and label), which opens the
+     * member's edit form through onEdit with the member id. Chosen here: onOpen (the selected member card's click,
+     * ScreenLambda 14) is not called from this item.
      */
     @Suppress("UNCHECKED_CAST")
     private fun updateProfile(composer: b1.k0_2): Any? {
@@ -87,6 +92,10 @@ class FamilyContentLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmFiel
         val memberId = user.memberId
         if (memberId.isNullOrBlank()) return Unit
         composable(composer) {
+            val home = viewModel<FamilyViewModel>().members.collectAsState().value
+            Column(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+                ProfileCompletenessCard(home.members.firstOrNull { it.memberId == memberId }) { onEdit(memberId) }
+            }
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedButton(onClick = { onEdit(memberId) }, content = app.bridge.cast(ListKeys.ListKey))
             }

@@ -55,7 +55,7 @@ class HomeRoutesTest {
         auth.signOut()
     }
 
-    /** The Amoah family (Kwesi, born today 60 years ago, his daughter Ama and his late daughter Esi), an event tomorrow, an announcement; the user is its admin. */
+    /** The Amoah family (Kwesi, born today 60 years ago, his daughter Ama and his late daughter Esi, whose remembrance is near), an event tomorrow, an announcement; the user is its admin. */
     private fun start(key: String): MainActivity {
         val familyId = "home-fam-$key"
         db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Amoah", "planTier" to "FAMILY")).result
@@ -69,7 +69,9 @@ class HomeRoutesTest {
             members.addMember(kwesi, "Esi Amoah", null, null, null, "admin", arrayListOf(), null)
             val esi = db.collection("members").whereEqualTo("familyId", familyId).get().result
                 .toObjects(Member::class.java).single { it.fullName == "Esi Amoah" }
-            members.updateMemberStatus(esi, MemberStatus.LATE, null, "2020-03-01")
+            // Esi passed six years ago, ten days from today: her remembrance is in the coming 30 days.
+            val passed = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 10); add(Calendar.YEAR, -6) }
+            members.updateMemberStatus(esi, MemberStatus.LATE, null, SimpleDateFormat("yyyy-MM-dd", Locale.US).format(passed.time))
             members.createEvent(familyId, "Naming ceremony", "Bring gifts", System.currentTimeMillis() + 86_400_000L, "Kumasi", "Efua")
             members.createAnnouncement(familyId, "New well", "The village house has a new well", "admin", "Efua")
         }
@@ -118,7 +120,7 @@ class HomeRoutesTest {
         assertShows(
             tree(activity, "home-dashboard-tools"), "Quick actions", "All members", "New document", "Upload a photo", "Invite a member",
             "Family heritage", "Share the family", "Memories", "This day", "Directory", "Settings", "Edit my profile", "Log out",
-            "Latest announcements", "New well",
+            "Remembrances in 30 days", "Esi Amoah, 6 years ago", "Latest announcements", "New well",
         )
         click(activity, "This day")
         assertShows(tree(activity, "home-this-day"), "This Day")

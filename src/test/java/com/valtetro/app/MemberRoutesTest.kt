@@ -131,9 +131,10 @@ class MemberRoutesTest {
         family("own", ownMember = "Kofi Owusu")
         val activity = start()
         click(activity, "Profile")
-        // The update button and the plan; no unlinked notice (the linked member's card is further down).
+        // The member's completeness card (ProfileCompletenessCard, with its own way to the form), the update button and
+        // the plan; no unlinked notice (the linked member's card is further down).
         val own = tree(activity, "routes-own-profile")
-        assertShows(own, "Abena Owusu", "Update profile", "Family plan")
+        assertShows(own, "Abena Owusu", "Your Profile", "10%", "Fill Out Profile", "Update profile", "Family plan")
         assertTrue(own, !own.contains("Your account is not linked"))
         click(activity, "Update profile")
         settle()
