@@ -3,15 +3,18 @@ package app.ui.screens
 import app.context.AppContextHolder
 import android.net.Uri
 import app.common.SimpleCallbacks
+import app.family.HomeUiState
 import app.family.MemberDetailUiState
 import app.heritage.EditFormUi
 import app.heritage.FormFields
 import app.heritage.PendingUi
+import app.heritage.PlanTierUi
 import app.heritage.SectionHeaders
 import app.heritage.StatusUi
 import app.ui.family.FamilyEditSingletons
 import app.ui.theme.AppColors
 import com.valtetro.app.R
+import com.valtetro.app.core.model.Family
 import com.valtetro.app.core.model.Member
 import e2.a
 import e2.b
@@ -35,8 +38,8 @@ class FamilyEditContent(
     /**
      * Kinds 8 (the member edit form's save button), 14 to 16 (the member profile's parents, spouses and children
      * headers), 23, 26, 27 (the add-child form's name, parent search and additional parents), 11 (a branch's empty
-     * message), 22 (a photo button), 24 (a gender dropdown) and every key not listed (the notes field) draw here; kinds
-     * 0-7, 9, 10, 12, 13, 17-21 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build.
+     * message), 22 (a photo button), 24 (a gender dropdown), 13 (the home's plan tier) and every key not listed (the
+     * notes field) draw here; kinds 0-7, 9, 10, 12, 17-21 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = r1.o_2.b
@@ -131,7 +134,20 @@ class FamilyEditContent(
             27 -> renderAdditionalParents(scope, composerArg, changedArg)
             // A gender dropdown ("Male", "Female"; nothing builds it: the add-child save takes no gender).
             24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
-            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 12, 13, 17, 18, 19, 20, 21, 25 -> Unit
+            // The home state's plan tier (nothing builds it).
+            13 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // A null family passes a null plan tier through rather than throwing.
+                    val family: Family? = (state.value as HomeUiState).family
+                    PlanTierUi.planTierSection(family?.planTier, composer, 0)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 12, 17, 18, 19, 20, 21, 25 -> Unit
             // Any other key (28, negatives, anything above 28) is the notes field.
             else -> renderTextField(scope, composerArg, changedArg)
         }

@@ -5,20 +5,17 @@ import app.family.BloodFinderUiState
 import app.family.CreateEventUiState
 import app.family.CreateProjectUiState
 import app.family.DocumentVaultUiState
-import app.family.HomeUiState
 import app.family.MemberDetailUiState
 import app.family.MemorialListUiState
 import app.family.RelationshipCertificateUiState
 import app.heritage.EditFormUi
 import app.heritage.PendingUi
-import app.heritage.PlanTierUi
 import app.heritage.SectionHeaders
 import app.heritage.StatusUi
 import app.state.AppContextHolder
 import app.ui.lambdas.StateActions
 import app.ui.theme.AppColors
 import com.valtetro.app.R
-import com.valtetro.app.core.model.Family
 
 // FamilyEditContent's kinds other than 14-16 (the profile's section headers) and their helpers, split off
 // when those joined the build; they wait for what their compile-set.tsv line names.
@@ -262,18 +259,6 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                         )
                         composer.p(false)
                     }
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            13 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
-                    // A null family passes a null plan tier through rather than throwing.
-                    val family: Family? = (state.value as HomeUiState).family
-                    PlanTierUi.planTierSection(family?.planTier, composer, 0)
                 } else {
                     composer.T()
                 }
