@@ -102,3 +102,25 @@ data class HeritageProfilesUiState(
 fun HeritageProfilesUiState.copy(familyDraft: FamilyAncestry?): HeritageProfilesUiState = copy(familyDraft = familyDraft!!)
 
 fun HeritageProfilesUiState.copy(profileDraft: HeritageProfile?): HeritageProfilesUiState = copy(profileDraft = profileDraft!!)
+
+/**
+ * copy as AppTaskContinuation's saves (cases 11, 12) call it: ancestry, hasAncestry, isEditingAncestry and isSavingAncestry
+ * are the family fields, isEditingProfile and isSavingProfile the profile's, errorMessage the error, savedSection the
+ * saved kind.
+ */
+fun HeritageProfilesUiState.copy(
+    profile: HeritageProfile = this.profile,
+    hasProfile: Boolean = this.hasProfile,
+    ancestry: FamilyAncestry = familyAncestry,
+    hasAncestry: Boolean = hasFamilyAncestry,
+    isEditingProfile: Boolean = profileEditing,
+    isEditingAncestry: Boolean = familyEditing,
+    isSavingProfile: Boolean = savingProfile,
+    isSavingAncestry: Boolean = savingFamily,
+    errorMessage: String? = error,
+    savedSection: String? = success,
+): HeritageProfilesUiState = copy(
+    profile = profile, familyAncestry = ancestry, hasProfile = hasProfile, hasFamilyAncestry = hasAncestry,
+    profileEditing = isEditingProfile, familyEditing = isEditingAncestry, savingProfile = isSavingProfile,
+    savingFamily = isSavingAncestry, error = errorMessage, success = savedSection,
+)

@@ -4,8 +4,6 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.FilterChip
+import app.ui.dispatch.ScreenLambda
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import app.navigation4.MemberScreenContent
@@ -273,19 +271,15 @@ fun AddChildScreen(
  * picked among [candidates] is added by "Add another parent", the first commit's MemberScreenContent (its list
  * button: ToggleSearchLambda's default variant appends the pick once, keeps five, clears the pick; enabled while a
  * member is picked and fewer than five are chosen); the chosen parents are FamilyEditContent 27 ("Additional
- * parents": a chip and Remove, ViewModelActionDispatcher 13, per parent). Chosen here: the picks are chips (the first
- * commit's picker, ScreenLambda's default kind, compiles, but its menu kept Compose recomposing under the test), and
- * the chosen list shows once a parent is chosen. The labels "Add another parent" and "Remove" are the first commit's
+ * parents": a chip and Remove, ViewModelActionDispatcher 13, per parent). The pick is the first commit's picker,
+ * ScreenLambda's default kind ("Additional parent", a dropdown over [candidates] less the chosen ones); the chosen list
+ * shows once a parent is chosen. The labels "Add another parent" and "Remove" are the first commit's
  * ActionComposables slots (ActionButtonContent 7, 8), as the form's "Add child" (9).
  */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun OtherParentsPicker(candidates: List<Member>, selected: MutableState<Member?>, chosen: MutableState<List<Member>>) {
-    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        candidates.filter { c -> chosen.value.none { it.memberId == c.memberId } }.forEach { member ->
-            FilterChip(selected = selected.value?.memberId == member.memberId, onClick = { selected.value = member }, label = { Text(member.fullName) })
-        }
-    }
+    val open = candidates.filter { c -> chosen.value.none { it.memberId == c.memberId } }
+    ScreenLambda(18, open, selected).invoke(null, b1.k0_2.of(currentComposer), 0)
     @Suppress("UNCHECKED_CAST")
     MemberScreenContent(selected as MutableState<Any?>, chosen, 1).invoke(Unit)
     if (chosen.value.isEmpty()) return

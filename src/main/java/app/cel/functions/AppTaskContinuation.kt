@@ -163,7 +163,69 @@ class AppTaskContinuation(
                 }
                 Unit
             }
-            // The other app cases (5-7, 9-16, 19 and the former default) wait in AppTaskContinuationBranches.kt;
+            11 -> {
+                val viewModel = firstArg as MemberProfileViewModel2
+                val uiState = viewModel.uiState
+                // savedSection is reset first, so a marker left by an earlier save is not shown
+                // while this one runs.
+                uiState.update { it.copy(isSavingAncestry = true, errorMessage = null, savedSection = null) }
+                val ancestry = secondArg as FamilyAncestry
+                runCatching {
+                    // The document key is the family id, so saving twice for one family overwrites
+                    // the same document.
+                    viewModel.heritageRepository.firestore.collection("family_ancestry")
+                        .document(ancestry.familyId)
+                        .set(ancestry.copy(updatedAt = System.currentTimeMillis()))
+                        .await()
+                    Unit
+                }.onSuccess {
+                    uiState.update {
+                        // The state keeps the ancestry as it was passed in, not the copy with the
+                        // new updatedAt.
+                        it.copy(
+                            ancestry = ancestry,
+                            hasAncestry = true,
+                            isEditingAncestry = false,
+                            isSavingAncestry = false,
+                            savedSection = "family"
+                        )
+                    }
+                }.onFailure { error ->
+                    uiState.update { it.copy(isSavingAncestry = false, errorMessage = ie.a_2.v0(error)) }
+                }
+                Unit
+            }
+            12 -> {
+                val viewModel = firstArg as MemberProfileViewModel2
+                val uiState = viewModel.uiState
+                uiState.update { it.copy(isSavingProfile = true, errorMessage = null, savedSection = null) }
+                val profile = secondArg as HeritageProfile
+                runCatching {
+                    // The document key is the user id, so each user has at most one heritage
+                    // profile document.
+                    viewModel.heritageRepository.firestore.collection("heritage_profiles")
+                        .document(profile.userId)
+                        .set(profile.copy(updatedAt = System.currentTimeMillis()))
+                        .await()
+                    Unit
+                }.onSuccess {
+                    uiState.update {
+                        // As with ancestry, the state keeps the profile as it was passed in,
+                        // without the written updatedAt.
+                        it.copy(
+                            profile = profile,
+                            hasProfile = true,
+                            isEditingProfile = false,
+                            isSavingProfile = false,
+                            savedSection = "profile"
+                        )
+                    }
+                }.onFailure { error ->
+                    uiState.update { it.copy(isSavingProfile = false, errorMessage = ie.a_2.v0(error)) }
+                }
+                Unit
+            }
+            // The other app cases (5-7, 9, 10, 13-16, 19 and the former default) wait in AppTaskContinuationBranches.kt;
             // the library branches are in src/main/library-copies.
             else -> error("AppTaskContinuation case $switchId is not in the build")
         }

@@ -19,10 +19,12 @@ import com.valtetro.app.screens.type
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.util.TimeZone
 
 /**
@@ -49,12 +51,12 @@ class TreeMemberRoutesTest {
     private fun family(key: String) {
         val familyId = "tree-fam-$key"
         db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Mensah", "planTier" to "FAMILY")).result
-        fun member(id: String, name: String, parents: List<String>, children: List<String>) =
+        fun member(id: String, name: String, parents: List<String>, children: List<String>, about: String? = null) =
             db.collection("members").document(id).set(
-                Member(memberId = id, familyId = familyId, fullName = name, parentIds = parents, childrenIds = children),
+                Member(memberId = id, familyId = familyId, fullName = name, parentIds = parents, childrenIds = children, about = about),
             ).result
         member("tree-kwame-$key", "Kwame Mensah", emptyList(), listOf("tree-adjoa-$key", "tree-yaa-$key"))
-        member("tree-adjoa-$key", "Adjoa Mensah", listOf("tree-kwame-$key"), listOf("tree-kojo-$key"))
+        member("tree-adjoa-$key", "Adjoa Mensah", listOf("tree-kwame-$key"), listOf("tree-kojo-$key"), "Teacher in Kumasi")
         member("tree-yaa-$key", "Yaa Mensah", listOf("tree-kwame-$key"), emptyList())
         member("tree-kojo-$key", "Kojo Mensah", listOf("tree-adjoa-$key"), emptyList())
         val email = "tree-admin-$key@example.com"
@@ -70,6 +72,8 @@ class TreeMemberRoutesTest {
 
     @Test
     fun theTreeTabOpensGenerationByGenerationAndItsMembersProfiles() {
+        // Frames come as the clock moves, not at once: an open menu's frames would otherwise never let the looper idle.
+        ShadowChoreographer.setPaused(true)
         family("levels")
         val activity = app.start()
         click(activity, "Tree")
@@ -89,8 +93,9 @@ class TreeMemberRoutesTest {
         assertShows(back, "Children", "Adjoa Mensah")
         assertFalse(back.contains("Kojo Mensah"))
         click(activity, "Adjoa Mensah")
-        // The profile's parent and child rows are FamilyListItems' (kinds 6 and 5): the relation under the name.
-        assertShows(tree(activity, "tree-profile"), "Adjoa Mensah", "Parents (1)", "Kwame Mensah", "Parent", "Children (1)", "Kojo Mensah", "Child")
+        // The profile's about card (MemberCardRenderer 6); its parent and child rows are FamilyListItems' (kinds 6 and 5): the
+        // relation under the name.
+        assertShows(tree(activity, "tree-profile"), "Adjoa Mensah", "Teacher in Kumasi", "Parents (1)", "Kwame Mensah", "Parent", "Children (1)", "Kojo Mensah", "Child")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         assertShows(tree(activity, "tree-children-back"), "Children", "Adjoa Mensah", "Yaa Mensah")
@@ -136,14 +141,19 @@ class TreeMemberRoutesTest {
             TimeZone.setDefault(zone)
         }
         assertFalse(windowTexts(activity).contains("Done"))
-        // Another parent: a picked member joins through "Add another parent" (ToggleSearchLambda), and the child is written under both.
-        click(activity, "Kojo Mensah")
+        // Another parent: a member picked in the "Additional parent" dropdown (ScreenLambda's default kind) joins through
+        // "Add another parent" (ToggleSearchLambda), and the child is written under both.
+        val picker = tree(activity, "tree-parent-picker")
+        assertShows(picker, "Additional parent")
+        assertTrue(picker.contains("EditableText=No selection"))
+        pickParent(activity, "Kojo Mensah")
+        assertTrue(tree(activity, "tree-parent-picked").contains("EditableText=Kojo Mensah"))
         click(activity, "Add another parent")
         assertShows(tree(activity, "tree-other-parent"), "Search second or additional parent", "Additional parents", "Kojo Mensah", "Remove")
         // The chosen parents are FamilyEditContent 27 (a chip and Remove each); Remove (ViewModelActionDispatcher 13) drops one.
         click(activity, "Remove")
         assertFalse(windowTexts(activity).contains("Additional parents"))
-        click(activity, "Kojo Mensah")
+        pickParent(activity, "Kojo Mensah")
         click(activity, "Add another parent")
         type(activity, "Abena Mensah")
         click(activity, "Add child")
@@ -151,6 +161,12 @@ class TreeMemberRoutesTest {
             .single { "tree-yaa-levels" in it.parentIds }
         assertEquals(listOf("tree-yaa-levels", "tree-kojo-levels"), child.parentIds)
         assertEquals("1990-05-20", child.birthDate)
+    }
+
+    /** Opens the add-child form's parent dropdown and picks [name] in its menu (a popup window of its own). */
+    private fun pickParent(activity: MainActivity, name: String) {
+        clickDescribed(activity, "Additional parent")
+        clickText(activity, name)
     }
 
     @Test
