@@ -14,8 +14,12 @@ class j_2(val real: androidx.compose.foundation.lazy.LazyListScope) : androidx.c
         real.items(count, key, contentType, app.bridge.cast(itemContent))
 }
 
-/** LazyListScope's default-argument helpers: [b] is item(content = content). */
+/** LazyListScope's default-argument helpers: [b] is item(content = content), [c] items(count, itemContent = content). */
 object c_2 {
+    @JvmStatic
+    fun c(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, content: Any) =
+        scope.items(count, itemContent = app.bridge.cast(content))
+
     @JvmStatic
     fun b(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) =
         scope.item(content = app.bridge.cast(content))

@@ -9,6 +9,7 @@ import app.family.DocumentViewModel
 import app.family.copy
 import app.family.EventType
 import app.family.EventsViewModel
+import app.navigation4.AuthScreenLambda
 import app.ui.lists.ContentTypeLambda
 import app.ui.screens.ListItemContentRenderer
 import app.ui.screens.MemberListItemContent
@@ -158,7 +159,18 @@ class UiActionFunction(
                 }
                 return Unit
             }
-            // Kinds 4, 23, 27 and the else (app kinds of other areas) wait in UiActionFunctionBranches.kt; 0-3 and 5-21
+            27 -> {
+                val items = first as List<*>
+                val callback = second as (Any?) -> Any?
+                val scope = value as d0.j_2
+                d0.c_2.c(
+                    scope,
+                    items.size,
+                    l1.g_2(673298955, AuthScreenLambda(2, callback, items), true)
+                )
+                return Unit
+            }
+            // Kinds 4, 23 and the else (app kinds of other areas) wait in UiActionFunctionBranches.kt; 0-3 and 5-21
             // are library code (src/main/library-copies, same path).
         }
         return Unit

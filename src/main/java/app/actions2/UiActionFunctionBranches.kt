@@ -8,7 +8,6 @@ import app.family.ChatListUiState
 import app.family.MemberDetailUiState
 import app.family.MemberProfileViewModel
 import app.family.MemorialListUiState
-import app.navigation4.AuthScreenLambda
 import app.ui.screens.EmptyValueLambda
 import app.ui.screens.FamilyEditContent
 import app.ui.screens.FamilyListItems
@@ -28,8 +27,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * UiActionFunction's app kinds of other areas, split off when kind 28 (the member profile's spouse link row click)
- * joined the build: 4 (a chat opener), 23 chat, 27 auth and the else (memorial); built as UiActionFunction is
- * (22, 24, 25 and 26 are back in UiActionFunction).
+ * joined the build: 4 (a chat opener), 23 chat and the else (memorial); built as UiActionFunction is
+ * (22, 24, 25, 26 and 27 are back in UiActionFunction).
  */
 @Suppress("UNCHECKED_CAST")
 class UiActionFunctionBranches(
@@ -61,17 +60,6 @@ class UiActionFunctionBranches(
                     b1.w0(17, MemberSelectorFunction(29), chats),
                     ContentTypeLambda(12, NullResultFunction2, chats),
                     l1.g_2(802480018, FamilyListItems(1, callback, chats), true)
-                )
-                return Unit
-            }
-            27 -> {
-                val items = first as List<*>
-                val callback = second as (Any?) -> Any?
-                val scope = value as d0.j_2
-                d0.c_2.c(
-                    scope,
-                    items.size,
-                    l1.g_2(673298955, AuthScreenLambda(2, callback, items), true)
                 )
                 return Unit
             }

@@ -66,7 +66,8 @@ fun FamilyTreeScreen(
                         state.query,
                         viewModel::updateQuery,
                         Modifier.fillMaxWidth().padding(top = 16.dp),
-                        label = { Text(appString(R.string.nav_search_family)) },
+                        // The first commit's placeholder slot (ActionDialogLambda 26, "Search the family").
+                        placeholder = app.bridge.cast(app.ui.screens.SearchComposableSingletons.placeholderContent),
                         // The first commit's clear button (RemoveNameBlock kind 1): shown while the query
                         // is not blank, it clears the search (RelationTask 10, as a picked result does).
                         trailingIcon = {
@@ -178,8 +179,14 @@ private fun descendantsOf(member: Member, members: List<Member>): Int {
 private fun childrenOf(member: Member, members: List<Member>): List<Member> =
     members.filter { member.memberId in it.parentIds || it.memberId in member.childrenIds }
 
-/** The branch explorer route as ComposableRoute calls it (only with a signed-in user). */
+/**
+ * The branch explorer route as ComposableRoute calls it (only with a signed-in user): through the first commit's restart,
+ * LineageUiKt.FamilyTreeScreen (re-run by DispatchingContentLambda 6).
+ */
 fun AccountScreen(user: AppUser, onBack: () -> Unit, onOpenMember: (String) -> Unit, viewModel: FamilyTreeViewModel?, composer: Composer, changed: Int) =
-    composable(composer) {
-        if (viewModel == null) AccountScreen(user, onBack, onOpenMember) else AccountScreen(user, onBack, onOpenMember, viewModel)
-    }
+    LineageUiKt.FamilyTreeScreen(
+        user,
+        object : callbacks.ActionCallback { override fun invoke() = onBack() },
+        object : callbacks.ValueCallback { override fun invoke(p1: Any?): Any? = onOpenMember(p1 as String) },
+        viewModel, runtime.ComposerHandle(composer), changed,
+    )

@@ -63,6 +63,42 @@ object LineageUiKt {
     }
 
     /**
+     * The branch explorer (AccountScreen: the tree from its roots, a tap opens the member through [onNavigate]) as
+     * compiled callers call it, re-run by DispatchingContentLambda 6 (chosen here: of the route screens, only the branch
+     * explorer takes a back, a navigate callback and the FamilyTreeViewModel); a null view model is the default one.
+     */
+    @JvmStatic
+    fun FamilyTreeScreen(
+        user: AppUser, onBack: callbacks.ActionCallback, onNavigate: callbacks.ValueCallback, viewModel: app.family.FamilyTreeViewModel?,
+        composer: runtime.ComposerHandle, changed: Int,
+    ) {
+        val c = composer.real.startRestartGroup(1210557312)
+        app.bridge.composable(c) {
+            if (viewModel == null) AccountScreen(user, { onBack() }, { onNavigate(it) })
+            else AccountScreen(user, { onBack() }, { onNavigate(it) }, viewModel)
+        }
+        c.endRestartGroup()?.updateScope { r, _ ->
+            app.screens.DispatchingContentLambda(user, onBack, onNavigate, viewModel, changed, 6).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
+
+    /**
+     * A member's row as ScreenContentLambda 16, its restart, calls it: ListItemViews.MemberItem (the name over the
+     * current location; a tap runs [onClick]). A restart group; nothing in the tree calls it.
+     */
+    @JvmStatic
+    fun MemberItem(
+        member: com.valtetro.app.core.model.Member, onClick: callbacks.ActionCallback, modifier: modifiers.UiModifier,
+        composer: runtime.ComposerHandle, changed: Int,
+    ) {
+        val c = composer.real.startRestartGroup(-1150331658)
+        ListItemViews.MemberItem(member, { onClick() }, modifier.real, b1.k0_2.of(c), changed)
+        c.endRestartGroup()?.updateScope { r, _ ->
+            app.screens.ScreenContentLambda(changed, 16, member, onClick, modifier).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
+
+    /**
      * The home tab as compiled callers draw it (FamilyTreeWithRoot's slots, a FamilySelectViewModel where the source
      * form takes a modifier): a restart group that reads the home state the [familyViewModel] keeps and draws the
      * dashboard over it ([HomeDashboard]); its re-run is ProfileScreenLambda (the runtime calls it when this group alone

@@ -12,11 +12,14 @@ import com.valtetro.app.core.model.AppUser;
 
 import app.heritage.FamilyScreens;
 import app.heritage.HeritageScreens;
+import app.heritage.LineageUiKt;
 import app.heritage.ProfileComposables;
 
 import app.ui.screens.BloodScreensKt;
 import app.ui.screens.EventCreateScreen;
 import app.ui.screens.ProjectComposables;
+
+import composition.ComposableBlock;
 
 import runtime.ComposerFlags;
 import runtime.ComposerHandle;
@@ -83,19 +86,29 @@ public final class DispatchingContentLambda implements BiCallback {
         // failing.
         switch (id) {
             case 0:
-            case 1:
             case 2:
             case 3:
             case 4:
-            case 6:
             case 7:
             case 8:
             case 11:
             case 12:
             case 16:
             case 17:
-                // Ids 0, 1, 2, 3, 4, 6, 7, 8, 11, 12, 16 and 17 wait in DispatchingContentLambdaBranches.java.
+                // Ids 0, 2, 3, 4, 7, 8, 11, 12, 16 and 17 wait in DispatchingContentLambdaBranches.java.
                 break;
+            case 1:
+                {
+                    ComposableBlock content = (ComposableBlock) first;
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    ((Integer) p2).intValue();
+                    // Here the low bit is added after updateChangedFlags, so the result always has
+                    // it set whatever the update returns. The content block receives the other
+                    // three slots as its leading arguments, in slot order.
+                    int flags = ComposerFlags.updateChangedFlags(changed) | 1;
+                    content.invoke(second, third, fourth, composer, flags);
+                    break;
+                }
             case 5:
                 {
                     AppUser user = (AppUser) first;
@@ -107,6 +120,17 @@ public final class DispatchingContentLambda implements BiCallback {
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     BloodScreensKt.showBloodScreen(user, onBack, onNavigate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
+                    break;
+                }
+            case 6:
+                {
+                    AppUser user = (AppUser) first;
+                    ActionCallback onBack = (ActionCallback) second;
+                    ValueCallback onNavigate = (ValueCallback) fourth;
+                    FamilyTreeViewModel viewModel = (FamilyTreeViewModel) third;
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    ((Integer) p2).getClass();
+                    LineageUiKt.FamilyTreeScreen(user, onBack, onNavigate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             case 9:

@@ -53,10 +53,11 @@ import app.family.ProfileViewModel;
 import viewmodels.ProjectListViewModel;
 
 /**
- * DispatchingContentLambda's ids 0, 1, 2, 3, 4, 6, 7, 8, 11, 12, 16 and 17, split off when its route restarts (5 the blood finder, 9 the news form, 15
- * the family map and the default, the add-child form; 10, 13 and 14, the event and project forms and the project tracker, later) joined the build: they re-run composables in no file
+ * DispatchingContentLambda's ids 0, 2, 3, 4, 7, 8, 11, 12, 16 and 17, split off when its route restarts (5 the blood finder, 9 the news form, 15
+ * the family map and the default, the add-child form; 10, 13 and 14, the event and project forms and the project tracker, later; 1, the
+ * generic restart, and 6, the branch explorer, later still) joined the build: they re-run composables in no file
  * (components.ComparisonUtils.showWithLifecycle, uikit.FamilyHelper/StatusBarHelper, HeritageScreens.heritageSection,
- * LineageUiKt.FamilyTreeScreen, MemberComponentsKt.BranchDetailScreen/ChatBranchScreen over app.family.ChatViewModel,
+ * MemberComponentsKt.BranchDetailScreen/ChatBranchScreen over app.family.ChatViewModel,
  * ProfileComposables.EditProfileScreen over app.family.ProfileViewModel and
  * ProfilePhotoPicker, items.ItemHelper.renderItems,
  * AppUiUtils.DocumentSearchField) and nothing builds these ids.
@@ -86,18 +87,6 @@ final class DispatchingContentLambdaBranches {
                     // it this way.
                     int flags = ComposerFlags.updateChangedFlags(changed | 1);
                     ComparisonUtils.showWithLifecycle(isExpanded, second, lifecycleOwner, onSubmit, composer, flags);
-                    break;
-                }
-            case 1:
-                {
-                    ComposableBlock content = (ComposableBlock) first;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).intValue();
-                    // Here the low bit is added after updateChangedFlags, so the result always has
-                    // it set whatever the update returns. The content block receives the other
-                    // three slots as its leading arguments, in slot order.
-                    int flags = ComposerFlags.updateChangedFlags(changed) | 1;
-                    content.invoke(second, third, fourth, composer, flags);
                     break;
                 }
             case 2:
@@ -131,17 +120,6 @@ final class DispatchingContentLambdaBranches {
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     HeritageScreens.heritageSection(label, value, detail, onClick, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 6:
-                {
-                    AppUser user = (AppUser) first;
-                    ActionCallback onBack = (ActionCallback) second;
-                    ValueCallback onNavigate = (ValueCallback) fourth;
-                    FamilyTreeViewModel viewModel = (FamilyTreeViewModel) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    LineageUiKt.FamilyTreeScreen(user, onBack, onNavigate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             case 7:

@@ -6,12 +6,16 @@ import callbacks.ActionCallback;
 import callbacks.BiCallback;
 
 import com.valtetro.app.core.model.AppUser;
+import com.valtetro.app.core.model.Member;
 
 import app.heritage.AppUiUtils;
+import app.heritage.LineageUiKt;
 import app.heritage.UiHelpersKt;
 
 import app.ui.screens.CertificateKt;
 import app.ui.screens.FeedbackScreen;
+
+import modifiers.UiModifier;
 
 import runtime.ComposerFlags;
 import runtime.ComposerHandle;
@@ -65,7 +69,7 @@ public final class ScreenContentLambda implements BiCallback {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Ids other than 13, 14, 18 and 19 do nothing here.
+        // Ids other than 13, 14, 16, 18 and 19 do nothing here.
         switch (id) {
             case 13:
                 {
@@ -85,6 +89,16 @@ public final class ScreenContentLambda implements BiCallback {
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).intValue();
                     FeedbackScreen.FeedbackContent(user, message, onBack, composer, ComposerFlags.updateChangedFlags(flags | 1));
+                    break;
+                }
+            case 16:
+                {
+                    Member member = (Member) first;
+                    ActionCallback onClick = (ActionCallback) second;
+                    UiModifier modifier = (UiModifier) third;
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    ((Integer) p2).getClass();
+                    LineageUiKt.MemberItem(member, onClick, modifier, composer, ComposerFlags.updateChangedFlags(flags | 1));
                     break;
                 }
             case 18:
@@ -108,7 +122,7 @@ public final class ScreenContentLambda implements BiCallback {
                     break;
                 }
             // Ids 0 to 12 and the default are Compose library code (src/main/library-copies/app/screens/ScreenContentLambda.java);
-            // 15 to 17 and 20 (members, memorial) wait in ScreenContentLambdaBranches.java.
+            // 15, 17 and 20 (members, memorial) wait in ScreenContentLambdaBranches.java.
             default:
                 break;
         }

@@ -2,7 +2,6 @@ package app.screens;
 
 import callbacks.ActionCallback;
 import callbacks.BiCallback;
-import com.valtetro.app.core.model.Member;
 import com.valtetro.app.data.model.MemorialTribute;
 import app.heritage.LineageUiKt;
 import app.heritage.MemberComponentsKt;
@@ -14,9 +13,9 @@ import runtime.ComposerFlags;
 import runtime.ComposerHandle;
 
 /**
- * ScreenContentLambda's ids 15 (LineageUiKt.DeathAnniversaryItem), 16 (LineageUiKt.MemberItem over a RemembranceEntry's
- * modifier), 17 (MemberComponentsKt.LabeledInfoRow) and 20 (TributeReactions.reactionBar), split off when its tool screen
- * ids 13, 14, 18 and 19 joined the build; they wait for what their compile-set.tsv line names.
+ * ScreenContentLambda's ids 15 (LineageUiKt.DeathAnniversaryItem), 17 (MemberComponentsKt.LabeledInfoRow) and 20
+ * (TributeReactions.reactionBar), split off when its tool screen ids 13, 14, 18 and 19 joined the build (16,
+ * LineageUiKt.MemberItem, is back in ScreenContentLambda); they wait for what their compile-set.tsv line names.
  */
 final class ScreenContentLambdaBranches {
     static Object invoke(ScreenContentLambda self, Object p1, Object p2) {
@@ -33,16 +32,6 @@ final class ScreenContentLambdaBranches {
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     LineageUiKt.DeathAnniversaryItem(entry, onClick, modifier, composer, ComposerFlags.updateChangedFlags(flags | 1));
-                    break;
-                }
-            case 16:
-                {
-                    Member member = (Member) first;
-                    ActionCallback onClick = (ActionCallback) second;
-                    UiModifier modifier = (UiModifier) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    LineageUiKt.MemberItem(member, onClick, modifier, composer, ComposerFlags.updateChangedFlags(flags | 1));
                     break;
                 }
             case 17:

@@ -36,7 +36,8 @@ class FamilyEditContent(
      * Kinds 8 (the member edit form's save button), 14 to 16 (the member profile's parents, spouses and children
      * headers), 23, 26, 27 (the add-child form's name, parent search and additional parents), 11 (a branch's empty
      * message), 22 (a photo button), 24 (a gender dropdown) and every key not listed (the notes field) draw here; kinds
-     * 0-7, 9, 10, 12, 13, 17-21 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build.
+     * 0-7, 12, 13, 17-21 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build (9 and
+     * 10, the email verification's button labels, compile here; nothing builds them).
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = r1.o_2.b
@@ -62,6 +63,50 @@ class FamilyEditContent(
                         )
                         composer.p(false)
                     }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            // The email verification check button's spinner or label (9) and its resend label (10); nothing builds them:
+            // the verification route's first-commit screen (EmailVerificationScreen) draws its own buttons.
+            9 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5. Both arms use y1.r_2.c as their colour.
+                    if (state.value as Boolean) {
+                        composer.Z(709960908)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), y1.r_2.c, 2f, 0L, 0, 0.0f, composer, 438, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(710093526)
+                        val text = AppContextHolder.application.getString(R.string.email_verification_confirm)
+                        y0.ha_2.b(
+                            text, null, y1.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138,
+                        )
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            10 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // true selects the sending text and false selects the resend text; only the
+                    // text changes.
+                    val buttonText = if (state.value as Boolean) {
+                        AppContextHolder.application.getString(R.string.email_verification_sending)
+                    } else {
+                        AppContextHolder.application.getString(R.string.email_verification_resend)
+                    }
+                    y0.ha_2.b(
+                        buttonText, null, EmailVerificationColors.link, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 384, 0, 262138,
+                    )
                 } else {
                     composer.T()
                 }
@@ -131,7 +176,7 @@ class FamilyEditContent(
             27 -> renderAdditionalParents(scope, composerArg, changedArg)
             // A gender dropdown ("Male", "Female"; nothing builds it: the add-child save takes no gender).
             24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
-            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 12, 13, 17, 18, 19, 20, 21, 25 -> Unit
+            0, 1, 2, 3, 4, 5, 6, 7, 12, 13, 17, 18, 19, 20, 21, 25 -> Unit
             // Any other key (28, negatives, anything above 28) is the notes field.
             else -> renderTextField(scope, composerArg, changedArg)
         }

@@ -202,48 +202,6 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                 Unit
             }
             // 8 (the member edit form's save button) is in FamilyEditContent.kt.
-            9 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
-                    // Same arm pairing as key 5. Both arms use y1.r_2.c as their colour.
-                    if (state.value as Boolean) {
-                        composer.Z(709960908)
-                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), y1.r_2.c, 2f, 0L, 0, 0.0f, composer, 438, 56)
-                        composer.p(false)
-                    } else {
-                        composer.Z(710093526)
-                        val text = AppContextHolder.application.getString(R.string.email_verification_confirm)
-                        y0.ha_2.b(
-                            text, null, y1.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138,
-                        )
-                        composer.p(false)
-                    }
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            10 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // true selects the sending text and false selects the resend text; only the
-                    // text changes.
-                    val buttonText = if (state.value as Boolean) {
-                        AppContextHolder.application.getString(R.string.email_verification_sending)
-                    } else {
-                        AppContextHolder.application.getString(R.string.email_verification_resend)
-                    }
-                    y0.ha_2.b(
-                        buttonText, null, EmailVerificationColors.link, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        composer, 384, 0, 262138,
-                    )
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
             // 11 (the branch's empty message) is in FamilyEditContent.kt.
             12 -> {
                 val composer = composerArg as b1.k0_2

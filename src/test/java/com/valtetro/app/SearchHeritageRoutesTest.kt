@@ -173,6 +173,8 @@ class SearchHeritageRoutesTest {
         ).result
         val activity = app.start()
         tapIcon(activity, "Search")
+        // The empty field shows its placeholder (ActionDialogLambda 26).
+        assertShows(tree(activity, "search-empty"), "Search the family")
         type(activity, "kojo")
         // SectionListContent: the total header, then each section's heading and count and its rows.
         val results = tree(activity, "search-results")
@@ -273,6 +275,7 @@ class SearchHeritageRoutesTest {
         family("branch")
         val activity = app.start()
         openMenu(activity, "Branch explorer")
+        // The route enters through LineageUiKt.FamilyTreeScreen (its restart DispatchingContentLambda 6).
         // The family loaded by FamilyNotifyCoroutine; the root's card (ListItemContentRenderer 1, MemberCardContent): its name, status, generation.
         val roots = tree(activity, "branch-roots")
         assertShows(roots, "Kwame Mensah", "Living", "Generation 1")
