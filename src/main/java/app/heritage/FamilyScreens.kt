@@ -36,6 +36,10 @@ object FamilyScreens {
     @JvmStatic
     fun lockIcon(): ImageVector = Icons.Filled.Lock
 
+    /** A person-add icon (RemoveNameBlock kind 2's name row): ProfileComposables' person-add icon. */
+    @JvmStatic
+    fun getPersonAddIcon(): ImageVector = ProfileComposables.personAddIcon()
+
     /**
      * A round avatar of [size] dp with the first letter of [name] (heritage.AvatarLetter, the join wizard's), as a
      * restart group re-run by CertificateContentLambda variant 2.
