@@ -33,8 +33,7 @@ fun FamilyViewModel2.load(user: AppUser) {
     }
 }
 
-/** The search text; the list filters on it. */
+/** The search text; the list filters on it. The first commit's body is StateUpdateRef mode 8 (the reference to onQuery). */
 fun FamilyViewModel2.onQuery(text: String) {
-    query = text
-    state.update { it.copy(query = text) }
+    app.ui.screens.StateUpdateRef(1, this, FamilyViewModel2::class.java, "onQuery", "onQuery(Ljava/lang/String;)V", 0, 8)(text)
 }

@@ -19,7 +19,6 @@ import components.ComparisonUtils;
 import app.heritage.AppUiUtils;
 import app.heritage.FamilyScreens;
 import app.heritage.HeritageScreens;
-import app.heritage.LineageUiKt;
 import app.heritage.MemberComponentsKt;
 import app.heritage.ProfileComposables;
 
@@ -48,7 +47,6 @@ import uikit.StatusBarHelper;
 import app.family.ChatViewModel;
 import viewmodels.CreateProjectViewModel;
 import viewmodels.EventViewModel;
-import viewmodels.FamilyTreeViewModel;
 import app.family.ProfileViewModel;
 import viewmodels.ProjectListViewModel;
 

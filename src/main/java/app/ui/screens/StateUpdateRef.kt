@@ -6,6 +6,7 @@ import ge.c_2
 import kotlinx.coroutines.flow.update
 import app.family.AppStateViewModel
 import app.family.DocumentViewModel
+import app.family.FamilyViewModel2
 import app.family.MemberProfileViewModel
 import app.family.MemberProfileViewModel2
 import app.family.copy
@@ -87,6 +88,11 @@ class StateUpdateRef(
                 val viewModel = receiver as PhotoViewModel
                 viewModel.mutableState.update { currentState -> currentState.copy(uploadCaption = caption) }
             }
+            8 -> {
+                val query = p1 as String
+                val viewModel = receiver as FamilyViewModel2
+                viewModel.resultFlow.update { currentState -> currentState.copy(query = query) }
+            }
             9 -> {
                 val planType = p1 as StoryType?
                 val viewModel = receiver as StoryPostViewModel
@@ -160,7 +166,7 @@ class StateUpdateRef(
                 val query = p1 as String
                 (receiver as MemberSearchViewModel).updateQuery(query)
             }
-            // The other modes (8, 15, 22-26) wait in StateUpdateRefBranches.kt.
+            // The other modes (15, 22-26) wait in StateUpdateRefBranches.kt.
             else -> {
                 // Every mode not listed above, including negative ones, lands here.
                 val query = p1 as String

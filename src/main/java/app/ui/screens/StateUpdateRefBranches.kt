@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 import app.family.AppStateViewModel
 import app.family.CertificateViewModel
 import app.family.DocumentViewModel
-import app.family.FamilyViewModel2
 import app.family.MemberProfileViewModel
 import app.family.PhotoViewModel
 import app.family.RequestViewModel
@@ -20,18 +19,13 @@ import app.family.StoryPostViewModel
 
 /**
  * StateUpdateRef's modes other than the memorial ones (6, 7: PhotoViewModel; 9-14: the story form), split
- * off when those joined the build: 0-2 the document vault, 16-22 projects, 23-26 the certificate (tools); 8
- * family search (members; 3, 4 the heritage drafts, 5, 27, 28 and the former else, the member search's, joined it); 15
+ * off when those joined the build: 0-2 the document vault, 16-22 projects, 23-26 the certificate (tools) (3, 4 the
+ * heritage drafts, 5, 27, 28 and the former else, the member search's, and 8, the memorial search's query, joined it); 15
  * (a recording Uri) needs OralHistoryUiState.recordingPath as a Uri and an errorMessage field.
  */
 internal object StateUpdateRefBranches {
     fun invokeWaiting(ref: StateUpdateRef, p1: Any?): Any? {
         when (ref.mode) {
-            8 -> {
-                val query = p1 as String
-                val viewModel = ref.boundReceiver as FamilyViewModel2
-                viewModel.inputCache.update { currentState -> currentState.copy(query = query) }
-            }
             15 -> {
                 val uri = p1 as Uri?
                 val viewModel = ref.boundReceiver as StoryPostViewModel

@@ -22,6 +22,7 @@ import com.valtetro.app.data.model.MemorialTribute
 import com.valtetro.app.screens.assertShows
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
+import com.valtetro.app.screens.type
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,6 +116,11 @@ class MemorialRoutesTest {
         clickText("In Loving Memory")
         assertShows(tree(activity, "memorial-list"), "In Loving Memory", "Remembering those who have gone before us", "Esi Owusu",
             "\uD83D\uDD6F\uFE0F")
+        // The search field's edit is StateUpdateRef mode 8 (the query into the list's state): a name prefix filters.
+        type(activity, "kw")
+        assertFalse(tree(activity, "memorial-search-none").contains("Text=[Esi Owusu]"))
+        type(activity, "es")
+        assertShows(tree(activity, "memorial-search"), "Esi Owusu")
         clickText("Esi Owusu")
         val detail = tree(activity, "memorial-detail")
         assertShows(detail, "In Loving Memory", "Esi Owusu")
