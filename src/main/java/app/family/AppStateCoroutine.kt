@@ -9,6 +9,11 @@ import app.navoptions.NavOptionsLambda
 import app.navigation.PublicRoutes
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
+import app.family.PhotoViewModel as MemberDetailViewModel
+import com.valtetro.app.core.model.AppUser
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 internal class AppStateCoroutine(
     private val stateIndex: Int,
@@ -22,8 +27,8 @@ internal class AppStateCoroutine(
         // Each branch casts receiver, firstArg and secondArg to its own types. A mismatched
         // stateIndex throws ClassCastException.
         when (stateIndex) {
-            // Kind 4 is the routing effect MainScreen runs; the other bodies (0-3, 5-12 and the former
-            // default) wait in AppStateCoroutineBranches.kt.
+            // Kind 4 is the routing effect MainScreen runs, 10 the memorial detail's load (PhotoViewModel.load);
+            // the other bodies (0-3, 5-9, 11, 12 and the former default) wait in AppStateCoroutineBranches.kt.
             4 -> {
                 val navController = receiver as NavHostController
                 val destination = navController.currentDestination
@@ -103,8 +108,44 @@ internal class AppStateCoroutine(
                 }
             }
 
+            10 -> {
+                val familyId = (firstArg as AppUser).getFamilyId()
+                val memberId = secondArg as String
+                // Family f1 and member m2 give the key "f1:m2".
+                val stateKey = "$familyId:$memberId"
+                val viewModel = receiver as MemberDetailViewModel
+                // A reload is skipped only when the key matches and all three jobs are still
+                // active. A finished or cancelled job forces a fresh load, even for the same key.
+                if (viewModel.loadedKey == stateKey &&
+                    viewModel.memberJob?.isActive == true &&
+                    viewModel.familyJob?.isActive == true &&
+                    viewModel.familyExtraJob?.isActive == true
+                ) {
+                    return Unit
+                }
+                viewModel.loadedKey = stateKey
+                viewModel.familyId = familyId
+                // Jobs from the previous key are cancelled before their references are replaced by
+                // the new launches below.
+                viewModel.memberJob?.cancel(null)
+                viewModel.familyJob?.cancel(null)
+                viewModel.familyExtraJob?.cancel(null)
+                viewModel.state.update { it.copy(isLoading = true, error = null) }
+                viewModel.memberJob =
+                    viewModel.viewModelScope.launch { MemberDetailLoadCoroutine(viewModel, memberId, null, 1).run() }
+                viewModel.familyJob =
+                    viewModel.viewModelScope.launch {
+                        MemberFamilyLoadCoroutine(viewModel, familyId, memberId, null, 0).run()
+                    }
+                viewModel.familyExtraJob = viewModel.viewModelScope.launch {
+                    MemberFamilyLoadCoroutine(viewModel, familyId, memberId, null, 1).run()
+                }
+            }
         }
         // Branches without their own return yield Unit.
         return Unit
     }
 }
+
+/** The user's family id under the getter name kind 10 calls. */
+private fun AppUser.getFamilyId(): String = familyId

@@ -125,40 +125,6 @@ internal suspend fun AppStateCoroutine.runWaiting(stateIndex: Int, receiver: Any
                 (secondArg as FamilyEventsViewModel).loadFamily(user.getFamilyId())
             }
 
-            10 -> {
-                val familyId = (firstArg as AppUser).getFamilyId()
-                val memberId = secondArg as String
-                // Family f1 and member m2 give the key "f1:m2".
-                val stateKey = "$familyId:$memberId"
-                val viewModel = receiver as MemberDetailViewModel
-                // A reload is skipped only when the key matches and all three jobs are still
-                // active. A finished or cancelled job forces a fresh load, even for the same key.
-                if (viewModel.loadedKey == stateKey &&
-                    viewModel.memberJob?.isActive == true &&
-                    viewModel.familyJob?.isActive == true &&
-                    viewModel.familyExtraJob?.isActive == true
-                ) {
-                    return Unit
-                }
-                viewModel.loadedKey = stateKey
-                viewModel.familyId = familyId
-                // Jobs from the previous key are cancelled before their references are replaced by
-                // the new launches below.
-                viewModel.memberJob?.cancel(null)
-                viewModel.familyJob?.cancel(null)
-                viewModel.familyExtraJob?.cancel(null)
-                viewModel.state.update { it.copy(isLoading = true, error = null) }
-                viewModel.memberJob =
-                    viewModel.viewModelScope.launch { MemberDetailLoadCoroutine(viewModel, memberId, null, 1).run() }
-                viewModel.familyJob =
-                    viewModel.viewModelScope.launch {
-                        MemberFamilyLoadCoroutine(viewModel, familyId, memberId, null, 0).run()
-                    }
-                viewModel.familyExtraJob = viewModel.viewModelScope.launch {
-                    MemberFamilyLoadCoroutine(viewModel, familyId, memberId, null, 1).run()
-                }
-            }
-
             11 -> {
                 val user = receiver as AppUser?
                 if (user != null) {

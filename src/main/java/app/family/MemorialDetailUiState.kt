@@ -37,6 +37,9 @@ data class MemorialDetailUiState(
     /** The memorial's member under the name the tribute's post (ViewModelActionDispatcher kind 5) reads. */
     val selectedMember: Member? get() = member
 
+    /** The open slide's position under the name the slideshow's next step (ChatActionDispatcher's else) reads. */
+    val selectedIndex: Int get() = slideshowIndex
+
     companion object {
         /**
          * copy as the Java collectors call it: the current state, one value per field, then a mask in
@@ -70,6 +73,17 @@ data class MemorialDetailUiState(
                 success = if (keep(16)) s.success else success,
             )
         }
+
+        /** [copy] under the name the slideshow's close and next (ChatActionDispatcher 28 and else) call it. */
+        @JvmStatic
+        fun copyWith(
+            s: MemorialDetailUiState, member: Member?, photos: List<Any>?, slides: List<Any>?, tributes: List<Any>?,
+            isLoading: Boolean, isUploading: Boolean, showUploadForm: Boolean, uploadCaption: String?, uploadType: String?,
+            pendingUri: android.net.Uri?, pendingFileName: String?, tributeInput: String?, isSubmitting: Boolean,
+            slideshowIndex: Int, showSlideshow: Boolean, error: String?, success: String?, mask: Int,
+        ): MemorialDetailUiState = copy(s, member, photos, slides, tributes, isLoading, isUploading, showUploadForm,
+            uploadCaption, uploadType, pendingUri, pendingFileName, tributeInput, isSubmitting, slideshowIndex,
+            showSlideshow, error, success, mask)
     }
 }
 

@@ -38,6 +38,9 @@ data class OralHistoryUiState(
     val playingStoryId: String? get() = playingEntryId
 }
 
+/** copy as a story's delete (AppTaskContinuation 14) sets its failure: [errorMessage] is saveError. */
+fun OralHistoryUiState.copy(errorMessage: String?): OralHistoryUiState = copy(saveError = errorMessage)
+
 /** copy as the stories' collector (CombinedFlowCollector 5) calls it, with the loaded entries untyped. */
 @Suppress("UNCHECKED_CAST")
 fun OralHistoryUiState.copy(entries: List<Any>, isLoading: Boolean): OralHistoryUiState =

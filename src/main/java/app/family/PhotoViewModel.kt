@@ -9,6 +9,7 @@ import flow.StateFlowImpl
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.ui.screens.RelationTask
+import app.request.ChatActionDispatcher
 import app.family2.MemberRepository as FamilyRepository
 import app.family2.MemorialRepository as PhotoRepository
 import kotlinx.coroutines.Job
@@ -31,7 +32,7 @@ class PhotoViewModel : ViewModel() {
     internal val state: MutableStateFlow<MemorialDetailUiState> get() = mutableState
 
     internal val mutableState: MutableStateFlow<MemorialDetailUiState> = MutableStateFlow(MemorialDetailUiState())
-    val uiState: StateFlow<MemorialDetailUiState> = mutableState.asStateFlow()
+    val uiState: MutableStateFlow<MemorialDetailUiState> = mutableState
 
     /** The same state under the name the Java collectors (MemorialStateCollector, MemorialLoader) read. */
     @JvmField
@@ -39,30 +40,25 @@ class PhotoViewModel : ViewModel() {
 
     var familyId: String = ""
 
+    /** The loaded family and member ("familyId:memberId") and their three listeners (AppStateCoroutine 10). */
+    var loadedKey: String? = null
+    var memberJob: Job? = null
+    var familyJob: Job? = null
+    var familyExtraJob: Job? = null
+
     /**
-     * Follows the memorial's member, media and tributes in [user]'s family. A new call cancels the
-     * earlier listeners; each source that fails writes its own message and stops (MemorialLoader).
+     * Follows the memorial's member, media and tributes in [user]'s family (AppStateCoroutine 10: a call for
+     * another member cancels the earlier listeners); each source that fails writes its own message and stops
+     * (MemorialLoader).
      */
     fun load(user: AppUser, memberId: String) {
         this.memberId = memberId
-        familyId = user.familyId
         authorName = user.fullName
-        loadJob?.cancel()
-        loadJob = viewModelScope.launch {
-            launch {
-                store.observeMember(memberId).catch(cast(MemorialLoader(this@PhotoViewModel, null, 0)))
-                    .collect(MemorialStateCollector(this@PhotoViewModel, 0))
-            }
-            launch {
-                repository.mediaFlow(familyId, memberId).catch(cast(MemorialLoader(this@PhotoViewModel, null, 1)))
-                    .collect(MemorialStateCollector(this@PhotoViewModel, 1))
-            }
-            launch {
-                repository.tributesFlow(familyId, memberId).catch(cast(MemorialLoader(this@PhotoViewModel, null, 2)))
-                    .collect(MemorialStateCollector(this@PhotoViewModel, 2))
-            }
-        }
+        viewModelScope.launch { AppStateCoroutine(10, this@PhotoViewModel, user, memberId).run(this) }
     }
+
+    /** The member's listener (MemberDetailLoadCoroutine). */
+    internal fun memberFlow(memberId: String) = store.observeMember(memberId)
 
     var authorName: String = ""
 
@@ -138,14 +134,11 @@ class PhotoViewModel : ViewModel() {
             .onFailure { e -> mutableState.update { it.copy(error = app.errors.ErrorMessages.userMessage(e)) } }
     }
 
-    fun closeSlideshow() {
-        mutableState.update { it.copy(showSlideshow = false) }
-    }
+    /** Closes the slideshow (ChatActionDispatcher 28). */
+    fun closeSlideshow() = ChatActionDispatcher(0, this, PhotoViewModel::class.java, "closeSlideshow", "closeSlideshow()V", 0, 28)()
 
-    /** Moves to the next slide, stopping at the last. */
-    fun nextSlide() {
-        mutableState.update { it.copy(slideshowIndex = (it.slideshowIndex + 1).coerceAtMost(it.slides.lastIndex.coerceAtLeast(0))) }
-    }
+    /** Moves to the next slide, stopping at the last (ChatActionDispatcher's else). */
+    fun nextSlide() = ChatActionDispatcher(0, this, PhotoViewModel::class.java, "nextSlide", "nextSlide()V", 0, 29)()
 
     /** Moves to the previous slide, stopping at the first (RelationTask 0). */
     fun prevSlide() = RelationTask(0, this)()

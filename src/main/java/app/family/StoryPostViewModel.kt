@@ -86,7 +86,7 @@ class StoryPostViewModel : ViewModel() {
     // The stories screen's calls, under the names it uses.
 
     /** The screen state (limitsState). */
-    val uiState: StateFlow<OralHistoryUiState> get() = limitsState
+    val uiState: MutableStateFlow<OralHistoryUiState> get() = limitsState
 
     /** The signed-in member's allowance. */
     val postingLimit: StateFlow<PostingLimitState> get() = postingLimitState
@@ -157,11 +157,10 @@ class StoryPostViewModel : ViewModel() {
         limitsState.update { it.copy(playingEntryId = null) }
     }
 
+    /** Deletes the story (OralHistoryPlaybackLambda 1, which launches AppTaskContinuation 14). */
     fun deleteStory(entry: OralHistoryEntry) {
-        viewModelScope.launch {
-            runCatching { repository.deleteStory(entry) }
-                .onFailure { e -> limitsState.update { it.copy(error = ErrorMessages.userMessage(e)) } }
-        }
+        val delete: () -> Unit = OralHistoryPlaybackLambda(this, entry, 1)
+        delete()
     }
 
     /** Switches the story between private and shared with the family. */

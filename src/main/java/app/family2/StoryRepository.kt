@@ -124,6 +124,9 @@ class StoryRepository(
         firestore.collection("stories").document(entryId).update("visibility", visibility).await()
     }
 
+    /** [deleteStory] under the name a story's delete (AppTaskContinuation 14) calls it. */
+    suspend fun deleteEntry(entry: OralHistoryEntry) = deleteStory(entry)
+
     suspend fun deleteStory(entry: OralHistoryEntry) {
         // The document is deleted first. Media removal afterwards is best-effort, and its failure
         // is ignored.

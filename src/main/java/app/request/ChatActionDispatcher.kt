@@ -6,6 +6,8 @@ import app.family.FamilyMembersTask
 import app.family.FamilyMembersViewModel
 import app.family.HeritageProfilesUiState
 import app.family.HeritageRepository
+import app.family.MemorialDetailUiState
+import app.family.PhotoViewModel
 import app.family.RegenerateInviteCode
 import app.family.SuccessionCoroutine
 import app.heritage.createInviteCode as generateInviteCode
@@ -240,9 +242,82 @@ class ChatActionDispatcher(
             }
 
             // Kinds 20 (FamilyMembersViewModel.setDialogVisible), 5-10,
-            // 21-23, 28 and else (other areas' view models) wait in ChatActionDispatcherBranches.kt; kinds 0-4, 11
+            // 21-23 (other areas' view models) wait in ChatActionDispatcherBranches.kt; kinds 0-4, 11
             // and 12 are library code (src/main/library-copies).
-            else -> return Unit
+            28 -> {
+                (receiver as PhotoViewModel).uiState.let { mutableStateFlow ->
+                    do {
+                        // Same compare-and-set retry as above, so a concurrent write is not lost.
+                        val value = mutableStateFlow.value
+                    } while (!mutableStateFlow.compareAndSet(
+                            value,
+                            MemorialDetailUiState.copyWith(
+                                value,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                (false),
+                                (false),
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                0,
+                                (false),
+                                null,
+                                null,
+                                114687
+                            )
+                        )
+                    )
+                }
+                return Unit
+            }
+
+            else -> {
+                (receiver as PhotoViewModel).uiState.let { mutableStateFlow ->
+                    do {
+                        val value = mutableStateFlow.value
+                        var memorialDetailUiState = value as MemorialDetailUiState
+                        val isEmpty = memorialDetailUiState.slides.isEmpty()
+                        // An empty photo list leaves the state as it is, but the compare-and-set
+                        // still runs and retries if the value moved.
+                        if (isEmpty) {
+
+                        } else {
+                            // Advance to the next photo, stopping at the last one.
+                            val next = memorialDetailUiState.selectedIndex + 1
+                            val lastIndex = memorialDetailUiState.slides.lastIndex
+                            memorialDetailUiState = MemorialDetailUiState.copyWith(
+                                memorialDetailUiState,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                (false),
+                                (false),
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                if (next > lastIndex) lastIndex else next,
+                                (false),
+                                null,
+                                null,
+                                122879
+                            )
+                        }
+                    } while (!mutableStateFlow.compareAndSet(value, memorialDetailUiState))
+                }
+                return Unit
+            }
         }
     }
 }

@@ -20,9 +20,7 @@ import app.family.FamilyMembersTask
 import app.family.FamilyMembersViewModel
 import app.family.HeritageProfilesUiState
 import app.family.HeritageRepository
-import app.family.MemorialDetailUiState
 import app.family.MemorialViewModel
-import app.family.PhotoViewModel
 import app.family.RegenerateInviteCode
 import app.family.SuccessionCoroutine
 import app.heritage.generateInviteCode
@@ -33,8 +31,8 @@ import kotlinx.coroutines.launch
 // ChatActionDispatcher's app kinds other than 13-19 (the admin tools' actions and the upgrade dialog's dismissal,
 // in the build): 5-10 (a view model with retry/dismissError and CurrentUserTask: no class in the tree has them),
 // 20 (FamilyMembersViewModel.setDialogVisible: nothing says which
-// dialog), 21 (MemorialViewModel.setDialogVisible), 22, 23 (DocumentVaultUiState/MemorialDetailUiState.copyWith)
-// and 28, else (PhotoViewModel.uiState is read-only).
+// dialog), 21 (MemorialViewModel.setDialogVisible), 22, 23 (DocumentVaultUiState.copyWith).
+// Kinds 28 and else (the memorial slideshow's close and next) are in ChatActionDispatcher.kt.
 // Kinds 24-27 (the heritage profile and family edit's start and cancel) are in ChatActionDispatcher.kt.
 fun ChatActionDispatcher.invokeOther(): Any? {
         when (kind) {
@@ -122,81 +120,6 @@ fun ChatActionDispatcher.invokeOther(): Any? {
                         null,
                         262095
                     )
-                }
-                return Unit
-            }
-
-            28 -> {
-                (receiver as PhotoViewModel).uiState.let { mutableStateFlow ->
-                    do {
-                        // Same compare-and-set retry as above, so a concurrent write is not lost.
-                        val value = mutableStateFlow.value
-                    } while (!mutableStateFlow.compareAndSet(
-                            value,
-                            MemorialDetailUiState.copyWith(
-                                value,
-                                null,
-                                null,
-                                null,
-                                null,
-                                false,
-                                (false),
-                                (false),
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                false,
-                                0,
-                                (false),
-                                null,
-                                null,
-                                114687
-                            )
-                        )
-                    )
-                }
-                return Unit
-            }
-
-            else -> {
-                (receiver as PhotoViewModel).uiState.let { mutableStateFlow ->
-                    do {
-                        val value = mutableStateFlow.value
-                        var memorialDetailUiState = value as MemorialDetailUiState
-                        val isEmpty = memorialDetailUiState.photos.isEmpty()
-                        // An empty photo list leaves the state as it is, but the compare-and-set
-                        // still runs and retries if the value moved.
-                        if (isEmpty) {
-
-                        } else {
-                            // Advance to the next photo, stopping at the last one.
-                            val next = memorialDetailUiState.selectedIndex + 1
-                            val lastIndex = memorialDetailUiState.photos.lastIndex
-                            memorialDetailUiState = MemorialDetailUiState.copyWith(
-                                memorialDetailUiState,
-                                null,
-                                null,
-                                null,
-                                null,
-                                false,
-                                (false),
-                                (false),
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                false,
-                                if (next > lastIndex) lastIndex else next,
-                                (false),
-                                null,
-                                null,
-                                122879
-                            )
-                        }
-                    } while (!mutableStateFlow.compareAndSet(value, memorialDetailUiState))
                 }
                 return Unit
             }

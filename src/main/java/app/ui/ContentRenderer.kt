@@ -254,8 +254,30 @@ class ContentRenderer(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                 }
                 return Unit
             }
+            15 -> {
+                val composer = second as ComposerImpl
+                val changed = third as Int
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    val context: Context
+                    val labelRes: Int
+                    // Only whether target is null matters here. Any non-null value switches the
+                    // label to the "different photo" wording.
+                    if (target != null) {
+                        context = AppStrings.application
+                        labelRes = R.string.story_choose_different_photo
+                    } else {
+                        context = AppStrings.application
+                        labelRes = R.string.story_choose_photo
+                    }
+                    val label = context.getString(labelRes)
+                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
             // Kinds 0-6 (kotlinx-coroutines and Compose foundation internals) are in src/main/library-copies; the app's kinds
-            // 7, 8, 10-12, 15 and 17-19 (health stat, icon, document save button, section, list entry, story photo label,
+            // 7, 8, 10-12 and 17-19 (health stat, icon, document save button, section, list entry,
             // project card, actions, info rows) wait in ContentRendererBranches.kt.
             else -> return Unit
         }

@@ -76,9 +76,9 @@ import widgets.SectionWidgets
 
 import java.util.Arrays
 
-// ContentRenderer's app kinds 7, 8, 10-12, 15 and 17-19 (health stat, icon, document save button, section, list entry,
-// story photo label, project card, actions, info rows), split off when kinds 9, 13 and 14 (the home moments,
-// remembrance and generation breakdown cards) compiled (kind 16, the project tracker's save button, joined later); they wait for what their compile-set.tsv line names.
+// ContentRenderer's app kinds 7, 8, 10-12 and 17-19 (health stat, icon, document save button, section, list entry,
+// project card, actions, info rows), split off when kinds 9, 13 and 14 (the home moments,
+// remembrance and generation breakdown cards) compiled (kind 16, the project tracker's save button, joined later; kind 15, the story photo label, compiles in ContentRenderer); they wait for what their compile-set.tsv line names.
 internal object ContentRendererBranches {
     /**
      * Draws a project card: a column padded 16 and spaced 8, holding a header row (icon, title,
@@ -400,28 +400,6 @@ internal object ContentRendererBranches {
                 val changed = third as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     ListWidgets.EntryRow(entry, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            15 -> {
-                val composer = second as ComposerImpl
-                val changed = third as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val context: Context
-                    val labelRes: Int
-                    // Only whether target is null matters here. Any non-null value switches the
-                    // label to the "different photo" wording.
-                    if (target != null) {
-                        context = AppStrings.application
-                        labelRes = R.string.story_choose_different_photo
-                    } else {
-                        context = AppStrings.application
-                        labelRes = R.string.story_choose_photo
-                    }
-                    val label = context.getString(labelRes)
-                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }

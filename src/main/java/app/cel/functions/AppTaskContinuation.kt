@@ -163,7 +163,20 @@ class AppTaskContinuation(
                 }
                 Unit
             }
-            // The other app cases (5-7, 9-16, 19 and the former default) wait in AppTaskContinuationBranches.kt;
+            14 -> {
+                val viewModel = firstArg as StoryPostViewModel
+                val entry = secondArg as OralHistoryEntry
+                // Only failure changes the UI state. A successful delete posts no message.
+                runCatching {
+                    viewModel.repository.deleteEntry(entry)
+                }.onFailure {
+                    val uiState = viewModel.uiState
+                    uiState.value = uiState.value.copy(errorMessage = "Could not delete recording.")
+                }
+                Unit
+            }
+
+            // The other app cases (5-7, 9-13, 15, 16, 19 and the former default) wait in AppTaskContinuationBranches.kt;
             // the library branches are in src/main/library-copies.
             else -> error("AppTaskContinuation case $switchId is not in the build")
         }

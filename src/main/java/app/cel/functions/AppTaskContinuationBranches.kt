@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 
-// AppTaskContinuation's app cases other than 3, 4, 5 and 8, split off when the version check (case 4) joined the build;
+// AppTaskContinuation's app cases other than 3, 4, 5, 8 and 14, split off when the version check (case 4) joined the build;
 // each waits for what its compile-set.tsv line names.
 @Suppress("UNCHECKED_CAST")
 internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: Any?, secondArg: Any?, receiver: Any?): Any? {
@@ -169,19 +169,6 @@ internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: 
                 val viewModel = scope as MemberProfileViewModel
                 viewModel.memberRepository.observeMember(firstArg as String)
                     .collect(ViewModelCollector(2, viewModel, secondArg as String))
-                Unit
-            }
-
-            14 -> {
-                val viewModel = firstArg as StoryPostViewModel
-                val entry = secondArg as OralHistoryEntry
-                // Only failure changes the UI state. A successful delete posts no message.
-                runCatching {
-                    viewModel.repository.deleteEntry(entry)
-                }.onFailure {
-                    val uiState = viewModel.uiState
-                    uiState.value = uiState.value.copy(errorMessage = "Could not delete recording.")
-                }
                 Unit
             }
 

@@ -2,6 +2,7 @@ package app.ui.content;
 
 import app.cel.functions.Composer;
 import app.cel.functions.ComposerKt;
+import app.family.MemorialDetailUiState;
 import app.family.ProjectTrackerUiState;
 import app.functions.ArrangementValues;
 import app.functions.BoxFactory;
@@ -14,6 +15,7 @@ import app.modifier.AlignmentValues;
 import app.nodes.UiNodeSetters;
 import app.ui.dispatch.TextLayoutParams;
 import app.ui.screens.ComparisonResult;
+import app.ui.screens.MemorialComposablesKt;
 import app.ui.screens.SheetLambdas;
 import app.ui2.TextField;
 
@@ -119,6 +121,26 @@ public final class ContentLambda implements SuspendFunction2 {
                 LineageUiKt.ActionButton(title, subtitle, onClick, modifier, composer, res);
                 return unit;
             }
+            case 4: {
+                MemorialDetailUiState uiState = (MemorialDetailUiState) arg1;
+                ValueCallback onDismiss = (ValueCallback) arg4;
+                ActionCallback onRemoveTrack = (ActionCallback) arg2;
+                ActionCallback onOpenCopy = (ActionCallback) arg3;
+                Composer composer = (Composer) composable;
+                int res = ComposerKt.updateChangedFlags(9);
+                MemorialComposablesKt.SlideshowDialog(uiState, onDismiss, onRemoveTrack, onOpenCopy, composer, res);
+                return unit;
+            }
+            case 5: {
+                String title = (String) arg1;
+                String message = (String) arg4;
+                ActionCallback onConfirm = (ActionCallback) arg2;
+                ActionCallback onDismiss2 = (ActionCallback) arg3;
+                Composer composer = (Composer) composable;
+                int res = ComposerKt.updateChangedFlags(3073);
+                MemorialComposablesKt.ConfirmDialog(title, message, onConfirm, onDismiss2, composer, res);
+                return unit;
+            }
             case 7: {
                 ProjectTrackerUiState uiState = (ProjectTrackerUiState) arg1;
                 ValueCallback onContributorChange = (ValueCallback) arg4;
@@ -204,7 +226,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 HeritageScreens.summaryRow(title, subtitle, selected, action, composer, res);
                 return unit;
             }
-            // Cases 0, 1, 4 to 6, 8 and the default (other areas' bodies) wait in ContentLambdaBranches.java.
+            // Cases 0, 1, 6, 8 and the default (other areas' bodies) wait in ContentLambdaBranches.java.
             default:
                 return unit;
         }

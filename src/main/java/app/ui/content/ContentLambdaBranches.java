@@ -101,11 +101,10 @@ import java.util.List;
  * ContentLambda's cases other than 2, split off when case 2 (the restart of HeritageScreens.ComparisonResultCard, the
  * heritage comparison's cards) joined the build, with the constructors only they read. They wait for: 0, 1 the
  * made-up Compose names (app.functions.*, node.*, layout.*, transform.*, app.ui2.TextField*, ...) and case 1's
- * app.cel.functions.MutableState; 4, 5 MemorialComposablesKt.SlideshowDialog / ConfirmDialog
- * (memorial); 6 NotificationSettingsContent.ShowIconRow and forms.FormState; 8 the password field (auth); the default
+ * app.cel.functions.MutableState; 6 NotificationSettingsContent.ShowIconRow and forms.FormState; 8 the password field (auth); the default
  * DigestComposables.InfoCard (events). Cases 3 (LineageUiKt.ActionButton, with the third
  * constructor), 7 (the project tracker's contribution form fields), 9 (the recent searches) and 10
- * (HeritageScreens.summaryRow) joined.
+ * (HeritageScreens.summaryRow) joined; 4, 5 (the memorial upload form's and confirm dialog's restarts) compile there.
  */
 final class ContentLambdaBranches {
     private ContentLambdaBranches() {
@@ -319,26 +318,6 @@ final class ContentLambdaBranches {
                 }
                 // Closes the outer row node opened at the start of this case.
                 composer.endGroup(true);
-                return unit;
-            }
-            case 4: {
-                MemorialDetailUiState uiState = (MemorialDetailUiState) arg1;
-                ValueCallback onDismiss = (ValueCallback) arg4;
-                ActionCallback onRemoveTrack = (ActionCallback) arg2;
-                ActionCallback onOpenCopy = (ActionCallback) arg3;
-                Composer composer = (Composer) composable;
-                int res = ComposerKt.updateChangedFlags(9);
-                MemorialComposablesKt.SlideshowDialog(uiState, onDismiss, onRemoveTrack, onOpenCopy, composer, res);
-                return unit;
-            }
-            case 5: {
-                String title = (String) arg1;
-                String message = (String) arg4;
-                ActionCallback onConfirm = (ActionCallback) arg2;
-                ActionCallback onDismiss2 = (ActionCallback) arg3;
-                Composer composer = (Composer) composable;
-                int res = ComposerKt.updateChangedFlags(3073);
-                MemorialComposablesKt.ConfirmDialog(title, message, onConfirm, onDismiss2, composer, res);
                 return unit;
             }
             case 6: {

@@ -115,3 +115,45 @@ fun ProfilePhoto(url: String?, size: Float, composer: b1.k0_2, changed: Int) {
 
 /** The picked file's name as the picker results ([UriSelectionHandler]) read it: [Context.resolveDisplayName]. */
 fun resolveDisplayName(context: android.content.Context, uri: android.net.Uri): String = context.resolveDisplayName(uri)
+
+/**
+ * SlideshowDialog (the memorial's upload form) as compiled: a restart group around the source form, re-run by
+ * ContentLambda case 4. The memorial page draws the source form itself; nothing calls this one yet.
+ */
+fun SlideshowDialog(
+    state: app.family.MemorialDetailUiState, onCaption: callbacks.ValueCallback, onDismiss: callbacks.ActionCallback,
+    onConfirm: callbacks.ActionCallback, composer: b1.k0_2, changed: Int,
+) {
+    composer.a0(-1904376153)
+    app.bridge.composable(composer) { SlideshowDialog(state, { onCaption(it) }, { onDismiss() }, { onConfirm() }) }
+    composer.t()?.updateScope { c, _ ->
+        app.ui.content.ContentLambda(state, onCaption, onDismiss, onConfirm, 4).invoke(app.cel.functions.Composer.of(c), 0)
+    }
+}
+
+/** [SlideshowDialog] as its restart (ContentLambda case 4) calls it, with the wrapper Composer. */
+fun SlideshowDialog(
+    state: app.family.MemorialDetailUiState, onCaption: callbacks.ValueCallback, onDismiss: callbacks.ActionCallback,
+    onConfirm: callbacks.ActionCallback, composer: app.cel.functions.Composer, changed: Int,
+) = SlideshowDialog(state, onCaption, onDismiss, onConfirm, b1.k0_2.of(composer.real), changed)
+
+/**
+ * ConfirmDialog as compiled: a restart group around the source form, re-run by ContentLambda case 5. The
+ * memorial page draws the source form itself; nothing calls this one yet.
+ */
+fun ConfirmDialog(
+    title: String, message: String, onConfirm: callbacks.ActionCallback, onDismiss: callbacks.ActionCallback,
+    composer: b1.k0_2, changed: Int,
+) {
+    composer.a0(1472630982)
+    app.bridge.composable(composer) { ConfirmDialog(title, message, { onConfirm() }, { onDismiss() }) }
+    composer.t()?.updateScope { c, _ ->
+        app.ui.content.ContentLambda(title, message, onConfirm, onDismiss, 5).invoke(app.cel.functions.Composer.of(c), 0)
+    }
+}
+
+/** [ConfirmDialog] as its restart (ContentLambda case 5) calls it, with the wrapper Composer. */
+fun ConfirmDialog(
+    title: String, message: String, onConfirm: callbacks.ActionCallback, onDismiss: callbacks.ActionCallback,
+    composer: app.cel.functions.Composer, changed: Int,
+) = ConfirmDialog(title, message, onConfirm, onDismiss, b1.k0_2.of(composer.real), changed)

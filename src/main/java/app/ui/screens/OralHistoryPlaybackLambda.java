@@ -73,7 +73,7 @@ public final class OralHistoryPlaybackLambda implements ActionCallback {
                 StoryPostViewModel viewModel = this.fragmentState;
                 // The launch is tied to the view model scope, so it is cancelled when the view
                 // model is cleared.
-                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, (kotlin.jvm.functions.Function2) new AppTaskContinuation(viewModel, this.entry, (Object) null, 14), 3);
+                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, (kotlin.jvm.functions.Function2) new AppTaskContinuation(viewModel, this.entry, 14), 3);
                 return Unit.INSTANCE;
             }
         }

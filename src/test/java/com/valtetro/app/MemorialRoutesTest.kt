@@ -194,6 +194,12 @@ class MemorialRoutesTest {
         assertShows(windowTree(activity), "2 / 2")
         clickIconButton("2 / 2", sameRow = true, side = -1)
         assertShows(windowTree(activity), "1 / 2")
+        // Forward stops at the last slide; the close button shuts the slideshow.
+        clickIconButton("1 / 2", sameRow = true, side = 1)
+        clickIconButton("2 / 2", sameRow = true, side = 1)
+        assertShows(windowTree(activity), "2 / 2")
+        clickIconButton("2 / 2", sameRow = false)
+        assertFalse("the slideshow is still open", windowTree(activity).contains("Text=[2 / 2]"))
     }
 
     @Test
