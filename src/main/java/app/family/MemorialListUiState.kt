@@ -15,4 +15,7 @@ data class MemorialListUiState(
             // returns every departed member.
             return departedMembers.filter { it.fullName.startsWith(query.trim(), ignoreCase = true) }
         }
+
+    /** The family's departed members, whom the memorial list's header counts (FamilyEditContent 17). */
+    fun remembrances(): List<Member> = departedMembers
 }

@@ -4,6 +4,7 @@ import app.context.AppContextHolder
 import android.net.Uri
 import app.common.SimpleCallbacks
 import app.family.MemberDetailUiState
+import app.family.MemorialListUiState
 import app.heritage.EditFormUi
 import app.heritage.FormFields
 import app.heritage.PendingUi
@@ -35,8 +36,8 @@ class FamilyEditContent(
     /**
      * Kinds 8 (the member edit form's save button), 14 to 16 (the member profile's parents, spouses and children
      * headers), 23, 26, 27 (the add-child form's name, parent search and additional parents), 11 (a branch's empty
-     * message), 22 (a photo button), 24 (a gender dropdown) and every key not listed (the notes field) draw here; kinds
-     * 0-7, 9, 10, 12, 13, 17-21 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build.
+     * message), 22 (a photo button), 24 (a gender dropdown), 17 (the memorial list's count) and every key not listed (the
+     * notes field) draw here; kinds 0-7, 9, 10, 12, 13, 18-21 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = r1.o_2.b
@@ -131,7 +132,34 @@ class FamilyEditContent(
             27 -> renderAdditionalParents(scope, composerArg, changedArg)
             // A gender dropdown ("Male", "Female"; nothing builds it: the add-child save takes no gender).
             24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
-            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 12, 13, 17, 18, 19, 20, 21, 25 -> Unit
+            // The memorial list's header: how many are remembered.
+            17 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // The plural form is chosen from rememberedCount, while the printed number
+                    // comes from a second remembrances() call. Both calls must see the same list
+                    // for the form and the number to match; for example, 1 selects the "one" form
+                    // with 1 inserted.
+                    val rememberedCount = (state.value as MemorialListUiState).remembrances().size
+                    val formatArgs = arrayOf<Any?>((state.value as MemorialListUiState).remembrances().size)
+                    val context = AppContextHolder.application
+                    val quantityText = context.resources
+                        .getQuantityString(R.plurals.memorial_remembered, rememberedCount, *formatArgs)
+                    y0.ha_2.b(
+                        quantityText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        c3.o0_2.a(
+                            (composer.j(y0.sb_2.a) as y0.rb_2).n, MemorialColors.muted, 0L, null, null, null,
+                            a.a_2.u(1), 0L, null, 16777086,
+                        ),
+                        composer, 0, 0, 131070,
+                    )
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 12, 13, 18, 19, 20, 21, 25 -> Unit
             // Any other key (28, negatives, anything above 28) is the notes field.
             else -> renderTextField(scope, composerArg, changedArg)
         }

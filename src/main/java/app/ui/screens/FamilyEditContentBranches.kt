@@ -7,7 +7,6 @@ import app.family.CreateProjectUiState
 import app.family.DocumentVaultUiState
 import app.family.HomeUiState
 import app.family.MemberDetailUiState
-import app.family.MemorialListUiState
 import app.family.RelationshipCertificateUiState
 import app.heritage.EditFormUi
 import app.heritage.PendingUi
@@ -274,32 +273,6 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                     // A null family passes a null plan tier through rather than throwing.
                     val family: Family? = (state.value as HomeUiState).family
                     PlanTierUi.planTierSection(family?.planTier, composer, 0)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            17 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // The plural form is chosen from rememberedCount, while the printed number
-                    // comes from a second remembrances() call. Both calls must see the same list
-                    // for the form and the number to match; for example, 1 selects the "one" form
-                    // with 1 inserted.
-                    val rememberedCount = (state.value as MemorialListUiState).remembrances().size
-                    val formatArgs = arrayOf<Any?>((state.value as MemorialListUiState).remembrances().size)
-                    val context = AppContextHolder.application
-                    val quantityText = context.resources
-                        .getQuantityString(R.plurals.memorial_remembered, rememberedCount, *formatArgs)
-                    y0.ha_2.b(
-                        quantityText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        c3.o0_2.a(
-                            (composer.j(y0.sb_2.a) as y0.rb_2).n, MemorialColors.muted, 0L, null, null, null,
-                            a.a_2.u(1), 0L, null, 16777086,
-                        ),
-                        composer, 0, 0, 131070,
-                    )
                 } else {
                     composer.T()
                 }

@@ -15,4 +15,8 @@ object MemorialColors {
     /** Dates and counts: the page's caption colour. */
     @JvmField
     val mutedColor: Long = colorCaption.value.toLong()
+
+    /** [mutedColor] under the name the memorial list's count (FamilyEditContent 17) reads. */
+    @JvmField
+    val muted: Long = mutedColor
 }

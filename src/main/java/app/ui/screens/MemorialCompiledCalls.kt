@@ -157,3 +157,18 @@ fun ConfirmDialog(
     title: String, message: String, onConfirm: callbacks.ActionCallback, onDismiss: callbacks.ActionCallback,
     composer: app.cel.functions.Composer, changed: Int,
 ) = ConfirmDialog(title, message, onConfirm, onDismiss, b1.k0_2.of(composer.real), changed)
+
+/**
+ * A screen's collected state as the MutableState a compiled piece reads (the memorial list's header,
+ * FamilyEditContent 17); the piece only reads it, and a write is dropped.
+ */
+internal fun androidx.compose.runtime.State<*>.readOnlyState(): b1.h1_2<Any?> {
+    val source = this
+    return object : androidx.compose.runtime.MutableState<Any?> {
+        override var value: Any?
+            get() = source.value
+            set(_) {}
+        override fun component1(): Any? = value
+        override fun component2(): (Any?) -> Unit = {}
+    }
+}

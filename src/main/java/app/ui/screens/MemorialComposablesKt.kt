@@ -243,6 +243,8 @@ fun MemorialSearchScreen(user: AppUser?, onBack: Function0<Unit>, onOpenMemorial
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
+                // The header: how many are remembered (FamilyEditContent 17, the compiled list's first item).
+                item { FamilyEditContent(uiState.readOnlyState(), 17).invoke(this, b1.k0_2.of(currentComposer), 0) }
                 // A null full name is passed on as an empty string.
                 items(uiState.value.filteredMembers) { member ->
                     MemberAvatar(member) { onOpenMemorial(member.id, member.fullName ?: "") }

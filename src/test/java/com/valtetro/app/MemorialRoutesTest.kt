@@ -114,7 +114,7 @@ class MemorialRoutesTest {
         clickDescribed("More")
         clickText("In Loving Memory")
         assertShows(tree(activity, "memorial-list"), "In Loving Memory", "Remembering those who have gone before us", "Esi Owusu",
-            "\uD83D\uDD6F\uFE0F")
+            "\uD83D\uDD6F\uFE0F", "1 loved one remembered")
         clickText("Esi Owusu")
         val detail = tree(activity, "memorial-detail")
         assertShows(detail, "In Loving Memory", "Esi Owusu")
