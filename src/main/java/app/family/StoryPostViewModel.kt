@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.ui.screens.OralHistoryPlaybackLambda
 import app.ui.screens.RelationTask
+import app.cel.functions.SuspendTask
 import app.actions2.ActionRunner
 
 /**
@@ -47,6 +48,10 @@ class StoryPostViewModel : ViewModel() {
 
     /** The same state under the name the story actions (RelationTask 4) read. */
     val _state: MutableStateFlow<OralHistoryUiState> get() = limitsState
+
+    /** The state and the repository under the names a story reaction (SuspendTask kind 9) reads. */
+    val state: MutableStateFlow<OralHistoryUiState> get() = limitsState
+    val storyRepository: StoryRepository get() = repository
 
     /** The chosen story filter, which the filter reference (StateUpdateRef 9) sets beside the state's selectedFilter. */
     @JvmField
@@ -175,9 +180,13 @@ class StoryPostViewModel : ViewModel() {
     /** Sets the signed-in member's reaction; the same emoji again takes it back. */
     fun react(entry: OralHistoryEntry, emoji: String) {
         val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
-        val reaction = if (entry.reactions[uid] == emoji) null else emoji
+        if (entry.reactions[uid] != emoji) {
+            // A new reaction is SuspendTask kind 9.
+            viewModelScope.launch { SuspendTask(this@StoryPostViewModel, entry, uid, emoji, 9).invoke(this) }
+            return
+        }
         viewModelScope.launch {
-            runCatching { repository.setReaction(entry.entryId, uid, reaction) }
+            runCatching { repository.setReaction(entry.entryId, uid, null) }
                 .onFailure { e -> limitsState.update { it.copy(error = ErrorMessages.userMessage(e)) } }
         }
     }

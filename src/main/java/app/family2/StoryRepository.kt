@@ -119,6 +119,9 @@ class StoryRepository(
             .update("reactions.$uid", reaction ?: FieldValue.delete()).await()
     }
 
+    /** [setReaction] of a reaction given (a story reaction, SuspendTask kind 9). */
+    suspend fun updateReaction(entryId: String, uid: String, reaction: String) = setReaction(entryId, uid, reaction)
+
     /** Sets who may see the story (a StoryVisibility name). */
     suspend fun setVisibility(entryId: String, visibility: String) {
         firestore.collection("stories").document(entryId).update("visibility", visibility).await()

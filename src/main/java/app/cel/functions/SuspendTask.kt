@@ -15,9 +15,10 @@ import repository.ListenersCleanup
 import repository.StoryListener
 import com.valtetro.app.data.model.MemorialTribute
 import ui.MemorialViewModel
+import ui.StoriesViewModel
 
 // Several suspend blocks share this class; [kind] selects the one that [invoke] runs. Its library kinds are in
-// src/main/library-copies (same path); the app kinds other than 6, 7 and 17 wait in SuspendTaskBranches.kt.
+// src/main/library-copies (same path); the app kinds other than 6, 7, 9 and 17 wait in SuspendTaskBranches.kt.
 class SuspendTask private constructor(
     val kind: Int,
     var f0: Any?,
@@ -124,12 +125,26 @@ class SuspendTask private constructor(
             }
     }
 
+    private suspend fun toggleReaction() {
+        val viewModel = f0 as StoriesViewModel
+        val entry = f2 as OralHistoryEntry
+        val userId = f3 as String
+        val reaction = f4 as String
+        runCatching {
+            viewModel.storyRepository.updateReaction(entry.entryId, userId, reaction)
+        }.onFailure {
+            val state = viewModel.state
+            state.value = state.value.copy(errorMessage = "Could not update reaction.")
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? = when (kind) {
         6 -> linkSpouse()
         7 -> uploadTribute()
+        9 -> toggleReaction()
         17 -> queryStories(receiver as ProducerScope<List<OralHistoryEntry>>)
-        // Kinds 3-5, 8, 9 and 16 wait in SuspendTaskBranches.kt; 0-2, 10-15, 18 and the else are library code.
+        // Kinds 3-5, 8 and 16 wait in SuspendTaskBranches.kt; 0-2, 10-15, 18 and the else are library code.
         else -> Unit
     }
 

@@ -29,12 +29,12 @@ import app.family2.StoryRepository
 import ui.AdminViewModel
 import ui.MemorialViewModel
 import ui.StateCollector
-import ui.StoriesViewModel
 
 /**
- * SuspendTask's app kinds 3-5, 8 and 9 (move member, reject join request, change role with audit, update a
- * memorial tribute, story reaction) and 16 (a document listener), split off when its kind 17 (the stories
- * query) joined the build (kind 6, the spouse link, and 7, a tribute's save, joined it since); built as SuspendTask is.
+ * SuspendTask's app kinds 3-5 and 8 (move member, reject join request, change role with audit, update a
+ * memorial tribute) and 16 (a document listener), split off when its kind 17 (the stories
+ * query) joined the build (kind 6, the spouse link, 7, a tribute's save, and 9, a story reaction, joined it since);
+ * built as SuspendTask is.
  */
 class SuspendTaskBranches(
     val kind: Int,
@@ -167,19 +167,6 @@ class SuspendTaskBranches(
         memorialRepository.updateTribute(f1 as String, f2 as String, f3 as String, f4 as String)
     }
 
-    private suspend fun toggleReaction() {
-        val viewModel = f0 as StoriesViewModel
-        val entry = f2 as OralHistoryEntry
-        val userId = f3 as String
-        val reaction = f4 as String
-        runCatching {
-            viewModel.storyRepository.updateReaction(entry.entryId, userId, reaction)
-        }.onFailure {
-            val state = viewModel.state
-            state.value = state.value.copy(errorMessage = "Could not update reaction.")
-        }
-    }
-
     private suspend fun fetchSharedLinks(scope: ProducerScope<Any?>) {
         val document = (f0 as DocumentRepository).firestore.collection(f2 as String).document(f3 as String)
         val registration = document.addSnapshotListener(la.d_2(2, scope, f4 as Class<*>))
@@ -194,7 +181,6 @@ class SuspendTaskBranches(
         4 -> rejectRequest()
         5 -> changeRecordRole()
         8 -> updateTribute()
-        9 -> toggleReaction()
         16 -> fetchSharedLinks(receiver as ProducerScope<Any?>)
         else -> Unit
     }
