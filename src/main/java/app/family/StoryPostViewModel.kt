@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.ui.screens.OralHistoryPlaybackLambda
 import app.ui.screens.RelationTask
+import app.ui.screens.StateUpdateRef
 import app.cel.functions.SuspendTask
 import app.actions2.ActionRunner
 
@@ -122,7 +123,10 @@ class StoryPostViewModel : ViewModel() {
     fun showUpload() = limitsState.update { it.copy(showUploadForm = true, saveError = null) }
     /** Closes the story form and clears it (RelationTask 4), unless a save is running. */
     fun dismissUpload() = RelationTask(4, this)()
-    fun onPhotoSelected(uri: Uri?) = limitsState.update { it.copy(photoUri = uri) }
+    /** The story form's photo (StateUpdateRef 15, which also clears the last save error). */
+    fun onPhotoSelected(uri: Uri?) {
+        StateUpdateRef(1, this, StoryPostViewModel::class.java, "onPhotoSelected", "onPhotoSelected(Landroid/net/Uri;)V", 0, 15)(uri)
+    }
 
     /** Records audio to a new file in the cache (the permission request's grant). */
     fun startRecording(context: Context) =

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import android.net.Uri
 import com.valtetro.app.core.model.StoryType
 import com.valtetro.app.data.model.DocumentType
 import ge.c_2
@@ -121,6 +122,13 @@ class StateUpdateRef(
                 val viewModel = receiver as StoryPostViewModel
                 viewModel.limitsState.value = viewModel.limitsState.value.copy(shareWithFamily = share)
             }
+            15 -> {
+                val uri = p1 as Uri?
+                val viewModel = receiver as StoryPostViewModel
+                // A null Uri is accepted and clears the photo. Any earlier error is cleared
+                // either way.
+                viewModel.limitsState.value = viewModel.limitsState.value.copy(photoUri = uri, saveError = null)
+            }
             16 -> {
                 val value = p1 as String
                 val viewModel = receiver as AppStateViewModel
@@ -160,7 +168,7 @@ class StateUpdateRef(
                 val query = p1 as String
                 (receiver as MemberSearchViewModel).updateQuery(query)
             }
-            // The other modes (8, 15, 22-26) wait in StateUpdateRefBranches.kt.
+            // The other modes (8, 22-26) wait in StateUpdateRefBranches.kt.
             else -> {
                 // Every mode not listed above, including negative ones, lands here.
                 val query = p1 as String

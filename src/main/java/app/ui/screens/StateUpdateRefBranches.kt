@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.StoryType
@@ -21,8 +20,8 @@ import app.family.StoryPostViewModel
 /**
  * StateUpdateRef's modes other than the memorial ones (6, 7: PhotoViewModel; 9-14: the story form), split
  * off when those joined the build: 0-2 the document vault, 16-22 projects, 23-26 the certificate (tools); 8
- * family search (members; 3, 4 the heritage drafts, 5, 27, 28 and the former else, the member search's, joined it); 15
- * (a recording Uri) needs OralHistoryUiState.recordingPath as a Uri and an errorMessage field.
+ * family search (members; 3, 4 the heritage drafts, 5, 27, 28 and the former else, the member search's, joined it; 15,
+ * the story form's photo, too).
  */
 internal object StateUpdateRefBranches {
     fun invokeWaiting(ref: StateUpdateRef, p1: Any?): Any? {
@@ -31,13 +30,6 @@ internal object StateUpdateRefBranches {
                 val query = p1 as String
                 val viewModel = ref.boundReceiver as FamilyViewModel2
                 viewModel.inputCache.update { currentState -> currentState.copy(query = query) }
-            }
-            15 -> {
-                val uri = p1 as Uri?
-                val viewModel = ref.boundReceiver as StoryPostViewModel
-                // A null Uri is accepted and clears the recording. Any earlier error is cleared
-                // either way.
-                viewModel.limitsState.value = viewModel.limitsState.value.copy(recordingPath = uri, errorMessage = null)
             }
             22 -> {
                 val contribution = p1 as ProjectContribution

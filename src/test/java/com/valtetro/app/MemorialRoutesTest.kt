@@ -243,6 +243,13 @@ class MemorialRoutesTest {
         assertEquals(listOf(familyId, uid, "We sold kente at dawn.", "TEXT", "FAMILY"),
             listOf("familyId", "authorUserId", "content", "type", "visibility").map { posted.getString(it) })
         assertShows(tree(activity, "story-posted"), "Market day")
+        // A photo story's picked image: the form's button then offers to change it.
+        clickText("Share a story")
+        clickText("Photo")
+        clickText("Choose photo")
+        val picker = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("file:///pictures/kente.jpg")))
+        assertShows(windowTree(activity), "Change photo")
     }
 
     @Test
