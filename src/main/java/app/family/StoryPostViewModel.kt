@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.ui.screens.OralHistoryPlaybackLambda
 import app.ui.screens.RelationTask
+import app.ui.screens.StateUpdateRef
+import app.cel.functions.SuspendTask
 import app.actions2.ActionRunner
 
 /**
@@ -47,6 +49,10 @@ class StoryPostViewModel : ViewModel() {
 
     /** The same state under the name the story actions (RelationTask 4) read. */
     val _state: MutableStateFlow<OralHistoryUiState> get() = limitsState
+
+    /** The state and the repository under the names a story reaction (SuspendTask kind 9) reads. */
+    val state: MutableStateFlow<OralHistoryUiState> get() = limitsState
+    val storyRepository: StoryRepository get() = repository
 
     /** The chosen story filter, which the filter reference (StateUpdateRef 9) sets beside the state's selectedFilter. */
     @JvmField
@@ -86,7 +92,7 @@ class StoryPostViewModel : ViewModel() {
     // The stories screen's calls, under the names it uses.
 
     /** The screen state (limitsState). */
-    val uiState: StateFlow<OralHistoryUiState> get() = limitsState
+    val uiState: MutableStateFlow<OralHistoryUiState> get() = limitsState
 
     /** The signed-in member's allowance. */
     val postingLimit: StateFlow<PostingLimitState> get() = postingLimitState
@@ -117,7 +123,10 @@ class StoryPostViewModel : ViewModel() {
     fun showUpload() = limitsState.update { it.copy(showUploadForm = true, saveError = null) }
     /** Closes the story form and clears it (RelationTask 4), unless a save is running. */
     fun dismissUpload() = RelationTask(4, this)()
-    fun onPhotoSelected(uri: Uri?) = limitsState.update { it.copy(photoUri = uri) }
+    /** The story form's photo (StateUpdateRef 15, which also clears the last save error). */
+    fun onPhotoSelected(uri: Uri?) {
+        StateUpdateRef(1, this, StoryPostViewModel::class.java, "onPhotoSelected", "onPhotoSelected(Landroid/net/Uri;)V", 0, 15)(uri)
+    }
 
     /** Records audio to a new file in the cache (the permission request's grant). */
     fun startRecording(context: Context) =
@@ -157,11 +166,10 @@ class StoryPostViewModel : ViewModel() {
         limitsState.update { it.copy(playingEntryId = null) }
     }
 
+    /** Deletes the story (OralHistoryPlaybackLambda 1, which launches AppTaskContinuation 14). */
     fun deleteStory(entry: OralHistoryEntry) {
-        viewModelScope.launch {
-            runCatching { repository.deleteStory(entry) }
-                .onFailure { e -> limitsState.update { it.copy(error = ErrorMessages.userMessage(e)) } }
-        }
+        val delete: () -> Unit = OralHistoryPlaybackLambda(this, entry, 1)
+        delete()
     }
 
     /** Switches the story between private and shared with the family. */
@@ -176,9 +184,13 @@ class StoryPostViewModel : ViewModel() {
     /** Sets the signed-in member's reaction; the same emoji again takes it back. */
     fun react(entry: OralHistoryEntry, emoji: String) {
         val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
-        val reaction = if (entry.reactions[uid] == emoji) null else emoji
+        if (entry.reactions[uid] != emoji) {
+            // A new reaction is SuspendTask kind 9.
+            viewModelScope.launch { SuspendTask(this@StoryPostViewModel, entry, uid, emoji, 9).invoke(this) }
+            return
+        }
         viewModelScope.launch {
-            runCatching { repository.setReaction(entry.entryId, uid, reaction) }
+            runCatching { repository.setReaction(entry.entryId, uid, null) }
                 .onFailure { e -> limitsState.update { it.copy(error = ErrorMessages.userMessage(e)) } }
         }
     }

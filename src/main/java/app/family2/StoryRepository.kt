@@ -119,10 +119,16 @@ class StoryRepository(
             .update("reactions.$uid", reaction ?: FieldValue.delete()).await()
     }
 
+    /** [setReaction] of a reaction given (a story reaction, SuspendTask kind 9). */
+    suspend fun updateReaction(entryId: String, uid: String, reaction: String) = setReaction(entryId, uid, reaction)
+
     /** Sets who may see the story (a StoryVisibility name). */
     suspend fun setVisibility(entryId: String, visibility: String) {
         firestore.collection("stories").document(entryId).update("visibility", visibility).await()
     }
+
+    /** [deleteStory] under the name a story's delete (AppTaskContinuation 14) calls it. */
+    suspend fun deleteEntry(entry: OralHistoryEntry) = deleteStory(entry)
 
     suspend fun deleteStory(entry: OralHistoryEntry) {
         // The document is deleted first. Media removal afterwards is best-effort, and its failure

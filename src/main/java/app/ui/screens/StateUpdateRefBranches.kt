@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.StoryType
@@ -20,19 +19,12 @@ import app.family.StoryPostViewModel
 /**
  * StateUpdateRef's modes other than the memorial ones (6, 7: PhotoViewModel; 9-14: the story form), split
  * off when those joined the build: 0-2 the document vault, 16-22 projects, 23-26 the certificate (tools) (3, 4 the
- * heritage drafts, 5, 27, 28 and the former else, the member search's, and 8, the memorial search's query, joined it); 15
- * (a recording Uri) needs OralHistoryUiState.recordingPath as a Uri and an errorMessage field.
+ * heritage drafts, 5, 27, 28 and the former else, the member search's, 8, the memorial search's query, and 15, the
+ * story form's photo, joined it).
  */
 internal object StateUpdateRefBranches {
     fun invokeWaiting(ref: StateUpdateRef, p1: Any?): Any? {
         when (ref.mode) {
-            15 -> {
-                val uri = p1 as Uri?
-                val viewModel = ref.boundReceiver as StoryPostViewModel
-                // A null Uri is accepted and clears the recording. Any earlier error is cleared
-                // either way.
-                viewModel.limitsState.value = viewModel.limitsState.value.copy(recordingPath = uri, errorMessage = null)
-            }
             22 -> {
                 val contribution = p1 as ProjectContribution
                 val viewModel = ref.boundReceiver as RequestViewModel

@@ -115,7 +115,7 @@ class MemorialRoutesTest {
         clickDescribed("More")
         clickText("In Loving Memory")
         assertShows(tree(activity, "memorial-list"), "In Loving Memory", "Remembering those who have gone before us", "Esi Owusu",
-            "\uD83D\uDD6F\uFE0F")
+            "\uD83D\uDD6F\uFE0F", "1 loved one remembered")
         // The search field's edit is StateUpdateRef mode 8 (the query into the list's state): a name prefix filters.
         type(activity, "kw")
         assertFalse(tree(activity, "memorial-search-none").contains("Text=[Esi Owusu]"))
@@ -200,6 +200,12 @@ class MemorialRoutesTest {
         assertShows(windowTree(activity), "2 / 2")
         clickIconButton("2 / 2", sameRow = true, side = -1)
         assertShows(windowTree(activity), "1 / 2")
+        // Forward stops at the last slide; the close button shuts the slideshow.
+        clickIconButton("1 / 2", sameRow = true, side = 1)
+        clickIconButton("2 / 2", sameRow = true, side = 1)
+        assertShows(windowTree(activity), "2 / 2")
+        clickIconButton("2 / 2", sameRow = false)
+        assertFalse("the slideshow is still open", windowTree(activity).contains("Text=[2 / 2]"))
     }
 
     @Test
@@ -243,6 +249,13 @@ class MemorialRoutesTest {
         assertEquals(listOf(familyId, uid, "We sold kente at dawn.", "TEXT", "FAMILY"),
             listOf("familyId", "authorUserId", "content", "type", "visibility").map { posted.getString(it) })
         assertShows(tree(activity, "story-posted"), "Market day")
+        // A photo story's picked image: the form's button then offers to change it.
+        clickText("Share a story")
+        clickText("Photo")
+        clickText("Choose photo")
+        val picker = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("file:///pictures/kente.jpg")))
+        assertShows(windowTree(activity), "Change photo")
     }
 
     @Test
