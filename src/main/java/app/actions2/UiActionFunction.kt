@@ -5,14 +5,17 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.cel.functions.SuspendTask
 import app.family.DocumentUiState
+import app.family.ChatListUiState
 import app.family.DocumentViewModel
 import app.family.copy
 import app.family.EventType
 import app.family.EventsViewModel
 import app.ui.lists.ContentTypeLambda
+import app.ui.screens.FamilyListItems
 import app.ui.screens.ListItemContentRenderer
 import app.ui.screens.MemberListItemContent
 import app.ui.screens.MemberSelectorFunction
+import app.ui.screens.NullResultFunction2
 import app.ui.screens.NullResultLambda
 import app.ui.screens.NullResultMapper
 import app.util.AppContextHolder
@@ -20,6 +23,7 @@ import com.valtetro.app.R
 import app.family.MemberDetailUiState
 import app.family.MemberProfileViewModel
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.BranchChat
 import com.valtetro.app.core.model.Member
 import java.text.SimpleDateFormat
 
@@ -59,6 +63,30 @@ class UiActionFunction(
                         3
                     )
                 }
+                return Unit
+            }
+            4 -> {
+                val navController = first as l5.z_2
+                val selectedChat = second as b1.h1_2<Any?>
+                val chat = value as BranchChat
+                selectedChat.value = chat
+                val chatId = chat.chatId
+                // Uri.encode escapes '/', spaces and other reserved characters, so any chat id
+                // stays a single route segment after "chat/".
+                l5.z_2.b(navController, "chat/" + Uri.encode(chatId))
+                return Unit
+            }
+            23 -> {
+                val state = first as b1.h1_2<Any?>
+                val callback = second as (Any?) -> Unit
+                val scope = value as d0.j_2
+                val chats = (state.value as ChatListUiState).chats
+                scope.p(
+                    chats.size,
+                    b1.w0(17, MemberSelectorFunction(29), chats),
+                    ContentTypeLambda(12, NullResultFunction2.instance, chats),
+                    l1.g_2(802480018, FamilyListItems(1, callback, chats), true)
+                )
                 return Unit
             }
             22 -> {
@@ -158,7 +186,7 @@ class UiActionFunction(
                 }
                 return Unit
             }
-            // Kinds 4, 23, 27 and the else (app kinds of other areas) wait in UiActionFunctionBranches.kt; 0-3 and 5-21
+            // Kinds 27 and the else (app kinds of other areas) wait in UiActionFunctionBranches.kt; 0-3 and 5-21
             // are library code (src/main/library-copies, same path).
         }
         return Unit

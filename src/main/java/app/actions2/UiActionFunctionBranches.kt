@@ -1,35 +1,28 @@
 package app.actions2
 
-import android.net.Uri
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.data.FirestoreOps
-import app.family.ChatListUiState
 import app.family.MemberDetailUiState
 import app.family.MemberProfileViewModel
 import app.family.MemorialListUiState
 import app.navigation4.AuthScreenLambda
 import app.ui.screens.EmptyValueLambda
 import app.ui.screens.FamilyEditContent
-import app.ui.screens.FamilyListItems
 import app.ui.screens.IdSelectorLambda
 import app.ui.screens.ListContentRenderer
-import app.ui.lists.ContentTypeLambda
 import app.ui.screens.ListContentTypeLambda
 import app.ui.screens.ListKeyLambda
-import app.ui.screens.MemberSelectorFunction
-import app.ui.screens.NullResultFunction2
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
-import com.valtetro.app.core.model.BranchChat
 import com.valtetro.app.core.model.Member
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
  * UiActionFunction's app kinds of other areas, split off when kind 28 (the member profile's spouse link row click)
- * joined the build: 4 (a chat opener), 23 chat, 27 auth and the else (memorial); built as UiActionFunction is
- * (22, 24, 25 and 26 are back in UiActionFunction).
+ * joined the build: 27 auth and the else (memorial); built as UiActionFunction is
+ * (4, 22, 23, 24, 25 and 26 are back in UiActionFunction).
  */
 @Suppress("UNCHECKED_CAST")
 class UiActionFunctionBranches(
@@ -40,30 +33,6 @@ class UiActionFunctionBranches(
 
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            4 -> {
-                val navController = first as l5.z_2
-                val selectedChat = second as b1.h1_2
-                val chat = value as BranchChat
-                selectedChat.value = chat
-                val chatId = chat.chatId
-                // Uri.encode escapes '/', spaces and other reserved characters, so any chat id
-                // stays a single route segment after "chat/".
-                l5.z_2.b(navController, "chat/" + Uri.encode(chatId))
-                return Unit
-            }
-            23 -> {
-                val state = first as b1.h1_2
-                val callback = second as (Any?) -> Any?
-                val scope = value as d0.j_2
-                val chats = (state.value as ChatListUiState).chats
-                scope.p(
-                    chats.size,
-                    b1.w0(17, MemberSelectorFunction(29), chats),
-                    ContentTypeLambda(12, NullResultFunction2, chats),
-                    l1.g_2(802480018, FamilyListItems(1, callback, chats), true)
-                )
-                return Unit
-            }
             27 -> {
                 val items = first as List<*>
                 val callback = second as (Any?) -> Any?

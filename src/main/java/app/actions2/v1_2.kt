@@ -1,22 +1,13 @@
 package app.actions2
 
-import android.net.Uri
 import androidx.compose.runtime.MutableState
-import com.valtetro.app.core.model.BranchChat
 
 /**
- * One-argument callbacks on the nav controller (R8 merged); [kind] 4 opens a branch chat, storing it
- * in [state] for the chat route to read.
+ * UiActionFunction under its shrunk name, as the chat route builds it (BranchChatNavDestination: `v1_2(4,
+ * navController, state)`); kind 4 opens a branch chat, storing it in the state for the chat route to read.
  */
-class v1_2(private val kind: Int, private val navController: l5.z_2, private val state: MutableState<Any?>) : ge.c_2 {
-    override fun invoke(p1: Any?): Any? {
-        when (kind) {
-            4 -> {
-                val chat = p1 as BranchChat
-                state.value = chat
-                l5.z_2.b(navController, "chat/" + Uri.encode(chat.chatId))
-            }
-        }
-        return Unit
-    }
+class v1_2(kind: Int, navController: l5.z_2, state: MutableState<Any?>) : ge.c_2 {
+    private val real = UiActionFunction(kind, navController, state)
+
+    override fun invoke(p1: Any?): Any? = real(p1)
 }

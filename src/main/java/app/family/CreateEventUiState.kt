@@ -17,6 +17,9 @@ data class CreateEventUiState(
     val error: String? = null,
     val success: Boolean = false,
 ) {
+    /** The save under way (isLoading) under the name the form's post button (FamilyEditContent 6) reads. */
+    val isPosting: Boolean get() = isLoading
+
     /** The reset form as compiled code builds it (ViewModelActionDispatcher kind 2: `CreateEventUiState(0)`), every field at its default. */
     constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
 

@@ -1,24 +1,25 @@
 package app.family
 
 import androidx.lifecycle.viewModelScope
+import app.cel.functions.AppTaskContinuation
 import app.errors.ErrorMessages
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.FamilyEvent
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 // The events screens' calls on EventsViewModel (a Java class), under the names the screens use.
 
-/** The events lists (eventsFlow). */
+/** The events lists (eventsState; the event delete, AppTaskContinuation case 9, updates it). */
 @Suppress("UNCHECKED_CAST")
-val EventsViewModel.uiState: StateFlow<EventsUiState>
-    get() = eventsFlow as StateFlow<EventsUiState>
+val EventsViewModel.uiState: MutableStateFlow<EventsUiState>
+    get() = eventsState as MutableStateFlow<EventsUiState>
 
-/** The opened event (selectedEventFlow); null until it has loaded. */
+/** The opened event (selectedEventState); null until it has loaded, cleared when it is deleted. */
 @Suppress("UNCHECKED_CAST")
-val EventsViewModel.selectedEvent: StateFlow<FamilyEvent?>
-    get() = selectedEventFlow as StateFlow<FamilyEvent?>
+val EventsViewModel.selectedEvent: MutableStateFlow<FamilyEvent?>
+    get() = selectedEventState as MutableStateFlow<FamilyEvent?>
 
 /** Follows the events of the user's family, split into upcoming and past. */
 fun EventsViewModel.loadEvents(user: AppUser) {
@@ -36,14 +37,7 @@ fun EventsViewModel.loadEvent(eventId: String) {
     viewModelScope.launch { loadEventSuspend(this@loadEvent, eventId) }
 }
 
-/** Deletes the event; the events listener then drops it from the lists. */
+/** Deletes the event (AppTaskContinuation case 9: it leaves the lists and the selection at once). */
 fun EventsViewModel.deleteEvent(event: FamilyEvent) {
-    val state = eventsState as ue.w0<EventsUiState>
-    viewModelScope.launch {
-        try {
-            repository.deleteEvent(event.eventId)
-        } catch (error: Exception) {
-            state.value = state.value.copy(error = ErrorMessages.userMessage(error))
-        }
-    }
+    viewModelScope.launch { AppTaskContinuation(this@deleteEvent, event.eventId, 9).invoke(this) }
 }

@@ -58,6 +58,11 @@ public final class MemorialViewModel extends ViewModel {
       refreshing = new ReadonlyStateFlow(_refreshing);
    }
 
+   /** The next page of announcements, as the news list's load-more button (ScreenLambda kind 6) calls it. */
+   public final void loadMoreAnnouncements() {
+      loadPage(false);
+   }
+
    public final void loadPage(boolean reset) {
       String id = memorialId;
       // Skip when nothing is selected, a load is running, or there is no further page to fetch.

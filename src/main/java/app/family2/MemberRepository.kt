@@ -675,11 +675,6 @@ class MemberRepository(
         awaitClose { registration.remove() }
     }
 
-    /** Removes an event for the whole family. */
-    suspend fun deleteEvent(eventId: String) {
-        firestore.collection("events").document(eventId).delete().await()
-    }
-
     /** The "This Day" collectors' names for the family's member and event flows. */
     fun observeByTag(familyId: String): Flow<List<Member>> = observeMembers(familyId)
 

@@ -2,21 +2,18 @@ package app.functions
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.context.appString
 import app.family.ChatSenderProfile
+import app.ui.dispatch.ScreenLambda
 import app.ui.screens.FamilyScreenLambda
 import app.ui.theme.AppColors
-import com.valtetro.app.R
 import com.valtetro.app.core.model.ChatMessage
 
 /** The chat route's compiled-form parts under the names compiled code calls. */
@@ -26,7 +23,7 @@ object FamilyScreen {
      * calls it: the sender's name (their profile's, else the one the message carries) over the text, or the deleted
      * notice for a deleted message, on a bubble at the end of the row for the user's own messages ([isMine]), at the
      * start for the others'. [canEdit] and [onEdit] (FamilyListItemContent variant 5 gives admins and the sender, and
-     * ListItemAction 7) only go to the restart: no file says what editing a message does.
+     * ListItemAction 7, ClickActionRunner 7, waiting) only go to the restart: no file says what that action does.
      */
     @JvmStatic
     fun chatMessageItem(
@@ -49,14 +46,8 @@ object FamilyScreen {
                     color = if (isMine) AppColors.Primary.copy(alpha = 0.12f) else AppColors.cardBackground,
                     border = BorderStroke(0.5.dp, AppColors.cardBorder),
                 ) {
-                    Column(Modifier.padding(horizontal = 12.dp, vertical = 8.dp)) {
-                        Text(
-                            sender.fullName.ifBlank { message.senderName },
-                            style = MaterialTheme.typography.labelMedium,
-                            color = AppColors.Primary,
-                        )
-                        Text(if (message.isDeleted) appString(R.string.chat_deleted_message) else message.text)
-                    }
+                    // The sender's name over the text or the deleted notice: the first commit's ScreenLambda kind 7.
+                    ScreenLambda(7, sender.fullName.ifBlank { message.senderName }, message).invoke(null, b1.k0_2.of(currentComposer), 0)
                 }
             }
         }

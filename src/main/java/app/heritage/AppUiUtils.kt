@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -48,6 +49,10 @@ import theme.TextSecondary
 
 /** Shared UI helpers of the heritage screens. */
 object AppUiUtils {
+    /** The send arrow (the chat route's send button, ComposeContentLambda 26). */
+    @JvmStatic
+    fun sendIcon(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.Send
+
     /** The display label of a document type ("Birth Certificate", "Land Deed", ...). */
     @JvmStatic
     fun getDocumentTypeLabel(type: DocumentType): String = type.label

@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -22,6 +20,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.PaddingValues
+import app.actions2.UiActionFunction
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,6 +52,7 @@ import com.valtetro.app.core.model.Member
 @Composable
 fun ChatBranchScreen(user: AppUser?, onBack: () -> Unit, onOpenChat: (BranchChat) -> Unit, viewModel: ProfileViewModel = viewModel()) {
     val state by viewModel.profileState.collectAsState()
+    val listState = remember(state) { mutableStateOf<Any?>(state) }
     // The family's chats load by the user's family id (FamilyIdCoroutine kind 0).
     LaunchedEffect(user?.familyId, block = app.bridge.cast(app.ui.screens.FamilyIdCoroutine(user, viewModel, null, 0)))
     RouteScaffold(appString(R.string.chat_list_title), onBack) { padding ->
@@ -59,14 +61,10 @@ fun ChatBranchScreen(user: AppUser?, onBack: () -> Unit, onOpenChat: (BranchChat
             when {
                 state.isLoading && user != null -> CircularProgressIndicator(color = AppColors.Primary)
                 chats.isEmpty() -> Text(appString(R.string.chat_list_empty), color = AppColors.TextSecondary)
-                else -> LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(chats, key = { it.chatId }) { chat ->
-                        // The card's name and last message: ChatCardContent's chat card (kind 6).
-                        Card(
-                            Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable { onOpenChat(chat) },
-                            content = app.bridge.cast(l1.g_2(-1785220123, app.request.ChatCardContent(chat, 6), true)),
-                        )
-                    }
+                else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    // The cards are UiActionFunction 23's items (FamilyListItems kind 1: a card of ChatCardContent kind 6,
+                    // the branch's name and last message).
+                    UiActionFunction(23, listState, { chat: Any? -> onOpenChat(chat as BranchChat) })(d0.j_2(this))
                 }
             }
         }
@@ -102,13 +100,15 @@ fun BranchDetailScreen(
             }
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                // The placeholder and the send icon are the first commit's DialogLambdas slots (ComposeContentLambda 25, 26).
                 OutlinedTextField(state.text, { text -> viewModel.chatState.update { it.copy(text = text) } }, Modifier.weight(1f),
-                    placeholder = { Text(appString(R.string.chat_message_placeholder)) })
-                Button(
+                    placeholder = app.bridge.cast<@Composable () -> Unit>(app.ui.screens.DialogLambdas.confirmLambda))
+                IconButton(
                     onClick = { ViewModelActionDispatcher(0, user, viewModel).invoke() },
                     enabled = user != null && state.text.isNotBlank(),
                     modifier = Modifier.padding(start = 8.dp),
-                ) { Text(appString(R.string.chat_send)) }
+                    content = app.bridge.cast<@Composable () -> Unit>(app.ui.screens.DialogLambdas.cancelLambda),
+                )
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,8 +38,13 @@ fun NewsCreateScreen(user: AppUser?, onBack: () -> Unit, onPosted: () -> Unit, v
     var message by remember { mutableStateOf("") }
     RouteScaffold(appString(R.string.news_create), onBack) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = { Text(appString(R.string.news_input_title)) })
-            OutlinedTextField(message, { message = it }, Modifier.fillMaxWidth(), minLines = 4, label = { Text(appString(R.string.news_input_message)) })
+            // The labels are the first commit's pieces: ComposeContentLambda 28 and ScreenRenderer 0.
+            OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = {
+                app.ui2.ComposeContentLambda(28).invoke(app.cel.functions.Composer(currentComposer), 0)
+            })
+            OutlinedTextField(message, { message = it }, Modifier.fillMaxWidth(), minLines = 4, label = {
+                app.ui.screens.ScreenRenderer(0).invoke(b1.k0_2.of(currentComposer), 0)
+            })
             error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = {
@@ -50,7 +56,11 @@ fun NewsCreateScreen(user: AppUser?, onBack: () -> Unit, onPosted: () -> Unit, v
                 },
                 enabled = user != null && title.isNotBlank() && message.isNotBlank() && !isPosting,
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text(appString(R.string.news_post)) }
+            ) {
+                // The button's content is the first commit's FamilyEditContent 5: a spinner while posting, else the icon and label.
+                val postState = remember(isPosting) { mutableStateOf<Any?>(isPosting) }
+                app.ui.screens.FamilyEditContent(postState, 5).invoke(this, b1.k0_2.of(currentComposer), 0)
+            }
         }
     }
 }

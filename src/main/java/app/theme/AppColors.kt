@@ -6,6 +6,9 @@ import app.ui2.AppColorScheme
 
 /** The app's palette as compiled screens read it (`app.theme.AppColors.X`): packed colours. */
 object AppColors {
+    /** The delete dialogs' title and text colours (ComposeContentLambda 16, 17), as ScreenRenderer 18, 19 colour the event's. */
+    @JvmField val deleteTitleColor: Long = app.safety.SafetyColors.titleColor
+    @JvmField val deleteBodyColor: Long = app.safety.SafetyColors.descriptionColor
     @JvmField val Primary: Long = Color2.color(0xFF7A3E00L)
     @JvmField val Highlight: Long = Color2.color(0xFFC47A1AL)
     @JvmField val Muted: Long = Color2.color(0xFFA07850L)

@@ -19,6 +19,13 @@ object AppButton {
         changed: Int, default: Int,
     ) = IconViews.AppButton(icon, contentDescription, modifier, tint, composer, changed, default)
 
+    /** The same Icon under the name the chat route's send and back icons call (`AppButton.render`, ComposeContentLambda 26, 27). */
+    @JvmStatic
+    fun render(
+        icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
+        changed: Int, default: Int,
+    ) = IconViews.AppButton(icon, contentDescription, modifier, tint, composer, changed, default)
+
     /** The same Icon under the name the oral history play/stop icon calls (`AppButton.draw`). */
     @JvmStatic
     fun draw(

@@ -2,6 +2,10 @@ package app.ui2
 
 import app.cel.functions.Composer
 import app.core.AppContextHolder
+import app.graphics.ColorHolder
+import app.heritage.AppUiUtils
+import app.heritage.HeritageScreens
+import app.theme.AppColors
 import com.valtetro.app.R
 
 
@@ -73,8 +77,114 @@ class ComposeContentLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     return Unit
                 }
             }
+            16 -> { // 16
+                run {
+                    val composer = p1 as Composer
+                    val int = p2 as Int
+                    val op = (int and 1) != 0
+                    val shouldSkip = (int and 3) != 2
+                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
+                        val appCtx = AppContextHolder.application
+                        val resId = R.string.news_delete_title
+                        val str = appCtx.getString(resId)
+                        Text.render(str, null, AppColors.deleteTitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                    return Unit
+                }
+            }
+            17 -> { // 17
+                run {
+                    val composer = p1 as Composer
+                    val int = p2 as Int
+                    val op = (int and 1) != 0
+                    val shouldSkip = (int and 3) != 2
+                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
+                        val appCtx = AppContextHolder.application
+                        val resId = R.string.event_delete_description
+                        val str = appCtx.getString(resId)
+                        Text.render(str, null, AppColors.deleteBodyColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                    return Unit
+                }
+            }
+            25 -> { // 25
+                run {
+                    val composer = p1 as Composer
+                    val int = p2 as Int
+                    val op = (int and 1) != 0
+                    val shouldSkip = (int and 3) != 2
+                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
+                        val appCtx = AppContextHolder.application
+                        val resId = R.string.chat_message_placeholder
+                        val str = appCtx.getString(resId)
+                        Text.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                    return Unit
+                }
+            }
+            26 -> { // 26
+                run {
+                    val composer = p1 as Composer
+                    val int = p2 as Int
+                    val op = (int and 1) != 0
+                    val shouldSkip = (int and 3) != 2
+                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
+                        val send = AppUiUtils.sendIcon()
+                        val appCtx = AppContextHolder.application
+                        val resId = R.string.chat_send
+                        val str = appCtx.getString(resId)
+                        AppButton.render(send, str, null, 0L, composer, 0, 12)
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                    return Unit
+                }
+            }
+            27 -> { // 27
+                run {
+                    val composer = p1 as Composer
+                    val int = p2 as Int
+                    val op = (int and 1) != 0
+                    val shouldSkip = (int and 3) != 2
+                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
+                        val arrowBackIcon = HeritageScreens.arrowBackIcon()
+                        val appCtx = AppContextHolder.application
+                        val resId = R.string.common_back
+                        val str = appCtx.getString(resId)
+                        AppButton.render(arrowBackIcon, str, null, ColorHolder.unspecified, composer, 3072, 4)
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                    return Unit
+                }
+            }
+            28 -> { // 28
+                run {
+                    val composer = p1 as Composer
+                    val int = p2 as Int
+                    val op = (int and 1) != 0
+                    val shouldSkip = (int and 3) != 2
+                    // The condition is inverted compared with the earlier cases, but the outcome
+                    // is the same: skipToGroupEnd runs only when shouldExecute returns false.
+                    if (!composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
+                        composer.skipToGroupEnd()
+                    } else {
+                        val appCtx = AppContextHolder.application
+                        val resId = R.string.news_input_title
+                        val str = appCtx.getString(resId)
+                        Text.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    }
+                    return Unit
+                }
+            }
             // Kinds 0-5 (material3's date picker saver and intrinsic measurements) are library code, in
-            // src/main/library-copies; kinds 6-11, 13, 16-29 and the search-icon default wait in
+            // src/main/library-copies; kinds 6-11, 13, 18-24 and the search-icon default (29) wait in
             // ComposeContentLambdaBranches.kt.
             else -> return Unit
         }

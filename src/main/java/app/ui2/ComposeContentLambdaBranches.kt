@@ -8,7 +8,6 @@ import app.family.ImageVectorDefaults
 import app.graphics.Color2
 import app.graphics.ColorHolder
 import app.graphics.SolidColor
-import app.heritage.AppUiUtils
 import app.heritage.FamilyScreens
 import app.heritage.HeritageScreens
 import app.heritage.LineageUiKt
@@ -23,7 +22,7 @@ import app.ui.screens.AnnouncementScreensKt
 import app.util.TaskAwaiter
 import com.valtetro.app.R
 
-// ComposeContentLambda's kinds 6-11, 13, 16-29 and its default (the screens' entries, icon buttons and titles of
+// ComposeContentLambda's kinds 6-11, 13, 18-24 and its default (29) (the screens' entries, icon buttons and titles of
 // other areas), split off when its kinds 12, 14 and 15 (the admin dialogs' titles) joined the build.
 @Suppress("UNUSED_VARIABLE")
 fun ComposeContentLambda.renderOther(p1: Any?, p2: Any?): Any? {
@@ -162,40 +161,6 @@ fun ComposeContentLambda.renderOther(p1: Any?, p2: Any?): Any? {
                     return Unit
                 }
             }
-            16 -> { // 16
-                run {
-                    val composer = p1 as Composer
-                    val int = p2 as Int
-                    val op = (int and 1) != 0
-                    val shouldSkip = (int and 3) != 2
-                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
-                        val appCtx = AppContextHolder.application
-                        val resId = R.string.news_delete_title
-                        val str = appCtx.getString(resId)
-                        Text.render(str, null, AppColors.deleteTitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
-                    } else {
-                        composer.skipToGroupEnd()
-                    }
-                    return Unit
-                }
-            }
-            17 -> { // 17
-                run {
-                    val composer = p1 as Composer
-                    val int = p2 as Int
-                    val op = (int and 1) != 0
-                    val shouldSkip = (int and 3) != 2
-                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
-                        val appCtx = AppContextHolder.application
-                        val resId = R.string.event_delete_description
-                        val str = appCtx.getString(resId)
-                        Text.render(str, null, AppColors.deleteBodyColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
-                    } else {
-                        composer.skipToGroupEnd()
-                    }
-                    return Unit
-                }
-            }
             // This body is identical to case 24. Editing one does not change the other.
             18 -> { // 18
                 run {
@@ -324,78 +289,6 @@ fun ComposeContentLambda.renderOther(p1: Any?, p2: Any?): Any? {
                         AppButton.render(arrowBackIcon, str, null, AppColors.navIconTint, composer, 0, 4)
                     } else {
                         composer.skipToGroupEnd()
-                    }
-                    return Unit
-                }
-            }
-            25 -> { // 25
-                run {
-                    val composer = p1 as Composer
-                    val int = p2 as Int
-                    val op = (int and 1) != 0
-                    val shouldSkip = (int and 3) != 2
-                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
-                        val appCtx = AppContextHolder.application
-                        val resId = R.string.chat_message_placeholder
-                        val str = appCtx.getString(resId)
-                        Text.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                    } else {
-                        composer.skipToGroupEnd()
-                    }
-                    return Unit
-                }
-            }
-            26 -> { // 26
-                run {
-                    val composer = p1 as Composer
-                    val int = p2 as Int
-                    val op = (int and 1) != 0
-                    val shouldSkip = (int and 3) != 2
-                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
-                        val send = AppUiUtils.sendIcon()
-                        val appCtx = AppContextHolder.application
-                        val resId = R.string.chat_send
-                        val str = appCtx.getString(resId)
-                        AppButton.render(send, str, null, 0L, composer, 0, 12)
-                    } else {
-                        composer.skipToGroupEnd()
-                    }
-                    return Unit
-                }
-            }
-            27 -> { // 27
-                run {
-                    val composer = p1 as Composer
-                    val int = p2 as Int
-                    val op = (int and 1) != 0
-                    val shouldSkip = (int and 3) != 2
-                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
-                        val arrowBackIcon = HeritageScreens.arrowBackIcon()
-                        val appCtx = AppContextHolder.application
-                        val resId = R.string.common_back
-                        val str = appCtx.getString(resId)
-                        AppButton.render(arrowBackIcon, str, null, ColorHolder.unspecified, composer, 3072, 4)
-                    } else {
-                        composer.skipToGroupEnd()
-                    }
-                    return Unit
-                }
-            }
-            28 -> { // 28
-                run {
-                    val composer = p1 as Composer
-                    val int = p2 as Int
-                    val op = (int and 1) != 0
-                    val shouldSkip = (int and 3) != 2
-                    // The condition is inverted compared with the earlier cases, but the outcome
-                    // is the same: skipToGroupEnd runs only when shouldExecute returns false.
-                    if (!composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
-                        composer.skipToGroupEnd()
-                    } else {
-                        val appCtx = AppContextHolder.application
-                        val resId = R.string.news_input_title
-                        val str = appCtx.getString(resId)
-                        Text.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                     }
                     return Unit
                 }

@@ -13,6 +13,9 @@ import app.family.AuthViewModel
 import app.family.DocumentViewModel
 import app.family.copy
 import app.family.EventsViewModel
+import app.family.events
+import app.family.selectedEvent
+import app.family.uiState
 import app.family.MemberProfileViewModel
 import app.family.MemberProfileViewModel2
 import app.family.MemberSearchViewModel2
@@ -163,7 +166,34 @@ class AppTaskContinuation(
                 }
                 Unit
             }
-            // The other app cases (5-7, 9-16, 19 and the former default) wait in AppTaskContinuationBranches.kt;
+            9 -> {
+                val eventId = secondArg as String
+                val viewModel = firstArg as EventsViewModel
+                val uiState = viewModel.uiState
+                runCatching {
+                    viewModel.repository.firestore.collection("events").document(eventId).delete().await()
+                    Unit
+                }.onSuccess {
+                    val selectedEvent = viewModel.selectedEvent
+                    // On success the event is removed from the loaded lists without reloading
+                    // them. An id that is not in a list leaves that list unchanged.
+                    uiState.update { state ->
+                        state.copy(
+                            events = state.events.filter { it.eventId != eventId },
+                            upcomingEvents = state.upcomingEvents.filter { it.eventId != eventId },
+                            errorMessage = null
+                        )
+                    }
+                    // The selection is cleared only when it is the deleted event.
+                    if (selectedEvent.value?.eventId == eventId) {
+                        selectedEvent.value = null
+                    }
+                }.onFailure { error ->
+                    uiState.update { it.copy(errorMessage = ErrorMessages.withCause("Could not delete event.", error)) }
+                }
+                Unit
+            }
+            // The other app cases (6, 7, 10-16, 19 and the former default) wait in AppTaskContinuationBranches.kt;
             // the library branches are in src/main/library-copies.
             else -> error("AppTaskContinuation case $switchId is not in the build")
         }

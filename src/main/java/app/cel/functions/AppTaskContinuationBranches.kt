@@ -11,7 +11,6 @@ import app.family.AppUpdateViewModel
 import app.family.AuthViewModel
 import app.family.DocumentListCollector
 import app.family.DocumentViewModel
-import app.family.EventsViewModel
 import app.family.MemberProfileViewModel
 import app.family.MemberProfileViewModel2
 import app.family.MemberSearchViewModel2
@@ -63,34 +62,6 @@ internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: 
                     androidx.lifecycle.j0_2(repository, firstArg as String, secondArg as String, null, 15)
                 )
                 documents.collect(DocumentListCollector(viewModel, 0))
-                Unit
-            }
-
-            9 -> {
-                val eventId = secondArg as String
-                val viewModel = firstArg as EventsViewModel
-                val uiState = viewModel.uiState
-                runCatching {
-                    viewModel.repository.firestore.collection("events").document(eventId).delete().await()
-                    Unit
-                }.onSuccess {
-                    val selectedEvent = viewModel.selectedEvent
-                    // On success the event is removed from the loaded lists without reloading
-                    // them. An id that is not in a list leaves that list unchanged.
-                    uiState.update { state ->
-                        state.copy(
-                            events = state.events.filter { it.eventId != eventId },
-                            upcomingEvents = state.upcomingEvents.filter { it.eventId != eventId },
-                            errorMessage = null
-                        )
-                    }
-                    // The selection is cleared only when it is the deleted event.
-                    if (selectedEvent.value?.eventId == eventId) {
-                        selectedEvent.value = null
-                    }
-                }.onFailure { error ->
-                    uiState.update { it.copy(errorMessage = ErrorMessages.withCause("Could not delete event.", error)) }
-                }
                 Unit
             }
 

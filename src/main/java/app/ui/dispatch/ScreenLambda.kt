@@ -2,9 +2,12 @@
 
 package app.ui.dispatch
 
+import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.ChatMessage
 import com.valtetro.app.core.model.Member
 import app.heritage.ProfileComposables
+import composables.LoadingStateContent
 import composables.MemberActionLambda
 import composables.MemberCards
 import app.family.MemberDetailUiState
@@ -22,10 +25,15 @@ import e2.f
 import e2.g
 import e2.i
 import e2.n
+import state.AnnouncementsViewModel
 import theme.AppColors
+import util.AppResources
+import kotlin.reflect.KFunction
+import y0.d7
 import y0.ha_2
 import y0.i5_2
 import y0.o
+import y0.l
 import y0.rb_2
 import y0.sb_2
 
@@ -342,13 +350,85 @@ class ScreenLambda(
     }
 
     /**
-     * Kinds 11 (a member row), 12 (the member profile's spouse link rows), 13 (the profile tab's user header), 14
+     * Kinds 6 (the news list's load-more button), 7 (a chat message's sender and text), 11 (a member row), 12 (the member profile's spouse link rows), 13 (the profile tab's user header), 14
      * (its selected member's card) and the default (18 and any unlisted kind: the add-child form's additional-parent
      * picker, which the route does not draw yet) draw here; the other kinds wait in ScreenLambdaBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val modifier = r1.o_2.b
         val emptyValue = b1.m_2.a
         return when (kind) {
+            6 -> {
+                val viewModel = captured1 as AnnouncementsViewModel
+                val loadingState = captured2 as d3_2
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val viewModelChanged = composer.h(viewModel)
+                    var loadMoreValue = composer.N()
+                    if (viewModelChanged || loadMoreValue === emptyValue) {
+                        // The bound reference is stored and reused until the viewModel changes.
+                        // The cast to () -> Unit on 445 relies on loadMoreAnnouncements taking no
+                        // arguments.
+                        val reference = viewModel::loadMoreAnnouncements
+                        composer.j0(reference)
+                        loadMoreValue = reference
+                    }
+                    val loadMore = loadMoreValue as KFunction<*>
+                    // The button is disabled while the loading flag is true; a non-Boolean value
+                    // throws here.
+                    val enabled = !(loadingState.value as Boolean)
+                    val fillWidth = b0.o1_2.d(modifier, 1.0f)
+                    val contentPadding = y0.a0_2.a
+                    val colors = y0.a0_2.a(AppColors.secondary, 0L, 0L, 0L, composer, 14)
+                    d7.b(loadMore as () -> Unit, fillWidth, enabled, null, colors, null, null, null,
+                        l1.l_2.d(-580076992, LoadingStateContent(loadingState, 0), composer), composer, 805306416, 488)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            7 -> {
+                val senderName = captured1 as String
+                val message = captured2 as ChatMessage
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val padded = b0.d_2.r(modifier, 10f)
+                    val columnPolicy = b0.v_2.a(b0.i.c, r1.b_2.q, composer, 0)
+                    val keyHash = composer.T
+                    val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val columnModifier = r1.a_2.c(composer, padded)
+                    val nodeFactory = r2.e_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    b1.s_2.E(composer, r2.e_2.e, columnPolicy)
+                    b1.s_2.E(composer, r2.e_2.d, localMap)
+                    b1.s_2.E(composer, r2.e_2.f, compositeKey)
+                    b1.s_2.A(composer, r2.e_2.g)
+                    b1.s_2.E(composer, r2.e_2.c, columnModifier)
+                    val nameColor = AppColors.textSecondary
+                    val nameStyle = (composer.j(sb_2.a) as rb_2).l
+                    ha_2.b(senderName, null, nameColor, 0L, g3.j_2.e, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer,
+                        1572864, 0, 131002)
+                    // Deleted messages show the placeholder string instead of their stored text.
+                    val text: String = if (message.isDeleted) {
+                        AppResources.application.getString(R.string.chat_deleted_message)
+                    } else {
+                        message.text
+                    }
+                    ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    composer.p(true)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
             13 -> {
                 val user = captured1 as AppUser
                 val detailState = captured2 as d3_2
@@ -367,8 +447,8 @@ class ScreenLambda(
             12 -> renderMemberLinkRows(arg1, arg2, arg3)
             14 -> renderSelectedMember(arg1, arg2, arg3)
             11 -> renderMemberRow(arg1, arg2, arg3)
-            // Kinds 0-10 and 15-17 wait in ScreenLambdaBranches.kt.
-            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 15, 16, 17 -> Unit
+            // Kinds 0-5, 8-10 and 15-17 wait in ScreenLambdaBranches.kt.
+            0, 1, 2, 3, 4, 5, 8, 9, 10, 15, 16, 17 -> Unit
             else -> {
                 // Handles kind 18 and any value not matched above.
                 val parents = captured1 as List<Member>

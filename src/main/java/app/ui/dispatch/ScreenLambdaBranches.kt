@@ -10,7 +10,6 @@ import app.cel.functions.d3_2
 import app.family.n4_2
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
-import com.valtetro.app.core.model.ChatMessage
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.DocumentType
 import components.CardHeaders
@@ -22,7 +21,6 @@ import composables.CertificateSingletons
 import composables.DocumentTypeContent
 import composables.HeaderSingletons
 import composables.ListStateContent
-import composables.LoadingStateContent
 import composables.MemberActionLambda
 import composables.MemberCards
 import composables.Palette
@@ -31,7 +29,6 @@ import app.ui.dispatch.p1_2
 import app.ui.dispatch.t1_2
 import kotlin.reflect.KFunction
 import app.family.AdminUiState
-import state.AnnouncementsViewModel
 import app.family.MemberDetailUiState
 import state.MemberSearchResult
 import state.PagedListUiState
@@ -422,77 +419,6 @@ internal fun ScreenLambda.waitingBody(arg1: Any?, arg2: Any?, arg3: Any?): Any? 
                     val onClick = onClickValue as () -> Unit
                     d7.b(onClick, fillWidth, enabled, null, colors, null, null, null, AdminSingletons.requestButtonContent,
                         composer, 805306422, 488)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            6 -> {
-                val viewModel = captured1 as AnnouncementsViewModel
-                val loadingState = captured2 as d3_2
-                val composer = arg2 as b1.k0_2
-                val changed = arg3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val viewModelChanged = composer.h(viewModel)
-                    var loadMoreValue = composer.N()
-                    if (viewModelChanged || loadMoreValue === emptyValue) {
-                        // The bound reference is stored and reused until the viewModel changes.
-                        // The cast to () -> Unit on 445 relies on loadMoreAnnouncements taking no
-                        // arguments.
-                        val reference = viewModel::loadMoreAnnouncements
-                        composer.j0(reference)
-                        loadMoreValue = reference
-                    }
-                    val loadMore = loadMoreValue as KFunction<*>
-                    // The button is disabled while the loading flag is true; a non-Boolean value
-                    // throws here.
-                    val enabled = !(loadingState.value as Boolean)
-                    val fillWidth = b0.o1_2.d(modifier, 1.0f)
-                    val contentPadding = y0.a0_2.a
-                    val colors = y0.a0_2.a(AppColors.secondary, 0L, 0L, 0L, composer, 14)
-                    d7.b(loadMore as () -> Unit, fillWidth, enabled, null, colors, null, null, null,
-                        l1.l_2.d(-580076992, LoadingStateContent(loadingState, 0), composer), composer, 805306416, 488)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            7 -> {
-                val senderName = captured1 as String
-                val message = captured2 as ChatMessage
-                val composer = arg2 as b1.k0_2
-                val changed = arg3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val padded = b0.d_2.r(modifier, 10f)
-                    val columnPolicy = b0.v_2.a(b0.i.c, r1.b_2.q, composer, 0)
-                    val keyHash = composer.T
-                    val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composer.l()
-                    val columnModifier = r1.a_2.c(composer, padded)
-                    val nodeFactory = r2.e_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.m0()
-                    }
-                    b1.s_2.E(composer, r2.e_2.e, columnPolicy)
-                    b1.s_2.E(composer, r2.e_2.d, localMap)
-                    b1.s_2.E(composer, r2.e_2.f, compositeKey)
-                    b1.s_2.A(composer, r2.e_2.g)
-                    b1.s_2.E(composer, r2.e_2.c, columnModifier)
-                    val nameColor = AppColors.textSecondary
-                    val nameStyle = (composer.j(sb_2.a) as rb_2).l
-                    ha_2.b(senderName, null, nameColor, 0L, g3.j_2.e, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer,
-                        1572864, 0, 131002)
-                    // Deleted messages show the placeholder string instead of their stored text.
-                    val text: String = if (message.isDeleted) {
-                        AppResources.application.getString(R.string.chat_deleted_message)
-                    } else {
-                        message.text
-                    }
-                    ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                    composer.p(true)
                 } else {
                     composer.T()
                 }

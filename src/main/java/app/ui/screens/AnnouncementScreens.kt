@@ -80,6 +80,9 @@ import androidx.compose.runtime.setValue
  */
 private val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
 
+/** The same format under the name the announcement pick (ClickActionRunner kind 0) reads. */
+val announcementDateFormat: SimpleDateFormat get() = dateFormat
+
 @Composable
 fun AnnouncementDetail(
     announcementId: String,

@@ -35,6 +35,12 @@ internal class ClickActionRunner(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
+            0 -> {
+                val state = payload as MutableState<Announcement?>
+                val a = target as Announcement
+                val format = announcementDateFormat
+                state.value = a
+            }
             2 -> (target as (String) -> Unit)((payload as BloodGroup).label)
             3 -> {
                 // Toggles the member id in the expanded set. A new set is assigned each time, so
@@ -81,7 +87,7 @@ internal class ClickActionRunner(
                 val cur = payload as ProjectCurrency
                 viewModel._fundState.value = viewModel._fundState.value.copy(currency = cur)
             }
-            // Kinds 0, 1, 7, 11, 16 to 18 and the last branch wait in ClickActionRunnerBranches.kt.
+            // Kinds 1, 7, 11, 16 to 18 and the last branch wait in ClickActionRunnerBranches.kt.
         }
     }
 }

@@ -1,8 +1,6 @@
 package app.ui.screens
 
-import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.BranchChat
 import com.valtetro.app.core.model.ChatMessage
 import com.valtetro.app.core.model.FamilyEvent
@@ -17,8 +15,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * ClickActionRunner's kinds 0, 1, 7, 11, 16 to 18 and the last branch, split off until the types
- * they use are written; ClickActionRunner keeps the kinds that compile (2 to 6, 8 to 10, 12 to 15).
+ * ClickActionRunner's kinds 1, 7, 11, 16 to 18 and the last branch, split off until the types
+ * they use are written; ClickActionRunner keeps the kinds that compile (0, 2 to 6, 8 to 10, 12 to 15).
  */
 internal class ClickActionRunnerBranches(
     private val kind: Int,
@@ -27,12 +25,6 @@ internal class ClickActionRunnerBranches(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> {
-                val state = payload as MutableState<Announcement?>
-                val a = target as Announcement
-                val format = announcementDateFormat
-                state.value = a
-            }
             1 -> (target as (SearchResult) -> Unit)(payload as SearchResult)
             7 -> {
                 val viewModel = target as ProfileViewModel

@@ -86,7 +86,11 @@ fun EventFormScreen(user: AppUser?, onBack: () -> Unit, onCreated: () -> Unit, v
                 onClick = { user?.let { viewModel.createEvent(it) { onCreated() } } },
                 enabled = user != null && form.title.isNotBlank() && form.dateMillis != null && !form.isLoading,
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text(appString(R.string.event_post)) }
+            ) {
+                // The button's content is the first commit's FamilyEditContent 6: a spinner while saving, else the icon and label.
+                val postState = remember(form) { mutableStateOf<Any?>(form) }
+                FamilyEditContent(postState, 6).invoke(this, b1.k0_2.of(currentComposer), 0)
+            }
         }
     }
 }

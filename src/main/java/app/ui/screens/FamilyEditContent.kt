@@ -3,6 +3,7 @@ package app.ui.screens
 import app.context.AppContextHolder
 import android.net.Uri
 import app.common.SimpleCallbacks
+import app.family.CreateEventUiState
 import app.family.MemberDetailUiState
 import app.heritage.EditFormUi
 import app.heritage.FormFields
@@ -33,14 +34,60 @@ class FamilyEditContent(
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**
-     * Kinds 8 (the member edit form's save button), 14 to 16 (the member profile's parents, spouses and children
+     * Kinds 5 and 6 (the news and event forms' post buttons), 8 (the member edit form's save button), 14 to 16 (the member profile's parents, spouses and children
      * headers), 23, 26, 27 (the add-child form's name, parent search and additional parents), 11 (a branch's empty
      * message), 22 (a photo button), 24 (a gender dropdown) and every key not listed (the notes field) draw here; kinds
-     * 0-7, 9, 10, 12, 13, 17-21 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build.
+     * 0-4, 7, 9, 10, 12, 13, 17-21 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = r1.o_2.b
         return when (stableKey) {
+            5 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // While the flag is true, y0.b7_2.a is drawn in place of the icon and text.
+                    // Each arm opens its own Z key and ends with its own p(false), so exactly one
+                    // pair runs per call.
+                    if (state.value as Boolean) {
+                        composer.Z(731609714)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 20f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(731748842)
+                        y0.i5_2.b(PendingUi.actionIcon(), null, b0.o1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                        b0.d_2.e(composer, b0.o1_2.o(modifier, 8f))
+                        val text = AppContextHolder.application.getString(R.string.news_post)
+                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            6 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5, driven by isPosting.
+                    if ((state.value as CreateEventUiState).isPosting) {
+                        composer.Z(-177477326)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 20f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(-177338167)
+                        y0.i5_2.b(PendingUi.actionIcon(), null, b0.o1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                        b0.d_2.e(composer, b0.o1_2.o(modifier, 8f))
+                        val text = AppContextHolder.application.getString(R.string.event_post)
+                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
             // The member edit form's save button: a spinner while saving, else the icon and "Save profile".
             8 -> {
                 val composer = composerArg as b1.k0_2
@@ -131,7 +178,7 @@ class FamilyEditContent(
             27 -> renderAdditionalParents(scope, composerArg, changedArg)
             // A gender dropdown ("Male", "Female"; nothing builds it: the add-child save takes no gender).
             24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
-            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 12, 13, 17, 18, 19, 20, 21, 25 -> Unit
+            0, 1, 2, 3, 4, 7, 9, 10, 12, 13, 17, 18, 19, 20, 21, 25 -> Unit
             // Any other key (28, negatives, anything above 28) is the notes field.
             else -> renderTextField(scope, composerArg, changedArg)
         }

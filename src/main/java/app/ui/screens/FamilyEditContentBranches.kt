@@ -2,7 +2,6 @@ package app.ui.screens
 
 import android.net.Uri
 import app.family.BloodFinderUiState
-import app.family.CreateEventUiState
 import app.family.CreateProjectUiState
 import app.family.DocumentVaultUiState
 import app.family.HomeUiState
@@ -129,52 +128,6 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                         pendingLabel, paddedModifier, AppColors.pendingText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         labelStyle, composer, 48, 0, 131064,
                     )
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            5 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
-                    // While the flag is true, y0.b7_2.a is drawn in place of the icon and text.
-                    // Each arm opens its own Z key and ends with its own p(false), so exactly one
-                    // pair runs per call.
-                    if (state.value as Boolean) {
-                        composer.Z(731609714)
-                        y0.b7_2.a(b0.o1_2.k(modifier, 20f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
-                        composer.p(false)
-                    } else {
-                        composer.Z(731748842)
-                        y0.i5_2.b(PendingUi.actionIcon(), null, b0.o1_2.k(modifier, 18f), 0L, composer, 432, 8)
-                        b0.d_2.e(composer, b0.o1_2.o(modifier, 8f))
-                        val text = AppContextHolder.application.getString(R.string.news_post)
-                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                        composer.p(false)
-                    }
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            6 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
-                    // Same arm pairing as key 5, driven by isPosting.
-                    if ((state.value as CreateEventUiState).isPosting) {
-                        composer.Z(-177477326)
-                        y0.b7_2.a(b0.o1_2.k(modifier, 20f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
-                        composer.p(false)
-                    } else {
-                        composer.Z(-177338167)
-                        y0.i5_2.b(PendingUi.actionIcon(), null, b0.o1_2.k(modifier, 18f), 0L, composer, 432, 8)
-                        b0.d_2.e(composer, b0.o1_2.o(modifier, 8f))
-                        val text = AppContextHolder.application.getString(R.string.event_post)
-                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                        composer.p(false)
-                    }
                 } else {
                     composer.T()
                 }

@@ -142,6 +142,12 @@ class EventsChatRoutesTest {
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse("2027-03-14 11:30")!!.time
         assertShows(tree(activity, "events-detail-countdown"), "In ${java.util.concurrent.TimeUnit.MILLISECONDS.toDays(date - System.currentTimeMillis())} days")
         back(activity)
+        // Delete confirmed (AppTaskContinuation case 9): the event leaves the tab at once.
+        click(activity, "Decline")
+        clickText(activity, "Delete")
+        val deleted = tree(activity, "events-deleted")
+        assertShows(deleted, "Upcoming (1)", "Family meeting")
+        assertFalse(deleted.contains("Naming ceremony"))
         click(activity, "News")
         // The card's priority badge is AnnouncementContent2 kind 0: the sign and the priority's name.
         assertShows(tree(activity, "events-news"), "\uD83D\uDEA8 Urgent", "Harvest fund", "Send your share by Friday")
@@ -273,8 +279,10 @@ class EventsChatRoutesTest {
         // The chat card (ChatCardContent kind 6): the branch's name over its last message.
         assertShows(tree(activity, "events-chat-list"), "Kojo Branch", "Akwaaba")
         click(activity, "Kojo Branch")
+        // The field's placeholder and the send icon are DialogLambdas' slots (ComposeContentLambda 25, 26).
+        assertShows(tree(activity, "events-chat-empty-field"), "Write a message")
         type(activity, "See you at the ceremony")
-        click(activity, "Send")
+        clickDescribed(activity, "Send")
         // Each message (FamilyListItemContent variant 5, drawn by FamilyScreen.chatMessageItem): the sender's first name
         // (ViewModelActionDispatcher kind 0) over the text, the user's own at the row's end, Kojo's at its start; the
         // field is cleared.

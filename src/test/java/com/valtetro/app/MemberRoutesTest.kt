@@ -205,7 +205,9 @@ class MemberRoutesTest {
         tapIcon(activity, "Family chats")
         assertShows(tree(activity, "routes-chat-list"), "Branch chats", "Yaw Branch")
         click(activity, "Yaw Branch")
-        assertShows(tree(activity, "routes-chat"), "Yaw Branch", "No messages yet", "Write a message", "Send")
+        val chat = tree(activity, "routes-chat")
+        assertShows(chat, "Yaw Branch", "No messages yet", "Write a message")
+        assertTrue(chat.contains("ContentDescription=[Send]"))
         // A recreation (a rotation) keeps the opened chat.
         val recreated = app.started!!.recreate().get().also { settle() }
         assertShows(tree(recreated, "routes-chat-recreated"), "Yaw Branch", "Write a message")
