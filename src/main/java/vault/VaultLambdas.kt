@@ -2,13 +2,11 @@
 // the document type menu.
 package vault
 
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -17,16 +15,37 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import app.bridge.cast
 import app.context.appString
 import app.family.DocumentVaultUiState
+import app.ui.screens.ScreenRenderer
+import app.ui.dispatch.ScreenLambda
+import androidx.compose.runtime.currentComposer
 import com.valtetro.app.R
 import com.valtetro.app.data.model.DocumentType
 
-/** The upload form's field labels: the document's title and its notes (description). */
+/**
+ * The vault's labels, drawn by the first commit's ScreenRenderer (keys chosen here): the upload form's title (9), notes
+ * (11) and type (12) fields; the upload button's and form's label (5), the form's tabs (15, 16) and the delete question (8).
+ */
 object DocumentFieldLabels {
     @JvmField
-    val title: @Composable () -> Unit = { Text(appString(R.string.doc_save_title)) }
+    val title: @Composable () -> Unit = cast(l1.g_2(-1580240309, ScreenRenderer(9), false))
 
     @JvmField
-    val notes: @Composable () -> Unit = { Text(appString(R.string.doc_description)) }
+    val notes: @Composable () -> Unit = cast(l1.g_2(-1580240311, ScreenRenderer(11), false))
+
+    @JvmField
+    val type: @Composable () -> Unit = cast(l1.g_2(-1580240312, ScreenRenderer(12), false))
+
+    @JvmField
+    val upload: @Composable () -> Unit = cast(l1.g_2(-1580240305, ScreenRenderer(5), false))
+
+    @JvmField
+    val myDocuments: @Composable () -> Unit = cast(l1.g_2(-1580240315, ScreenRenderer(15), false))
+
+    @JvmField
+    val familyDocuments: @Composable () -> Unit = cast(l1.g_2(-1580240316, ScreenRenderer(16), false))
+
+    @JvmField
+    val deleteTitle: @Composable () -> Unit = cast(l1.g_2(-1580240308, ScreenRenderer(8), false))
 }
 
 /**
@@ -46,20 +65,13 @@ class VaultLambdas(
                 value = document.type.label,
                 onValueChange = {},
                 readOnly = true,
-                label = { Text(appString(R.string.doc_type)) },
+                label = DocumentFieldLabels.type,
                 trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
                 modifier = Modifier.fillMaxWidth().menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable, true),
             )
+            // The menu's items are the first commit's ScreenLambda kind 9: one per type, a pick selects it and shuts the menu.
             ExposedDropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-                DocumentType.entries.forEach { type ->
-                    DropdownMenuItem(
-                        text = { Text(type.label) },
-                        onClick = {
-                            cast<(DocumentType) -> Unit>(onSelect)(type)
-                            expanded.value = false
-                        },
-                    )
-                }
+                ScreenLambda(9, onSelect, expanded).invoke(this, b1.k0_2.of(currentComposer), 0)
             }
         }
     }

@@ -9,6 +9,8 @@ import app.navoptions.NavOptionsLambda
 import app.navigation.PublicRoutes
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.family.FamilyInsightsViewModel as MemberRepository
 
 internal class AppStateCoroutine(
     private val stateIndex: Int,
@@ -22,8 +24,17 @@ internal class AppStateCoroutine(
         // Each branch casts receiver, firstArg and secondArg to its own types. A mismatched
         // stateIndex throws ClassCastException.
         when (stateIndex) {
-            // Kind 4 is the routing effect MainScreen runs; the other bodies (0-3, 5-12 and the former
-            // default) wait in AppStateCoroutineBranches.kt.
+            0 -> {
+                val repository = firstArg as MemberRepository
+                val memberId = secondArg as String
+                // Three loads for the same member run concurrently in the caller's scope.
+                scope.launch { MemberLoadCoroutine(repository, memberId, null, 0).run() }
+                scope.launch { MemberLoadCoroutine(repository, memberId, null, 1).run() }
+                scope.launch { MemberLoadCoroutine(repository, memberId, null, 2).run() }
+            }
+
+            // Kind 4 is the routing effect MainScreen runs and kind 0 the smart insights' loads; the other bodies (1-3,
+            // 5-12 and the former default) wait in AppStateCoroutineBranches.kt.
             4 -> {
                 val navController = receiver as NavHostController
                 val destination = navController.currentDestination

@@ -23,20 +23,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// AppStateCoroutine's bodies other than kind 4, split off when kind 4 (routing by sign-in state) joined the
+// AppStateCoroutine's bodies other than kinds 0 and 4, split off when kind 4 (routing by sign-in state) joined the
 // build; each waits for what its compile-set.tsv line names.
 @Suppress("UNCHECKED_CAST")
 internal suspend fun AppStateCoroutine.runWaiting(stateIndex: Int, receiver: Any?, firstArg: Any?, secondArg: Any?, scope: CoroutineScope): Any {
         when (stateIndex) {
-            0 -> {
-                val repository = firstArg as MemberRepository
-                val memberId = secondArg as String
-                // Three loads for the same member run concurrently in the caller's scope.
-                scope.launch { MemberLoadCoroutine(repository, memberId, null, 0).run() }
-                scope.launch { MemberLoadCoroutine(repository, memberId, null, 1).run() }
-                scope.launch { MemberLoadCoroutine(repository, memberId, null, 2).run() }
-            }
-
             1 -> {
                 (receiver as MutablePreferences).set(firstArg as Preferences.Key<Long?>, secondArg as Long?)
             }

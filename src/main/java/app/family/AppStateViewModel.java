@@ -34,8 +34,9 @@ public final class AppStateViewModel extends ViewModel {
         return (ue.j0_2<CreateProjectUiState>) this.readonlyState;
     }
 
+    /** The form's inputs are the first commit's StateUpdateRef modes 16-18 (title, description, target amount). */
     public void onTitle(String value) {
-        ProjectTrackerActions.onProjectTitle(this, value);
+        new app.ui.screens.StateUpdateRef(1, this, AppStateViewModel.class, "onTitle", "onTitle(Ljava/lang/String;)V", 0, 16).invoke(value);
     }
 
     /** The new-project form (formState) under the name its currency chip (ClickActionRunner 15) sets. */
@@ -44,11 +45,11 @@ public final class AppStateViewModel extends ViewModel {
     }
 
     public void onDescription(String value) {
-        ProjectTrackerActions.onProjectDescription(this, value);
+        new app.ui.screens.StateUpdateRef(1, this, AppStateViewModel.class, "onDescription", "onDescription(Ljava/lang/String;)V", 0, 17).invoke(value);
     }
 
     public void onAmount(String value) {
-        ProjectTrackerActions.onProjectAmount(this, value);
+        new app.ui.screens.StateUpdateRef(1, this, AppStateViewModel.class, "onAmount", "onAmount(Ljava/lang/String;)V", 0, 18).invoke(value);
     }
 
     public void onCurrency(ProjectCurrency currency) {

@@ -7,6 +7,9 @@ internal class MemberLoadCoroutine(
     private val memberId: String,
     private val kind: Int
 ) {
+    /** As AppStateCoroutine kind 0 builds it: with a continuation slot, which the load does not use. */
+    constructor(repository: MemberRepository2, memberId: String, continuation: Any?, kind: Int) : this(repository, memberId, kind)
+
     /**
      * kind picks the source: 0 is the family's members, 1 its heritage profiles, and otherwise its
      * ancestry (memberId holds the family's id). The collector gets the matching kind.

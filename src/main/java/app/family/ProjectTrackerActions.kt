@@ -54,39 +54,14 @@ internal fun clearMessages(viewModel: RequestViewModel) {
     viewModel.uiState.value = viewModel.uiState.value.copy(error = null, success = null)
 }
 
-internal fun updateContributorName(viewModel: RequestViewModel, name: String) {
-    viewModel.uiState.value = viewModel.uiState.value.copy(contributorName = name)
-}
-
-internal fun updateContributionAmount(viewModel: RequestViewModel, amount: String) {
-    viewModel.uiState.value = viewModel.uiState.value.copy(amount = amount)
-}
-
-internal fun updateContributionNote(viewModel: RequestViewModel, note: String) {
-    viewModel.uiState.value = viewModel.uiState.value.copy(note = note)
-}
-
-internal fun deleteContribution(viewModel: RequestViewModel, contributionId: String) {
-    val projectId = viewModel.uiState.value.selectedProject?.projectId ?: return
-    viewModel.viewModelScope.launch {
-        // Only failure changes the UI state; the totals are rebuilt by the repository.
-        runCatching { viewModel.repository.deleteContribution(projectId, contributionId) }
-            .onFailure { error ->
-                viewModel.uiState.value = viewModel.uiState.value.copy(error = ErrorMessages.messageOf(error))
-            }
-    }
-}
-
-internal fun onProjectTitle(viewModel: AppStateViewModel, value: String) {
-    viewModel.stateFlow.value = viewModel.stateFlow.value.copy(title = value)
-}
-
-internal fun onProjectDescription(viewModel: AppStateViewModel, value: String) {
-    viewModel.stateFlow.value = viewModel.stateFlow.value.copy(description = value)
-}
-
-internal fun onProjectAmount(viewModel: AppStateViewModel, value: String) {
-    viewModel.stateFlow.value = viewModel.stateFlow.value.copy(targetAmount = value)
+/**
+ * The open project's contribution row action, as StateUpdateRef mode 22 runs it for the selected project: the ledger
+ * binds it as deleteContribution(ProjectContribution), so it removes [contribution] from [projectId].
+ */
+suspend fun RequestViewModel.contributeToProject(projectId: String, contribution: ProjectContribution) {
+    // Only failure changes the UI state; the totals are rebuilt by the repository.
+    runCatching { repository.deleteContribution(projectId, contribution.contributionId) }
+        .onFailure { error -> uiState.value = uiState.value.copy(error = ErrorMessages.messageOf(error)) }
 }
 
 internal fun onProjectCurrency(viewModel: AppStateViewModel, currency: ProjectCurrency) {

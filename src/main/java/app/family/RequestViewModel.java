@@ -82,35 +82,4 @@ public final class RequestViewModel extends ViewModel {
         new app.ui.screens.RelationTask(8, this).invoke();
     }
 
-    public void onContributorName(String name) {
-        updateContributorName(name);
-    }
-
-    public void onAmount(String amount) {
-        updateContributionAmount(amount);
-    }
-
-    public void onNote(String note) {
-        updateContributionNote(note);
-    }
-
-    public void deleteContribution(com.valtetro.app.data.model.ProjectContribution contribution) {
-        deleteContribution(contribution.getContributionId());
-    }
-
-    public void updateContributorName(String name) {
-        ProjectTrackerActions.updateContributorName(this, name);
-    }
-
-    public void updateContributionAmount(String amount) {
-        ProjectTrackerActions.updateContributionAmount(this, amount);
-    }
-
-    public void updateContributionNote(String note) {
-        ProjectTrackerActions.updateContributionNote(this, note);
-    }
-
-    public void deleteContribution(String contributionId) {
-        ProjectTrackerActions.deleteContribution(this, contributionId);
-    }
 }

@@ -136,7 +136,8 @@ object AppUiUtils {
                     }) { Text(stringResource(R.string.common_delete)) }
                 },
                 dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text(stringResource(R.string.common_cancel)) } },
-                title = { Text(stringResource(R.string.doc_delete_title)) },
+                // The question is the first commit's ScreenRenderer 8.
+                title = vault.DocumentFieldLabels.deleteTitle,
                 text = { Text(stringResource(R.string.doc_delete_description, document.title)) },
             )
         }

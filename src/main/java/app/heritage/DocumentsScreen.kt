@@ -34,6 +34,9 @@ import app.context.appString
 import app.family.DocumentViewModel
 import app.family.FamilyLoadLambda
 import app.ui.screens.EntryCardRenderer
+import app.ui.screens.StateUpdateRef
+import vault.DocumentFieldLabels
+import app.ui.dispatch.ReceiverDispatcher
 import app.ui.screens.ToolScreenFrame
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
@@ -64,6 +67,11 @@ internal fun DocumentViewModel.resetUploadForm() {
     uiState.value = uiState.value.copy(description = "", type = DocumentType.OTHER, error = null, success = null)
 }
 
+/** Sets the upload form's document type (its type menu's pick: ReceiverDispatcher's else kind). */
+fun DocumentViewModel.selectDocumentType(type: DocumentType) {
+    uiState.value = uiState.value.copy(type = type)
+}
+
 /** Shuts the upload form and drops the picked file (the last outcome message stays). */
 internal fun DocumentViewModel.closeUploadForm() {
     uiState.value = uiState.value.copy(showUploadForm = false, pendingFileUri = null, pendingFileName = "", pendingMimeType = "")
@@ -91,7 +99,7 @@ fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewM
     ToolScreenFrame(appString(R.string.doc_title), onBack) {
         // A new upload starts from a clean form and no earlier outcome (the pick, kind 26, keeps the other fields, and a
         // success equal to the last one would not shut the form).
-        if (user != null) item { Button(onClick = { viewModel.resetUploadForm(); picker.launch("*/*") }) { Text(appString(R.string.doc_upload)) } }
+        if (user != null) item { Button(onClick = { viewModel.resetUploadForm(); picker.launch("*/*") }) { DocumentFieldLabels.upload() } }
         (state.error ?: state.success)?.let { message -> item { Text(message, color = AppColorScheme.TextSecondary) } }
         item {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -146,26 +154,34 @@ private fun UploadDialog(user: AppUser, viewModel: DocumentViewModel) {
     val typeMenu = remember { mutableStateOf(false) }
     AlertDialog(
         onDismissRequest = { viewModel.closeUploadForm() },
-        title = { Text(appString(R.string.doc_upload)) },
+        title = DocumentFieldLabels.upload,
         text = {
             Column {
+                // A tab's pick is the first commit's UiActionFunction kind 25: it sets the target and shows every type again.
+                val pickTab = remember(viewModel) { UiActionFunction(25, viewModel, target) }
                 TabRow(selectedTabIndex = target.value) {
-                    Tab(selected = target.value == 0, onClick = { target.value = 0 }, text = { Text(appString(R.string.doc_tab_my)) })
-                    Tab(selected = target.value == 1, onClick = { target.value = 1 }, text = { Text(appString(R.string.doc_tab_family)) })
+                    Tab(selected = target.value == 0, onClick = { pickTab(0) }, text = DocumentFieldLabels.myDocuments)
+                    Tab(selected = target.value == 1, onClick = { pickTab(1) }, text = DocumentFieldLabels.familyDocuments)
                 }
                 DocumentScreenContent(
                     state,
-                    { title: String -> viewModel.uiState.value = viewModel.uiState.value.copy(title = title) },
+                    // The title is the first commit's StateUpdateRef mode 1, the type its ReceiverDispatcher else kind
+                    // (DocumentViewModel.selectDocumentType).
+                    remember(viewModel) { StateUpdateRef(1, viewModel, DocumentViewModel::class.java, "onTitle", "onTitle(Ljava/lang/String;)V", 0, 1) },
                     { notes: String -> viewModel.uiState.value = viewModel.uiState.value.copy(description = notes) },
                     typeMenu,
-                    { type: DocumentType -> viewModel.uiState.value = viewModel.uiState.value.copy(type = type) },
+                    remember(viewModel) {
+                        ReceiverDispatcher(1, viewModel, DocumentViewModel::class.java, "selectDocumentType",
+                            "selectDocumentType(Lcom/valtetro/app/data/model/DocumentType;)V", 0, 29)
+                    },
                     target.value == 1,
                 )(currentComposer, 0)
             }
         },
         confirmButton = {
+            // Its label is the first commit's ContentRenderer kind 10 (a spinner while the upload runs).
             TextButton(onClick = { ActionRunner(viewModel, user, context, target, 2)() }, enabled = !state.isUploading) {
-                Text(appString(R.string.doc_save))
+                app.ui.ContentRenderer(state, 10)(this, app.cel.functions.Composer(currentComposer), 0)
             }
         },
         dismissButton = { TextButton(onClick = { viewModel.closeUploadForm() }) { Text(appString(R.string.common_cancel)) } },

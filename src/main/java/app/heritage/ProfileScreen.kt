@@ -11,13 +11,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.context.appString
 import app.family.FamilyInsightsViewModel
-import app.family.MemberLoadCoroutine
+import app.family.AppStateCoroutine
 import app.ui.screens.ToolScreenFrame
 import app.ui.screens.insightsSections
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
-import kotlinx.coroutines.launch
 
 /**
  * Smart insights (the smart_insights route): the family's numbers at a glance, its generations,
@@ -27,13 +26,12 @@ import kotlinx.coroutines.launch
 @Composable
 fun ProfileScreen(user: AppUser?, onBack: () -> Unit, viewModel: FamilyInsightsViewModel = viewModel()) {
     val familyId = user?.familyId.orEmpty()
-    // Three loads feed the view model's collector, which rebuilds the insights on each emission.
+    // Three loads feed the view model's collector, which rebuilds the insights on each emission: the first commit's
+    // AppStateCoroutine kind 0 launches them (members, heritage profiles, ancestry).
     LaunchedEffect(familyId) {
         if (familyId.isBlank()) return@LaunchedEffect
         viewModel.familyId = familyId
-        launch { MemberLoadCoroutine(viewModel, familyId, 0).run() }
-        launch { MemberLoadCoroutine(viewModel, familyId, 1).run() }
-        launch { MemberLoadCoroutine(viewModel, familyId, 2).run() }
+        AppStateCoroutine(0, null, viewModel, familyId).run(this)
     }
     val state by viewModel.insightsFlow.collectAsState()
 

@@ -9,6 +9,8 @@ import home.GenerationBreakdown
 import home.MomentEntry
 import app.ui.screens.RemembranceEntry
 import feature.DocumentDetailState
+import feature.DocumentEditorState
+import feature.isSaving
 import layout.Arrangement
 import layout.ColumnLayout
 import layout.LayoutModifiers
@@ -229,6 +231,28 @@ class ContentRenderer(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                 }
                 return Unit
             }
+            10 -> {
+                val editorState = target as DocumentEditorState
+                val composer = second as ComposerImpl
+                val changed = third as Int
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    // While saving, a 16-size spinner replaces the label entirely, so no text is
+                    // shown until isSaving turns false.
+                    if (editorState.isSaving) {
+                        composer.startReplaceGroup(-1569840472)
+                        ProgressIndicators.circular(SizeModifiers.size(modifier, 16), AppColors.onAccent, 2, 0L, 0, 0.0f,
+                            composer, 390, 56)
+                    } else {
+                        composer.startReplaceGroup(-1569837420)
+                        val label = AppStrings.application.getString(R.string.doc_save)
+                        Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    }
+                    composer.end(false)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
             16 -> {
                 val detailState = target as DocumentDetailState
                 // Its lambda (l1.l_2.d, FamilyScreenLambdas kind 1) hands it the b1.k0_2 wrapper.
@@ -255,7 +279,7 @@ class ContentRenderer(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                 return Unit
             }
             // Kinds 0-6 (kotlinx-coroutines and Compose foundation internals) are in src/main/library-copies; the app's kinds
-            // 7, 8, 10-12, 15 and 17-19 (health stat, icon, document save button, section, list entry, story photo label,
+            // 7, 8, 11, 12, 15 and 17-19 (health stat, icon, document save button, section, list entry, story photo label,
             // project card, actions, info rows) wait in ContentRendererBranches.kt.
             else -> return Unit
         }

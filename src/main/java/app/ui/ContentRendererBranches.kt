@@ -361,28 +361,6 @@ internal object ContentRendererBranches {
                 }
                 return Unit
             }
-            10 -> {
-                val editorState = target as DocumentEditorState
-                val composer = second as ComposerImpl
-                val changed = third as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    // While saving, a 16-size spinner replaces the label entirely, so no text is
-                    // shown until isSaving turns false.
-                    if (editorState.isSaving) {
-                        composer.startReplaceGroup(-1569840472)
-                        ProgressIndicators.circular(SizeModifiers.size(modifier, 16), AppColors.onAccent, 2, 0L, 0, 0.0f,
-                            composer, 390, 56)
-                    } else {
-                        composer.startReplaceGroup(-1569837420)
-                        val label = AppStrings.application.getString(R.string.doc_save)
-                        Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                    }
-                    composer.end(false)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             11 -> {
                 val section = target as SectionArgs
                 val composer = second as ComposerImpl

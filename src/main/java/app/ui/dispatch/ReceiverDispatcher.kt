@@ -11,6 +11,7 @@ import app.family.EventsViewModel
 import app.family.FamilyMembersViewModel
 import app.family.ProfileViewModel
 import app.family.SuspendTask2
+import app.heritage.selectDocumentType
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
@@ -262,7 +263,13 @@ class ReceiverDispatcher(
                 vm.state.update { current -> current.copy(timeText = date, errorMessage = null) }
                 return Unit
             }
-            else -> return Unit
+            else -> {
+                // Every caseId not listed above, including negative ones, ends up selecting a
+                // document type.
+                val type = it as DocumentType
+                (receiver as DocumentViewModel).selectDocumentType(type)
+                return Unit
+            }
         }
     }
 }

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 
 
-// ReceiverDispatcher's app kinds other than 6, 8-23 and 25-28 (the auth password reset; FamilyMembersViewModel's admin
-// inputs and member status update; the event form's inputs, in the build): 24 ProfileViewModel's chat query and else
-// DocumentViewModel.selectDocumentType.
+// ReceiverDispatcher's app kinds other than 6, 8-23, 25-28 and else (the auth password reset; FamilyMembersViewModel's
+// admin inputs and member status update; the event form's inputs; the vault upload form's type, in the build): 24
+// ProfileViewModel's chat query.
 fun ReceiverDispatcher.invokeOther(it: Any?): Any? {
         when (caseId) {
             24 -> {
@@ -35,12 +35,6 @@ fun ReceiverDispatcher.invokeOther(it: Any?): Any? {
                 state.value = state.value.copy(query = p)
                 return Unit
             }
-            else -> {
-                // Every caseId not listed above, including negative ones, ends up selecting a
-                // document type.
-                val type = it as DocumentType
-                (receiver as DocumentViewModel).selectDocumentType(type)
-                return Unit
-            }
+            else -> return Unit
         }
     }

@@ -2,6 +2,8 @@
 
 package app.ui.dispatch
 
+import com.valtetro.app.data.model.DocumentType
+import composables.DocumentTypeContent
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import app.heritage.ProfileComposables
@@ -342,8 +344,8 @@ class ScreenLambda(
     }
 
     /**
-     * Kinds 11 (a member row), 12 (the member profile's spouse link rows), 13 (the profile tab's user header), 14
-     * (its selected member's card) and the default (18 and any unlisted kind: the add-child form's additional-parent
+     * Kinds 9 (the vault upload form's document type menu), 11 (a member row), 12 (the member profile's spouse link
+     * rows), 13 (the profile tab's user header), 14 (its selected member's card) and the default (18 and any unlisted kind: the add-child form's additional-parent
      * picker, which the route does not draw yet) draw here; the other kinds wait in ScreenLambdaBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
@@ -367,8 +369,32 @@ class ScreenLambda(
             12 -> renderMemberLinkRows(arg1, arg2, arg3)
             14 -> renderSelectedMember(arg1, arg2, arg3)
             11 -> renderMemberRow(arg1, arg2, arg3)
-            // Kinds 0-10 and 15-17 wait in ScreenLambdaBranches.kt.
-            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 15, 16, 17 -> Unit
+            9 -> {
+                val onTypeSelected = captured1 as (DocumentType) -> Unit
+                val expandedState = captured2 as b1.h1_2<*>
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // Emits one item per DocumentType entry in declaration order.
+                    for (type in DocumentType.entries) {
+                        val text = l1.l_2.d(-126103430, DocumentTypeContent(type, 1), composer)
+                        // Keys the click lambda on onTypeSelected and the entry's ordinal, so
+                        // reordering the enum changes which cached lambda an item gets.
+                        val keysChanged = composer.f(onTypeSelected) or composer.d(type.ordinal)
+                        var onClick = composer.N()
+                        if (keysChanged || onClick === emptyValue) {
+                            onClick = b1.f0_2(onTypeSelected, type, expandedState, 13)
+                            composer.j0(onClick)
+                        }
+                        y0.p_2.a(text, onClick as () -> Unit, null, false, null, null, composer, 6)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            // Kinds 0-8, 10 and 15-17 wait in ScreenLambdaBranches.kt.
+            0, 1, 2, 3, 4, 5, 6, 7, 8, 10, 15, 16, 17 -> Unit
             else -> {
                 // Handles kind 18 and any value not matched above.
                 val parents = captured1 as List<Member>

@@ -526,30 +526,6 @@ internal fun ScreenLambda.waitingBody(arg1: Any?, arg2: Any?, arg3: Any?): Any? 
                 }
                 Unit
             }
-            9 -> {
-                val onTypeSelected = captured1 as (DocumentType) -> Unit
-                val expandedState = captured2 as b1.h1_2
-                val composer = arg2 as b1.k0_2
-                val changed = arg3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // Emits one item per DocumentType entry in declaration order.
-                    for (type in DocumentType.entries) {
-                        val text = l1.l_2.d(-126103430, DocumentTypeContent(type, 1), composer)
-                        // Keys the click lambda on onTypeSelected and the entry's ordinal, so
-                        // reordering the enum changes which cached lambda an item gets.
-                        val keysChanged = composer.f(onTypeSelected) or composer.d(type.ordinal)
-                        var onClick = composer.N()
-                        if (keysChanged || onClick === emptyValue) {
-                            onClick = b1.f0_2(onTypeSelected, type, expandedState, 13)
-                            composer.j0(onClick)
-                        }
-                        y0.p_2.a(text, onClick as () -> Unit, null, false, null, null, composer, 6)
-                    }
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
             10 -> {
                 val title = captured1 as String
                 val onClick = captured2 as () -> Unit

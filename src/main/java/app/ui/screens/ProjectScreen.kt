@@ -203,23 +203,10 @@ class ViewModelActionReference(
 }
 
 /**
- * Bound references to the tracker view model's one-argument actions (R8 merged): [tag] 19
- * onContributorName, 20 onAmount, 21 onNote, 22 deleteContribution.
+ * The tracker view model's one-argument actions as the ledger binds them: the first commit's StateUpdateRef, mode 19
+ * onContributorName, 20 onAmount, 21 onNote, 22 deleteContribution (RequestViewModel.contributeToProject).
  */
-class ViewModelInputReference(
-    arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val tag: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ge.c_2 {
-    override fun invoke(p1: Any?): Any? {
-        val viewModel = boundReceiver as RequestViewModel
-        when (tag) {
-            19 -> viewModel.onContributorName(p1 as String)
-            20 -> viewModel.onAmount(p1 as String)
-            21 -> viewModel.onNote(p1 as String)
-            22 -> viewModel.deleteContribution(p1 as ProjectContribution)
-        }
-        return Unit
-    }
-}
+typealias ViewModelInputReference = StateUpdateRef
 
 /** The contribution form's submit: ViewModelActionDispatcher kind 8 records the typed contribution by the user. */
 typealias ContributionSubmitLambda = ViewModelActionDispatcher

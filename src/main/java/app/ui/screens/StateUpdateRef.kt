@@ -15,6 +15,10 @@ import app.family.MemberSearchViewModel
 import app.family.PhotoViewModel
 import app.family.RequestViewModel
 import app.family.StoryPostViewModel
+import app.family.contributeToProject
+import androidx.lifecycle.viewModelScope
+import com.valtetro.app.data.model.ProjectContribution
+import kotlinx.coroutines.launch
 
 /**
  * One class stands in for many callable references. `mode` picks the branch, and each branch casts
@@ -151,6 +155,17 @@ class StateUpdateRef(
                 val viewModel = receiver as RequestViewModel
                 viewModel.uiState.value = viewModel.uiState.value.copy(note = note)
             }
+            22 -> {
+                val contribution = p1 as ProjectContribution
+                val viewModel = receiver as RequestViewModel
+                val current = viewModel.uiState.value.selectedProject
+                val projectId = current?.projectId
+                // A contribution is sent only when a project with a non-null id is selected.
+                // Otherwise it is dropped with no state change or message.
+                if (projectId != null) {
+                    viewModel.viewModelScope.launch { viewModel.contributeToProject(projectId, contribution) }
+                }
+            }
             27 -> {
                 val query = p1 as String
                 (receiver as MemberSearchViewModel).updateQuery(query)
@@ -160,7 +175,7 @@ class StateUpdateRef(
                 val query = p1 as String
                 (receiver as MemberSearchViewModel).updateQuery(query)
             }
-            // The other modes (8, 15, 22-26) wait in StateUpdateRefBranches.kt.
+            // The other modes (8, 15, 23-26) wait in StateUpdateRefBranches.kt.
             else -> {
                 // Every mode not listed above, including negative ones, lands here.
                 val query = p1 as String

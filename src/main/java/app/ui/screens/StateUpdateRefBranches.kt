@@ -20,7 +20,7 @@ import app.family.StoryPostViewModel
 
 /**
  * StateUpdateRef's modes other than the memorial ones (6, 7: PhotoViewModel; 9-14: the story form), split
- * off when those joined the build: 0-2 the document vault, 16-22 projects, 23-26 the certificate (tools); 8
+ * off when those joined the build: 23-26 the certificate (tools; 0-2 the document vault, 16-22 projects, are back in StateUpdateRef); 8
  * family search (members; 3, 4 the heritage drafts, 5, 27, 28 and the former else, the member search's, joined it); 15
  * (a recording Uri) needs OralHistoryUiState.recordingPath as a Uri and an errorMessage field.
  */
@@ -38,17 +38,6 @@ internal object StateUpdateRefBranches {
                 // A null Uri is accepted and clears the recording. Any earlier error is cleared
                 // either way.
                 viewModel.limitsState.value = viewModel.limitsState.value.copy(recordingPath = uri, errorMessage = null)
-            }
-            22 -> {
-                val contribution = p1 as ProjectContribution
-                val viewModel = ref.boundReceiver as RequestViewModel
-                val current = viewModel.uiState.value.selectedProject
-                val projectId = current?.projectId
-                // A contribution is sent only when a project with a non-null id is selected.
-                // Otherwise it is dropped with no state change or message.
-                if (projectId != null) {
-                    viewModel.viewModelScope.launch { viewModel.contributeToProject(projectId, contribution) }
-                }
             }
             23 -> {
                 val query = p1 as String

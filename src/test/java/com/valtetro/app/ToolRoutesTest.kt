@@ -9,6 +9,7 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family2.AuthRepository
@@ -137,6 +138,9 @@ class ToolRoutesTest {
         assertEquals("deed-scan", formFields(activity)[0].config[SemanticsProperties.EditableText].text)
 
         typeAll(activity, "Land title deed", "Plot 7, north field")
+        // The type menu's pick is ReceiverDispatcher's else kind (DocumentViewModel.selectDocumentType).
+        clickWhere(activity) { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Other" }
+        clickText("Land Deed")
         clickText("Family documents")
         assertShows(screen("tools-vault-family"), "Family document", "Every family member can see it")
         online(activity)
@@ -148,7 +152,7 @@ class ToolRoutesTest {
         assertEquals("FAMILY_VISIBLE", saved.visibility)
         assertEquals("plot 7 deed", java.io.File(Uri.parse(saved.storageUrl).path!!).readText())
         // Its type's chip (FamilyListItemContent variant 6): the type's label and its count.
-        assertShows(screen("tools-vault-uploaded"), "Document uploaded successfully.", "Land title deed", "Other (1)")
+        assertShows(screen("tools-vault-uploaded"), "Document uploaded successfully.", "Land title deed", "Land Deed (1)")
 
         // The row's two icon buttons: the chevron opens the file, the delete icon asks first.
         clickIcon(0)

@@ -44,8 +44,9 @@ class ProjectTrackerTest {
     fun aContributionAddsToTheProjectsRaisedAmount() {
         val tracker = openProject()
         tracker.showContributionForm()
-        tracker.updateContributorName("Kofi")
-        tracker.updateContributionAmount("2500")
+        // The ledger's inputs are StateUpdateRef modes 19 and 20.
+        app.ui.screens.StateUpdateRef(1, tracker, RequestViewModel::class.java, "onContributorName", "", 0, 19)("Kofi")
+        app.ui.screens.StateUpdateRef(1, tracker, RequestViewModel::class.java, "onAmount", "", 0, 20)("2500")
         app.ui.screens.ViewModelActionDispatcher(8, user, tracker).invoke()
         idle()
 
@@ -63,7 +64,7 @@ class ProjectTrackerTest {
     fun anEmptyAmountIsRefused() {
         val tracker = openProject()
         tracker.showContributionForm()
-        tracker.updateContributionAmount("")
+        app.ui.screens.StateUpdateRef(1, tracker, RequestViewModel::class.java, "onAmount", "", 0, 20)("")
         app.ui.screens.ViewModelActionDispatcher(8, user, tracker).invoke()
         idle()
 
