@@ -19,6 +19,8 @@ data class CreateProjectUiState(
     val amountInput: String get() = targetAmount
     val currencyInput: ProjectCurrency get() = currency
     val isLoading: Boolean get() = isSaving
+    /** The save in progress, as the create button's label (FamilyEditContent 19) reads it. */
+    val isCreating: Boolean get() = isSaving
 
     /** The empty form as compiled code builds it (androidx.lifecycle.l0_2 kind 4's reset): [flags] is unused. */
     constructor(@Suppress("UNUSED_PARAMETER") flags: Int) : this()

@@ -4,6 +4,9 @@ import app.context.AppContextHolder
 import android.net.Uri
 import app.common.SimpleCallbacks
 import app.family.MemberDetailUiState
+import app.family.CreateProjectUiState
+import app.family.DocumentVaultUiState
+import app.family.RelationshipCertificateUiState
 import app.heritage.EditFormUi
 import app.heritage.FormFields
 import app.heritage.PendingUi
@@ -35,8 +38,10 @@ class FamilyEditContent(
     /**
      * Kinds 8 (the member edit form's save button), 14 to 16 (the member profile's parents, spouses and children
      * headers), 23, 26, 27 (the add-child form's name, parent search and additional parents), 11 (a branch's empty
-     * message), 22 (a photo button), 24 (a gender dropdown) and every key not listed (the notes field) draw here; kinds
-     * 0-7, 9, 10, 12, 13, 17-21 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build.
+     * message), 22 (a photo button), 24 (a gender dropdown), 7, 12, 19 and 21 (the load-more, feedback submit, create
+     * project and generate-PDF button labels, which nothing builds) and every key not listed (the notes field) draw
+     * here; kinds 0-6, 9, 10, 13, 17, 18, 20 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they
+     * join the build.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = r1.o_2.b
@@ -131,7 +136,93 @@ class FamilyEditContent(
             27 -> renderAdditionalParents(scope, composerArg, changedArg)
             // A gender dropdown ("Male", "Female"; nothing builds it: the add-child save takes no gender).
             24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
-            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 12, 13, 17, 18, 19, 20, 21, 25 -> Unit
+            7 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5, driven by isLoadingMore. The idle arm shows only
+                    // text, with no icon.
+                    if ((state.value as DocumentVaultUiState).isLoadingMore) {
+                        composer.Z(1859133989)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(1859300180)
+                        val text = AppContextHolder.application.getString(R.string.doc_load_more)
+                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            12 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5.
+                    if (state.value as Boolean) {
+                        composer.Z(-109131856)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), y1.r_2.c, 2f, 0L, 0, 0.0f, composer, 438, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(-108991643)
+                        val text = AppContextHolder.application.getString(R.string.feedback_submit)
+                        y0.ha_2.b(
+                            text, null, y1.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138,
+                        )
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            19 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Here a single p(false) after the if/else closes whichever Z arm ran. The
+                    // arms themselves must not add their own p(false).
+                    if ((state.value as CreateProjectUiState).isCreating) {
+                        composer.Z(-2083680987)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                    } else {
+                        composer.Z(-2083677929)
+                        val text = AppContextHolder.application.getString(R.string.project_create)
+                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    }
+                    composer.p(false)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            21 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5, driven by isGenerating. The idle arm shows the
+                    // document icon.
+                    if ((state.value as RelationshipCertificateUiState).isGenerating) {
+                        composer.Z(770042273)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(770198420)
+                        y0.i5_2.b(StatusUi.documentIcon(), null, b0.o1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                        b0.d_2.e(composer, b0.o1_2.k(modifier, 8f))
+                        val text = AppContextHolder.application.getString(R.string.certificate_generate_pdf)
+                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            0, 1, 2, 3, 4, 5, 6, 9, 10, 13, 17, 18, 20, 25 -> Unit
             // Any other key (28, negatives, anything above 28) is the notes field.
             else -> renderTextField(scope, composerArg, changedArg)
         }

@@ -180,27 +180,6 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                 }
                 Unit
             }
-            7 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
-                    // Same arm pairing as key 5, driven by isLoadingMore. The idle arm shows only
-                    // text, with no icon.
-                    if ((state.value as DocumentVaultUiState).isLoadingMore) {
-                        composer.Z(1859133989)
-                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
-                        composer.p(false)
-                    } else {
-                        composer.Z(1859300180)
-                        val text = AppContextHolder.application.getString(R.string.doc_load_more)
-                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                        composer.p(false)
-                    }
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
             // 8 (the member edit form's save button) is in FamilyEditContent.kt.
             9 -> {
                 val composer = composerArg as b1.k0_2
@@ -245,28 +224,6 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                 Unit
             }
             // 11 (the branch's empty message) is in FamilyEditContent.kt.
-            12 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
-                    // Same arm pairing as key 5.
-                    if (state.value as Boolean) {
-                        composer.Z(-109131856)
-                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), y1.r_2.c, 2f, 0L, 0, 0.0f, composer, 438, 56)
-                        composer.p(false)
-                    } else {
-                        composer.Z(-108991643)
-                        val text = AppContextHolder.application.getString(R.string.feedback_submit)
-                        y0.ha_2.b(
-                            text, null, y1.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138,
-                        )
-                        composer.p(false)
-                    }
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
             13 -> {
                 val composer = composerArg as b1.k0_2
                 val changed = changedArg as Int
@@ -330,26 +287,6 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                 }
                 Unit
             }
-            19 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
-                    // Here a single p(false) after the if/else closes whichever Z arm ran. The
-                    // arms themselves must not add their own p(false).
-                    if ((state.value as CreateProjectUiState).isCreating) {
-                        composer.Z(-2083680987)
-                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
-                    } else {
-                        composer.Z(-2083677929)
-                        val text = AppContextHolder.application.getString(R.string.project_create)
-                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                    }
-                    composer.p(false)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
             20 -> {
                 val composer = composerArg as b1.k0_2
                 val changed = changedArg as Int
@@ -365,29 +302,6 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                         y0.ha_2.b(
                             text, null, y1.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138,
                         )
-                        composer.p(false)
-                    }
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            21 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
-                    // Same arm pairing as key 5, driven by isGenerating. The idle arm shows the
-                    // document icon.
-                    if ((state.value as RelationshipCertificateUiState).isGenerating) {
-                        composer.Z(770042273)
-                        y0.b7_2.a(b0.o1_2.k(modifier, 18f), AppColors.buttonContent, 2f, 0L, 0, 0.0f, composer, 390, 56)
-                        composer.p(false)
-                    } else {
-                        composer.Z(770198420)
-                        y0.i5_2.b(StatusUi.documentIcon(), null, b0.o1_2.k(modifier, 18f), 0L, composer, 432, 8)
-                        b0.d_2.e(composer, b0.o1_2.k(modifier, 8f))
-                        val text = AppContextHolder.application.getString(R.string.certificate_generate_pdf)
-                        y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                         composer.p(false)
                     }
                 } else {

@@ -133,7 +133,9 @@ class ToolRoutesTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(scan)))
         settle()
-        assertShows(screen("tools-vault-form"), "deed-scan.pdf", "Title", "Notes", "Private document", "Only you can see it")
+        // Its labels are the first commit's ScreenRenderer 5, 9, 11, 12, 15 and 16.
+        assertShows(screen("tools-vault-form"), "deed-scan.pdf", "Upload document", "My documents", "Family documents", "Title", "Notes",
+            "Document type", "Private document", "Only you can see it")
         // The pick (UiActionFunction 26) proposes the file's name, less its extension, as the title.
         assertEquals("deed-scan", formFields(activity)[0].config[SemanticsProperties.EditableText].text)
 
