@@ -6,7 +6,6 @@ import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.BloodGroup
 import com.valtetro.app.data.model.BloodRequest
 import com.valtetro.app.data.model.BloodRequestStatus
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
@@ -23,18 +22,8 @@ class BloodRequestRepository {
      * empty list and ends without a listener.
      */
     fun observeActiveRequests(familyId: String): Flow<List<BloodRequest>> = callbackFlow {
-        if (familyId.isBlank()) {
-            trySend(emptyList())
-            close()
-        } else {
-            val registration = firestore.collection("blood_requests")
-                .whereEqualTo("familyId", familyId)
-                .whereEqualTo("status", "ACTIVE")
-                .addSnapshotListener(QueryResultHandler(this, 9))
-            CallbackRegistry.registerCallback(registration)
-            // Closing the producer removes the snapshot listener.
-            awaitClose { registration.remove() }
-        }
+        // The first commit's listener body: AppTaskContinuation's default case (29 here; any unlisted case).
+        app.cel.functions.AppTaskContinuation(familyId, this@BloodRequestRepository, 29).invoke(this)
     }
 
     suspend fun createBloodRequest(

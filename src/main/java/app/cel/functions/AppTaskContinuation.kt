@@ -38,6 +38,7 @@ import com.valtetro.app.data.model.ProjectStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import app.cel.functions.awaitClose
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
@@ -163,9 +164,28 @@ class AppTaskContinuation(
                 }
                 Unit
             }
-            // The other app cases (5-7, 9-16, 19 and the former default) wait in AppTaskContinuationBranches.kt;
-            // the library branches are in src/main/library-copies.
-            else -> error("AppTaskContinuation case $switchId is not in the build")
+            // The other app cases (5-7, 9-16 and 19) wait in AppTaskContinuationBranches.kt; the library branches are
+            // in src/main/library-copies. The default is the family's active blood requests (BloodRequestRepository).
+            else -> {
+                val familyId = firstArg as String
+                val producer = receiver as ProducerScope<Any?>
+                // A blank familyId emits one empty list and closes without attaching a listener.
+                if (familyId.isBlank()) {
+                    producer.trySend(emptyList<Any?>())
+                    producer.close()
+                } else {
+                    // Only requests for this family with status "ACTIVE" are forwarded.
+                    val registration = (secondArg as BloodRequestRepository).firestore
+                        .collection("blood_requests")
+                        .whereEqualTo("familyId", familyId)
+                        .whereEqualTo("status", "ACTIVE")
+                        .addSnapshotListener(SnapshotForwarder(producer, 9))
+                    ListenerRegistry.track(registration)
+                    // Closing the producer removes the snapshot listener.
+                    producer.awaitClose(ListenerRemover(registration, 9))
+                }
+                Unit
+            }
         }
     }
 }

@@ -221,25 +221,6 @@ internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: 
                 val writer = PreferenceWriter(firstArg as u4.e_2, secondArg as Long, null, 1)
                 dataStore.a(u4.c_2(writer, null, 1))
             }
-            else -> {
-                val familyId = firstArg as String
-                val producer = receiver as ProducerScope<Any?>
-                // A blank familyId emits one empty list and closes without attaching a listener.
-                if (familyId.isBlank()) {
-                    producer.trySend(emptyList<Any?>())
-                    producer.close()
-                } else {
-                    // Only requests for this family with status "ACTIVE" are forwarded.
-                    val registration = (secondArg as BloodRequestRepository).firestore
-                        .collection("blood_requests")
-                        .whereEqualTo("familyId", familyId)
-                        .whereEqualTo("status", "ACTIVE")
-                        .addSnapshotListener(SnapshotForwarder(producer, 9))
-                    ListenerRegistry.track(registration)
-                    // Closing the producer removes the snapshot listener.
-                    producer.awaitClose(ListenerRemover(registration, 9))
-                }
-                Unit
-            }
+            else -> Unit
         }
 }
