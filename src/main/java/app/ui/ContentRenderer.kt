@@ -278,9 +278,22 @@ class ContentRenderer(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                 }
                 return Unit
             }
+            18 -> {
+                val actions = target as Function2<ComposerImpl, Int, Any?>
+                val composer = second as ComposerImpl
+                val changed = third as Int
+                // The actions receive 0 as their changed flags, not this call's flags.
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    actions.invoke(composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
             // Kinds 0-6 (kotlinx-coroutines and Compose foundation internals) are in src/main/library-copies; the app's kinds
-            // 7, 8, 11, 12, 15 and 17-19 (health stat, icon, document save button, section, list entry, story photo label,
-            // project card, actions, info rows) wait in ContentRendererBranches.kt.
+            // 7, 8, 11, 12, 15, 17 and 19 (health stat, icon, section, list entry, story photo label, project card, info
+            // rows) wait in ContentRendererBranches.kt; 18 (a top bar's actions slot) compiles, built with no actions by
+            // SheetLambdas' sectionLambda, which nothing reads.
             else -> return Unit
         }
     }

@@ -407,18 +407,6 @@ internal object ContentRendererBranches {
             }
             // All three arguments are forwarded, but the card body ignores the first.
             17 -> return renderProjectCard(self, first, second, third)
-            18 -> {
-                val actions = target as Function2<ComposerImpl, Int, Any?>
-                val composer = second as ComposerImpl
-                val changed = third as Int
-                // The actions receive 0 as their changed flags, not this call's flags.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    actions.invoke(composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             else -> {
                 // Every kind outside 0 to 18 lands here. A new kind must get its own branch above,
                 // or its target must be an InfoRow; otherwise this cast throws ClassCastException.
