@@ -22,8 +22,8 @@ import com.valtetro.app.R
 import com.valtetro.app.data.model.DocumentType
 
 /**
- * The vault's labels, drawn by the first commit's ScreenRenderer (keys chosen here): the upload form's title (9), notes
- * (11) and type (12) fields; the upload button's and form's label (5), the form's tabs (15, 16) and the delete question (8).
+ * The vault's labels, drawn by the first commit's ScreenRenderer (keys chosen here): its top bar's title (10); the upload
+ * form's title (9), notes (11) and type (12) fields; the upload button's and form's label (5), the form's tabs (15, 16) and the delete question (8).
  */
 object DocumentFieldLabels {
     @JvmField
@@ -46,6 +46,9 @@ object DocumentFieldLabels {
 
     @JvmField
     val deleteTitle: @Composable () -> Unit = cast(l1.g_2(-1580240308, ScreenRenderer(8), false))
+
+    @JvmField
+    val vaultTitle: @Composable () -> Unit = cast(l1.g_2(-1580240310, ScreenRenderer(10), false))
 }
 
 /**

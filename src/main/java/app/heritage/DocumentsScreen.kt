@@ -96,7 +96,7 @@ fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewM
     // An upload that ends well shuts the form.
     LaunchedEffect(state.success) { if (state.success != null) viewModel.closeUploadForm() }
 
-    ToolScreenFrame(appString(R.string.doc_title), onBack) {
+    ToolScreenFrame(DocumentFieldLabels.vaultTitle, onBack) {
         // A new upload starts from a clean form and no earlier outcome (the pick, kind 26, keeps the other fields, and a
         // success equal to the last one would not shut the form).
         if (user != null) item { Button(onClick = { viewModel.resetUploadForm(); picker.launch("*/*") }) { DocumentFieldLabels.upload() } }

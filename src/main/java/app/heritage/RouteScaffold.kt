@@ -29,7 +29,12 @@ import theme.SurfaceColor
 /** The frame of a route screen: a top bar with [title] and a back arrow over [content]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun RouteScaffold(title: String, onBack: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
+internal fun RouteScaffold(title: String, onBack: () -> Unit, content: @Composable (PaddingValues) -> Unit) =
+    RouteScaffold({ Text(title) }, onBack, content)
+
+/** The same frame with a drawn title (a first-commit label piece). */
+@Composable
+internal fun RouteScaffold(title: @Composable () -> Unit, onBack: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
     Scaffold(
         containerColor = AppColors.Background,
         topBar = { RouteTopBar(title, onBack) },
@@ -40,9 +45,14 @@ internal fun RouteScaffold(title: String, onBack: () -> Unit, content: @Composab
 /** A route's top bar: [title] and a back arrow ([onBack]). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun RouteTopBar(title: String, onBack: () -> Unit) {
+internal fun RouteTopBar(title: String, onBack: () -> Unit) = RouteTopBar({ Text(title) }, onBack)
+
+/** The same top bar with a drawn title. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun RouteTopBar(title: @Composable () -> Unit, onBack: () -> Unit) {
     TopAppBar(
-        title = { Text(title) },
+        title = title,
         navigationIcon = {
             IconButton(onClick = onBack) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = appString(R.string.common_back))

@@ -16,7 +16,12 @@ import app.heritage.RouteScaffold
  * vault, notification preferences, weekly digest): the route frame over one scrolling list.
  */
 @Composable
-internal fun ToolScreenFrame(title: String, onBack: () -> Unit, content: LazyListScope.() -> Unit) {
+internal fun ToolScreenFrame(title: String, onBack: () -> Unit, content: LazyListScope.() -> Unit) =
+    ToolScreenFrame({ androidx.compose.material3.Text(title) }, onBack, content)
+
+/** The same frame with a drawn title (a first-commit label piece). */
+@Composable
+internal fun ToolScreenFrame(title: @Composable () -> Unit, onBack: () -> Unit, content: LazyListScope.() -> Unit) {
     RouteScaffold(title, onBack) { padding ->
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(padding),

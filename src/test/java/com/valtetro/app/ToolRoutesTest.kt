@@ -154,7 +154,7 @@ class ToolRoutesTest {
         assertEquals("FAMILY_VISIBLE", saved.visibility)
         assertEquals("plot 7 deed", java.io.File(Uri.parse(saved.storageUrl).path!!).readText())
         // Its type's chip (FamilyListItemContent variant 6): the type's label and its count.
-        assertShows(screen("tools-vault-uploaded"), "Document uploaded successfully.", "Land title deed", "Land Deed (1)")
+        assertShows(screen("tools-vault-uploaded"), "Document Vault", "Document uploaded successfully.", "Land title deed", "Land Deed (1)")
 
         // The row's two icon buttons: the chevron opens the file, the delete icon asks first.
         clickIcon(0)
