@@ -361,28 +361,6 @@ internal object ContentRendererBranches {
                 }
                 return Unit
             }
-            10 -> {
-                val editorState = target as DocumentEditorState
-                val composer = second as ComposerImpl
-                val changed = third as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    // While saving, a 16-size spinner replaces the label entirely, so no text is
-                    // shown until isSaving turns false.
-                    if (editorState.isSaving) {
-                        composer.startReplaceGroup(-1569840472)
-                        ProgressIndicators.circular(SizeModifiers.size(modifier, 16), AppColors.onAccent, 2, 0L, 0, 0.0f,
-                            composer, 390, 56)
-                    } else {
-                        composer.startReplaceGroup(-1569837420)
-                        val label = AppStrings.application.getString(R.string.doc_save)
-                        Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                    }
-                    composer.end(false)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             11 -> {
                 val section = target as SectionArgs
                 val composer = second as ComposerImpl
@@ -407,18 +385,6 @@ internal object ContentRendererBranches {
             }
             // All three arguments are forwarded, but the card body ignores the first.
             17 -> return renderProjectCard(self, first, second, third)
-            18 -> {
-                val actions = target as Function2<ComposerImpl, Int, Any?>
-                val composer = second as ComposerImpl
-                val changed = third as Int
-                // The actions receive 0 as their changed flags, not this call's flags.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    actions.invoke(composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             else -> {
                 // Every kind outside 0 to 18 lands here. A new kind must get its own branch above,
                 // or its target must be an InfoRow; otherwise this cast throws ClassCastException.

@@ -18,24 +18,13 @@ import app.family.StoryPostViewModel
 
 /**
  * StateUpdateRef's modes other than the memorial ones (6, 7: PhotoViewModel; 9-14: the story form), split
- * off when those joined the build: 0-2 the document vault, 16-22 projects, 23-26 the certificate (tools) (3, 4 the
+ * off when those joined the build: 23-26 the certificate (tools) (0-2 the document vault, 16-22 projects, 3, 4 the
  * heritage drafts, 5, 27, 28 and the former else, the member search's, 8, the memorial search's query, and 15, the
  * story form's photo, joined it).
  */
 internal object StateUpdateRefBranches {
     fun invokeWaiting(ref: StateUpdateRef, p1: Any?): Any? {
         when (ref.mode) {
-            22 -> {
-                val contribution = p1 as ProjectContribution
-                val viewModel = ref.boundReceiver as RequestViewModel
-                val current = viewModel.uiState.value.selectedProject
-                val projectId = current?.projectId
-                // A contribution is sent only when a project with a non-null id is selected.
-                // Otherwise it is dropped with no state change or message.
-                if (projectId != null) {
-                    viewModel.viewModelScope.launch { viewModel.contributeToProject(projectId, contribution) }
-                }
-            }
             23 -> {
                 val query = p1 as String
                 val viewModel = ref.boundReceiver as CertificateViewModel
