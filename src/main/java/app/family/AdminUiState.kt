@@ -209,3 +209,37 @@ fun AdminUiState.copy(
     roleSearchResults = userSuggestions,
     selectedUserForRole = selectedUser,
 )
+
+/**
+ * The copy SuspendTask kinds 3-5 (move, reject, role change) make, under their names: isActionRunning and
+ * actionMessage the busy line, errorMessage and successMessage the outcome, moveMember* and memberToMove the
+ * member to move, moveTarget* its new parents' search, user* and selectedUser the role section. Each field not
+ * named is kept.
+ */
+fun AdminUiState.copy(
+    isActionRunning: Boolean,
+    actionMessage: String? = busyMessage,
+    errorMessage: String? = error,
+    successMessage: String? = success,
+    moveMemberQuery: String = moveSearchQuery,
+    memberToMove: Member? = selectedMemberToMove,
+    moveTargetQuery: String = parentSearchQuery,
+    moveMemberResults: List<Member> = moveSearchResults,
+    moveTargetResults: List<Member> = parentSearchResults,
+    userSearchQuery: String = roleSearchQuery,
+    userSearchResults: List<AppUser> = roleSearchResults,
+    selectedUser: AppUser? = selectedUserForRole,
+): AdminUiState = copy(
+    isBusy = isActionRunning,
+    busyMessage = actionMessage,
+    error = errorMessage,
+    success = successMessage,
+    moveSearchQuery = moveMemberQuery,
+    selectedMemberToMove = memberToMove,
+    parentSearchQuery = moveTargetQuery,
+    moveSearchResults = moveMemberResults,
+    parentSearchResults = moveTargetResults,
+    roleSearchQuery = userSearchQuery,
+    roleSearchResults = userSearchResults,
+    selectedUserForRole = selectedUser,
+)

@@ -371,6 +371,16 @@ class MemberRepository(
         }.await()
     }
 
+    /** A join request turned down (SuspendTask kind 4): the pending user by id, with the acting user's id in its reason. */
+    suspend fun rejectRequest(userId: String, actorId: String) {
+        rejectPendingUser(userId, "Rejected by $actorId")
+    }
+
+    /** A user's new role (SuspendTask kind 5), through changeUserRole; the acting user's id is not recorded. */
+    suspend fun updateRole(userId: String, familyId: String, role: UserRole, actorId: String) {
+        changeUserRole(userId, familyId, role, "")
+    }
+
     /** A member's role set from its name (a missing one is the plain member role), through changeUserRole. */
     suspend fun updateMemberRole(familyId: String, userId: String, role: String?) {
         changeUserRole(userId, familyId, UserRole.valueOf(role ?: UserRole.MEMBER.name), "")

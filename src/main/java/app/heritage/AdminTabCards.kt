@@ -1,6 +1,7 @@
 package app.heritage
 
 import android.content.Context
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import app.bridge.cast
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -104,6 +106,7 @@ fun showActionCard(
     onDecline: () -> Unit,
     onRegenerateInvite: () -> Unit,
 ) {
+    val links = LocalAdminLinks.current
     LazyColumn(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -125,8 +128,31 @@ fun showActionCard(
             }
         }
         item { InviteCodeItem(state, context, onRegenerateInvite) }
+        // The health check and audit log cards (AdminButtonContent 14, 15), each opening its route.
+        // Chosen here: the cards' look, AdminCard's (white, bordered).
+        item { LinkCard(links.onHealthCheck) { AdminButtonContent(14).b(this, b1.k0_2.of(currentComposer), 0) } }
+        item { LinkCard(links.onAuditLog) { AdminButtonContent(15).b(this, b1.k0_2.of(currentComposer), 0) } }
     }
 }
+
+/** A white bordered card that opens a route; [content] its row. */
+@Composable
+private fun LinkCard(onClick: () -> Unit, content: @Composable ColumnScope.() -> Unit) = Card(
+    onClick = onClick,
+    modifier = Modifier.fillMaxWidth(),
+    colors = CardDefaults.cardColors(containerColor = AppColorScheme.CardBackground),
+    border = BorderStroke(1.dp, AppColorScheme.cardBorder),
+    content = content,
+)
+
+/**
+ * The health check and audit log routes the overview's cards open (MemberTabContent's call gives the overview no
+ * slot for them): HomeScaffold provides its own.
+ */
+val LocalAdminLinks = staticCompositionLocalOf { AdminLinks({}, {}) }
+
+/** [LocalAdminLinks]' value. */
+class AdminLinks(val onHealthCheck: () -> Unit, val onAuditLog: () -> Unit)
 
 /** The join requests tab, drawn through its compiled entry (HeritageScreens.showPendingRequests). */
 @Composable

@@ -227,7 +227,7 @@ fun HomeScaffold(
             }
             val homeState = remember { mutableStateOf(home) }
             SideEffect { homeState.value = home }
-            CompositionLocalProvider(app.heritage.LocalProfileLinks provides app.heritage.ProfileLinks(onSupport, onFeedback)) { MemberTabsContent(
+            CompositionLocalProvider(app.heritage.LocalProfileLinks provides app.heritage.ProfileLinks(onSupport, onFeedback), app.heritage.LocalAdminLinks provides app.heritage.AdminLinks(onHealthCheck, onAuditLog)) { MemberTabsContent(
                 false, home.members, home.members.firstOrNull { it.memberId == user.memberId }, createMenuOpen, app.bridge.cast(confirmLogout),
                 openMember, user, app.bridge.cast(currentTab), app.bridge.cast(menuOpen), viewModel, action { },
                 value(onEventClick), action(onCreateEvent), value(onAnnouncementClick), action(onCreateAnnouncement),

@@ -15,9 +15,14 @@ import repository.ListenersCleanup
 import repository.StoryListener
 import com.valtetro.app.data.model.MemorialTribute
 import ui.MemorialViewModel
+import ui.AdminViewModel
+import app.audit.AuditLogger
+import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.UserRole
+import com.valtetro.app.data.model.AuditAction
 
 // Several suspend blocks share this class; [kind] selects the one that [invoke] runs. Its library kinds are in
-// src/main/library-copies (same path); the app kinds other than 6, 7 and 17 wait in SuspendTaskBranches.kt.
+// src/main/library-copies (same path); the app kinds other than 3-7 and 17 wait in SuspendTaskBranches.kt.
 class SuspendTask private constructor(
     val kind: Int,
     var f0: Any?,
@@ -124,8 +129,127 @@ class SuspendTask private constructor(
             }
     }
 
+    private suspend fun moveMember() {
+        val member = f2 as Member
+        val viewModel = f0 as AdminViewModel
+        // Marks the action as running before the repository call and clears old messages, so a
+        // stale result is not shown during the move.
+        viewModel.state.update {
+            it.copy(
+                isActionRunning = true,
+                actionMessage = "Moving member...",
+                errorMessage = null,
+                successMessage = null,
+            )
+        }
+        val targetIds = f3 as ArrayList<String>
+        val reason = f4 as String
+        runCatching {
+            viewModel.repository.moveMember(member, targetIds, reason)
+        }.onSuccess {
+            // The audit entry is written only after the move succeeds.
+            AuditLogger.log(viewModel.currentUser(), AuditAction.MOVED_MEMBER, member.memberId, member.fullName)
+            viewModel.state.update {
+                it.copy(
+                    moveMemberQuery = "",
+                    memberToMove = null,
+                    moveTargetQuery = "",
+                    moveMemberResults = emptyList(),
+                    moveTargetResults = emptyList(),
+                    isActionRunning = false,
+                    actionMessage = null,
+                    successMessage = "${member.fullName} moved successfully.",
+                )
+            }
+        }.onFailure { error ->
+            viewModel.state.update {
+                // Both outcomes clear isActionRunning, so the busy state does not stay set after
+                // an error.
+                it.copy(isActionRunning = false, actionMessage = null, errorMessage = ie.a_2.v0(error))
+            }
+        }
+    }
+
+    private suspend fun rejectRequest() {
+        val requestId = f2 as String
+        val viewModel = f0 as AdminViewModel
+        viewModel.state.update {
+            it.copy(
+                isActionRunning = true,
+                actionMessage = "Rejecting request...",
+                errorMessage = null,
+                successMessage = null,
+            )
+        }
+        val familyId = f3 as String
+        val result = runCatching {
+            viewModel.repository.rejectRequest(requestId, familyId)
+        }
+        // A null requester is logged with an empty name.
+        val requester = f4 as AppUser?
+        result.onSuccess {
+            AuditLogger.log(
+                viewModel.currentUser(),
+                AuditAction.REJECTED_MEMBER,
+                requestId,
+                requester?.fullName ?: "",
+            )
+            viewModel.state.update {
+                it.copy(isActionRunning = false, actionMessage = null, successMessage = "Request rejected.")
+            }
+        }.onFailure { error ->
+            viewModel.state.update {
+                it.copy(isActionRunning = false, actionMessage = null, errorMessage = ie.a_2.v0(error))
+            }
+        }
+    }
+
+    private suspend fun changeRecordRole() {
+        val user = f2 as AppUser
+        val viewModel = f0 as AdminViewModel
+        viewModel.state.update {
+            it.copy(
+                isActionRunning = true,
+                actionMessage = "Updating role...",
+                errorMessage = null,
+                successMessage = null,
+            )
+        }
+        val newRole = f3 as UserRole
+        val reason = f4 as String
+        runCatching {
+            // The role change is scoped by the user's own familyId.
+            viewModel.repository.updateRole(user.userId, user.familyId, newRole, reason)
+        }.onSuccess {
+            AuditLogger.log(
+                viewModel.currentUser(),
+                AuditAction.CHANGED_ROLE,
+                user.userId,
+                user.fullName,
+                "New role: ${newRole.name}",
+            )
+            viewModel.state.update {
+                it.copy(
+                    userSearchQuery = "",
+                    userSearchResults = emptyList(),
+                    selectedUser = null,
+                    isActionRunning = false,
+                    actionMessage = null,
+                    successMessage = "${user.fullName}'s role was updated.",
+                )
+            }
+        }.onFailure { error ->
+            viewModel.state.update {
+                it.copy(isActionRunning = false, actionMessage = null, errorMessage = ie.a_2.v0(error))
+            }
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? = when (kind) {
+        3 -> moveMember()
+        4 -> rejectRequest()
+        5 -> changeRecordRole()
         6 -> linkSpouse()
         7 -> uploadTribute()
         17 -> queryStories(receiver as ProducerScope<List<OralHistoryEntry>>)

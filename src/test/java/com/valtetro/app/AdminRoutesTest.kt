@@ -12,6 +12,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.AuditLog
+import com.valtetro.app.screens.node
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
 import com.valtetro.app.screens.type
@@ -79,8 +80,14 @@ class AdminRoutesTest {
         // The other's Approve: Yaw joins the family.
         clickText("Approve")
         check("approved", tree(activity, "admin-approved"), "Yaw Mensah approved.")
-        clickDescribed("More")
-        clickText("Audit Log")
+        // The overview's audit log card (AdminButtonContent 15) opens the log.
+        clickText("Family overview")
+        tree(activity, "admin-overview-top")
+        node(activity) { n -> SemanticsActions.ScrollBy in n.config && "Generate invite code" in texts(n) }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1500f)
+        settle()
+        check("overview-cards", tree(activity, "admin-overview-cards"), "Health check", "Audit log", "See the admin actions taken in your family")
+        clickText("Audit log")
         // Its entries are the audit list's items (UiActionFunction 22), cards drawn by MemberListItemContent kind 1.
         check("audit_log", tree(activity, "admin-audit-log"), "Audit Log", "Rejected member join request", "Esi Mensah")
         // The log listens while it shows (the audit_log listener, DispatchingLambda case 6): an entry written now appears.
@@ -90,8 +97,8 @@ class AdminRoutesTest {
         check("audit_log-live", tree(activity, "admin-audit-log-live"), "Kofi Mensah")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
-        clickDescribed("More")
-        clickText("Health Check")
+        // The overview's health check card (AdminButtonContent 14) opens the check.
+        clickText("Health check")
         check("health_check", tree(activity, "admin-health-check"), "Health Check", "Members", "Users")
         // Five events written while the check shows: its refresh (the header's right-hand button) counts them.
         repeat(5) { FirebaseFirestore.getInstance().collection("events").document("e$it-$familyId").set(mapOf("eventId" to "e$it-$familyId", "familyId" to familyId, "title" to "Reunion $it")).result }
