@@ -1,5 +1,8 @@
 package components
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AdminPanelSettings
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.valtetro.app.core.model.Member
 
 /** The shared member composables as compiled content calls them. */
@@ -11,4 +14,8 @@ object CommonComposables {
     @JvmStatic
     fun MemberAvatar(member: Member, size: Int, flag: Boolean, composer: b1.k0_2, changed: Int, default: Int) =
         app.heritage.MemberAvatar(member, size, flag, composer, changed, default)
+
+    /** The succession request's icon (ScreenLambda kind 5's header; chosen here: the admin shield). */
+    @JvmStatic
+    fun requestIcon(): ImageVector = Icons.Default.AdminPanelSettings
 }

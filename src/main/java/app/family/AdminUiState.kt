@@ -79,6 +79,8 @@ data class AdminUiState(
     // whether a request or withdrawal is under way.
     val pendingSuccession: SuccessionRequest? get() = successionRequest?.takeIf { it.status == "PENDING" }
     val isSuccessionUpdating: Boolean get() = isSuccessionLoading
+    // The same under the name the succession section's request button (ScreenLambda kind 5) reads.
+    val isRequestingSuccession: Boolean get() = isSuccessionLoading
     // The move section's new parents and the role section's user under the names the tools' inputs
     // (ReceiverDispatcher kinds 15, 16, 23) read.
     val selectedParents: List<Member> get() = selectedNewParents

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
 import androidx.compose.material3.DatePicker
@@ -21,7 +22,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -41,7 +41,10 @@ import androidx.compose.ui.unit.dp
 import app.cel.functions.Composer
 import app.family.AdminUiState
 import app.navigation4.AdminButtonContent
+import app.ui.components.AdminCard
+import app.ui.dispatch.ScreenLambda
 import app.ui.screens.AdminCardContent
+import app.ui.screens.AdminSingletons
 import app.ui.screens.AdminContent
 import app.ui.screens.AdminMemberContent
 import app.ui.screens.AdminMoveMemberLambda
@@ -250,16 +253,20 @@ fun showUserActionCard(
 }
 
 /**
- * The roles tab's actions for one user (HeritageScreens.showUserActions): a role chip for each role, the
- * user's own marked; none for the current user, who can't change their own role; disabled while saving.
+ * The roles tab's actions for one user (HeritageScreens.showUserActions): Make admin and Make member (their labels
+ * AdminButtonContent 17, 18), the one for the user's present role disabled; none for the current user, who can't
+ * change their own role; disabled while saving.
  */
 @Composable
 internal fun UserRoleActions(user: AppUser, currentUser: AppUser, saving: Boolean, onRoleChange: (Any?) -> Any?) {
     if (user.userId == currentUser.userId) return
     Text(stringResource(R.string.admin_role_for, user.fullName), color = AppColorScheme.TextPrimary)
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        UserRole.entries.forEach { role ->
-            FilterChip(selected = user.role == role.name, onClick = { onRoleChange(role) }, enabled = !saving, label = { Text(role.name) })
+        Button(onClick = { onRoleChange(UserRole.ADMIN) }, enabled = !saving && user.role != UserRole.ADMIN.name) {
+            AdminButtonContent(17).b(this, b1.k0_2.of(currentComposer), 0)
+        }
+        OutlinedButton(onClick = { onRoleChange(UserRole.MEMBER) }, enabled = !saving && user.role != UserRole.MEMBER.name) {
+            AdminButtonContent(18).b(this, b1.k0_2.of(currentComposer), 0)
         }
     }
 }
@@ -450,19 +457,34 @@ private fun (() -> Any?).asClick(): ge.a_2 = this as? ge.a_2 ?: object : ge.a_2 
     override fun invoke(): Any? = this@asClick()
 }
 
-/** The super admin succession section's body (HeritageScreens.showSuccessionSection). */
+/**
+ * The super admin succession section's body (HeritageScreens.showSuccessionSection): the request's header and button
+ * (ScreenLambda kind 5), whose confirmation (its title ComposeContentLambda 12, its buttons AdminButtonContent 12, 13)
+ * sends the request; then the request's progress and outcome.
+ */
 @Composable
 internal fun SuccessionSection(user: AppUser, state: AdminUiState, onRequest: () -> Any?, onCancel: () -> Any?) {
-    AdminSection(stringResource(R.string.admin_succession_title)) {
+    val confirm = remember { mutableStateOf(false) }
+    AdminCard {
+        // A pending request is withdrawn from its notice above the tabs (AdminComponents.successionRequestBanner).
+        if (state.successionRequest?.status != "PENDING") {
+            ScreenLambda(5, state, confirm).invoke(this, b1.k0_2.of(currentComposer), 0)
+        }
         state.successionStatus?.let { Text(it, color = AppColorScheme.TextSecondary) }
         state.successionError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         state.successionMessage?.let { Text(it, color = AppColorScheme.Accent) }
-        // A pending request is withdrawn from its notice above the tabs (AdminComponents.successionRequestBanner).
-        if (state.successionRequest?.status != "PENDING") {
-            Button(onClick = { onRequest() }, enabled = !state.isSuccessionLoading) {
-                AdminButtonContent(11).b(this, b1.k0_2.of(currentComposer), 0)
-            }
-        }
+    }
+    if (confirm.value) {
+        AlertDialog(
+            onDismissRequest = { confirm.value = false },
+            title = cast(AdminSingletons.successionDialogTitle),
+            confirmButton = {
+                TextButton(onClick = { confirm.value = false; onRequest() }) { AdminButtonContent(12).b(this, b1.k0_2.of(currentComposer), 0) }
+            },
+            dismissButton = {
+                TextButton(onClick = { confirm.value = false }) { AdminButtonContent(13).b(this, b1.k0_2.of(currentComposer), 0) }
+            },
+        )
     }
 }
 

@@ -2,7 +2,13 @@
 
 package app.ui.dispatch
 
+import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
+import app.family.AdminUiState
+import components.CardHeaders
+import composables.AdminSingletons
+import util.AppResources
+import y0.d7
 import com.valtetro.app.core.model.Member
 import app.heritage.ProfileComposables
 import composables.MemberActionLambda
@@ -342,11 +348,12 @@ class ScreenLambda(
     }
 
     /**
-     * Kinds 11 (a member row), 12 (the member profile's spouse link rows), 13 (the profile tab's user header), 14
+     * Kinds 5 (the succession section's header and request button), 11 (a member row), 12 (the member profile's spouse link rows), 13 (the profile tab's user header), 14
      * (its selected member's card) and the default (18 and any unlisted kind: the add-child form's additional-parent
      * picker, which the route does not draw yet) draw here; the other kinds wait in ScreenLambdaBranches.kt and draw nothing until they join the build.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val modifier = r1.o_2.b
         val emptyValue = b1.m_2.a
         return when (kind) {
             13 -> {
@@ -367,8 +374,38 @@ class ScreenLambda(
             12 -> renderMemberLinkRows(arg1, arg2, arg3)
             14 -> renderSelectedMember(arg1, arg2, arg3)
             11 -> renderMemberRow(arg1, arg2, arg3)
-            // Kinds 0-10 and 15-17 wait in ScreenLambdaBranches.kt.
-            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 15, 16, 17 -> Unit
+            5 -> {
+                val uiState = captured1 as AdminUiState
+                val dialogState = captured2 as b1.h1_2<Boolean>
+                val composer = arg2 as b1.k0_2
+                val changed = arg3 as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    CardHeaders.SectionHeader(CommonComposables.requestIcon(),
+                        AppResources.string(R.string.succession_request_title),
+                        AppResources.string(R.string.succession_request_description), composer, 0)
+                    b0.d_2.e(composer, b0.o1_2.e(modifier, 10f))
+                    // The request button is disabled while isRequestingSuccession is true.
+                    val enabled = !uiState.isRequestingSuccession
+                    val fillWidth = b0.o1_2.d(modifier, 1.0f)
+                    val contentPadding = y0.a0_2.a
+                    val colors = y0.a0_2.a(AppColors.primary, 0L, 0L, 0L, composer, 14)
+                    // This click lambda has no key and is created only when N returns emptyValue,
+                    // so it keeps the first dialogState it saw.
+                    var onClickValue = composer.N()
+                    if (onClickValue === emptyValue) {
+                        onClickValue = d0.m_2(dialogState, 14)
+                        composer.j0(onClickValue)
+                    }
+                    val onClick = onClickValue as () -> Unit
+                    d7.b(onClick, fillWidth, enabled, null, colors, null, null, null, AdminSingletons.requestButtonContent,
+                        composer, 805306422, 488)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            // Kinds 0-4, 6-10 and 15-17 wait in ScreenLambdaBranches.kt.
+            0, 1, 2, 3, 4, 6, 7, 8, 9, 10, 15, 16, 17 -> Unit
             else -> {
                 // Handles kind 18 and any value not matched above.
                 val parents = captured1 as List<Member>

@@ -13,10 +13,8 @@ import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.ChatMessage
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.DocumentType
-import components.CardHeaders
 import components.CommonComposables
 import app.heritage.ProfileComposables
-import composables.AdminSingletons
 import composables.AdminStateContent
 import composables.CertificateSingletons
 import composables.DocumentTypeContent
@@ -44,7 +42,7 @@ import app.ui2.i5_2
 import app.ui2.rb_2
 import app.ui2.sb_2
 
-// ScreenLambda's kinds other than 11-14 and the default (a member row, the member profile's spouse link rows, the
+// ScreenLambda's kinds other than 5 and 11-14 and the default (the succession section, a member row, the member profile's spouse link rows, the
 // profile tab's user header and selected member card, the add-child form's additional-parent picker) and
 // their helpers, split off when those joined the build; they wait for what their compile-set.tsv line names.
 
@@ -392,36 +390,6 @@ internal fun ScreenLambda.waitingBody(arg1: Any?, arg2: Any?, arg3: Any?): Any? 
                     val contentPadding = y0.a0_2.a
                     d7.b(onClick, fillWidth, enabled, null, y0.a0_2.a(AppColors.secondary, 0L, 0L, 0L, composer, 14), null,
                         null, null, l1.l_2.d(353142431, AdminStateContent(uiState, 4), composer), composer, 805306416, 488)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
-            5 -> {
-                val uiState = captured1 as AdminUiState
-                val dialogState = captured2 as b1.h1_2
-                val composer = arg2 as b1.k0_2
-                val changed = arg3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    CardHeaders.SectionHeader(CommonComposables.requestIcon(),
-                        AppResources.string(R.string.succession_request_title),
-                        AppResources.string(R.string.succession_request_description), composer, 0)
-                    b0.d_2.e(composer, b0.o1_2.e(modifier, 10f))
-                    // The request button is disabled while isRequestingSuccession is true.
-                    val enabled = !uiState.isRequestingSuccession
-                    val fillWidth = b0.o1_2.d(modifier, 1.0f)
-                    val contentPadding = y0.a0_2.a
-                    val colors = y0.a0_2.a(AppColors.primary, 0L, 0L, 0L, composer, 14)
-                    // This click lambda has no key and is created only when N returns emptyValue,
-                    // so it keeps the first dialogState it saw.
-                    var onClickValue = composer.N()
-                    if (onClickValue === emptyValue) {
-                        onClickValue = d0.m_2(dialogState, 14)
-                        composer.j0(onClickValue)
-                    }
-                    val onClick = onClickValue as () -> Unit
-                    d7.b(onClick, fillWidth, enabled, null, colors, null, null, null, AdminSingletons.requestButtonContent,
-                        composer, 805306422, 488)
                 } else {
                     composer.T()
                 }

@@ -111,17 +111,21 @@ class AdminRoutesTest {
         val roles = tree(activity, "admin-roles-list")
         check("roles-list", roles, "Ama Mensah", "You", "Kwame Mensah", "kwame@example.com")
         if (!roles.contains("Text=[All members (")) failures += "roles: no All members header"
-        // An approved member found by the search is chosen; a role chip makes them an admin.
+        // An approved member found by the search is chosen; Make admin (AdminButtonContent 17, SuspendTask 5) makes them an admin.
         type(activity, "Kwame")
         clickText("Kwame Mensah · MEMBER")
-        check("roles", tree(activity, "admin-roles"), "New role for Kwame Mensah", "ADMIN", "SUPER_ADMIN")
-        clickText("ADMIN")
+        check("roles", tree(activity, "admin-roles"), "New role for Kwame Mensah", "Make admin", "Make member")
+        clickText("Make admin")
         check("role-changed", tree(activity, "admin-role-changed"), "Kwame Mensah's role was updated.")
+        if (users.document("kwame-$familyId").get().result.getString("role") != "ADMIN") failures += "roles: Kwame is not an admin"
+        if (FirebaseFirestore.getInstance().collection("audit_log").whereEqualTo("action", "CHANGED_ROLE").get().result.isEmpty) failures += "roles: no audit entry"
         // The super admin's member tools end with the succession section.
         clickText("Member status")
         check("succession", tree(activity, "admin-member-tools"), "Super admin succession", "Request succession")
-        // The super admin asking to take over is refused by the server.
+        // The super admin asking to take over (ScreenLambda 5's button, then the confirmation's Submit request) is refused by the server.
         clickText("Request succession")
+        check("succession-confirm", windowTree(activity), "Request super admin succession?", "Submit request", "Cancel")
+        clickText("Submit request")
         check("succession-requested", tree(activity, "admin-succession-requested"), "You are already the super admin.")
         // A member chosen for a status change: its date of passing is picked in a date picker; OK with no day picked leaves it unset.
         type(activity, "Ama")
