@@ -164,12 +164,15 @@ fun showPendingRequests(state: AdminUiState, onApprove: (String) -> Unit, onReje
 
 /**
  * The join requests tab's body: each pending user with approve and reject, by user id (UserIdCallbackAction), labelled
- * by AdminButtonContent kinds 21 and 22.
+ * by AdminButtonContent kinds 21 and 22; a reject is confirmed first (its title ComposeContentLambda 14, its buttons
+ * AdminButtonContent 23 and 24).
  */
 @Composable
 internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any?, onReject: (String) -> Any?) {
     val approve = remember(onApprove) { onApprove.asValueCallback() }
     val reject = remember(onReject) { onReject.asValueCallback() }
+    // The request whose Reject awaits its confirmation.
+    val rejecting = remember { mutableStateOf<AppUser?>(null) }
     LazyColumn(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -185,12 +188,26 @@ internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any
                     Button(onClick = cast(UserIdCallbackAction(approve, user, 0)), enabled = !state.isBusy) {
                         AdminButtonContent(21).b(this, b1.k0_2.of(currentComposer), 0)
                     }
-                    OutlinedButton(onClick = cast(UserIdCallbackAction(reject, user, 0)), enabled = !state.isBusy) {
+                    OutlinedButton(onClick = { rejecting.value = user }, enabled = !state.isBusy) {
                         AdminButtonContent(22).b(this, b1.k0_2.of(currentComposer), 0)
                     }
                 }
             }
         }
+    }
+    rejecting.value?.let { user ->
+        AlertDialog(
+            onDismissRequest = { rejecting.value = null },
+            title = cast(AdminSingletons.rejectDialogTitle),
+            confirmButton = {
+                TextButton(onClick = { rejecting.value = null; UserIdCallbackAction(reject, user, 0).invoke() }) {
+                    AdminButtonContent(23).b(this, b1.k0_2.of(currentComposer), 0)
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { rejecting.value = null }) { AdminButtonContent(24).b(this, b1.k0_2.of(currentComposer), 0) }
+            },
+        )
     }
 }
 

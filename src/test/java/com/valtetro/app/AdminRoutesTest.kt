@@ -72,7 +72,9 @@ class AdminRoutesTest {
         if (clip?.getItemAt(0)?.text?.toString() != newCode) failures += "copy: the clipboard holds ${clip?.getItemAt(0)?.text}, not the code $newCode"
         clickText("Join requests")
         check("requests", tree(activity, "admin-requests"), "Esi Mensah", "esi@example.com", "Yaw Mensah", "yaw@example.com")
-        // The first request's Reject: Esi's.
+        // The first request's Reject: Esi's, confirmed in its dialog (ComposeContentLambda 14, AdminButtonContent 23, 24).
+        clickText("Reject")
+        check("reject-confirm", windowTree(activity), "Reject join request?", "Cancel")
         clickText("Reject")
         val rejected = tree(activity, "admin-rejected")
         check("rejected", rejected, "Request rejected.", "Yaw Mensah")
