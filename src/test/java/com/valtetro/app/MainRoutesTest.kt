@@ -124,7 +124,7 @@ class MainRoutesTest {
         check("admin-roles", tree(activity, "routes-admin-roles"), "Kwame Owusu")
         type(activity, "Kwame")
         clickText("Kwame Owusu · MEMBER")
-        clickText("ADMIN")
+        clickText("Make admin")
         clickText("Member status")
         check("admin-status", tree(activity, "routes-admin-status"), "Kwame Owusu's role was updated.", "OK")
         clickText("OK")
