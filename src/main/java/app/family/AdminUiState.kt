@@ -79,6 +79,8 @@ data class AdminUiState(
     // whether a request or withdrawal is under way.
     val pendingSuccession: SuccessionRequest? get() = successionRequest?.takeIf { it.status == "PENDING" }
     val isSuccessionUpdating: Boolean get() = isSuccessionLoading
+    // The same under the name the succession section's request button (ScreenLambda kind 5) reads.
+    val isRequestingSuccession: Boolean get() = isSuccessionLoading
     // The move section's new parents and the role section's user under the names the tools' inputs
     // (ReceiverDispatcher kinds 15, 16, 23) read.
     val selectedParents: List<Member> get() = selectedNewParents
@@ -207,5 +209,39 @@ fun AdminUiState.copy(
     selectedMemberToDelete = selectedPartner,
     roleSearchQuery = userQuery,
     roleSearchResults = userSuggestions,
+    selectedUserForRole = selectedUser,
+)
+
+/**
+ * The copy SuspendTask kinds 3-5 (move, reject, role change) make, under their names: isActionRunning and
+ * actionMessage the busy line, errorMessage and successMessage the outcome, moveMember* and memberToMove the
+ * member to move, moveTarget* its new parents' search, user* and selectedUser the role section. Each field not
+ * named is kept.
+ */
+fun AdminUiState.copy(
+    isActionRunning: Boolean,
+    actionMessage: String? = busyMessage,
+    errorMessage: String? = error,
+    successMessage: String? = success,
+    moveMemberQuery: String = moveSearchQuery,
+    memberToMove: Member? = selectedMemberToMove,
+    moveTargetQuery: String = parentSearchQuery,
+    moveMemberResults: List<Member> = moveSearchResults,
+    moveTargetResults: List<Member> = parentSearchResults,
+    userSearchQuery: String = roleSearchQuery,
+    userSearchResults: List<AppUser> = roleSearchResults,
+    selectedUser: AppUser? = selectedUserForRole,
+): AdminUiState = copy(
+    isBusy = isActionRunning,
+    busyMessage = actionMessage,
+    error = errorMessage,
+    success = successMessage,
+    moveSearchQuery = moveMemberQuery,
+    selectedMemberToMove = memberToMove,
+    parentSearchQuery = moveTargetQuery,
+    moveSearchResults = moveMemberResults,
+    parentSearchResults = moveTargetResults,
+    roleSearchQuery = userSearchQuery,
+    roleSearchResults = userSearchResults,
     selectedUserForRole = selectedUser,
 )

@@ -1,6 +1,7 @@
 package app.heritage
 
 import android.content.Context
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
 import androidx.compose.material3.DatePicker
@@ -20,7 +22,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -30,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import app.bridge.cast
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,7 +41,10 @@ import androidx.compose.ui.unit.dp
 import app.cel.functions.Composer
 import app.family.AdminUiState
 import app.navigation4.AdminButtonContent
+import app.ui.components.AdminCard
+import app.ui.dispatch.ScreenLambda
 import app.ui.screens.AdminCardContent
+import app.ui.screens.AdminSingletons
 import app.ui.screens.AdminContent
 import app.ui.screens.AdminMemberContent
 import app.ui.screens.AdminMoveMemberLambda
@@ -104,6 +109,7 @@ fun showActionCard(
     onDecline: () -> Unit,
     onRegenerateInvite: () -> Unit,
 ) {
+    val links = LocalAdminLinks.current
     LazyColumn(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -125,8 +131,31 @@ fun showActionCard(
             }
         }
         item { InviteCodeItem(state, context, onRegenerateInvite) }
+        // The health check and audit log cards (AdminButtonContent 14, 15), each opening its route.
+        // Chosen here: the cards' look, AdminCard's (white, bordered).
+        item { LinkCard(links.onHealthCheck) { AdminButtonContent(14).b(this, b1.k0_2.of(currentComposer), 0) } }
+        item { LinkCard(links.onAuditLog) { AdminButtonContent(15).b(this, b1.k0_2.of(currentComposer), 0) } }
     }
 }
+
+/** A white bordered card that opens a route; [content] its row. */
+@Composable
+private fun LinkCard(onClick: () -> Unit, content: @Composable ColumnScope.() -> Unit) = Card(
+    onClick = onClick,
+    modifier = Modifier.fillMaxWidth(),
+    colors = CardDefaults.cardColors(containerColor = AppColorScheme.CardBackground),
+    border = BorderStroke(1.dp, AppColorScheme.cardBorder),
+    content = content,
+)
+
+/**
+ * The health check and audit log routes the overview's cards open (MemberTabContent's call gives the overview no
+ * slot for them): HomeScaffold provides its own.
+ */
+val LocalAdminLinks = staticCompositionLocalOf { AdminLinks({}, {}) }
+
+/** [LocalAdminLinks]' value. */
+class AdminLinks(val onHealthCheck: () -> Unit, val onAuditLog: () -> Unit)
 
 /** The join requests tab, drawn through its compiled entry (HeritageScreens.showPendingRequests). */
 @Composable
@@ -135,12 +164,15 @@ fun showPendingRequests(state: AdminUiState, onApprove: (String) -> Unit, onReje
 
 /**
  * The join requests tab's body: each pending user with approve and reject, by user id (UserIdCallbackAction), labelled
- * by AdminButtonContent kinds 21 and 22.
+ * by AdminButtonContent kinds 21 and 22; a reject is confirmed first (its title ComposeContentLambda 14, its buttons
+ * AdminButtonContent 23 and 24).
  */
 @Composable
 internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any?, onReject: (String) -> Any?) {
     val approve = remember(onApprove) { onApprove.asValueCallback() }
     val reject = remember(onReject) { onReject.asValueCallback() }
+    // The request whose Reject awaits its confirmation.
+    val rejecting = remember { mutableStateOf<AppUser?>(null) }
     LazyColumn(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -156,12 +188,26 @@ internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any
                     Button(onClick = cast(UserIdCallbackAction(approve, user, 0)), enabled = !state.isBusy) {
                         AdminButtonContent(21).b(this, b1.k0_2.of(currentComposer), 0)
                     }
-                    OutlinedButton(onClick = cast(UserIdCallbackAction(reject, user, 0)), enabled = !state.isBusy) {
+                    OutlinedButton(onClick = { rejecting.value = user }, enabled = !state.isBusy) {
                         AdminButtonContent(22).b(this, b1.k0_2.of(currentComposer), 0)
                     }
                 }
             }
         }
+    }
+    rejecting.value?.let { user ->
+        AlertDialog(
+            onDismissRequest = { rejecting.value = null },
+            title = cast(AdminSingletons.rejectDialogTitle),
+            confirmButton = {
+                TextButton(onClick = { rejecting.value = null; UserIdCallbackAction(reject, user, 0).invoke() }) {
+                    AdminButtonContent(23).b(this, b1.k0_2.of(currentComposer), 0)
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { rejecting.value = null }) { AdminButtonContent(24).b(this, b1.k0_2.of(currentComposer), 0) }
+            },
+        )
     }
 }
 
@@ -224,16 +270,20 @@ fun showUserActionCard(
 }
 
 /**
- * The roles tab's actions for one user (HeritageScreens.showUserActions): a role chip for each role, the
- * user's own marked; none for the current user, who can't change their own role; disabled while saving.
+ * The roles tab's actions for one user (HeritageScreens.showUserActions): Make admin and Make member (their labels
+ * AdminButtonContent 17, 18), the one for the user's present role disabled; none for the current user, who can't
+ * change their own role; disabled while saving.
  */
 @Composable
 internal fun UserRoleActions(user: AppUser, currentUser: AppUser, saving: Boolean, onRoleChange: (Any?) -> Any?) {
     if (user.userId == currentUser.userId) return
     Text(stringResource(R.string.admin_role_for, user.fullName), color = AppColorScheme.TextPrimary)
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        UserRole.entries.forEach { role ->
-            FilterChip(selected = user.role == role.name, onClick = { onRoleChange(role) }, enabled = !saving, label = { Text(role.name) })
+        Button(onClick = { onRoleChange(UserRole.ADMIN) }, enabled = !saving && user.role != UserRole.ADMIN.name) {
+            AdminButtonContent(17).b(this, b1.k0_2.of(currentComposer), 0)
+        }
+        OutlinedButton(onClick = { onRoleChange(UserRole.MEMBER) }, enabled = !saving && user.role != UserRole.MEMBER.name) {
+            AdminButtonContent(18).b(this, b1.k0_2.of(currentComposer), 0)
         }
     }
 }
@@ -424,19 +474,34 @@ private fun (() -> Any?).asClick(): ge.a_2 = this as? ge.a_2 ?: object : ge.a_2 
     override fun invoke(): Any? = this@asClick()
 }
 
-/** The super admin succession section's body (HeritageScreens.showSuccessionSection). */
+/**
+ * The super admin succession section's body (HeritageScreens.showSuccessionSection): the request's header and button
+ * (ScreenLambda kind 5), whose confirmation (its title ComposeContentLambda 12, its buttons AdminButtonContent 12, 13)
+ * sends the request; then the request's progress and outcome.
+ */
 @Composable
 internal fun SuccessionSection(user: AppUser, state: AdminUiState, onRequest: () -> Any?, onCancel: () -> Any?) {
-    AdminSection(stringResource(R.string.admin_succession_title)) {
+    val confirm = remember { mutableStateOf(false) }
+    AdminCard {
+        // A pending request is withdrawn from its notice above the tabs (AdminComponents.successionRequestBanner).
+        if (state.successionRequest?.status != "PENDING") {
+            ScreenLambda(5, state, confirm).invoke(this, b1.k0_2.of(currentComposer), 0)
+        }
         state.successionStatus?.let { Text(it, color = AppColorScheme.TextSecondary) }
         state.successionError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         state.successionMessage?.let { Text(it, color = AppColorScheme.Accent) }
-        // A pending request is withdrawn from its notice above the tabs (AdminComponents.successionRequestBanner).
-        if (state.successionRequest?.status != "PENDING") {
-            Button(onClick = { onRequest() }, enabled = !state.isSuccessionLoading) {
-                AdminButtonContent(11).b(this, b1.k0_2.of(currentComposer), 0)
-            }
-        }
+    }
+    if (confirm.value) {
+        AlertDialog(
+            onDismissRequest = { confirm.value = false },
+            title = cast(AdminSingletons.successionDialogTitle),
+            confirmButton = {
+                TextButton(onClick = { confirm.value = false; onRequest() }) { AdminButtonContent(12).b(this, b1.k0_2.of(currentComposer), 0) }
+            },
+            dismissButton = {
+                TextButton(onClick = { confirm.value = false }) { AdminButtonContent(13).b(this, b1.k0_2.of(currentComposer), 0) }
+            },
+        )
     }
 }
 

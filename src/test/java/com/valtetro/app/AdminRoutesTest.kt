@@ -12,6 +12,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.AuditLog
+import com.valtetro.app.screens.node
 import com.valtetro.app.screens.settle
 import com.valtetro.app.screens.tree
 import com.valtetro.app.screens.type
@@ -71,7 +72,9 @@ class AdminRoutesTest {
         if (clip?.getItemAt(0)?.text?.toString() != newCode) failures += "copy: the clipboard holds ${clip?.getItemAt(0)?.text}, not the code $newCode"
         clickText("Join requests")
         check("requests", tree(activity, "admin-requests"), "Esi Mensah", "esi@example.com", "Yaw Mensah", "yaw@example.com")
-        // The first request's Reject: Esi's.
+        // The first request's Reject: Esi's, confirmed in its dialog (ComposeContentLambda 14, AdminButtonContent 23, 24).
+        clickText("Reject")
+        check("reject-confirm", windowTree(activity), "Reject join request?", "Cancel")
         clickText("Reject")
         val rejected = tree(activity, "admin-rejected")
         check("rejected", rejected, "Request rejected.", "Yaw Mensah")
@@ -79,8 +82,14 @@ class AdminRoutesTest {
         // The other's Approve: Yaw joins the family.
         clickText("Approve")
         check("approved", tree(activity, "admin-approved"), "Yaw Mensah approved.")
-        clickDescribed("More")
-        clickText("Audit Log")
+        // The overview's audit log card (AdminButtonContent 15) opens the log.
+        clickText("Family overview")
+        tree(activity, "admin-overview-top")
+        node(activity) { n -> SemanticsActions.ScrollBy in n.config && "Generate invite code" in texts(n) }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1500f)
+        settle()
+        check("overview-cards", tree(activity, "admin-overview-cards"), "Health check", "Audit log", "See the admin actions taken in your family")
+        clickText("Audit log")
         // Its entries are the audit list's items (UiActionFunction 22), cards drawn by MemberListItemContent kind 1.
         check("audit_log", tree(activity, "admin-audit-log"), "Audit Log", "Rejected member join request", "Esi Mensah")
         // The log listens while it shows (the audit_log listener, DispatchingLambda case 6): an entry written now appears.
@@ -90,8 +99,8 @@ class AdminRoutesTest {
         check("audit_log-live", tree(activity, "admin-audit-log-live"), "Kofi Mensah")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
-        clickDescribed("More")
-        clickText("Health Check")
+        // The overview's health check card (AdminButtonContent 14) opens the check.
+        clickText("Health check")
         check("health_check", tree(activity, "admin-health-check"), "Health Check", "Members", "Users")
         // Five events written while the check shows: its refresh (the header's right-hand button) counts them.
         repeat(5) { FirebaseFirestore.getInstance().collection("events").document("e$it-$familyId").set(mapOf("eventId" to "e$it-$familyId", "familyId" to familyId, "title" to "Reunion $it")).result }
@@ -104,17 +113,21 @@ class AdminRoutesTest {
         val roles = tree(activity, "admin-roles-list")
         check("roles-list", roles, "Ama Mensah", "You", "Kwame Mensah", "kwame@example.com")
         if (!roles.contains("Text=[All members (")) failures += "roles: no All members header"
-        // An approved member found by the search is chosen; a role chip makes them an admin.
+        // An approved member found by the search is chosen; Make admin (AdminButtonContent 17, SuspendTask 5) makes them an admin.
         type(activity, "Kwame")
         clickText("Kwame Mensah · MEMBER")
-        check("roles", tree(activity, "admin-roles"), "New role for Kwame Mensah", "ADMIN", "SUPER_ADMIN")
-        clickText("ADMIN")
+        check("roles", tree(activity, "admin-roles"), "New role for Kwame Mensah", "Make admin", "Make member")
+        clickText("Make admin")
         check("role-changed", tree(activity, "admin-role-changed"), "Kwame Mensah's role was updated.")
+        if (users.document("kwame-$familyId").get().result.getString("role") != "ADMIN") failures += "roles: Kwame is not an admin"
+        if (FirebaseFirestore.getInstance().collection("audit_log").whereEqualTo("action", "CHANGED_ROLE").get().result.isEmpty) failures += "roles: no audit entry"
         // The super admin's member tools end with the succession section.
         clickText("Member status")
         check("succession", tree(activity, "admin-member-tools"), "Super admin succession", "Request succession")
-        // The super admin asking to take over is refused by the server.
+        // The super admin asking to take over (ScreenLambda 5's button, then the confirmation's Submit request) is refused by the server.
         clickText("Request succession")
+        check("succession-confirm", windowTree(activity), "Request super admin succession?", "Submit request", "Cancel")
+        clickText("Submit request")
         check("succession-requested", tree(activity, "admin-succession-requested"), "You are already the super admin.")
         // A member chosen for a status change: its date of passing is picked in a date picker; OK with no day picked leaves it unset.
         type(activity, "Ama")
