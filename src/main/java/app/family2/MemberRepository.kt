@@ -376,9 +376,9 @@ class MemberRepository(
         rejectPendingUser(userId, "Rejected by $actorId")
     }
 
-    /** A user's new role (SuspendTask kind 5), through changeUserRole; the acting user's id is not recorded. */
-    suspend fun updateRole(userId: String, familyId: String, role: UserRole, actorId: String) {
-        changeUserRole(userId, familyId, role, "")
+    /** A user's new role with its reason (SuspendTask kind 5), through changeUserRole. */
+    suspend fun updateRole(userId: String, familyId: String, role: UserRole, reason: String) {
+        changeUserRole(userId, familyId, role, reason)
     }
 
     /** A member's role set from its name (a missing one is the plain member role), through changeUserRole. */

@@ -143,7 +143,8 @@ object AppUiUtils {
                 dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text(stringResource(R.string.common_cancel)) } },
                 // The question is the first commit's ScreenRenderer 8.
                 title = vault.DocumentFieldLabels.deleteTitle,
-                text = { Text(stringResource(R.string.doc_delete_description, document.title)) },
+                // The text is the first commit's SectionContentRenderer kind 2.
+                text = { app.ui.screens.SectionContentRenderer(document, 2)() },
             )
         }
     }

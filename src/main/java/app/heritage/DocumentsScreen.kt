@@ -157,11 +157,9 @@ private fun UploadDialog(user: AppUser, viewModel: DocumentViewModel) {
         title = DocumentFieldLabels.upload,
         text = {
             Column {
-                // A tab's pick is the first commit's UiActionFunction kind 25: it sets the target and shows every type again.
-                val pickTab = remember(viewModel) { UiActionFunction(25, viewModel, target) }
                 TabRow(selectedTabIndex = target.value) {
-                    Tab(selected = target.value == 0, onClick = { pickTab(0) }, text = DocumentFieldLabels.myDocuments)
-                    Tab(selected = target.value == 1, onClick = { pickTab(1) }, text = DocumentFieldLabels.familyDocuments)
+                    Tab(selected = target.value == 0, onClick = { target.value = 0 }, text = DocumentFieldLabels.myDocuments)
+                    Tab(selected = target.value == 1, onClick = { target.value = 1 }, text = DocumentFieldLabels.familyDocuments)
                 }
                 DocumentScreenContent(
                     state,

@@ -89,7 +89,7 @@ class ReceiverDispatcher(
                 }
                 return Unit
             }
-            // Kinds 6, 24-28 and else (auth, chat, events and vault inputs) wait in
+            // Kind 24 (a query nothing reads) is out for good in
             // ReceiverDispatcherBranches.kt; kinds 0-5 and 7 are library code (src/main/library-copies).
             12 -> {
                 val p = it as String

@@ -18,7 +18,7 @@ object AdminSingletons {
     @JvmField
     val successionDialogTitle: l1.g_2 = lambdas.ComposableLambda(-1107541420, app.ui2.ComposeContentLambda(12), false)
 
-    /** The join request's reject confirmation title ("Reject request?": ComposeContentLambda kind 14). */
+    /** The join request's reject confirmation title ("Reject join request?": ComposeContentLambda kind 14). */
     @JvmField
     val rejectDialogTitle: l1.g_2 = lambdas.ComposableLambda(-1465231901, app.ui2.ComposeContentLambda(14), false)
 }

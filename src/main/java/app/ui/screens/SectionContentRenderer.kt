@@ -43,7 +43,7 @@ class SectionContentRenderer(
     @Composable
     override fun invoke() {
         when (kind) {
-            // Kinds 1, 2, 5, 6, 10 and 11 are compile-only: no route constructs them.
+            // Kinds 5, 6, 10 and 11 are compile-only: no route constructs them.
             KIND_DOC_TYPE -> Text(documentTypeLabel(item as DocumentType))
             // The document title fills the placeholder in the delete-description string.
             KIND_DELETE_DESC -> Text(

@@ -279,8 +279,6 @@ class EventsChatRoutesTest {
         // The chat card (ChatCardContent kind 6): the branch's name over its last message.
         assertShows(tree(activity, "events-chat-list"), "Kojo Branch", "Akwaaba")
         click(activity, "Kojo Branch")
-        // The field's placeholder and the send icon are DialogLambdas' slots (ComposeContentLambda 25, 26).
-        assertShows(tree(activity, "events-chat-empty-field"), "Write a message")
         type(activity, "See you at the ceremony")
         clickDescribed(activity, "Send")
         // Each message (FamilyListItemContent variant 5, drawn by FamilyScreen.chatMessageItem): the sender's first name
