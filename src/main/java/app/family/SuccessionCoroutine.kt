@@ -50,8 +50,8 @@ internal suspend fun FamilyViewModel.SuccessionCoroutine(action: SuccessionActio
 
 /**
  * Moves the member chosen in the structure section under the parents picked for it, as actorUserId
- * (ChatActionDispatcher kind 15, tag 3). Success clears the section. The first commit's SuspendTask kind 3 does
- * the same for an AdminViewModel that is in no file.
+ * (ChatActionDispatcher kind 15, tag 3): the first commit's SuspendTask kind 3 (ui.AdminViewModel being
+ * FamilyMembersViewModel), in the shape of its (view model, member, parent ids, actor, continuation, kind) call.
  */
 class SuccessionCoroutine(
     val viewModel: FamilyViewModel,
@@ -62,21 +62,6 @@ class SuccessionCoroutine(
     val tag: Int,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val state = viewModel._uiState
-        state.update { s -> s.copy(isBusy = true, busyMessage = "Moving member...", error = null, success = null) }
-        try {
-            viewModel.memberRepository.moveMember(member, parentIds, actorUserId)
-        } catch (e: Exception) {
-            state.update { s -> s.copy(isBusy = false, busyMessage = null, error = ErrorMessages.forThrowable(e)) }
-            return
-        }
-        // The audit entry is written only after the move succeeds.
-        app.audit.AuditLogger.log(viewModel.findCurrentUser(), com.valtetro.app.data.model.AuditAction.MOVED_MEMBER, member.memberId, member.fullName)
-        state.update { s ->
-            s.copy(members = s.members.map { if (it.memberId == member.memberId) it.copy(parentIds = parentIds) else it },
-                moveSearchQuery = "", moveSearchResults = emptyList(), selectedMemberToMove = null,
-                parentSearchQuery = "", parentSearchResults = emptyList(), selectedNewParents = emptyList(),
-                isBusy = false, busyMessage = null, success = member.fullName + " moved successfully.")
-        }
+        app.cel.functions.SuspendTask(viewModel, member, ArrayList(parentIds), actorUserId, tag).invoke(scope)
     }
 }
