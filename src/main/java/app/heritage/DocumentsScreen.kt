@@ -33,6 +33,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.context.appString
 import app.family.DocumentViewModel
 import app.family.FamilyLoadLambda
+import app.request.ChatActionDispatcher
 import app.ui.screens.EntryCardRenderer
 import app.ui.screens.StateUpdateRef
 import vault.DocumentFieldLabels
@@ -62,9 +63,9 @@ internal fun DocumentViewModel.observeDocuments(familyId: String, isAdmin: Boole
     }
 }
 
-/** Clears the upload form's notes and type and the last outcome message, before a new file is picked. */
+/** Clears the last outcome message before a new file is picked (shutting the form, kind 22, reset its fields). */
 internal fun DocumentViewModel.resetUploadForm() {
-    uiState.value = uiState.value.copy(description = "", type = DocumentType.OTHER, error = null, success = null)
+    uiState.value = uiState.value.copy(error = null, success = null)
 }
 
 /** Sets the upload form's document type (its type menu's pick: ReceiverDispatcher's else kind). */
@@ -72,10 +73,12 @@ fun DocumentViewModel.selectDocumentType(type: DocumentType) {
     uiState.value = uiState.value.copy(type = type)
 }
 
-/** Shuts the upload form and drops the picked file (the last outcome message stays). */
-internal fun DocumentViewModel.closeUploadForm() {
-    uiState.value = uiState.value.copy(showUploadForm = false, pendingFileUri = null, pendingFileName = "", pendingMimeType = "")
-}
+/**
+ * Shuts the upload form: the first commit's ChatActionDispatcher kind 22 (drops the picked file and resets the title,
+ * notes, type and visibility; the last outcome message stays).
+ */
+internal fun DocumentViewModel.closeUploadForm() =
+    ChatActionDispatcher(0, this, DocumentViewModel::class.java, "closeUploadForm", "closeUploadForm()V", 0, 22)()
 
 /**
  * The document vault (the document_vault route): the family's documents, filtered by type. The

@@ -233,6 +233,16 @@ class AdminButtonContent(@JvmField val index: Int) : ge.f_2 {
                     composer.T()
                 }
             }
+            6 -> {
+                val scope = arg1 as d0.d_2
+                val composer = arg2 as k0_2
+                val changed6 = arg3 as Int
+                if (composer.Q(1 and changed6, (changed6 and 17) != 16)) {
+                    b0.d_2.e(composer, o1_2.e(modifier, 8))
+                } else {
+                    composer.T()
+                }
+            }
             7 -> {
                 val scope = arg1 as m1_2
                 val composer = arg2 as k0_2
@@ -480,7 +490,7 @@ class AdminButtonContent(@JvmField val index: Int) : ge.f_2 {
                     composer.T()
                 }
             }
-            // Kinds 1, 2, 5, 6, 19, 20 and 25 (the search card's, a measure, spacers) wait in AdminButtonContentBranches.kt.
+            // Kinds 1, 2, 5, 19, 20 and 25 (the search card's, a measure, spacers) wait in AdminButtonContentBranches.kt.
             in 0..28 -> Unit
             else -> {
                 val scope = arg1 as m1_2

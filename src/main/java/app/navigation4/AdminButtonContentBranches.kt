@@ -21,9 +21,10 @@ import app.ui2.rb_2
 import app.ui2.sb_2
 import y1.o0_2
 
-// AdminButtonContent's kinds 1, 2, 5, 6, 19, 20 and 25, split off when its last kind (the delete-member button's
+// AdminButtonContent's kinds 1, 2, 5, 19, 20 and 25, split off when its last kind (the delete-member button's
 // icon and label) joined the build (kinds 0, 3, 4, 8-13, 16-18, 21-24, 26 and 27, labels, and 7, 14, 15 and 28,
-// the invite card's copy row, the health check and audit log cards and the move button, have joined it since).
+// the invite card's copy row, the health check and audit log cards and the move button, have joined it since; 6,
+// an 8 dp list spacer, later).
 fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val shape = y1.y_2.b
         val modifier = r1.o_2.b
@@ -68,16 +69,6 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                 // This is the only branch that returns its own result. Every other branch falls
                 // through to rd.a0_2.a.
                 return measureScope.y(placeable.a, placeable.b, sd.t_2.a, v.m1_2(10), b0.k_2(placeable, 13))
-            }
-            6 -> {
-                val scope = arg1 as d0.d_2
-                val composer = arg2 as k0_2
-                val changed6 = arg3 as Int
-                if (composer.Q(1 and changed6, (changed6 and 17) != 16)) {
-                    b0.d_2.e(composer, o1_2.e(modifier, 8))
-                } else {
-                    composer.T()
-                }
             }
             19 -> {
                 val scope = arg1 as d0.d_2

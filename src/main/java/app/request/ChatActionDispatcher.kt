@@ -14,6 +14,9 @@ import app.heritage.createInviteCode as generateInviteCode
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import app.family.AdminUiState
+import app.family.DocumentVaultUiState
+import app.family.DocumentViewModel
+import com.valtetro.app.data.model.DocumentType
 import com.valtetro.app.core.model.Family
 import com.valtetro.app.core.model.Member
 
@@ -129,6 +132,51 @@ class ChatActionDispatcher(
                 return Unit
             }
 
+            22 -> {
+                (receiver as DocumentViewModel).uiState.let { mutableStateFlow ->
+                    mutableStateFlow.value = DocumentVaultUiState.copyWith(
+                        mutableStateFlow.value,
+                        null,
+                        null,
+                        false,
+                        (false),
+                        false,
+                        null,
+                        "",
+                        null,
+                        "",
+                        "",
+                        DocumentType.OTHER,
+                        null,
+                        null,
+                        197759
+                    )
+                }
+                return Unit
+            }
+
+            23 -> {
+                (receiver as DocumentViewModel).uiState.let { mutableStateFlow ->
+                    mutableStateFlow.value = DocumentVaultUiState.copyWith(
+                        mutableStateFlow.value,
+                        null,
+                        null,
+                        false,
+                        (false),
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        262095
+                    )
+                }
+                return Unit
+            }
             24 -> {
                 (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
                     do {
@@ -241,8 +289,8 @@ class ChatActionDispatcher(
                 return Unit
             }
 
-            // Kinds 20 (FamilyMembersViewModel.setDialogVisible), 5-10,
-            // 21-23 (other areas' view models) wait in ChatActionDispatcherBranches.kt; kinds 0-4, 11
+            // Kinds 20 (FamilyMembersViewModel.setDialogVisible), 5-10 and
+            // 21 (other areas' view models) wait in ChatActionDispatcherBranches.kt; kinds 0-4, 11
             // and 12 are library code (src/main/library-copies).
             28 -> {
                 (receiver as PhotoViewModel).uiState.let { mutableStateFlow ->

@@ -14,8 +14,6 @@ import androidx.lifecycle.viewModelScope
 import app.family.ConfirmMemberCoroutine
 import app.family.CurrentUserCoroutine
 import app.family.CurrentUserTask
-import app.family.DocumentVaultUiState
-import app.family.DocumentViewModel
 import app.family.FamilyMembersTask
 import app.family.FamilyMembersViewModel
 import app.family.HeritageProfilesUiState
@@ -24,14 +22,14 @@ import app.family.MemorialViewModel
 import app.family.RegenerateInviteCode
 import app.family.SuccessionCoroutine
 import app.heritage.generateInviteCode
-import com.valtetro.app.data.model.DocumentType
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
 // ChatActionDispatcher's app kinds other than 13-19 (the admin tools' actions and the upgrade dialog's dismissal,
 // in the build): 5-10 (a view model with retry/dismissError and CurrentUserTask: no class in the tree has them),
 // 20 (FamilyMembersViewModel.setDialogVisible: nothing says which
-// dialog), 21 (MemorialViewModel.setDialogVisible), 22, 23 (DocumentVaultUiState.copyWith).
+// dialog), 21 (MemorialViewModel.setDialogVisible).
+// Kinds 22 and 23 (the vault's upload form shut and its paging stopped) are in ChatActionDispatcher.kt.
 // Kinds 28 and else (the memorial slideshow's close and next) are in ChatActionDispatcher.kt.
 // Kinds 24-27 (the heritage profile and family edit's start and cancel) are in ChatActionDispatcher.kt.
 fun ChatActionDispatcher.invokeOther(): Any? {
@@ -75,52 +73,6 @@ fun ChatActionDispatcher.invokeOther(): Any? {
 
             21 -> {
                 (receiver as MemorialViewModel).setDialogVisible(false)
-                return Unit
-            }
-
-            22 -> {
-                (receiver as DocumentViewModel).uiState.let { mutableStateFlow ->
-                    mutableStateFlow.value = DocumentVaultUiState.copyWith(
-                        mutableStateFlow.value,
-                        null,
-                        null,
-                        false,
-                        (false),
-                        false,
-                        null,
-                        "",
-                        null,
-                        "",
-                        "",
-                        DocumentType.OTHER,
-                        null,
-                        null,
-                        197759
-                    )
-                }
-                return Unit
-            }
-
-            23 -> {
-                (receiver as DocumentViewModel).uiState.let { mutableStateFlow ->
-                    mutableStateFlow.value = DocumentVaultUiState.copyWith(
-                        mutableStateFlow.value,
-                        null,
-                        null,
-                        false,
-                        (false),
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        262095
-                    )
-                }
                 return Unit
             }
         }

@@ -128,11 +128,18 @@ class ToolRoutesTest {
     fun documentVaultUploadsThePickedFileThroughItsForm() {
         val scan = java.io.File(activity.cacheDir, "deed-scan.pdf").apply { writeText("plot 7 deed") }
         openMenu("Document Vault")
-        clickText("Upload document")
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(scan)))
-        settle()
+        fun pickScan() {
+            clickText("Upload document")
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(scan)))
+            settle()
+        }
+        pickScan()
+        // Cancel shuts the form through the first commit's ChatActionDispatcher kind 22.
+        clickText("Cancel")
+        assertTrue(windowTexts(activity).none { it == "deed-scan.pdf" })
+        pickScan()
         // Its labels are the first commit's ScreenRenderer 5, 9, 11, 12, 15 and 16.
         assertShows(screen("tools-vault-form"), "deed-scan.pdf", "Upload document", "My documents", "Family documents", "Title", "Notes",
             "Document type", "Private document", "Only you can see it")
