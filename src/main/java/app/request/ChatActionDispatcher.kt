@@ -177,6 +177,7 @@ class ChatActionDispatcher(
                 }
                 return Unit
             }
+
             24 -> {
                 (receiver as HeritageRepository).uiState.let { mutableStateFlow ->
                     do {
