@@ -109,6 +109,21 @@ class CertificateViewModel : ViewModel() {
         @JvmStatic
         fun writePdf(viewModel: CertificateViewModel, file: File, result: RelationshipResult, footer: String) =
             viewModel.writeCertificatePdf(file, result, footer)
+
+        /**
+         * Returns nothing for trimmed queries under 2 characters. Otherwise it skips the selected
+         * member and returns up to 8 case-insensitive name matches.
+         */
+        @JvmStatic
+        fun searchMembers(selected: Member?, query: String, members: List<Member>): List<Member> {
+            val trimmed = query.trim()
+            if (trimmed.length < 2) return emptyList()
+            return members.asSequence()
+                .filter { it.memberId != selected?.memberId }
+                .filter { it.fullName.contains(trimmed, ignoreCase = true) }
+                .take(8)
+                .toList()
+        }
     }
 
     private fun writeCertificatePdf(file: File, result: RelationshipResult, footer: String) {
@@ -196,18 +211,4 @@ class CertificateViewModel : ViewModel() {
     /** A picker's results for its selection and query among [members] (FamilyStateCollector's refresh). */
     fun filterCandidates(selected: Member?, query: String, members: List<Member>): List<Member> =
         searchMembers(selected, query, members)
-
-    /**
-     * Returns nothing for trimmed queries under 2 characters. Otherwise it skips the selected
-     * member and returns up to 8 case-insensitive name matches.
-     */
-    private fun searchMembers(selected: Member?, query: String, members: List<Member>): List<Member> {
-        val trimmed = query.trim()
-        if (trimmed.length < 2) return emptyList()
-        return members.asSequence()
-            .filter { it.memberId != selected?.memberId }
-            .filter { it.fullName.contains(trimmed, ignoreCase = true) }
-            .take(8)
-            .toList()
-    }
 }

@@ -30,6 +30,24 @@ data class RelationshipCertificateUiState(
     /** The family's name for the certificate footer, once the family has loaded. */
     val familyName: String? get() = family?.familyName
 
+    /**
+     * The copy StateUpdateRef's certificate pickers (modes 23-26) make: a picker's query, selection and results,
+     * with the certificate (the found [result]) and the error message ([error]) dropped or set.
+     */
+    fun copy(
+        queryA: String = this.queryA,
+        queryB: String = this.queryB,
+        selectedA: Member? = this.selectedA,
+        selectedB: Member? = this.selectedB,
+        resultsA: List<Member> = this.resultsA,
+        resultsB: List<Member> = this.resultsB,
+        certificate: CertificateResult?,
+        errorMessage: String?,
+    ): RelationshipCertificateUiState = copy(
+        queryA = queryA, queryB = queryB, selectedA = selectedA, selectedB = selectedB,
+        resultsA = resultsA, resultsB = resultsB, result = certificate, error = errorMessage,
+    )
+
     companion object {
         /**
          * The copy the compiled collectors make, over the first twelve fields: field i keeps its

@@ -17,6 +17,8 @@ import app.family.MemberSearchViewModel
 import app.family.PhotoViewModel
 import app.family.RequestViewModel
 import app.family.StoryPostViewModel
+import app.family.CertificateViewModel
+import com.valtetro.app.core.model.Member
 import app.family.contributeToProject
 import androidx.lifecycle.viewModelScope
 import com.valtetro.app.data.model.ProjectContribution
@@ -180,6 +182,57 @@ class StateUpdateRef(
                     viewModel.viewModelScope.launch { viewModel.contributeToProject(projectId, contribution) }
                 }
             }
+            23 -> {
+                val query = p1 as String
+                val viewModel = receiver as CertificateViewModel
+                // Editing query A drops selection A, the certificate and any error. Results are
+                // searched with the other side's selection (`selectedB`) and the current member
+                // list.
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    queryA = query,
+                    selectedA = null,
+                    resultsA = CertificateViewModel.searchMembers(viewModel.uiState.value.selectedB, query, viewModel.uiState.value.members),
+                    certificate = null,
+                    errorMessage = null
+                )
+            }
+            24 -> {
+                val selected = p1 as Member
+                val viewModel = receiver as CertificateViewModel
+                // Picking a member fills the query with the full name and empties the result list,
+                // so the dropdown closes.
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    queryA = selected.fullName,
+                    selectedA = selected,
+                    resultsA = emptyList(),
+                    certificate = null,
+                    errorMessage = null
+                )
+            }
+            25 -> {
+                val query = p1 as String
+                val viewModel = receiver as CertificateViewModel
+                // This mirrors mode 23 for side B and passes `selectedA` to the search.
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    queryB = query,
+                    selectedB = null,
+                    resultsB = CertificateViewModel.searchMembers(viewModel.uiState.value.selectedA, query, viewModel.uiState.value.members),
+                    certificate = null,
+                    errorMessage = null
+                )
+            }
+            26 -> {
+                val selected = p1 as Member
+                val viewModel = receiver as CertificateViewModel
+                // This mirrors mode 24 for side B.
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    queryB = selected.fullName,
+                    selectedB = selected,
+                    resultsB = emptyList(),
+                    certificate = null,
+                    errorMessage = null
+                )
+            }
             27 -> {
                 val query = p1 as String
                 (receiver as MemberSearchViewModel).updateQuery(query)
@@ -189,7 +242,6 @@ class StateUpdateRef(
                 val query = p1 as String
                 (receiver as MemberSearchViewModel).updateQuery(query)
             }
-            // The other modes (23-26) wait in StateUpdateRefBranches.kt.
             else -> {
                 // Every mode not listed above, including negative ones, lands here.
                 val query = p1 as String
