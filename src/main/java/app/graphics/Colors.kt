@@ -22,6 +22,10 @@ object Color2 {
     @JvmStatic
     fun color(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
 
+    /** [color] under the name ComposeContentLambda 19 calls. */
+    @JvmStatic
+    fun fromArgb(argb: Long): Long = color(argb)
+
     @JvmField
     val rectangleShape = RectangleShape
 }

@@ -38,6 +38,10 @@ object HeritageScreens {
     fun arrowBackIcon(): androidx.compose.ui.graphics.vector.ImageVector =
         androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack
 
+    /** The search icon (FamilyScreens.searchIcon), ComposeContentLambda's default button. */
+    @JvmStatic
+    fun searchIcon(): androidx.compose.ui.graphics.vector.ImageVector = FamilyScreens.searchIcon()
+
     /**
      * The join requests tab (showPendingRequests in AdminTabCards.kt), a restart group whose re-run is
      * [SaveActionHandler].

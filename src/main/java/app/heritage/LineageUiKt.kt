@@ -21,6 +21,10 @@ object LineageUiKt {
     @JvmStatic
     fun announcementsIcon(): ImageVector = Icons.Filled.Campaign
 
+    /** The close icon (TreeScreenComposablesKt.closeIcon), ComposeContentLambda 19's. */
+    @JvmStatic
+    fun closeIcon(): ImageVector = TreeScreenComposablesKt.closeIcon
+
     /** The home greeting: welcome and the user's first name, under the family role. Its restart is UserActionLambda kind 1. */
     @JvmStatic
     fun WelcomeHeader(user: AppUser, composer: b1.k0_2, changed: Int) {

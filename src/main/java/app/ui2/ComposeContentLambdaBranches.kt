@@ -22,8 +22,8 @@ import app.ui.screens.AnnouncementScreensKt
 import app.util.TaskAwaiter
 import com.valtetro.app.R
 
-// ComposeContentLambda's kinds 6-11, 13, 18-24 and its default (29) (the screens' entries, icon buttons and titles of
-// other areas), split off when its kinds 12, 14 and 15 (the admin dialogs' titles) joined the build.
+// ComposeContentLambda's kinds 6-9, 11, 13, 18 and 21-24 (the screens' entries, icon buttons and titles of other areas),
+// split off when its kinds 12, 14 and 15 (the admin dialogs' titles) joined the build.
 @Suppress("UNUSED_VARIABLE")
 fun ComposeContentLambda.renderOther(p1: Any?, p2: Any?): Any? {
         when (index) {
@@ -58,34 +58,6 @@ fun ComposeContentLambda.renderOther(p1: Any?, p2: Any?): Any? {
                     val composer = p1 as Composer
                     val int = p2 as Int
                     LineageUiKt.lineageScreen(ComposerKt.updateChangedFlags(1), composer)
-                    return Unit
-                }
-            }
-            10 -> { // 10
-                run {
-                    val composer = p1 as Composer
-                    val int = p2 as Int
-                    // Cases 10 to 28 and the fallback share this bit test. The op flag comes from
-                    // bit 0 of the incoming Int, and it alone picks the 1 or 0 passed to
-                    // shouldExecute.
-                    val op = (int and 1) != 0
-                    // shouldSkip is false only when the low two bits are exactly 2. For example, 2
-                    // gives op=false and shouldSkip=false, 3 gives op=true and shouldSkip=true,
-                    // and 0 gives op=false and shouldSkip=true.
-                    val shouldSkip = (int and 3) != 2
-                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
-                        val f = ResultKt.navigateBackIcon()
-                        val appCtx = AppContextHolder.application
-                        val resId = R.string.common_back
-                        // The label is looked up through the application context on every call
-                        // that renders. It is not cached the way the refresh icon is.
-                        val str = appCtx.getString(resId)
-                        AppButton.render(f, str, null, ColorHolder.unspecified, composer, 3072, 4)
-                    } else {
-                        // When shouldExecute returns false, nothing is rendered and skipToGroupEnd
-                        // is called instead. Every branch below keeps this pairing.
-                        composer.skipToGroupEnd()
-                    }
                     return Unit
                 }
             }
@@ -180,43 +152,6 @@ fun ComposeContentLambda.renderOther(p1: Any?, p2: Any?): Any? {
                     return Unit
                 }
             }
-            19 -> { // 19
-                run {
-                    val composer = p1 as Composer
-                    val int = p2 as Int
-                    val op = (int and 1) != 0
-                    val shouldSkip = (int and 3) != 2
-                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
-                        val close = LineageUiKt.closeIcon()
-                        val appCtx = AppContextHolder.application
-                        val resId = R.string.news_delete_content_description
-                        val str = appCtx.getString(resId)
-                        // This tint is a fixed ARGB literal rather than an AppColors entry, so
-                        // changes to AppColors do not reach this button.
-                        AppButton.render(close, str, null, Color2.fromArgb(0xFFB00020L), composer, 3072, 4)
-                    } else {
-                        composer.skipToGroupEnd()
-                    }
-                    return Unit
-                }
-            }
-            20 -> { // 20
-                run {
-                    val composer = p1 as Composer
-                    val int = p2 as Int
-                    val op = (int and 1) != 0
-                    val shouldSkip = (int and 3) != 2
-                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
-                        val summaryIcon = ResultKt.navigateBackIcon()
-                        // Unlike case 10, which uses the same icon, this button passes a null
-                        // content description.
-                        AppButton.render(summaryIcon, null, null, ColorHolder.unspecified, composer, 3120, 4)
-                    } else {
-                        composer.skipToGroupEnd()
-                    }
-                    return Unit
-                }
-            }
             21 -> { // 21
                 run {
                     val composer = p1 as Composer
@@ -293,22 +228,6 @@ fun ComposeContentLambda.renderOther(p1: Any?, p2: Any?): Any? {
                     return Unit
                 }
             }
-            else -> {
-                // This runs for index 29 and for every other value not matched above. It renders
-                // the search icon with a null content description.
-                run {
-                    val composer = p1 as Composer
-                    val int = p2 as Int
-                    val op = (int and 1) != 0
-                    val shouldSkip = (int and 3) != 2
-                    if (!composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
-                        composer.skipToGroupEnd()
-                    } else {
-                        val searchIcon = HeritageScreens.searchIcon()
-                        AppButton.render(searchIcon, null, null, 0L, composer, 48, 12)
-                    }
-                    return Unit
-                }
-            }
+            else -> return Unit
         }
 }
