@@ -8,6 +8,10 @@ import font.FontWeight
 import home.GenerationBreakdown
 import home.MomentEntry
 import app.ui.screens.RemembranceEntry
+import app.ui.screens.HealthScreen
+import app.ui.screens.HealthStat
+import app.ui.screens.HealthStatus
+import text.TextStyle
 import feature.DocumentDetailState
 import feature.DocumentEditorState
 import feature.isSaving
@@ -51,6 +55,101 @@ class ContentRenderer(@JvmField val target: Any?, @JvmField val kind: Int) : (An
         val modifier = EmptyModifier.INSTANCE
         val target = this.target
         when (kind) {
+            7 -> {
+                // The stat card is a column padded 14 and spaced 6. It holds a row of badge, 12
+                // spacer, weighted label and status-coloured value, followed by the detail line
+                // when it is not blank.
+                val stat = target as HealthStat
+                val composer = second as ComposerImpl
+                val changed = third as Int
+                val forceRecompose = (changed and 0x11) != 16
+                if (composer.shouldExecute(changed and 1, forceRecompose)) {
+                    val padded = LayoutModifiers.padding(modifier, 14)
+                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(6), Alignments.start, composer, 6)
+                    val columnHash = composer.compositeKeyHash.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnModifier = ComposedModifiers.materialize(composer, padded)
+                    val factory = NodeOps.create
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    ComposeRuntime.set(composer, setMeasurePolicy, columnPolicy)
+                    val setLocalMap = NodeOps.setLocalMap
+                    ComposeRuntime.set(composer, setLocalMap, columnLocals)
+                    val setKeyHash = NodeOps.setKeyHash
+                    ComposeRuntime.set(composer, setKeyHash, columnHash)
+                    val keyHashUpdate = NodeOps.keyHashUpdate
+                    ComposeRuntime.applyKeyHash(composer, keyHashUpdate)
+                    val setModifier = NodeOps.setModifier
+                    ComposeRuntime.set(composer, setModifier, columnModifier)
+                    val centerVertically = Alignments.centerVertically
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)
+                    val rowHash = composer.compositeKeyHash.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap()
+                    val rowModifier = ComposedModifiers.materialize(composer, modifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeRuntime.set(composer, setMeasurePolicy, rowPolicy)
+                    ComposeRuntime.set(composer, setLocalMap, rowLocals)
+                    Outlines.setKeyHash(rowHash, composer, setKeyHash, composer, keyHashUpdate)
+                    ComposeRuntime.set(composer, setModifier, rowModifier)
+                    val status = stat.status
+                    val detail = stat.detail
+                    HealthScreen.StatusBadge(status, stat.icon, composer, 0, 0)
+                    LayoutModifiers.spacer(composer, SizeModifiers.width(modifier, 12))
+                    val label = stat.label
+                    val typographyLocal = TypographyLocals.local
+                    val labelStyle = TextStyle.copy(
+                        (composer.consume(typographyLocal) as Typography).bodyMedium, HealthScreen.labelColor, 0L, null, null,
+                        null, 0L, 0L, null, 16777214
+                    )
+                    if (!(1.0f > 0.0)) {
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                    }
+                    Texts.text(label, LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                        composer, 0, 0, 131068)
+                    val value = stat.value
+                    val valueStyle = (composer.consume(typographyLocal) as Typography).titleLarge
+                    // Must cover every HealthStatus because the colour is used as a value.
+                    val valueColor = when (stat.status) {
+                        HealthStatus.WARNING -> HealthScreen.warningColor
+                        HealthStatus.ERROR -> HealthScreen.errorColor
+                        HealthStatus.OK -> HealthScreen.okColor
+                    }
+                    Texts.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle.copy(valueStyle, valueColor, 0L, FontWeight.bold, null, null, 0L, 0L, null, 16777210),
+                        composer, 0, 0, 131070)
+                    composer.end(true)
+                    // Unlike the project card, each branch ends its own replace group here instead
+                    // of sharing one end call.
+                    if (!detail.isBlank()) {
+                        composer.startReplaceGroup(-245977066)
+                        Texts.text(detail, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyle.copy(
+                                (composer.consume(typographyLocal) as Typography).bodySmall, HealthScreen.detailColor, 0L,
+                                null, null, null, 0L, 0L, null, 16777214
+                            ), composer, 0, 0, 131070)
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceGroup(-245809852)
+                        composer.end(false)
+                    }
+                    // Closes the stat's column node after the inner row was closed earlier,
+                    // innermost first.
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
             9 -> {
                 val moment = target as MomentEntry
                 val composer = second as ComposerImpl
@@ -313,8 +412,8 @@ class ContentRenderer(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                 return Unit
             }
             // Kinds 0-6 (kotlinx-coroutines and Compose foundation internals) are in src/main/library-copies; the app's kinds
-            // 7, 8, 11, 12, 17 and 19 (health stat, icon, section, list entry, project card, info rows) wait in
-            // ContentRendererBranches.kt; 18 (a top bar's actions slot) compiles, built with no actions by
+            // 8, 11, 12, 17 and 19 (icon, section, list entry, project card, info rows) wait in
+            // ContentRendererBranches.kt; 7 (a health stat card) compiles, built by nothing; 18 (a top bar's actions slot) compiles, built with no actions by
             // SheetLambdas' sectionLambda, which nothing reads.
             else -> return Unit
         }

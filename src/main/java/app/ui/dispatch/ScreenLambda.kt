@@ -355,9 +355,46 @@ class ScreenLambda(
     }
 
     /**
+     * Lays out the title text above the caller's content in a padded column with 8f spacing.
+     */
+    private fun renderInfoCard(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val title = captured1 as String
+        val content = captured2 as l1.g_2
+        val composer = arg2 as b1.k0_2
+        val changed = arg3 as Int
+        if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+            val padded = b0.d_2.r(r1.o_2.b, 14f)
+            val columnPolicy = b0.v_2.a(b0.i.g(8f), r1.b_2.q, composer, 6)
+            val keyHash = composer.T
+            val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
+            val localMap = composer.l()
+            val columnModifier = r1.a_2.c(composer, padded)
+            val nodeFactory = r2.e_2.b
+            composer.c0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.m0()
+            }
+            b1.s_2.E(composer, r2.e_2.e, columnPolicy)
+            b1.s_2.E(composer, r2.e_2.d, localMap)
+            b1.s_2.E(composer, r2.e_2.f, compositeKey)
+            b1.s_2.A(composer, r2.e_2.g)
+            b1.s_2.E(composer, r2.e_2.c, columnModifier)
+            ha_2.b(title, null, 0L, 0L, g3.j_2.f, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+            // content runs inside the open column, so everything it emits stacks under the title.
+            content.invoke(composer, 0)
+            composer.p(true)
+        } else {
+            composer.T()
+        }
+        return Unit
+    }
+
+    /**
      * Kinds 5 (the succession section's header and request button), 6 (the news list's load-more button), 7 (a chat
      * message's sender and text), 9 (the vault upload form's document type menu), 11 (a member row), 12 (the member
-     * profile's spouse link rows), 13 (the profile tab's user header), 14 (its selected member's card) and the default
+     * profile's spouse link rows), 13 (the profile tab's user header), 14 (its selected member's card), 17 (an info card, which nothing builds) and the default
      * (18 and any unlisted kind: the add-child form's additional-parent
      * picker) draw here; the other kinds wait in ScreenLambdaBranches.kt and draw nothing until they join the build.
      */
@@ -454,6 +491,7 @@ class ScreenLambda(
             12 -> renderMemberLinkRows(arg1, arg2, arg3)
             14 -> renderSelectedMember(arg1, arg2, arg3)
             11 -> renderMemberRow(arg1, arg2, arg3)
+            17 -> renderInfoCard(arg1, arg2, arg3)
             9 -> {
                 val onTypeSelected = captured1 as (DocumentType) -> Unit
                 val expandedState = captured2 as b1.h1_2<*>
@@ -508,8 +546,8 @@ class ScreenLambda(
                 }
                 Unit
             }
-            // Kinds 0-4, 8, 10 and 15-17 wait in ScreenLambdaBranches.kt.
-            0, 1, 2, 3, 4, 8, 10, 15, 16, 17 -> Unit
+            // Kinds 4, 8, 10, 15 and 16 wait in ScreenLambdaBranches.kt; 0-3 (library) are in src/main/library-copies.
+            0, 1, 2, 3, 4, 8, 10, 15, 16 -> Unit
             else -> {
                 // Handles kind 18 and any value not matched above.
                 val parents = captured1 as List<Member>

@@ -397,3 +397,22 @@ object StructuredElement {
     @JvmStatic
     fun HealthItemRow(item: HealthStat, composer: b1.k0_2, changed: Int) = app.bridge.composable(composer) { HealthItemRow(item) }
 }
+
+/**
+ * The health stat card as its compiled form (app.ui.ContentRenderer kind 7) reads it: this screen's [StatusBadge] and
+ * colours (label and value dark, detail muted, the status colours the badge uses), packed.
+ */
+object HealthScreen {
+    @JvmField val labelColor: Long = HealthTextDark.value.toLong()
+    @JvmField val detailColor: Long = HealthTextMuted.value.toLong()
+    @JvmField val warningColor: Long = HealthColorAmber.value.toLong()
+    @JvmField val errorColor: Long = HealthColorRed.value.toLong()
+    @JvmField val okColor: Long = HealthColorGreen.value.toLong()
+
+    /** [StatusBadge] as compiled code calls it; bit 1 of [default] leaves the text blank (the status symbol). */
+    @JvmStatic
+    fun StatusBadge(status: HealthStatus, text: String?, composer: app.cel.functions.Composer, changed: Int, default: Int) =
+        app.bridge.composable(composer) {
+            app.ui.screens.StatusBadge(status, if (default and 2 != 0) "" else text ?: "")
+        }
+}

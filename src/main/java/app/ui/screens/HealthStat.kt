@@ -10,6 +10,12 @@ class HealthStat(
     val status: HealthStatus,
     val note: String,
 ) {
+    /** The badge text, as the compiled stat card (app.ui.ContentRenderer kind 7) reads it: [marker]. */
+    val icon: String get() = marker
+
+    /** The line under the stat, as the compiled stat card reads it: [note]. */
+    val detail: String get() = note
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is HealthStat) return false

@@ -1,0 +1,13 @@
+package text
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** TextStyle.copy as app.ui.ContentRenderer's health stat card calls it: [app.mapping.TextStyles.copy]. */
+object TextStyle {
+    @JvmStatic
+    fun copy(
+        style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, x: Any?, y: Any?,
+        letterSpacing: Long, lineHeight: Long, w: Any?, mask: Int,
+    ): androidx.compose.ui.text.TextStyle =
+        app.mapping.TextStyles.copy(style, color, fontSize, fontWeight, x, y, letterSpacing, lineHeight, w, mask)
+}
