@@ -9,6 +9,10 @@ import app.bridge.isDefault
 
 /** Modifier.padding and fillMaxWidth as compiled Kotlin calls them: dp values, then the default mask. */
 object Paddings {
+    /** padding(all) as app.ui.dispatch.ProfileContentLambda case 4 calls it: [LayoutModifiers.padding]. */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Int): Modifier = LayoutModifiers.padding(modifier, all)
+
     /** padding(horizontal, vertical); a set mask bit gives that side 0. */
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Number, vertical: Number, mask: Int): Modifier =

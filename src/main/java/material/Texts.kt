@@ -15,4 +15,15 @@ object Texts {
         text, modifier, color, fontSize, fontWeight, letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, style,
         composer, changed, changed1, mask,
     )
+
+    /** [text] under the name app.ui.dispatch.ProfileContentLambda's feedback lines (case 4) call. */
+    @JvmStatic
+    fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, decoration: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        composer: runtime.ComposerImpl, changed: Int, changed1: Int, mask: Int,
+    ) = text(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, style,
+        composer, changed, changed1, mask,
+    )
 }

@@ -10,24 +10,32 @@ import app.family.verticalLineToRelative
 import app.functions.ActionCallback
 import app.functions.Alignments
 import app.functions.ArrangementValues
+import app.functions.CardScope
 import app.lazy.StateLambda
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
+import com.valtetro.app.core.model.AppUser
 import core.Unit
+import designsystem.DesignColors
 import functions.Callback1
 import graphics.Color
 import layout.Columns
 import layout.Paddings
+import material.Texts
+import material.Typography
+import material.TypographyLocals
 import node.ComposeUiNodeCompanion
 import node.SharedHelpers
 import screens.HelpIcons
 import screens.MemberRows
 import screens.ProfileRows
 import screens.SupportIcons
+import text.TextStyle
 import ui.ComposedModifier
 import ui.Modifier
 import ui.ModifierCompanion
 import ui.state.LazyItemScope
+import units.Units
 import vector.ImageVectorBuilder
 import y1.o0_2 as ColorPainter
 
@@ -195,6 +203,75 @@ class ProfileContentLambda(
                     ProfileRows.SettingsRow(logoutIcon, logOutTitle, logOutSubtitle, danger, onLogOut as ActionCallback, composer, 27648)
                     // This closes the column node, and with it the section header and all four
                     // settings rows.
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+            4 -> {
+                val device = capture1 as String?
+                val os = capture2 as String?
+                val appVersion = capture3 as String?
+                val user = capture4 as AppUser?
+                val cardScope = p1 as CardScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    val columnModifier = Paddings.padding(baseModifier, 12)
+                    val columnPolicy = Columns.columnMeasurePolicy(ArrangementValues.spacedBy(4), Alignments.Start, composer, 6)
+                    val keyHash = composer.compoundKeyHash
+                    val hash = (keyHash xor (keyHash ushr 32)).toInt()
+                    val localMap = composer.currentCompositionLocalMap()
+                    val materialized = ComposedModifier.materializeModifier(composer, columnModifier)
+                    val constructor = ComposeUiNodeCompanion.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposerKt.set(composer, ComposeUiNodeCompanion.SetMeasurePolicy, columnPolicy)
+                    ComposerKt.set(composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap)
+                    val hashValue: Int = hash
+                    ComposerKt.set(composer, ComposeUiNodeCompanion.SetCompositeKeyHash, hashValue)
+                    ComposerKt.applyKeyHash(composer, ComposeUiNodeCompanion.ApplyCompositeKeyHash)
+                    ComposerKt.set(composer, ComposeUiNodeCompanion.SetModifier, materialized)
+                    // All four detail lines share the muted colour. Only the heading uses
+                    // bodySmall with 1 sp letter spacing; the detail lines use bodyMedium.
+                    val heading = AppContextHolder.string(R.string.feedback_attached_heading)
+                    val typographyLocal = TypographyLocals.LocalTypography
+                    val headingStyle = (composer.consume(typographyLocal) as Typography).bodySmall
+                    val textColor = DesignColors.mutedText
+                    Texts.Text(
+                        heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle.copyWith(headingStyle, textColor, 0L, null, null, null, Units.sp(1), 0L, null, 16777086), composer, 0, 0,
+                        131070
+                    )
+                    Texts.Text(
+                        AppContextHolder.string(R.string.feedback_device, device), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                        0, TextStyle.copyWith((composer.consume(typographyLocal) as Typography).bodyMedium, textColor, 0L, null, null, null, 0L, 0L, null, 16777214),
+                        composer, 0, 0, 131070
+                    )
+                    Texts.Text(
+                        AppContextHolder.string(R.string.feedback_os, os), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle.copyWith((composer.consume(typographyLocal) as Typography).bodyMedium, textColor, 0L, null, null, null, 0L, 0L, null, 16777214), composer,
+                        0, 0, 131070
+                    )
+                    Texts.Text(
+                        AppContextHolder.string(R.string.feedback_app_version, appVersion), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, TextStyle.copyWith((composer.consume(typographyLocal) as Typography).bodyMedium, textColor, 0L, null, null, null, 0L, 0L, null, 16777214),
+                        composer, 0, 0, 131070
+                    )
+                    // If there is no user or no email, the account line shows the common unknown
+                    // string instead.
+                    val email = user?.email ?: AppContextHolder.string(R.string.common_unknown)
+                    Texts.Text(
+                        AppContextHolder.string(R.string.feedback_account, email), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, TextStyle.copyWith((composer.consume(typographyLocal) as Typography).bodyMedium, textColor, 0L, null, null, null, 0L, 0L, null, 16777214),
+                        composer, 0, 0, 131070
+                    )
+                    // This closes the column node, and with it all five lines of case 4.
                     composer.end(true)
                 } else {
                     composer.skipToGroupEnd()

@@ -82,8 +82,8 @@ import units.Units
 import vector.ImageVectorBuilder
 
 
-// ProfileContentLambda's app cases other than 6 (the profile tab's account section, in the build): 2 the admin
-// user card, 3 the branch card, 4 the feedback device lines, 5 the heritage empty state, 7 the couple card, else
+// ProfileContentLambda's app cases other than 4 and 6 (the feedback device lines, compiled, and the profile tab's account
+// section, in the build): 2 the admin user card, 3 the branch card, 5 the heritage empty state, 7 the couple card, else
 // the profile content; split off when case 6 joined the build. Cases 0 and 1 (library) are in library-copies.
 fun ProfileContentLambda.renderOther(p1: Any?, p2: Any?, p3: Any?): Any? {
         val caseId = caseIndex
@@ -285,75 +285,7 @@ fun ProfileContentLambda.renderOther(p1: Any?, p2: Any?, p3: Any?): Any? {
                 }
                 return unit
             }
-            4 -> {
-                val device = capture1 as String?
-                val os = capture2 as String?
-                val appVersion = capture3 as String?
-                val user = capture4 as AppUser?
-                val cardScope = p1 as CardScope
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val columnModifier = Paddings.padding(baseModifier, 12)
-                    val columnPolicy = Columns.columnMeasurePolicy(ArrangementValues.spacedBy(4), Alignments.Start, composer, 6)
-                    val keyHash = composer.compoundKeyHash
-                    val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ComposedModifier.materializeModifier(composer, columnModifier)
-                    val constructor = ComposeUiNodeCompanion.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    ComposerKt.set(composer, ComposeUiNodeCompanion.SetMeasurePolicy, columnPolicy)
-                    ComposerKt.set(composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap)
-                    val hashValue: Int = hash
-                    ComposerKt.set(composer, ComposeUiNodeCompanion.SetCompositeKeyHash, hashValue)
-                    ComposerKt.applyKeyHash(composer, ComposeUiNodeCompanion.ApplyCompositeKeyHash)
-                    ComposerKt.set(composer, ComposeUiNodeCompanion.SetModifier, materialized)
-                    // All four detail lines share the muted colour. Only the heading uses
-                    // bodySmall with 1 sp letter spacing; the detail lines use bodyMedium.
-                    val heading = AppContextHolder.string(R.string.feedback_attached_heading)
-                    val typographyLocal = TypographyLocals.LocalTypography
-                    val headingStyle = (composer.consume(typographyLocal) as Typography).bodySmall
-                    val textColor = DesignColors.mutedText
-                    Texts.Text(
-                        heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.copyWith(headingStyle, textColor, 0L, null, null, null, Units.sp(1), 0L, null, 16777086), composer, 0, 0,
-                        131070
-                    )
-                    Texts.Text(
-                        AppContextHolder.string(R.string.feedback_device, device), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
-                        0, TextStyle.copyWith((composer.consume(typographyLocal) as Typography).bodyMedium, textColor, 0L, null, null, null, 0L, 0L, null, 16777214),
-                        composer, 0, 0, 131070
-                    )
-                    Texts.Text(
-                        AppContextHolder.string(R.string.feedback_os, os), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.copyWith((composer.consume(typographyLocal) as Typography).bodyMedium, textColor, 0L, null, null, null, 0L, 0L, null, 16777214), composer,
-                        0, 0, 131070
-                    )
-                    Texts.Text(
-                        AppContextHolder.string(R.string.feedback_app_version, appVersion), null, 0L, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, TextStyle.copyWith((composer.consume(typographyLocal) as Typography).bodyMedium, textColor, 0L, null, null, null, 0L, 0L, null, 16777214),
-                        composer, 0, 0, 131070
-                    )
-                    // If there is no user or no email, the account line shows the common unknown
-                    // string instead.
-                    val email = user?.email ?: AppContextHolder.string(R.string.common_unknown)
-                    Texts.Text(
-                        AppContextHolder.string(R.string.feedback_account, email), null, 0L, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, TextStyle.copyWith((composer.consume(typographyLocal) as Typography).bodyMedium, textColor, 0L, null, null, null, 0L, 0L, null, 16777214),
-                        composer, 0, 0, 131070
-                    )
-                    // This closes the column node, and with it all five lines of case 4.
-                    composer.end(true)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return unit
-            }
+            // 4 (the feedback form's device lines) is in ProfileContentLambda.kt.
             5 -> {
                 val title = capture1 as String?
                 val uiState = capture2 as HeritageProfilesUiState
