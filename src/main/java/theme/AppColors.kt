@@ -7,6 +7,9 @@ object AppColors {
     @JvmField val accent: Long = Color2.color(0xFFC47A1AL)
     @JvmField val divider: Long = Color2.color(0xFFE8D5B8L)
 
+    /** A completed project's status (app.ui.ContentRenderer kind 17): the app's success colour. */
+    @JvmField val success: Long = app.theme.AppColors.success
+
     // The blood finder's group surfaces and chips (BloodGroupItemContent 0 and 2, BloodGroupContentLambda).
     @JvmField val surface: Long = Color2.color(0xFFFFFFFFL)
     @JvmField val border: Long = Color2.color(0xFFE8D5B8L)
