@@ -24,29 +24,14 @@ internal fun loadProjects(viewModel: RequestViewModel, familyId: String) {
     // Blank ids and repeats of the current family are ignored.
     if (familyId.isBlank() || viewModel.familyId == familyId) return
     viewModel.familyId = familyId
-    viewModel.loadJob?.cancel(null)
+    viewModel.projectsJob?.cancel(null)
     val state = viewModel.uiState
     // Loading is flagged before launching, so the UI never shows a stale error for the new family.
     state.value = state.value.copy(isLoading = true, error = null)
-    viewModel.loadJob = viewModel.viewModelScope.launch {
+    viewModel.projectsJob = viewModel.viewModelScope.launch {
         viewModel.repository.observeProjects(familyId)
             .catch(errorStep(viewModel, 0))
             .collect(ProjectFilterCollector(viewModel, 0))
-    }
-}
-
-internal fun selectProject(viewModel: RequestViewModel, project: FamilyProject) {
-    // Clears the old contributions and error first, so the previous project's list is not shown
-    // under the new selection.
-    viewModel.uiState.value = viewModel.uiState.value.copy(selectedProject = project, contributions = emptyList(), error = null)
-    // Only the most recently selected project writes contributions into the state; the project
-    // list keeps loading beside it, so the selection's totals stay current.
-    viewModel.contributionsJob?.cancel()
-    @Suppress("UNCHECKED_CAST")
-    viewModel.contributionsJob = viewModel.viewModelScope.launch {
-        (viewModel.repository.observeContributions(project.projectId) as kotlinx.coroutines.flow.Flow<List<FamilyProject>>)
-            .catch(errorStep(viewModel, 1))
-            .collect(ProjectFilterCollector(viewModel, 1))
     }
 }
 

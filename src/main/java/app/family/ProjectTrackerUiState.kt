@@ -60,3 +60,14 @@ data class ProjectTrackerUiState(
         }
     }
 }
+
+/** The open project's contributions under the name a project card's tap (ClickActionRunner 16) writes them. */
+val ProjectTrackerUiState.transactions: List<Any> get() = contributions
+
+/** copy as ClickActionRunner 16 calls it: [transactions] are the open project's contributions. */
+fun ProjectTrackerUiState.copy(
+    selectedProject: FamilyProject? = this.selectedProject,
+    transactions: List<Any>,
+    error: String? = this.error,
+    isLoading: Boolean = this.isLoading,
+): ProjectTrackerUiState = copy(selectedProject = selectedProject, contributions = transactions, error = error, isLoading = isLoading)

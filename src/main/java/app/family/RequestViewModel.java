@@ -17,6 +17,9 @@ public final class RequestViewModel extends ViewModel {
     /** The state, under the name RelationTask's project branches read. */
     public final ue.w0<ProjectTrackerUiState> _state = uiState;
 
+    /** The state, under the name ClickActionRunner 16 (a project card's tap) writes. */
+    public final ue.w0<ProjectTrackerUiState> _uiState = uiState;
+
     /** The state, under the name androidx.lifecycle.l0_2 kind 6 (the contribution save) reads. */
     public final ue.w0<ProjectTrackerUiState> contributionState = uiState;
 
@@ -44,15 +47,21 @@ public final class RequestViewModel extends ViewModel {
     /** The family whose projects are loaded; a repeat load of it is ignored. */
     public String familyId;
 
-    /** The selected project's contributions collector. */
-    public kotlinx.coroutines.Job contributionsJob;
+    /** The family's project list collector (loadProjects); loadJob holds the open project's contributions collector. */
+    public kotlinx.coroutines.Job projectsJob;
 
     public void loadProjects(String familyId) {
         ProjectTrackerActions.loadProjects(this, familyId);
     }
 
+    /** Opens [project]: a project card's tap (ClickActionRunner 16). */
     public void selectProject(FamilyProject project) {
-        ProjectTrackerActions.selectProject(this, project);
+        new app.ui.screens.ClickActionRunner(16, this, project).invoke();
+    }
+
+    /** The open project's contributions as they change, under the name ClickActionRunner 16 collects. */
+    public kotlinx.coroutines.flow.Flow<java.util.List<com.valtetro.app.data.model.ProjectContribution>> watchProjectTransactions(String projectId) {
+        return repository.observeContributions(projectId);
     }
 
     public void clearMessages() {

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.IconButton
@@ -20,6 +21,16 @@ object ButtonRow {
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?,
         content: Any, composer: Composer, changed: Int, default: Int,
     ) = y0.d7.t(onClick, modifier, enabled, shape, colors, border, content, b1.k0_2.of(composer.real), changed, default)
+
+    /**
+     * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content): as `y0.d7.b`, the mask
+     * counting the real parameters; [content] a RowScope body (scope, composer, changed).
+     */
+    @JvmStatic
+    fun filledButton(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
+        border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = y0.d7.b(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, b1.k0_2.of(composer.real), changed, default)
 
     /** An icon button (a top bar's action) drawing [content], a (composer, changed) body; the other slots are the defaults. */
     @Composable

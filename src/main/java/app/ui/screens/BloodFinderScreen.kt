@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bridge.cast
+import app.callbacks.Function3Lambda
 import app.context.appString
 import app.request.RequestFormContent
 import app.errors.userMessage
@@ -130,7 +131,6 @@ private fun BloodRequestForm(saving: Boolean, error: String?, onDismiss: () -> U
     val hospital = remember { mutableStateOf("") }
     val phone = remember { mutableStateOf("") }
     val message = remember { mutableStateOf("") }
-    val complete = patient.value.isNotBlank() && group.value.isNotEmpty() && hospital.value.isNotBlank() && phone.value.isNotBlank()
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(appString(R.string.blood_alert_title)) },
@@ -144,10 +144,11 @@ private fun BloodRequestForm(saving: Boolean, error: String?, onDismiss: () -> U
             }
         },
         confirmButton = {
-            TextButton(
-                enabled = complete && !saving,
-                onClick = { onSubmit(patient.value, group.value, hospital.value, phone.value, message.value) },
-            ) { Text(appString(R.string.blood_send_alert)) }
+            // The first commit's send button (ScreenLambda 0): enabled once patient, group, hospital and phone are filled
+            // and nothing is being sent, its SaveableAction hands the five fields to onSubmit; the label is
+            // ActionButtonContent 1 (a spinner while sending).
+            val submit = Function3Lambda { first, second, third, fourth, fifth -> onSubmit(first, second, third, fourth, fifth) }
+            ScreenLambda(submit, group, saving, patient, hospital, phone, message).invoke(app.cel.functions.Composer(currentComposer), 0)
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(appString(R.string.common_cancel)) } },
     )

@@ -33,6 +33,12 @@ object BloodScreensKt {
     @JvmField val accent: Long = Color2.color(0xFFBA1A1AL)
 
     /**
+     * The send button's container (ScreenLambda 0, the request form's send button): the theme's divider colour
+     * (ThemeColors.dividerColor), as the name says; its spinner is red (ActionButtonContent 1), so the button is not.
+     */
+    @JvmField val dividerColor: Long = app.theme.ThemeColors.dividerColor
+
+    /**
      * A field of the request form: an outlined text field under [label], led by [icon] (none by
      * default), on one line unless the caller says otherwise (the message, RequestFormContent kind 2). Its restart
      * is ToolbarBlock.

@@ -8,6 +8,8 @@ import app.family.BranchSummary
 import app.family.EventType
 import app.family.EventsViewModel
 import app.family.PhotoViewModel
+import app.family.RequestViewModel
+import app.family.copy
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.BranchChat
 import com.valtetro.app.core.model.ChatMessage
@@ -87,7 +89,28 @@ internal class ClickActionRunner(
                 val cur = payload as ProjectCurrency
                 viewModel._fundState.value = viewModel._fundState.value.copy(currency = cur)
             }
-            // Kinds 1, 7, 11, 16 to 18 and the last branch wait in ClickActionRunnerBranches.kt.
+            16 -> {
+                val viewModel = target as RequestViewModel
+                val project = payload as FamilyProject
+                // Clears the old transactions and error first, so the previous project's list is
+                // not shown under the new selection.
+                viewModel._uiState.value = viewModel._uiState.value.copy(selectedProject = project, transactions = emptyList(), error = null)
+                // Cancels the earlier collector so that only the most recently selected project
+                // writes transactions into the state.
+                viewModel.loadJob?.cancel()
+                viewModel.loadJob = viewModel.viewModelScope.launch {
+                    try {
+                        viewModel.watchProjectTransactions(project.projectId).collect { transactions ->
+                            viewModel._uiState.value = viewModel._uiState.value.copy(transactions = transactions, isLoading = false)
+                        }
+                    } catch (e: Exception) {
+                        // On failure the message goes into error and loading stops. Transactions
+                        // already received stay in place.
+                        viewModel._uiState.value = viewModel._uiState.value.copy(error = e.message, isLoading = false)
+                    }
+                }
+            }
+            // Kinds 1, 7, 11, 17, 18 and the last branch wait in ClickActionRunnerBranches.kt.
         }
     }
 }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * ClickActionRunner's kinds 1, 7, 11, 16 to 18 and the last branch, split off until the types
- * they use are written; ClickActionRunner keeps the kinds that compile (0, 2 to 6, 8 to 10, 12 to 15).
+ * ClickActionRunner's kinds 1, 7, 11, 17, 18 and the last branch, split off until the types
+ * they use are written; ClickActionRunner keeps the kinds that compile (0, 2 to 6, 8 to 10, 12 to 16).
  */
 internal class ClickActionRunnerBranches(
     private val kind: Int,
@@ -40,27 +40,7 @@ internal class ClickActionRunnerBranches(
                 val result = payload as MemberResult
                 onSelect(result.member.memberId, result.member.fullName)
             }
-            16 -> {
-                val viewModel = target as RequestViewModel
-                val project = payload as FamilyProject
-                // Clears the old transactions and error first, so the previous project's list is
-                // not shown under the new selection.
-                viewModel._uiState.value = viewModel._uiState.value.copy(selectedProject = project, transactions = emptyList(), error = null)
-                // Cancels the earlier collector so that only the most recently selected project
-                // writes transactions into the state.
-                viewModel.loadJob?.cancel()
-                viewModel.loadJob = viewModel.viewModelScope.launch {
-                    try {
-                        viewModel.watchProjectTransactions(project.projectId).collect { transactions ->
-                            viewModel._uiState.value = viewModel._uiState.value.copy(transactions = transactions, isLoading = false)
-                        }
-                    } catch (e: Exception) {
-                        // On failure the message goes into error and loading stops. Transactions
-                        // already received stay in place.
-                        viewModel._uiState.value = viewModel._uiState.value.copy(error = e.message, isLoading = false)
-                    }
-                }
-            }
+            // 16 (a project card's tap: RequestViewModel opens the project) is in ClickActionRunner.kt.
             // Kinds 17, 18 and the last branch all pass the item's value to an untyped callback.
             17 -> (target as (Any?) -> Unit)((payload as MemorialFontItem).value)
             18 -> (target as (Any?) -> Unit)((payload as MemorialColorItem).value)

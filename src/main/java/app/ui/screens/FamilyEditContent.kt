@@ -46,8 +46,9 @@ class FamilyEditContent(
      * message), 22 (a photo button), 24 (a gender dropdown), 13 (the home's plan tier), 17 (the memorial list's count),
      * 5 and 6 (the announcement and event forms' buttons), 7, 12, 19 and 21 (the load-more, feedback submit, create
      * project and generate-PDF button labels, which nothing builds) and every key not listed (the notes field) draw
-     * here; kinds 0-4, 18, 20 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build (9
-     * and 10, the email verification's button labels, compile here; nothing builds them).
+     * here; kinds 0-4, 18 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build (9
+     * and 10, the email verification's button labels, and 20, a confirm button's spinner or label, compile here; nothing
+     * builds them).
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = r1.o_2.b
@@ -358,7 +359,29 @@ class FamilyEditContent(
                 }
                 Unit
             }
-            0, 1, 2, 3, 4, 18, 20, 25 -> Unit
+            20 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
+                    // Same arm pairing as key 5, with a 16 size instead of 18.
+                    if (state.value as Boolean) {
+                        composer.Z(1031079930)
+                        y0.b7_2.a(b0.o1_2.k(modifier, 16f), y1.r_2.c, 2f, 0L, 0, 0.0f, composer, 438, 56)
+                        composer.p(false)
+                    } else {
+                        composer.Z(1031256382)
+                        val text = AppContextHolder.application.getString(R.string.common_confirm)
+                        y0.ha_2.b(
+                            text, null, y1.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138,
+                        )
+                        composer.p(false)
+                    }
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            0, 1, 2, 3, 4, 18, 25 -> Unit
             // Any other key (28, negatives, anything above 28) is the notes field.
             else -> renderTextField(scope, composerArg, changedArg)
         }

@@ -156,28 +156,7 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                 }
                 Unit
             }
-            20 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(1 and changed, (changed and 0x11) != 16)) {
-                    // Same arm pairing as key 5, with a 16 size instead of 18.
-                    if (state.value as Boolean) {
-                        composer.Z(1031079930)
-                        y0.b7_2.a(b0.o1_2.k(modifier, 16f), y1.r_2.c, 2f, 0L, 0, 0.0f, composer, 438, 56)
-                        composer.p(false)
-                    } else {
-                        composer.Z(1031256382)
-                        val text = AppContextHolder.application.getString(R.string.common_confirm)
-                        y0.ha_2.b(
-                            text, null, y1.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138,
-                        )
-                        composer.p(false)
-                    }
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
+            // 20 (a confirm button's spinner or label) is in FamilyEditContent.kt.
             // Keys 22 to 27 delegate to the helpers above. Any key not matched (the notes field, 28 and
             // any other) is in FamilyEditContent.kt.
             // 22 (the photo button) is in FamilyEditContent.kt.

@@ -218,9 +218,11 @@ typealias ContributionSubmitLambda = ViewModelActionDispatcher
 class ContributionListLambda(private val kind: Int, private val uiState: b1.d3_2<*>, private val viewModel: RequestViewModel) : ge.c_2 {
     override fun invoke(p1: Any?): Any? {
         val projects = (uiState.value as ProjectTrackerUiState).projects.filterIsInstance<FamilyProject>()
-        (p1 as LazyListScope).items(projects, key = { it.projectId }) { project ->
-            val open = object : ge.a_2 { override fun invoke(): Any? = viewModel.selectProject(project) }
-            ProjectComposables.ProjectCard(project, open, b1.k0_2.of(currentComposer), 0)
+        // One card per project: the first commit's MemberListItemContent project cards (its else kind), a tap opening the
+        // project through ClickActionRunner 16.
+        val cards = MemberListItemContent(projects, viewModel, 2)
+        (p1 as LazyListScope).items(projects.size, key = { projects[it].projectId }) { index ->
+            cards.invoke(this, index, b1.k0_2.of(currentComposer), 0)
         }
         return Unit
     }

@@ -74,8 +74,8 @@ class RelationTask(private val branch: Int, private val receiver: Any?) : () -> 
             // The open project's contributions listener is cancelled and cleared before its list is
             // emptied; the project list stays.
             5 -> {
-                (receiver as RequestViewModel).contributionsJob?.cancel()
-                (receiver as RequestViewModel).contributionsJob = null
+                (receiver as RequestViewModel).loadJob?.cancel()
+                (receiver as RequestViewModel).loadJob = null
                 (receiver as RequestViewModel)._state.value =
                     (receiver as RequestViewModel)._state.value.copy(
                         selectedProject = null,

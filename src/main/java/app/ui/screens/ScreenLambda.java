@@ -1,21 +1,17 @@
 package app.ui.screens;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.callbacks.ActionCallback;
 import app.callbacks.Function3Lambda;
 import app.callbacks.SuspendFunction2;
 import app.callbacks.ValueCallback;
 import app.cel.functions.Composer;
 import app.cel.functions.ComposerEmpty;
-import app.cel.functions.ComposerKt;
-import app.cel.functions.MutableState;
-import app.cel.functions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.composables.ComposableLambda2;
-import app.data.DelayedHolder;
 import app.family.DocumentVaultUiState;
-import app.functions.PaddingValues;
-import app.heritage.AppUiUtils;
-import app.heritage.TreeScreenComposablesKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.state.SaveableAction;
 import app.ui2.ButtonRow;
 import app.ui2.MaterialDefaults;
@@ -52,19 +48,7 @@ public final class ScreenLambda implements SuspendFunction2 {
         this.callbackB = actionB;
     }
 
-    public ScreenLambda(String state, boolean flag,
-                        DelayedHolder dataA, ValueCallback dataB,
-                        ActionCallback dataC, ActionCallback callbackA,
-                        ActionCallback callbackB, int i) {
-        this.branch = 2;
-        this.state = state;
-        this.flag = flag;
-        this.dataA = dataA;
-        this.dataB = dataB;
-        this.dataC = dataC;
-        this.callbackA = callbackA;
-        this.callbackB = callbackB;
-    }
+    // Branch 2's constructor (String, boolean, DelayedHolder, ...) waits in ScreenLambdaBranches.java.
 
     /**
      * Casts each field back to the type its constructor stored. Building an instance with the
@@ -103,7 +87,7 @@ public final class ScreenLambda implements SuspendFunction2 {
                     // earlier action.
                     boolean changed = composer.changed(m) | composer.changed(title);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerEmpty.INSTANCE) {
+                    if (changed || remembered == ComposerEmpty.EMPTY) {
                         remembered = new SaveableAction(m, state, title, desc, source, preserveChars, 1);
                         composer.updateRememberedValue(remembered);
                     }
@@ -116,35 +100,10 @@ public final class ScreenLambda implements SuspendFunction2 {
                 }
                 return unit;
             }
-            case 1: {
-                DocumentVaultUiState state = (DocumentVaultUiState) obj8;
-                ValueCallback onSelect = (ValueCallback) obj7;
-                ValueCallback onDateChange = (ValueCallback) obj6;
-                ValueCallback onNoteChange = (ValueCallback) obj5;
-                ActionCallback onSubmit = (ActionCallback) obj4;
-                ActionCallback onDelete = (ActionCallback) obj3;
-                Composer $composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // The incoming flags are read but not used. DocumentEditor always receives
-                // updateChangedFlags(9).
-                intValue = ComposerKt.updateChangedFlags(9);
-                AppUiUtils.DocumentEditor(state, onSelect, onDateChange, onNoteChange, this.flag, onSubmit, onDelete, $composer2, intValue);
+            // Branches 1 (AppUiUtils.DocumentEditor) and 2 (TreeScreenComposablesKt.SearchScreen), composables in no file,
+            // wait in ScreenLambdaBranches.java.
+            default:
                 return unit;
-            }
-            // Branch 2, the search screen. Any branch value other than 0 or 1 also lands here.
-            default: {
-                String query = (String) obj8;
-                DelayedHolder results = (DelayedHolder) obj7;
-                ValueCallback onQueryChange = (ValueCallback) obj6;
-                ActionCallback onSearch = (ActionCallback) obj5;
-                ActionCallback onOpenTree = (ActionCallback) obj4;
-                ActionCallback onOpenMemory = (ActionCallback) obj3;
-                Composer $composer3 = (Composer) obj;
-                intValue = ((Integer) obj2).intValue();
-                int it = ComposerKt.updateChangedFlags(385);
-                TreeScreenComposablesKt.SearchScreen(query, this.flag, results, onQueryChange, onSearch, onOpenTree, onOpenMemory, $composer3, it);
-                return unit;
-            }
         }
     }
 

@@ -87,6 +87,7 @@ class ToolRoutesTest {
         openMenu("Family projects")
         assertShows(screen("tools-projects"), "Shared goals the family raises money for", "Roof for grandma's house")
 
+        // The card is MemberListItemContent's project card; its tap is ClickActionRunner 16.
         clickText("Roof for grandma's house")
         assertShows(screen("tools-project-open"), "Roof for grandma's house", "Contributions ledger", "Log contribution", "Mark complete",
             "No contributions yet.")
@@ -264,7 +265,15 @@ class ToolRoutesTest {
         clickText("Post a blood request")
         val fields = typeAll(activity, "Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Ward 4, any time")
         assertTrue("the message field is disabled", SemanticsProperties.Disabled !in fields[3].config)
+        // The dialog's send button is the first commit's ScreenLambda 0: enabled once the group is picked too.
+        fun sendEnabled(): Boolean {
+            fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull(::find)
+                ?: n.takeIf { SemanticsActions.OnClick in it.config && texts(it).contains("Post a blood request") }
+            return SemanticsProperties.Disabled !in find(dialogRoot())!!.config
+        }
+        assertTrue("send is enabled with no group", !sendEnabled())
         clickText("A-")
+        assertTrue("send is disabled with every field filled", sendEnabled())
         clickText("Post a blood request")
         // The request card is ListItemContentRenderer kind 0 (showRequestCard; the admin may close it).
         assertShows(screen("tools-blood-posted"), "A- needed for Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Mark fulfilled", "Cancel request")
