@@ -9,4 +9,7 @@ data class BloodFinderUiState(
     val activeRequests: List<Any> = emptyList(),
     val isLoading: Boolean = false,
     val error: String? = null,
-)
+) {
+    /** The picked group, under the name the finder's compiled donor count (FamilyEditContent 1) reads. */
+    val bloodGroup: String get() = selectedBloodGroup
+}

@@ -70,7 +70,8 @@ fun BloodFinderScreen(
 ) {
     val familyId = user?.familyId.orEmpty()
     LaunchedEffect(familyId) { viewModel.loadFamily(familyId) }
-    val state by viewModel.uiStateFlow.collectAsState()
+    val uiState = viewModel.uiStateFlow.collectAsState()
+    val state by uiState
     val showForm = remember { mutableStateOf(false) }
 
     ToolScreenFrame(appString(R.string.blood_finder_title), onBack) {
@@ -95,13 +96,8 @@ fun BloodFinderScreen(
             }
         }
         if (state.selectedBloodGroup.isNotEmpty() && !state.isLoading) {
-            item {
-                Text(
-                    appString(R.string.blood_compatible_donors, state.donors.size, state.selectedBloodGroup),
-                    style = MaterialTheme.typography.titleSmall,
-                    color = AppColorScheme.TextPrimary,
-                )
-            }
+            // The first commit's count line, FamilyEditContent 1 (BloodFinderComposables.donorCountLabel).
+            item { FamilyEditContent(uiState.readOnlyState(), 1).invoke(this, b1.k0_2.of(currentComposer), 0) }
         }
         state.error?.let { message -> item { Text(message, color = BloodRed) } }
         items(state.donors.filterIsInstance<Member>()) { donor ->

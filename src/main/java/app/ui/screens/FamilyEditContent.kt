@@ -3,6 +3,7 @@ package app.ui.screens
 import app.context.AppContextHolder
 import android.net.Uri
 import app.common.SimpleCallbacks
+import app.family.BloodFinderUiState
 import app.family.HomeUiState
 import app.family.CreateEventUiState
 import app.family.MemberDetailUiState
@@ -46,7 +47,8 @@ class FamilyEditContent(
      * message), 22 (a photo button), 24 (a gender dropdown), 13 (the home's plan tier), 17 (the memorial list's count),
      * 5 and 6 (the announcement and event forms' buttons), 7, 12, 19 and 21 (the load-more, feedback submit, create
      * project and generate-PDF button labels, which nothing builds) and every key not listed (the notes field) draw
-     * here; kinds 0-4, 18 and 25 wait in FamilyEditContentBranches.kt and draw nothing until they join the build (9
+     * here, and 1 (the blood finder's compatible donors count); kinds 0, 2-4, 18 and 25 wait in FamilyEditContentBranches.kt and
+     * draw nothing until they join the build (9
      * and 10, the email verification's button labels, and 20, a confirm button's spinner or label, compile here; nothing
      * builds them).
      */
@@ -381,7 +383,26 @@ class FamilyEditContent(
                 }
                 Unit
             }
-            0, 1, 2, 3, 4, 18, 25 -> Unit
+            1 -> {
+                val composer = composerArg as b1.k0_2
+                val changed = changedArg as Int
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    // Format arguments are passed in this order: donor count first, blood group
+                    // second. For example, 3 donors gives [3, bloodGroup], so the string's
+                    // placeholders must take the count before the group.
+                    val component = arrayOf<Any?>(
+                        (state.value as BloodFinderUiState).donors.size,
+                        (state.value as BloodFinderUiState).bloodGroup,
+                    )
+                    val context = AppContextHolder.application
+                    val composeText = context.getString(R.string.blood_compatible_donors, *component)
+                    BloodFinderComposables.donorCountLabel(composeText, composer, 0)
+                } else {
+                    composer.T()
+                }
+                Unit
+            }
+            0, 2, 3, 4, 18, 25 -> Unit
             // Any other key (28, negatives, anything above 28) is the notes field.
             else -> renderTextField(scope, composerArg, changedArg)
         }

@@ -15,8 +15,8 @@ import app.ui.lambdas.StateActions
 import app.ui.theme.AppColors
 import com.valtetro.app.R
 
-// FamilyEditContent's kinds other than 14-16 (the profile's section headers) and their helpers, split off
-// when those joined the build; they wait for what their compile-set.tsv line names.
+// FamilyEditContent's kinds 0, 2-4, 18 and 25 and their helper, split off when the profile's section headers (14-16)
+// joined the build; out for good for what their compile-set.tsv line names.
 
 private fun FamilyEditContent.renderValueField(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as b1.k0_2
@@ -60,25 +60,7 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                 }
                 Unit
             }
-            1 -> {
-                val composer = composerArg as b1.k0_2
-                val changed = changedArg as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // Format arguments are passed in this order: donor count first, blood group
-                    // second. For example, 3 donors gives [3, bloodGroup], so the string's
-                    // placeholders must take the count before the group.
-                    val component = arrayOf<Any?>(
-                        (state.value as BloodFinderUiState).donors.size,
-                        (state.value as BloodFinderUiState).bloodGroup,
-                    )
-                    val context = AppContextHolder.application
-                    val composeText = context.getString(R.string.blood_compatible_donors, *component)
-                    BloodFinderComposables.donorCountLabel(composeText, composer, 0)
-                } else {
-                    composer.T()
-                }
-                Unit
-            }
+            // 1 (the blood finder's compatible donors count) is in FamilyEditContent.kt.
             2 -> {
                 val composer = composerArg as b1.k0_2
                 val changed = changedArg as Int

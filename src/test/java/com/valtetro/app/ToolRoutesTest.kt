@@ -259,6 +259,7 @@ class ToolRoutesTest {
         // The donors' group row: a tap on a group's surface lists the members who can give to it.
         clickText("A+")
         val donors = screen("tools-blood-donors")
+        // The count line is the first commit's FamilyEditContent 1.
         assertShows(donors, "1 compatible donors for A+", "Kofi Mensah")
         assertTrue(donors, !donors.contains("Esi Mensah"))
 
