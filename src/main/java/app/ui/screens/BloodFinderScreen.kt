@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bridge.cast
+import app.callbacks.Function3Lambda
 import app.context.appString
 import app.request.RequestFormContent
 import app.errors.userMessage
@@ -69,7 +70,8 @@ fun BloodFinderScreen(
 ) {
     val familyId = user?.familyId.orEmpty()
     LaunchedEffect(familyId) { viewModel.loadFamily(familyId) }
-    val state by viewModel.uiStateFlow.collectAsState()
+    val uiState = viewModel.uiStateFlow.collectAsState()
+    val state by uiState
     val showForm = remember { mutableStateOf(false) }
 
     ToolScreenFrame(appString(R.string.blood_finder_title), onBack) {
@@ -94,13 +96,8 @@ fun BloodFinderScreen(
             }
         }
         if (state.selectedBloodGroup.isNotEmpty() && !state.isLoading) {
-            item {
-                Text(
-                    appString(R.string.blood_compatible_donors, state.donors.size, state.selectedBloodGroup),
-                    style = MaterialTheme.typography.titleSmall,
-                    color = AppColorScheme.TextPrimary,
-                )
-            }
+            // The first commit's count line, FamilyEditContent 1 (BloodFinderComposables.donorCountLabel).
+            item { FamilyEditContent(uiState.readOnlyState(), 1).invoke(this, b1.k0_2.of(currentComposer), 0) }
         }
         state.error?.let { message -> item { Text(message, color = BloodRed) } }
         items(state.donors.filterIsInstance<Member>()) { donor ->
@@ -130,7 +127,6 @@ private fun BloodRequestForm(saving: Boolean, error: String?, onDismiss: () -> U
     val hospital = remember { mutableStateOf("") }
     val phone = remember { mutableStateOf("") }
     val message = remember { mutableStateOf("") }
-    val complete = patient.value.isNotBlank() && group.value.isNotEmpty() && hospital.value.isNotBlank() && phone.value.isNotBlank()
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(appString(R.string.blood_alert_title)) },
@@ -144,10 +140,11 @@ private fun BloodRequestForm(saving: Boolean, error: String?, onDismiss: () -> U
             }
         },
         confirmButton = {
-            TextButton(
-                enabled = complete && !saving,
-                onClick = { onSubmit(patient.value, group.value, hospital.value, phone.value, message.value) },
-            ) { Text(appString(R.string.blood_send_alert)) }
+            // The first commit's send button (ScreenLambda 0): enabled once patient, group, hospital and phone are filled
+            // and nothing is being sent, its SaveableAction hands the five fields to onSubmit; the label is
+            // ActionButtonContent 1 (a spinner while sending).
+            val submit = Function3Lambda { first, second, third, fourth, fifth -> onSubmit(first, second, third, fourth, fifth) }
+            ScreenLambda(submit, group, saving, patient, hospital, phone, message).invoke(app.cel.functions.Composer(currentComposer), 0)
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(appString(R.string.common_cancel)) } },
     )
