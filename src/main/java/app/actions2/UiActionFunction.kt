@@ -20,6 +20,13 @@ import app.ui.screens.NullResultFunction2
 import app.ui.screens.NullResultLambda
 import app.ui.screens.NullResultMapper
 import app.util.AppContextHolder
+import app.family.MemorialListUiState
+import app.ui.screens.EmptyValueLambda
+import app.ui.screens.FamilyEditContent
+import app.ui.screens.IdSelectorLambda
+import app.ui.screens.ListContentRenderer
+import app.ui.screens.ListContentTypeLambda
+import app.ui.screens.ListKeyLambda
 import com.valtetro.app.R
 import app.family.MemberDetailUiState
 import app.family.MemberProfileViewModel
@@ -198,8 +205,26 @@ class UiActionFunction(
                 )
                 return Unit
             }
-            // The else kind (app kinds of other areas) waits in UiActionFunctionBranches.kt; 0-3 and 5-21
-            // are library code (src/main/library-copies, same path).
+            // 0-3 and 5-21 are library code (src/main/library-copies, same path).
+            else -> {
+                // A header item is emitted before the member rows, so row positions start one
+                // after the header.
+                val uiState = first as b1.h1_2<Any?>
+                val callback = second as Function<*>
+                val scope = value as d0.j_2
+                d0.c_2.b(
+                    scope,
+                    l1.g_2(939971187, FamilyEditContent(uiState, 17), true)
+                )
+                val members = (uiState.value as MemorialListUiState).filteredMembers()
+                scope.p(
+                    members.size,
+                    ListKeyLambda(4, IdSelectorLambda(23), members),
+                    ListContentTypeLambda(0, EmptyValueLambda, members),
+                    l1.g_2(802480018, ListContentRenderer(members, callback, 1), true)
+                )
+                return Unit
+            }
         }
         return Unit
     }

@@ -1,6 +1,9 @@
 package app.family
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import app.bridge.cast
@@ -38,8 +41,24 @@ internal class AppStateCoroutine(
             }
 
             // Kind 4 is the routing effect MainScreen runs, 10 the memorial detail's load (PhotoViewModel.load) and 0 the
-            // smart insights' loads; the other bodies (1-3, 5-9, 11, 12 and the former default) wait in
-            // AppStateCoroutineBranches.kt.
+            // smart insights' loads; 1 (a preference's write) and 6 (a pending request's one firing) compile, built
+            // by nothing; 3 is navigation-compose's (src/main/library-copies); the other bodies (2, 5, 7-9, 11 and
+            // the former default) wait in AppStateCoroutineBranches.kt.
+            1 -> {
+                (receiver as MutablePreferences).set(firstArg as Preferences.Key<Long?>, secondArg as Long?)
+            }
+
+            6 -> {
+                val pending = firstArg as MutableState<Boolean>
+                val blocked = secondArg as State<Boolean>
+                // pending is cleared before the callback, so each request fires it once. While
+                // blocked, the request stays pending for a later pass.
+                if (pending.value && !blocked.value) {
+                    pending.value = false
+                    (receiver as Function0<*>).invoke()
+                }
+            }
+
             4 -> {
                 val navController = receiver as NavHostController
                 val destination = navController.currentDestination

@@ -23,15 +23,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// AppStateCoroutine's bodies other than kinds 0 and 4, split off when kind 4 (routing by sign-in state) joined the
-// build; each waits for what its compile-set.tsv line names.
+// AppStateCoroutine's bodies other than kinds 0, 1, 4, 6 and 10, split off when kind 4 (routing by sign-in state) joined
+// the build (kind 3, navigation-compose's, is in src/main/library-copies); each waits for what its compile-set.tsv line
+// names.
 @Suppress("UNCHECKED_CAST")
 internal suspend fun AppStateCoroutine.runWaiting(stateIndex: Int, receiver: Any?, firstArg: Any?, secondArg: Any?, scope: CoroutineScope): Any {
         when (stateIndex) {
-            1 -> {
-                (receiver as MutablePreferences).set(firstArg as Preferences.Key<Long?>, secondArg as Long?)
-            }
-
             2 -> {
                 val controller = firstArg as ScopedController
                 val controllerState = secondArg as ControllerState
@@ -39,19 +36,6 @@ internal suspend fun AppStateCoroutine.runWaiting(stateIndex: Int, receiver: Any
                 // Only the second job is returned. The first is launched in the same scope but not
                 // handed back.
                 return scope.launch { ControllerJobLambda(controller, controllerState, null, 2).run() }
-            }
-
-            3 -> {
-                val dialogNavigator = firstArg as DialogNavigator
-                val dialogsToDispose = secondArg as SnapshotStateList<NavBackStackEntry>
-                for (entry in (receiver as State<Set<NavBackStackEntry>>).value) {
-                    // Entries still on the dialog back stack or queued for disposal are left
-                    // alone. Only the rest have their transition marked complete.
-                    if (dialogNavigator.state.backStack.value.contains(entry) || dialogsToDispose.contains(entry)) {
-                        continue
-                    }
-                    dialogNavigator.state.markTransitionComplete(entry)
-                }
             }
 
             5 -> {
@@ -63,17 +47,6 @@ internal suspend fun AppStateCoroutine.runWaiting(stateIndex: Int, receiver: Any
                     (firstArg as ValueTarget).applySecond((secondArg as ValueSource).secondValue())
                 }
                 flag.initialized = true
-            }
-
-            6 -> {
-                val pending = firstArg as MutableState<Boolean>
-                val blocked = secondArg as State<Boolean>
-                // pending is cleared before the callback, so each request fires it once. While
-                // blocked, the request stays pending for a later pass.
-                if (pending.value && !blocked.value) {
-                    pending.value = false
-                    (receiver as Function0<*>).invoke()
-                }
             }
 
             7 -> {

@@ -16,6 +16,9 @@ data class MemorialListUiState(
             return departedMembers.filter { it.fullName.startsWith(query.trim(), ignoreCase = true) }
         }
 
+    /** The filtered members under the call UiActionFunction's else kind (the memorial list's rows) makes. */
+    fun filteredMembers(): List<Member> = filteredMembers
+
     /** The family's departed members, whom the memorial list's header counts (FamilyEditContent 17). */
     fun remembrances(): List<Member> = departedMembers
 }
