@@ -41,9 +41,48 @@ internal class AppStateCoroutine(
             }
 
             // Kind 4 is the routing effect MainScreen runs, 10 the memorial detail's load (PhotoViewModel.load) and 0 the
-            // smart insights' loads; 1 (a preference's write) and 6 (a pending request's one firing) compile, built
-            // by nothing; 3 is navigation-compose's (src/main/library-copies); the other bodies (2, 5, 7-9, 11 and
-            // the former default) wait in AppStateCoroutineBranches.kt.
+            // smart insights' loads; 1 (a preference's write), 6 (a pending request's one firing) and 11 (the stories'
+            // load keyed family:selected:user) compile, built by nothing; 3 is navigation-compose's
+            // (src/main/library-copies); the other bodies (2, 5, 7-9 and the former default) wait in
+            // AppStateCoroutineBranches.kt.
+            11 -> {
+                val user = receiver as AppUser?
+                if (user != null) {
+                    val familyId = user.getFamilyId()
+                    val selectedId = secondArg as String?
+                    val userId = user.getUserId()
+                    // Here the order is familyId:selectedId:userId, e.g. "f1::u1" with no
+                    // selection.
+                    val stateKey =
+                        familyId + ":" +
+                            selectedId.orEmpty() +
+                            ":" +
+                            userId
+                    val viewModel = firstArg as FamilyFeedViewModel
+                    if (viewModel.loadedKey != stateKey) {
+                        viewModel.loadedKey = stateKey
+                        viewModel.state.value =
+                            viewModel.state.value.copy(isLoading = true, error = null)
+                        viewModel.viewModelScope.launch {
+                            FeedLoadCoroutine(
+                                selectedId,
+                                viewModel,
+                                familyId,
+                                userId,
+                                null,
+                            ).run()
+                        }
+                    }
+                    // bindUser runs on every pass, even when the key is unchanged and no reload
+                    // starts.
+                    viewModel.bindUser(
+                        user.getUserId(),
+                        user.getFamilyId(),
+                        user.getRole(),
+                    )
+                }
+            }
+
             1 -> {
                 (receiver as MutablePreferences).set(firstArg as Preferences.Key<Long?>, secondArg as Long?)
             }
@@ -179,3 +218,7 @@ internal class AppStateCoroutine(
 
 /** The user's family id under the getter name kind 10 calls. */
 private fun AppUser.getFamilyId(): String = familyId
+
+/** The user's id and role under the getter names kind 11 calls. */
+private fun AppUser.getUserId(): String = userId
+private fun AppUser.getRole(): String = role

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// AppStateCoroutine's bodies other than kinds 0, 1, 4, 6 and 10, split off when kind 4 (routing by sign-in state) joined
+// AppStateCoroutine's bodies other than kinds 0, 1, 4, 6, 10 and 11, split off when kind 4 (routing by sign-in state) joined
 // the build (kind 3, navigation-compose's, is in src/main/library-copies); each waits for what its compile-set.tsv line
 // names.
 @Suppress("UNCHECKED_CAST")
@@ -87,44 +87,6 @@ internal suspend fun AppStateCoroutine.runWaiting(stateIndex: Int, receiver: Any
                 // Both view models load the familyId taken from the same user.
                 treeViewModel.loadFamily(user.getFamilyId())
                 (secondArg as FamilyEventsViewModel).loadFamily(user.getFamilyId())
-            }
-
-            11 -> {
-                val user = receiver as AppUser?
-                if (user != null) {
-                    val familyId = user.getFamilyId()
-                    val selectedId = secondArg as String?
-                    val userId = user.getUserId()
-                    // Here the order is familyId:selectedId:userId, e.g. "f1::u1" with no
-                    // selection.
-                    val stateKey =
-                        familyId + ":" +
-                            selectedId.orEmpty() +
-                            ":" +
-                            userId
-                    val viewModel = firstArg as FamilyFeedViewModel
-                    if (viewModel.loadedKey != stateKey) {
-                        viewModel.loadedKey = stateKey
-                        viewModel.state.value =
-                            viewModel.state.value.copy(isLoading = true, error = null)
-                        viewModel.viewModelScope.launch {
-                            FeedLoadCoroutine(
-                                selectedId,
-                                viewModel,
-                                familyId,
-                                userId,
-                                null,
-                            ).run()
-                        }
-                    }
-                    // bindUser runs on every pass, even when the key is unchanged and no reload
-                    // starts.
-                    viewModel.bindUser(
-                        user.getUserId(),
-                        user.getFamilyId(),
-                        user.getRole(),
-                    )
-                }
             }
 
             else -> {

@@ -63,6 +63,9 @@ class StoryPostViewModel : ViewModel() {
     /** The stories as last collected (CombinedFlowCollector 5, which also sets them as limitsState's entries). */
     val planState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
 
+    /** The last stories load's key ("familyId:selectedId:userId", AppStateCoroutine 11): the same key starts no reload. */
+    var loadedKey: String? = null
+
     /** The user whose limits are wanted now; a limits load for another user is dropped. */
     var lookupKey: String? = null
 
