@@ -109,18 +109,17 @@ class StoryPostViewModel : ViewModel() {
     val filter: StateFlow<StoryType?> = limitsState.map { it.selectedFilter }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    var storiesJob: Job? = null
     var recorder: MediaRecorder? = null
     /** The story being played (OralHistoryPlaybackLambda sets it). */
     @JvmField
     var mediaPlayer: MediaPlayer? = null
 
-    /** Follows the stories [user] may see (one member's when [memberId] is given) and reloads the allowance. */
+    /**
+     * Follows the stories [user] may see (one member's when [memberId] is given) and reloads the allowance: the first
+     * commit's AppStateCoroutine 11 (a load per family, member and user key).
+     */
     fun loadStories(user: AppUser?, memberId: String?) {
-        if (user == null) return
-        refreshLimits(user.userId, user.familyId, user.role)
-        storiesJob?.cancel()
-        storiesJob = viewModelScope.launch { load(memberId, user.familyId, user.userId) }
+        viewModelScope.launch { AppStateCoroutine(11, user, this@StoryPostViewModel, memberId).run(this) }
     }
 
     fun showUpload() = limitsState.update { it.copy(showUploadForm = true, saveError = null) }

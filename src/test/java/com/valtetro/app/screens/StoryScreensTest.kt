@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.lifecycle.viewModelScope
 import app.family.StoryPostViewModel
 import app.ui.screens.StoriesScreen
 import com.google.firebase.auth.FirebaseAuth
@@ -14,6 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.cancelChildren
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +53,6 @@ class StoryScreensTest {
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
         val button = node(activity) { SemanticsActions.OnClick in it.config && "Share a story" in texts(it) }
         assertTrue(SemanticsProperties.Disabled in button.config)
-        viewModel.storiesJob?.cancel()
+        viewModel.viewModelScope.coroutineContext.cancelChildren()
     }
 }
