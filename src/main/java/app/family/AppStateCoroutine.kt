@@ -1,6 +1,9 @@
 package app.family
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import app.bridge.cast
@@ -38,8 +41,63 @@ internal class AppStateCoroutine(
             }
 
             // Kind 4 is the routing effect MainScreen runs, 10 the memorial detail's load (PhotoViewModel.load) and 0 the
-            // smart insights' loads; the other bodies (1-3, 5-9, 11, 12 and the former default) wait in
+            // smart insights' loads; 1 (a preference's write), 6 (a pending request's one firing) and 11 (the stories'
+            // load keyed family:selected:user) compile, built by nothing; 3 is navigation-compose's
+            // (src/main/library-copies); the other bodies (2, 5, 7-9 and the former default) wait in
             // AppStateCoroutineBranches.kt.
+            11 -> {
+                val user = receiver as AppUser?
+                if (user != null) {
+                    val familyId = user.getFamilyId()
+                    val selectedId = secondArg as String?
+                    val userId = user.getUserId()
+                    // Here the order is familyId:selectedId:userId, e.g. "f1::u1" with no
+                    // selection.
+                    val stateKey =
+                        familyId + ":" +
+                            selectedId.orEmpty() +
+                            ":" +
+                            userId
+                    val viewModel = firstArg as FamilyFeedViewModel
+                    if (viewModel.loadedKey != stateKey) {
+                        viewModel.loadedKey = stateKey
+                        viewModel.state.value =
+                            viewModel.state.value.copy(isLoading = true, error = null)
+                        viewModel.viewModelScope.launch {
+                            FeedLoadCoroutine(
+                                selectedId,
+                                viewModel,
+                                familyId,
+                                userId,
+                                null,
+                            ).run()
+                        }
+                    }
+                    // bindUser runs on every pass, even when the key is unchanged and no reload
+                    // starts.
+                    viewModel.bindUser(
+                        user.getUserId(),
+                        user.getFamilyId(),
+                        user.getRole(),
+                    )
+                }
+            }
+
+            1 -> {
+                (receiver as MutablePreferences).set(firstArg as Preferences.Key<Long?>, secondArg as Long?)
+            }
+
+            6 -> {
+                val pending = firstArg as MutableState<Boolean>
+                val blocked = secondArg as State<Boolean>
+                // pending is cleared before the callback, so each request fires it once. While
+                // blocked, the request stays pending for a later pass.
+                if (pending.value && !blocked.value) {
+                    pending.value = false
+                    (receiver as Function0<*>).invoke()
+                }
+            }
+
             4 -> {
                 val navController = receiver as NavHostController
                 val destination = navController.currentDestination
@@ -160,3 +218,7 @@ internal class AppStateCoroutine(
 
 /** The user's family id under the getter name kind 10 calls. */
 private fun AppUser.getFamilyId(): String = familyId
+
+/** The user's id and role under the getter names kind 11 calls. */
+private fun AppUser.getUserId(): String = userId
+private fun AppUser.getRole(): String = role
