@@ -18,9 +18,6 @@ class MemberProfileViewModel : ViewModel() {
     val uiStateFlow: StateFlow<MemberDetailUiState> = uiState.asStateFlow()
     val searchQuery = MutableStateFlow("")
 
-    /** The repository under the name AppTaskContinuation case 13 follows the member by (observeMember). */
-    val memberRepository: FamilyRepository get() = repository
-
     /** The state under the name the profile coroutines write it by. */
     val _uiState: MutableStateFlow<MemberDetailUiState> get() = uiState
 

@@ -50,11 +50,6 @@ public final class MemberProfileViewModel2 extends ViewModel {
         return this.memberCache.firestore;
     }
 
-    /** The member repository under the name AppTaskContinuation case 10 follows the family by (observeFamily). */
-    public final MemberRepository getFamilyRepository() {
-        return this.familyCache;
-    }
-
     /** The repository AppTaskContinuation's saves (cases 11, 12) write through: the Firestore provider the loaders follow. */
     public final FirestoreProvider getHeritageRepository() {
         return this.memberCache;
