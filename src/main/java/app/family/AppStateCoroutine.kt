@@ -40,10 +40,10 @@ internal class AppStateCoroutine(
                 scope.launch { MemberLoadCoroutine(repository, memberId, null, 2).run() }
             }
 
-            // Kind 4 is the routing effect MainScreen runs, 10 the memorial detail's load (PhotoViewModel.load) and 0 the
-            // smart insights' loads; 1 (a preference's write), 6 (a pending request's one firing) and 11 (the stories'
-            // load keyed family:selected:user) compile, built by nothing; 3 is navigation-compose's
-            // (src/main/library-copies); the other bodies (2, 5, 7-9 and the former default) wait in
+            // Kind 4 is the routing effect MainScreen runs, 10 the memorial detail's load (PhotoViewModel.load), 0 the
+            // smart insights' loads and 11 the stories' load (StoryPostViewModel.loadStories, keyed
+            // family:selected:user); 1 (a preference's write) and 6 (a pending request's one firing) compile, built by
+            // nothing; 3 is navigation-compose's (src/main/library-copies); the other bodies (2, 5, 7-9, 12 and the former default) wait in
             // AppStateCoroutineBranches.kt.
             11 -> {
                 val user = receiver as AppUser?

@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 // The project tracker's actions (RequestViewModel) and the new project form's (AppStateViewModel),
 // as the compiled screen bodies run them.
 
-/** A flow error step as the Java lambda gives it (ErrorHandlerLambda: kind 0 projects, 1 contributions). */
+/** The project list's flow error step as the Java lambda gives it (ErrorHandlerLambda kind 0). */
 @Suppress("UNCHECKED_CAST")
-private fun errorStep(viewModel: RequestViewModel, kind: Int) =
-    ErrorHandlerLambda(viewModel, null, kind) as suspend FlowCollector<List<FamilyProject>>.(Throwable) -> Unit
+private fun errorStep(viewModel: RequestViewModel) =
+    ErrorHandlerLambda(viewModel, null, 0) as suspend FlowCollector<List<FamilyProject>>.(Throwable) -> Unit
 
 internal fun loadProjects(viewModel: RequestViewModel, familyId: String) {
     // Blank ids and repeats of the current family are ignored.
@@ -30,7 +30,7 @@ internal fun loadProjects(viewModel: RequestViewModel, familyId: String) {
     state.value = state.value.copy(isLoading = true, error = null)
     viewModel.projectsJob = viewModel.viewModelScope.launch {
         viewModel.repository.observeProjects(familyId)
-            .catch(errorStep(viewModel, 0))
+            .catch(errorStep(viewModel))
             .collect(ProjectFilterCollector(viewModel, 0))
     }
 }

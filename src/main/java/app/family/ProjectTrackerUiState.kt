@@ -61,9 +61,6 @@ data class ProjectTrackerUiState(
     }
 }
 
-/** The open project's contributions under the name a project card's tap (ClickActionRunner 16) writes them. */
-val ProjectTrackerUiState.transactions: List<Any> get() = contributions
-
 /** copy as ClickActionRunner 16 calls it: [transactions] are the open project's contributions. */
 fun ProjectTrackerUiState.copy(
     selectedProject: FamilyProject? = this.selectedProject,

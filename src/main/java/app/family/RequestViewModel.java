@@ -54,11 +54,6 @@ public final class RequestViewModel extends ViewModel {
         ProjectTrackerActions.loadProjects(this, familyId);
     }
 
-    /** Opens [project]: a project card's tap (ClickActionRunner 16). */
-    public void selectProject(FamilyProject project) {
-        new app.ui.screens.ClickActionRunner(16, this, project).invoke();
-    }
-
     /** The open project's contributions as they change, under the name ClickActionRunner 16 collects. */
     public kotlinx.coroutines.flow.Flow<java.util.List<com.valtetro.app.data.model.ProjectContribution>> watchProjectTransactions(String projectId) {
         return repository.observeContributions(projectId);

@@ -65,6 +65,8 @@ class StoryPostViewModel : ViewModel() {
 
     /** The last stories load's key ("familyId:selectedId:userId", AppStateCoroutine 11): the same key starts no reload. */
     var loadedKey: String? = null
+    /** The running stories load (AppStateCoroutine 11's), stopped when another starts. */
+    var storiesJob: kotlinx.coroutines.Job? = null
 
     /** The user whose limits are wanted now; a limits load for another user is dropped. */
     var lookupKey: String? = null

@@ -30,7 +30,7 @@ object ButtonRow {
     fun filledButton(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
         border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, default: Int,
-    ) = y0.d7.b(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, b1.k0_2.of(composer.real), changed, default)
+    ) = material.Buttons.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, default)
 
     /** An icon button (a top bar's action) drawing [content], a (composer, changed) body; the other slots are the defaults. */
     @Composable

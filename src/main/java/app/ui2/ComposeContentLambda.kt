@@ -252,7 +252,7 @@ class ComposeContentLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             // Kinds 0-5 (material3's date picker saver and intrinsic measurements) are library code, in
-            // src/main/library-copies; kinds 6-9, 11, 13, 18, 21-24 wait in ComposeContentLambdaBranches.kt.
+            // src/main/library-copies; kinds 6-9, 11, 13, 18, 21-24 are out for good in ComposeContentLambdaBranches.kt.
             6, 7, 8, 9, 11, 13, 18, 21, 22, 23, 24 -> return Unit
             else -> {
                 // This runs for index 29 and for every other value not matched above. It renders

@@ -14,5 +14,5 @@ object MaterialDefaults {
     @JvmStatic
     fun buttonColors(
         containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, default: Int,
-    ): ButtonColors = y0.a0_2.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, b1.k0_2.of(composer.real), default)
+    ): ButtonColors = material.ButtonStyle.colors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, default)
 }

@@ -23,7 +23,7 @@ import com.valtetro.app.core.model.UserRole
 import com.valtetro.app.data.model.AuditAction
 
 // Several suspend blocks share this class; [kind] selects the one that [invoke] runs. Its library kinds are in
-// src/main/library-copies (same path); the app kinds other than 3-7, 9 and 17 wait in SuspendTaskBranches.kt.
+// src/main/library-copies (same path); the app kinds other than 3-7, 9 and 17 are out for good in SuspendTaskBranches.kt.
 class SuspendTask private constructor(
     val kind: Int,
     var f0: Any?,
@@ -268,7 +268,7 @@ class SuspendTask private constructor(
         7 -> uploadTribute()
         9 -> toggleReaction()
         17 -> queryStories(receiver as ProducerScope<List<OralHistoryEntry>>)
-        // Kinds 3-5, 8 and 16 wait in SuspendTaskBranches.kt; 0-2, 10-15, 18 and the else are library code.
+        // Kinds 8 and 16 are out for good in SuspendTaskBranches.kt; 0-2, 10-15, 18 and the else are library code.
         else -> Unit
     }
 

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import com.valtetro.app.core.model.AppUser
+import home.ProjectCards
 import com.valtetro.app.data.model.AuditLog
 import com.valtetro.app.data.model.FamilyProject
 import components.AdminComponents

@@ -35,7 +35,7 @@ class ProjectTrackerTest {
         val tracker = RequestViewModel().also { store.put("tracker", it) }
         tracker.loadProjects(familyId)
         idle()
-        tracker.selectProject(tracker.uiState.value.projects.single() as FamilyProject)
+        app.ui.screens.ClickActionRunner(16, tracker, tracker.uiState.value.projects.single() as FamilyProject)()
         idle()
         return tracker
     }
