@@ -371,9 +371,13 @@ class MemberRepository(
         }.await()
     }
 
-    /** A join request turned down (SuspendTask kind 4): the pending user by id, with the acting user's id in its reason. */
-    suspend fun rejectRequest(userId: String, actorId: String) {
-        rejectPendingUser(userId, "Rejected by $actorId")
+    /**
+     * A join request turned down (SuspendTask kind 4, which passes the request's user id and the family's id): the pending
+     * user by id; rejectPendingUser reads the user's family itself, and no reason is given.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun rejectRequest(userId: String, familyId: String) {
+        rejectPendingUser(userId, "")
     }
 
     /** A user's new role with its reason (SuspendTask kind 5), through changeUserRole. */

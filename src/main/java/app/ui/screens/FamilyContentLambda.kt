@@ -55,7 +55,8 @@ class FamilyContentLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmFiel
     }
 
     /**
-     * Kind 12: the family's plan (HomeSummaryContent's plan row, from the plan state) and, below the top plan,
+     * Kind 12: the family's plan (the first commit's FamilyEditContent kind 13 over the home state of HomeScaffold's
+     * FamilyViewModel: HomeSummaryContent's plan row) and, below the top plan,
      * ButtonRowContent 0's "Upgrade", which opens the pricing page (OpenLinksAction kind 1). Chosen here: the
      * card's look; the plan state holds "FREE" until the family loads.
      */
@@ -64,9 +65,12 @@ class FamilyContentLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmFiel
         val context = b as Context
         val plan = (c as androidx.compose.runtime.State<*>).value as? String ?: "FREE"
         composable(composer) {
+            val home = viewModel<FamilyViewModel>().members.collectAsState().value
+            val homeState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(home) }
+            homeState.value = home
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
                 Column(Modifier.padding(16.dp)) {
-                    HomeSummaryContent(plan, Color2.color(0xFFC47A1AL), 0).render(Unit, app.cel.functions.Composer(currentComposer), 0)
+                    FamilyEditContent(homeState, 13).invoke(this, b1.k0_2.of(currentComposer), 0)
                     if (plan != "HERITAGE") {
                         TextButton(onClick = { OpenLinksAction(user, scope, context).invoke() }) {
                             ButtonRowContent(0, Color2.color(0xFFC47A1AL)).b(this, b1.k0_2.of(currentComposer), 0)

@@ -235,7 +235,7 @@ class FamilyEditContent(
             27 -> renderAdditionalParents(scope, composerArg, changedArg)
             // A gender dropdown ("Male", "Female"; nothing builds it: the add-child save takes no gender).
             24 -> createGenderSelectionDropdown(scope, composerArg, changedArg)
-            // The home state's plan tier (nothing builds it).
+            // The home state's plan tier (the profile tab's plan card, FamilyContentLambda 12).
             13 -> {
                 val composer = composerArg as b1.k0_2
                 val changed = changedArg as Int
