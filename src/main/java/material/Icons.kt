@@ -10,4 +10,11 @@ object Icons {
         icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: runtime.ComposerImpl,
         changed: Int, default: Int,
     ) = app.ui2.IconViews.AppButton(icon, contentDescription, modifier, tint, composer, changed, default)
+
+    /** [icon] under the name ProfileContentLambda's branch card calls. */
+    @JvmStatic
+    fun Icon(
+        icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: runtime.ComposerImpl,
+        changed: Int, default: Int,
+    ) = icon(icon, contentDescription, modifier, tint, composer, changed, default)
 }

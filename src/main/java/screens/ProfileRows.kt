@@ -8,6 +8,9 @@ import app.ui.widgets.ProfileComponents
 
 /** The profile tab's section header and settings row as ProfileContentLambda 6 calls them: the bodies are ProfileComponents'. */
 object ProfileRows {
+    /** The collapsed branch card's rule icon (ProfileContentLambda 3), built by its first caller and cached here. */
+    @JvmField var horizontalRuleIcon: ImageVector? = null
+
     @JvmStatic
     fun SectionHeader(title: String, composer: Composer, changed: Int) =
         ProfileComponents.SectionTitle(title, b1.k0_2.of(composer.real), changed)

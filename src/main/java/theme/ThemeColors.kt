@@ -31,3 +31,14 @@ val SubtleText = MutedColor
 
 /** A badge's count on its light chip (StatusTextContent kind 8, a member's children count). */
 val BadgeTextColor = AccentColor
+
+/**
+ * The palette as packed colours under the holder name ProfileContentLambda's branch and couple cards read: the
+ * text colours above, and the accent container the safety cards use (SafetyColors.accentContainer).
+ */
+object ThemeColors {
+    @JvmField val textPrimary: Long = AppColors.textPrimary
+    @JvmField val textSecondary: Long = AppColors.textSecondary
+    @JvmField val textMuted: Long = AppColors.textMuted
+    @JvmField val accentContainer: Long = app.safety.SafetyColors.accentContainer
+}

@@ -25,6 +25,9 @@ data class HeritageProfilesUiState(
     /** Loading as the heritage profiles screen (ProfileScreenLambda kind 1) reads it. */
     val isLoading: Boolean get() = loading
 
+    /** The profile shown, once one is saved (the heritage list's empty state, ProfileContentLambda 5, reads it). */
+    val selectedProfile: HeritageProfile? get() = profile.takeIf { hasProfile }
+
     /** The heritage list's title item (LazyColumnContent) reads the failure as its message... */
     val message: String? get() = error
 

@@ -9,4 +9,8 @@ object Alignments {
     @JvmField val Start = Alignment.Start
     /** The inlined Column's default horizontal alignment, as compiled Java reads it (RequestFormContent). */
     @JvmField val COLUMN_DEFAULT = Alignment.Start
+    // ProfileContentLambda's branch and couple cards.
+    @JvmField val CenterVertically = Alignment.CenterVertically
+    @JvmField val CenterHorizontally = Alignment.CenterHorizontally
+    @JvmField val TopStart = Alignment.TopStart
 }

@@ -1,0 +1,4 @@
+package strings
+
+/** isBlank under the holder name ProfileContentLambda's heritage empty state calls: [Texts]. */
+typealias TextChecks = Texts
