@@ -83,7 +83,7 @@ import vector.ImageVectorBuilder
 
 // Library branches of ProfileContentLambda, moved out of the build verbatim: case 0 (foundation's text
 // cursor drawing) and case 1 (material3's tooltip label). The app cases stay in
-// src/main/java/app/ui/dispatch/ProfileContentLambda.kt (6) and ProfileContentLambdaBranches.kt (the rest).
+// src/main/java/app/ui/dispatch/ProfileContentLambda.kt (2-7 and else).
 class ProfileContentLambda : Callback1 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseId) {
