@@ -23,6 +23,13 @@ import text.TextStyle
 import feature.DocumentDetailState
 import feature.DocumentEditorState
 import feature.isSaving
+import feature.InfoRow
+import feature.ListEntry
+import feature.SectionArgs
+import material.ColorScheme
+import material.ColorSchemes
+import material.mutedColor
+import vector.ImageVector
 import layout.Arrangement
 import layout.ColumnLayout
 import layout.LayoutModifiers
@@ -321,6 +328,17 @@ class ContentRenderer(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                 }
                 return Unit
             }
+            8 -> {
+                val icon = target as ImageVector
+                val composer = second as ComposerImpl
+                val changed = third as Int
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    Icons.icon(icon, null, null, AppColors.iconTint, composer, 48, 4)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
             9 -> {
                 val moment = target as MomentEntry
                 val composer = second as ComposerImpl
@@ -383,6 +401,28 @@ class ContentRenderer(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                     // opening.
                     composer.end(true)
                     composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            11 -> {
+                val section = target as SectionArgs
+                val composer = second as ComposerImpl
+                val changed = third as Int
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    SectionWidgets.Section(section.primary, section.secondary, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            12 -> {
+                val entry = target as ListEntry
+                val composer = second as ComposerImpl
+                val changed = third as Int
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    ListWidgets.EntryRow(entry, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -584,11 +624,43 @@ class ContentRenderer(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                 }
                 return Unit
             }
-            // Kinds 0-6 (kotlinx-coroutines and Compose foundation internals) are in src/main/library-copies; the app's kinds
-            // 8, 11, 12 and 19 (icon, section, list entry, info rows) wait in ContentRendererBranches.kt; 7 (a health
-            // stat card) and 17 (a project card) compile, built by nothing; 18 (a top bar's actions slot) compiles, built with no actions by
-            // SheetLambdas' sectionLambda, which nothing reads.
-            else -> return Unit
+            // Kinds 0-6 (kotlinx-coroutines and Compose foundation internals) are in src/main/library-copies.
+            else -> {
+                // Every kind outside 0 to 18 lands here. A new kind must get its own branch above,
+                // or its target must be an InfoRow; otherwise this cast throws ClassCastException.
+                val row = target as InfoRow
+                val composer = second as ComposerImpl
+                val changed = third as Int
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    val padded = LayoutModifiers.padding(modifier, 14)
+                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(4), Alignments.start, composer, 6)
+                    val columnHash = composer.compositeKeyHash.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnModifier = ComposedModifiers.materialize(composer, padded)
+                    val factory = NodeOps.create
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeRuntime.set(composer, NodeOps.setMeasurePolicy, columnPolicy)
+                    ComposeRuntime.set(composer, NodeOps.setLocalMap, columnLocals)
+                    ComposeRuntime.set(composer, NodeOps.setKeyHash, columnHash)
+                    ComposeRuntime.applyKeyHash(composer, NodeOps.keyHashUpdate)
+                    ComposeRuntime.set(composer, NodeOps.setModifier, columnModifier)
+                    Texts.text(row.title, null, 0L, 0L, FontWeight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        1572864, 0, 262078)
+                    // The detail colour comes from the current colour scheme's mutedColor rather
+                    // than from AppColors.
+                    Texts.text(row.detail, null, (composer.consume(ColorSchemes.local) as ColorScheme).mutedColor, 0L, null,
+                        0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
         }
     }
 }
