@@ -11,6 +11,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -42,7 +43,7 @@ internal fun StatGrid(items: List<InsightMetric>) {
     }
 }
 
-/** A titled card listing each label with its count. */
+/** A titled card listing each label with its count (each row app.ui.ContentRenderer kind 12's). */
 @Composable
 fun BreakdownCard(title: String, entries: List<Pair<String, Int>>) {
     Card(
@@ -51,11 +52,9 @@ fun BreakdownCard(title: String, entries: List<Pair<String, Int>>) {
     ) {
         Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(title, style = MaterialTheme.typography.titleSmall, color = AppColorScheme.TextPrimary, fontWeight = FontWeight.SemiBold)
+            // Each label and count is a list entry's row (app.ui.ContentRenderer kind 12).
             entries.forEach { (label, count) ->
-                Row(Modifier.fillMaxWidth()) {
-                    Text(label, modifier = Modifier.weight(1f), color = AppColorScheme.TextSecondary)
-                    Text("$count", color = AppColorScheme.TextPrimary)
-                }
+                app.ui.ContentRenderer(feature.ListEntry(label, "$count"), 12)(null, app.cel.functions.Composer(currentComposer), 0)
             }
         }
     }

@@ -319,6 +319,9 @@ class ToolRoutesTest {
         val occupations = screen("tools-insights-occupations")
         assertShows(occupations, "Occupations", "Nurse", "Teacher", "Heritage figures show once at least three members share them in their heritage profiles.", "COMING UP")
         assertTrue(occupations, occupations.indexOf("Text=[Nurse]") < occupations.indexOf("Text=[Teacher]"))
+        // Each row is app.ui.ContentRenderer 12's entry row: the label, then its count.
+        val nurse = occupations.indexOf("Text=[Nurse]")
+        assertTrue(occupations, occupations.indexOf("Text=[2]", nurse) in nurse..occupations.indexOf("Text=[Teacher]"))
     }
 
     @Test
