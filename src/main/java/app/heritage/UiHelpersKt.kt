@@ -8,16 +8,11 @@ import androidx.compose.material.icons.filled.LinkOff
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import app.family.ThisDayMoment
 import app.ui2.AppColorScheme
 
@@ -75,10 +70,9 @@ object UiHelpersKt {
                 },
                 colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface),
             ) {
-                Column(Modifier.padding(14.dp)) {
-                    Text(moment.title, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
-                    Text(moment.subtitle, style = MaterialTheme.typography.bodySmall, color = AppColorScheme.TextSecondary)
-                }
+                // The title over its line: app.ui.ContentRenderer's info row (its default kind).
+                app.ui.ContentRenderer(feature.InfoRow(moment.title, moment.subtitle), 19)
+                    .invoke(null, app.cel.functions.Composer(currentComposer), 0)
             }
         }
 }

@@ -260,7 +260,8 @@ class EventsChatRoutesTest {
         val today = tree(activity, "events-this-day-event")
         assertShows(today, "Birthdays, memories, and family events happening today.", "Harvest thanksgiving", "Accra")
         assertFalse(today.contains("No family moments are recorded for today."))
-        // The moment's card (SectionContent kind 1, UiHelpersKt.SelectorRow) opens its event.
+        // The moment's card (SectionContent kind 1, UiHelpersKt.SelectorRow: its title over its line, app.ui.ContentRenderer's
+        // info row) opens its event.
         click(activity, "Harvest thanksgiving")
         assertShows(tree(activity, "events-this-day-open"), "Event details", "Harvest thanksgiving", "Location", "Accra")
     }
