@@ -29,4 +29,9 @@ object n0_2 {
     /** callbackFlow over one of FamilyDataLoader's producer bodies. */
     @JvmStatic
     internal fun f(loader: FamilyDataLoader): Flow<Any?> = FlowBuilders.create(loader)
+
+    /** callbackFlow over a producer body (the merged suspend lambda androidx.lifecycle.j0_2's kinds). */
+    @JvmStatic
+    fun f(body: suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit): Flow<Any?> =
+        kotlinx.coroutines.flow.callbackFlow(body)
 }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import com.valtetro.app.core.model.OralHistoryEntry
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import kotlin.jvm.internal.Ref
 
 /** The static app helper R8 moved into the merged class j0_2. */
@@ -39,5 +41,28 @@ object j0_2 {
         kind: Int,
     ): suspend CoroutineScope.() -> Unit = {
         runCatching { viewModel.repo.updateRequestStatus(requestId, status) }
+    }
+
+    /**
+     * The merged suspend lambda j0_2 as AppTaskContinuation case 7 builds it (kind 15): the producer body of the
+     * vault's own-documents listener, the family's documents that [userId] keeps private (an upload that is not
+     * shared is stored PRIVATE under its owner, UploadDocumentAction); each snapshot sends the whole list.
+     */
+    operator fun invoke(
+        repository: app.family2.FamilyDocumentRepository,
+        familyId: String,
+        userId: String,
+        continuation: Continuation<*>?,
+        kind: Int,
+    ): suspend ProducerScope<Any?>.() -> Unit = {
+        val registration = repository.firestore.collection("family_documents")
+            .whereEqualTo("familyId", familyId)
+            .whereEqualTo("ownerUserId", userId)
+            .whereEqualTo("visibility", "PRIVATE")
+            .addSnapshotListener { snapshot, _ ->
+                if (snapshot != null) trySend(snapshot.toObjects(com.valtetro.app.data.model.FamilyDocument::class.java))
+            }
+        app.family2.CallbackRegistry.registerCallback(registration)
+        awaitClose { registration.remove() }
     }
 }

@@ -17,9 +17,9 @@ public final class DocumentViewModel extends ViewModel {
 
     public final ue.w0<DocumentVaultUiState> uiState = ue.n0_2.b(new DocumentVaultUiState());
 
-    public final ue.w0 listState = ue.n0_2.b(EmptyList.INSTANCE);
+    public final ue.w0<List<Object>> listState = ue.n0_2.b(EmptyList.INSTANCE);
 
-    public final ue.w0 selectionState = ue.n0_2.b(EmptyList.INSTANCE);
+    public final ue.w0<List<Object>> selectionState = ue.n0_2.b(EmptyList.INSTANCE);
 
     public final ue.j0_2 uiFlow = new ue.j0_2(uiState);
 

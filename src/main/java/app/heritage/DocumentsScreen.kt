@@ -32,36 +32,19 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.context.appString
 import app.family.DocumentViewModel
-import app.family.FamilyLoadLambda
 import app.request.ChatActionDispatcher
 import app.ui.screens.EntryCardRenderer
 import app.ui.screens.StateUpdateRef
 import vault.DocumentFieldLabels
 import app.ui.dispatch.ReceiverDispatcher
 import app.ui.screens.ToolScreenFrame
+import app.ui.screens.UserStateRefresher
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.data.model.DocumentType
 import com.valtetro.app.data.model.FamilyDocument
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
-
-/**
- * Keeps the vault's documents current for [familyId]: the family-visible ones, and for an admin the
- * admin-only ones too, newest first; the active type filter is applied again on each change.
- */
-internal fun DocumentViewModel.observeDocuments(familyId: String, isAdmin: Boolean) {
-    loadJob?.cancel(null)
-    uiState.value = uiState.value.copy(isLoading = true)
-    loadJob = viewModelScope.launch {
-        callbackFlow<List<FamilyDocument>> { FamilyLoadLambda(2, 0, this, familyId, isAdmin, repository).run() }
-            .collect { documents ->
-                uiState.value = uiState.value.copy(documents = documents, isLoading = false)
-                filterByType(uiState.value.activeFilter)
-            }
-    }
-}
 
 /** Clears the last outcome message before a new file is picked (shutting the form, kind 22, reset its fields). */
 internal fun DocumentViewModel.resetUploadForm() {
@@ -88,7 +71,9 @@ internal fun DocumentViewModel.closeUploadForm() =
 fun DocumentsScreen(user: AppUser?, onBack: () -> Unit, viewModel: DocumentViewModel = viewModel()) {
     val familyId = user?.familyId.orEmpty()
     val isAdmin = user?.isAdmin() ?: false
-    LaunchedEffect(familyId, isAdmin) { if (familyId.isNotBlank()) viewModel.observeDocuments(familyId, isAdmin) }
+    // The first commit's reload (UserStateRefresher): the family's documents (for an admin the admin-only ones too)
+    // and the user's own private ones.
+    LaunchedEffect(familyId, isAdmin) { if (familyId.isNotBlank()) UserStateRefresher(user, viewModel, isAdmin).refresh() }
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val blocked = remember { mutableStateOf<FamilyDocument?>(null) }

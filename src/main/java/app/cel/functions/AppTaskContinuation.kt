@@ -10,6 +10,7 @@ import app.family.UpToDate
 import app.family.UpdateRequired
 import app.family.AppUpdateViewModel
 import app.family.AuthViewModel
+import app.family.DocumentListCollector
 import app.family.DocumentViewModel
 import app.family.copy
 import app.family.EventsViewModel
@@ -154,6 +155,15 @@ class AppTaskContinuation(
                 }
                 Unit
             }
+            7 -> {
+                val viewModel = scope as DocumentViewModel
+                val repository = viewModel.repository
+                val documents = ue.n0_2.f(
+                    androidx.lifecycle.j0_2(repository, firstArg as String, secondArg as String, null, 15)
+                )
+                documents.collect(DocumentListCollector(viewModel, 0))
+                Unit
+            }
             8 -> {
                 val viewModel = firstArg as DocumentViewModel
                 val uiState = viewModel.uiState
@@ -242,6 +252,28 @@ class AppTaskContinuation(
                 Unit
             }
 
+            15 -> {
+                val viewModel = firstArg as RequestViewModel
+                val project = secondArg as FamilyProject
+                runCatching {
+                    val repository = viewModel.repository
+                    val projectId = project.projectId
+                    val status = ProjectStatus.COMPLETED
+                    // The status is stored as the enum name, which is "COMPLETED".
+                    repository.firestore.collection("family_projects").document(projectId)
+                        .update("status", status.name)
+                        .await()
+                    Unit
+                }.onSuccess {
+                    val uiState = viewModel.uiState
+                    uiState.value = uiState.value.copy(successMessage = "Project marked complete.")
+                }.onFailure { error ->
+                    val uiState = viewModel.uiState
+                    uiState.value = uiState.value.copy(errorMessage = ie.a_2.v0(error))
+                }
+                Unit
+            }
+
             9 -> {
                 val eventId = secondArg as String
                 val viewModel = firstArg as EventsViewModel
@@ -269,7 +301,7 @@ class AppTaskContinuation(
                 }
                 Unit
             }
-            // The other app cases (6, 7, 10, 13, 15, 16 and 19) wait in AppTaskContinuationBranches.kt; the library branches are
+            // The other app cases (6, 10, 13, 16 and 19) wait in AppTaskContinuationBranches.kt; the library branches are
             // in src/main/library-copies. The default is the family's active blood requests (BloodRequestRepository).
             else -> {
                 val familyId = firstArg as String

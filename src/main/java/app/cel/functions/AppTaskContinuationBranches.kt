@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 
-// AppTaskContinuation's app cases other than 3, 4, 5, 8 and 14, split off when the version check (case 4) joined the build;
+// AppTaskContinuation's app cases other than 3, 4, 5, 7, 8, 9, 11, 12, 14, 15 and else, split off when the version check (case 4) joined the build;
 // each waits for what its compile-set.tsv line names.
 @Suppress("UNCHECKED_CAST")
 internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: Any?, secondArg: Any?, receiver: Any?): Any? {
@@ -51,15 +51,6 @@ internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: 
                 val viewModel = firstArg as ProfileViewModel
                 viewModel.profileRepository.observeProfile(userId)
                     .collect(ViewModelCollector(receiver as CoroutineScope, viewModel, userId))
-                Unit
-            }
-            7 -> {
-                val viewModel = scope as DocumentViewModel
-                val repository = viewModel.repository
-                val documents = ue.n0_2.f(
-                    androidx.lifecycle.j0_2(repository, firstArg as String, secondArg as String, null, 15)
-                )
-                documents.collect(DocumentListCollector(viewModel, 0))
                 Unit
             }
 
@@ -75,28 +66,6 @@ internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: 
                 val viewModel = scope as MemberProfileViewModel
                 viewModel.memberRepository.observeMember(firstArg as String)
                     .collect(ViewModelCollector(2, viewModel, secondArg as String))
-                Unit
-            }
-
-            15 -> {
-                val viewModel = firstArg as RequestViewModel
-                val project = secondArg as FamilyProject
-                runCatching {
-                    val repository = viewModel.repository
-                    val projectId = project.projectId
-                    val status = ProjectStatus.COMPLETED
-                    // The status is stored as the enum name, which is "COMPLETED".
-                    repository.firestore.collection("family_projects").document(projectId)
-                        .update("status", status.name)
-                        .await()
-                    Unit
-                }.onSuccess {
-                    val uiState = viewModel.uiState
-                    uiState.value = uiState.value.copy(successMessage = "Project marked complete.")
-                }.onFailure { error ->
-                    val uiState = viewModel.uiState
-                    uiState.value = uiState.value.copy(errorMessage = ie.a_2.v0(error))
-                }
                 Unit
             }
 

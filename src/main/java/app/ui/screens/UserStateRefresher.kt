@@ -3,6 +3,8 @@ package app.ui.screens
 import androidx.lifecycle.viewModelScope
 import com.valtetro.app.core.model.AppUser
 import app.family.DocumentViewModel
+import app.family.loadEntries
+import app.family.observeEntries
 import kotlinx.coroutines.launch
 
 class UserStateRefresher(
