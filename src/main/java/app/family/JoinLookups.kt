@@ -43,25 +43,22 @@ class InviteCodeCheck(private val owner: MemberSearchViewModel2, private val cod
     }
 }
 
-/** Searches the family named by [inviteCode] for parents matching [query]. */
-class JoinableParentSearch(
-    private val owner: MemberSearchViewModel2,
-    private val inviteCode: String,
-    private val query: String,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val state = owner.wizard
-        state.update { it.copy(isSearchingParents = true) }
-        runCatching { owner.repository.lookupJoinableParents(inviteCode, query) }
-            .onSuccess { parents ->
-                val results = parents.map { Member(memberId = it.memberId, fullName = it.fullName, currentLocation = it.currentLocation) }
-                state.update { it.copy(parentSearchResults = results, isSearchingParents = false) }
-            }
-            .onFailure { error ->
-                state.update { it.copy(parentSearchResults = emptyList(), isSearchingParents = false, inviteCodeError = ErrorMessages.forThrowable(error)) }
-            }
-    }
-}
+// The names AppTaskContinuation case 16 (the parent search, launched by SearchQueryCollector as b1.h2_2 tag 16) calls.
+
+/** The wizard's repository under the name case 16 calls it by. */
+val MemberSearchViewModel2.authRepository: app.family2.AuthRepository get() = repository
+
+/** The wizard's state under the name case 16 writes it by. */
+val MemberSearchViewModel2.uiState: ue.w0<SignupWizardState> get() = wizard
+
+/** The parents of the family named by [inviteCode] that match [query], as members; a failed lookup finds none. */
+suspend fun app.family2.AuthRepository.searchMembers(inviteCode: String, query: String): List<Member> =
+    runCatching { lookupJoinableParents(inviteCode, query) }.getOrDefault(emptyList())
+        .map { Member(memberId = it.memberId, fullName = it.fullName, currentLocation = it.currentLocation) }
+
+/** copy under case 16's names: suggestions are the parents found, isSearching the lookup's progress. */
+fun SignupWizardState.copy(suggestions: List<Member> = parentSearchResults, isSearching: Boolean = isSearchingParents): SignupWizardState =
+    copy(parentSearchResults = suggestions, isSearchingParents = isSearching)
 
 /** A new invite code: it is checked once typing settles, and stays invalid until then. */
 fun MemberSearchViewModel2.onInviteCodeChange(code: String) {

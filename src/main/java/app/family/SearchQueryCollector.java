@@ -43,7 +43,7 @@ public final class SearchQueryCollector implements FlowCollector {
                 // A search needs a valid code and a query that still has two characters after K0.
                 // Otherwise the results are emptied.
                 if (((SignupWizardState) searchState.getValue()).inviteCodeValid && oe.g_2.K0(query).toString().length() >= 2) {
-                    re.d0_2.y(androidx.lifecycle.s0_2.g(owner), null, new JoinableParentSearch(owner, inviteCode, query), 3);
+                    re.d0_2.y(androidx.lifecycle.s0_2.g(owner), null, new b1.h2_2(owner, inviteCode, query, null, 16), 3);
                 } else {
                     Object current;
                     // The copy is rebuilt from a fresh read until state.i accepts it. The results

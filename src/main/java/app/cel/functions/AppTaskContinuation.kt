@@ -17,6 +17,13 @@ import app.family.EventsViewModel
 import app.family.events
 import app.family.selectedEvent
 import app.family.uiState
+import app.family.authRepository
+import app.family.searchMembers
+import app.family.memberRepository
+import app.family.ViewModelCollector
+import app.family.PreferenceWriter
+import app.settings.SettingsStore
+import app.settings.a
 import app.family.MemberProfileViewModel
 import app.family.MemberProfileViewModel2
 import app.family.MemberSearchViewModel2
@@ -239,6 +246,12 @@ class AppTaskContinuation(
                 }
                 Unit
             }
+            13 -> {
+                val viewModel = scope as MemberProfileViewModel
+                viewModel.memberRepository.observeMember(firstArg as String)
+                    .collect(ViewModelCollector(2, viewModel, secondArg as String))
+                Unit
+            }
             14 -> {
                 val viewModel = firstArg as StoryPostViewModel
                 val entry = secondArg as OralHistoryEntry
@@ -274,6 +287,21 @@ class AppTaskContinuation(
                 Unit
             }
 
+            16 -> {
+                val viewModel = scope as MemberSearchViewModel2
+                val results = viewModel.authRepository.searchMembers(firstArg as String, secondArg as String)
+                // At most the first 8 results are shown. Shorter result lists are kept whole.
+                val suggestions = results.take(8)
+                viewModel.uiState.update { it.copy(suggestions = suggestions, isSearching = false) }
+                Unit
+            }
+            19 -> {
+                val settings = scope as SettingsStore
+                val dataStore = settings.dataStore
+                val writer = PreferenceWriter(firstArg as u4.e_2, secondArg as Long, null, 1)
+                dataStore.a(u4.c_2(writer, null, 1))
+            }
+
             9 -> {
                 val eventId = secondArg as String
                 val viewModel = firstArg as EventsViewModel
@@ -301,7 +329,7 @@ class AppTaskContinuation(
                 }
                 Unit
             }
-            // The other app cases (6, 10, 13, 16 and 19) wait in AppTaskContinuationBranches.kt; the library branches are
+            // The other app cases (6 and 10) wait in AppTaskContinuationBranches.kt; the library branches are
             // in src/main/library-copies. The default is the family's active blood requests (BloodRequestRepository).
             else -> {
                 val familyId = firstArg as String

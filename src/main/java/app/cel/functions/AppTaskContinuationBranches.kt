@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 
-// AppTaskContinuation's app cases other than 3, 4, 5, 7, 8, 9, 11, 12, 14, 15 and else, split off when the version check (case 4) joined the build;
+// AppTaskContinuation's app cases other than 3, 4, 5, 7, 8, 9, 11-16, 19 and else, split off when the version check (case 4) joined the build;
 // each waits for what its compile-set.tsv line names.
 @Suppress("UNCHECKED_CAST")
 internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: Any?, secondArg: Any?, receiver: Any?): Any? {
@@ -62,27 +62,6 @@ internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: 
                 Unit
             }
 
-            13 -> {
-                val viewModel = scope as MemberProfileViewModel
-                viewModel.memberRepository.observeMember(firstArg as String)
-                    .collect(ViewModelCollector(2, viewModel, secondArg as String))
-                Unit
-            }
-
-            16 -> {
-                val viewModel = scope as MemberSearchViewModel2
-                val results = viewModel.authRepository.searchMembers(firstArg as String, secondArg as String)
-                // At most the first 8 results are shown. Shorter result lists are kept whole.
-                val suggestions = results.take(8)
-                viewModel.uiState.update { it.copy(suggestions = suggestions, isSearching = false) }
-                Unit
-            }
-            19 -> {
-                val settings = scope as SettingsStore
-                val dataStore = settings.dataStore
-                val writer = PreferenceWriter(firstArg as u4.e_2, secondArg as Long, null, 1)
-                dataStore.a(u4.c_2(writer, null, 1))
-            }
             else -> Unit
         }
 }
