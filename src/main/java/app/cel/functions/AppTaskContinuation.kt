@@ -20,6 +20,7 @@ import app.family.uiState
 import app.family.authRepository
 import app.family.searchMembers
 import app.family.memberRepository
+import app.family.familyRepository
 import app.family.ViewModelCollector
 import app.family.PreferenceWriter
 import app.settings.SettingsStore
@@ -184,6 +185,13 @@ class AppTaskContinuation(
                 }
                 Unit
             }
+            10 -> {
+                val user = firstArg as AppUser
+                val viewModel = scope as MemberProfileViewModel2
+                viewModel.familyRepository.observeFamily(user.familyId)
+                    .collect(StateUpdateCollector(viewModel, secondArg as String, user, 0))
+                Unit
+            }
             11 -> {
                 val viewModel = firstArg as MemberProfileViewModel2
                 val uiState = viewModel.uiState
@@ -329,7 +337,7 @@ class AppTaskContinuation(
                 }
                 Unit
             }
-            // The other app cases (6 and 10) wait in AppTaskContinuationBranches.kt; the library branches are
+            // The other app case (6) waits in AppTaskContinuationBranches.kt; the library branches are
             // in src/main/library-copies. The default is the family's active blood requests (BloodRequestRepository).
             else -> {
                 val familyId = firstArg as String

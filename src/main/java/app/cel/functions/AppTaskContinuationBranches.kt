@@ -41,8 +41,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 
-// AppTaskContinuation's app cases other than 3, 4, 5, 7, 8, 9, 11-16, 19 and else, split off when the version check (case 4) joined the build;
-// each waits for what its compile-set.tsv line names.
+// AppTaskContinuation's app case 6, split off when the version check (case 4) joined the build; out for good (compile-set.tsv).
 @Suppress("UNCHECKED_CAST")
 internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: Any?, secondArg: Any?, receiver: Any?): Any? {
         return when (switchId) {
@@ -51,14 +50,6 @@ internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: 
                 val viewModel = firstArg as ProfileViewModel
                 viewModel.profileRepository.observeProfile(userId)
                     .collect(ViewModelCollector(receiver as CoroutineScope, viewModel, userId))
-                Unit
-            }
-
-            10 -> {
-                val user = firstArg as AppUser
-                val viewModel = scope as MemberProfileViewModel2
-                viewModel.familyRepository.observeFamily(user.familyId)
-                    .collect(StateUpdateCollector(viewModel, secondArg as String, user, 0))
                 Unit
             }
 

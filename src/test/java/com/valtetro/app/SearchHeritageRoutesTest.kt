@@ -84,6 +84,7 @@ class SearchHeritageRoutesTest {
         click(activity, "Kwame Mensah")
         click(activity, "Heritage profile")
         // No profile is stored under the user: the section shows the fallback from Kwame's record.
+        // Kwame's record comes from the family's members through the first commit's AppTaskContinuation case 10 (StateCollector2 kind 0).
         val summary = tree(activity, "heritage-summary")
         assertShows(summary, "Heritage profile", "My profile", "Ethnicity: Akan 60%", "Edit", "Family ancestry")
         assertFalse(summary.contains("No heritage details yet."))
