@@ -41,8 +41,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 
-// AppTaskContinuation's app cases other than 3, 4, 5, 8 and 14, split off when the version check (case 4) joined the build;
-// each waits for what its compile-set.tsv line names.
+// AppTaskContinuation's app case 6, split off when the version check (case 4) joined the build; out for good (compile-set.tsv).
 @Suppress("UNCHECKED_CAST")
 internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: Any?, secondArg: Any?, receiver: Any?): Any? {
         return when (switchId) {
@@ -53,67 +52,7 @@ internal suspend fun AppTaskContinuation.invokeWaiting(switchId: Int, firstArg: 
                     .collect(ViewModelCollector(receiver as CoroutineScope, viewModel, userId))
                 Unit
             }
-            7 -> {
-                val viewModel = scope as DocumentViewModel
-                val repository = viewModel.repository
-                val documents = ue.n0_2.f(
-                    androidx.lifecycle.j0_2(repository, firstArg as String, secondArg as String, null, 15)
-                )
-                documents.collect(DocumentListCollector(viewModel, 0))
-                Unit
-            }
 
-            10 -> {
-                val user = firstArg as AppUser
-                val viewModel = scope as MemberProfileViewModel2
-                viewModel.familyRepository.observeFamily(user.familyId)
-                    .collect(StateUpdateCollector(viewModel, secondArg as String, user, 0))
-                Unit
-            }
-
-            13 -> {
-                val viewModel = scope as MemberProfileViewModel
-                viewModel.memberRepository.observeMember(firstArg as String)
-                    .collect(ViewModelCollector(2, viewModel, secondArg as String))
-                Unit
-            }
-
-            15 -> {
-                val viewModel = firstArg as RequestViewModel
-                val project = secondArg as FamilyProject
-                runCatching {
-                    val repository = viewModel.repository
-                    val projectId = project.projectId
-                    val status = ProjectStatus.COMPLETED
-                    // The status is stored as the enum name, which is "COMPLETED".
-                    repository.firestore.collection("family_projects").document(projectId)
-                        .update("status", status.name)
-                        .await()
-                    Unit
-                }.onSuccess {
-                    val uiState = viewModel.uiState
-                    uiState.value = uiState.value.copy(successMessage = "Project marked complete.")
-                }.onFailure { error ->
-                    val uiState = viewModel.uiState
-                    uiState.value = uiState.value.copy(errorMessage = ie.a_2.v0(error))
-                }
-                Unit
-            }
-
-            16 -> {
-                val viewModel = scope as MemberSearchViewModel2
-                val results = viewModel.authRepository.searchMembers(firstArg as String, secondArg as String)
-                // At most the first 8 results are shown. Shorter result lists are kept whole.
-                val suggestions = results.take(8)
-                viewModel.uiState.update { it.copy(suggestions = suggestions, isSearching = false) }
-                Unit
-            }
-            19 -> {
-                val settings = scope as SettingsStore
-                val dataStore = settings.dataStore
-                val writer = PreferenceWriter(firstArg as u4.e_2, secondArg as Long, null, 1)
-                dataStore.a(u4.c_2(writer, null, 1))
-            }
             else -> Unit
         }
 }
