@@ -2,6 +2,7 @@ package components
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AdminPanelSettings
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.valtetro.app.core.model.Member
 
@@ -18,4 +19,8 @@ object CommonComposables {
     /** The succession request's icon (ScreenLambda kind 5's header; chosen here: the admin shield). */
     @JvmStatic
     fun requestIcon(): ImageVector = Icons.Default.AdminPanelSettings
+
+    /** The generated certificate's icon (ScreenLambda kind 15's header; chosen here: the filled check circle). */
+    @JvmStatic
+    fun successIcon(): ImageVector = Icons.Default.CheckCircle
 }

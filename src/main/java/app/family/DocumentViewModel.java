@@ -65,6 +65,14 @@ public final class DocumentViewModel extends ViewModel {
         state.k(null, DocumentVaultUiState.copy(current, documents, null, false, false, false, null, null, null, null, null, null, null, null, 262141));
     }
 
+    /**
+     * The vault's next page, as the paged list's load-more button (ScreenLambda kind 8, which nothing builds) calls it.
+     * The vault's documents all come through its listener, so its state never has more (hasMore stays false): there is
+     * no further page to load.
+     */
+    public final void loadMore() {
+    }
+
     /** The vault state, as the upload action reads it. */
     public final ue.w0<DocumentVaultUiState> getState() {
         return this.uiState;

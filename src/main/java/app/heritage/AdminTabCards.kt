@@ -260,11 +260,8 @@ fun showUserActionCard(
             rows.invoke(this, index, b1.k0_2.of(currentComposer), 0)
         }
         if (state.approvedUsersHasMore) {
-            item {
-                Button(onClick = onLoadMore, enabled = !state.approvedUsersLoadingMore) {
-                    AdminContent(state, 4).invoke(this, b1.k0_2.of(currentComposer), 0)
-                }
-            }
+            // The first commit's load-more button (ScreenLambda kind 4: full width, its label AdminContent 4).
+            item { ScreenLambda(4, state, onLoadMore).invoke(this, b1.k0_2.of(currentComposer), 0) }
         }
     }
 }

@@ -138,6 +138,12 @@ fun CertificateScreen(
                         Text(text = result.label, style = MaterialTheme.typography.titleMedium)
                         showWarning(result, result.description, b1.k0_2.of(currentComposer), 0)
                     }
+                    // Once generated, the certificate's card (the first commit's ScreenLambda kind 15): its Open and Share
+                    // buttons hand the PDF on (OpenOrShareFileAction 1 and 2).
+                    uiState.value.certificateFile?.let { file ->
+                        app.ui.dispatch.ScreenLambda(15, OpenOrShareFileAction(1, context, file.path), OpenOrShareFileAction(2, context, file.path))
+                            .invoke(this, b1.k0_2.of(currentComposer), 0)
+                    }
                 }
                 // Cancel leaves the screen. Confirm only opens the reauthentication dialog. Compiled form: a
                 // restart group re-run by FamilyScreenLambdas kind 3.

@@ -207,6 +207,33 @@ class AdminRoutesTest {
     }
 
     @Test
+    fun theRolesTabsLoadMoreBringsTheNextPageOfAccounts() {
+        val familyId = signInAdmin()
+        val users = FirebaseFirestore.getInstance().collection("users")
+        // Fifty approved accounts besides the admin: the roles tab's first page (fifty, by name) ends at Member 48.
+        repeat(50) {
+            val n = "%02d".format(it)
+            users.document("m$n-$familyId")
+                .set(AppUser(userId = "m$n-$familyId", familyId = familyId, fullName = "Member $n", email = "m$n@example.com", approvalStatus = "APPROVED")).result
+        }
+        clickText("Admin")
+        clickText("User roles")
+        // The list's end: its Load more is the first commit's ScreenLambda kind 4 (its label AdminContent 4).
+        repeat(3) {
+            scrollRoles()
+        }
+        val first = tree(activity, "admin-roles-first-page")
+        check("roles-first-page", first, "Member 48", "Load more")
+        if (first.contains("Text=[Member 49]")) failures += "roles: the first page already holds Member 49"
+        clickText("Load more")
+        scrollRoles()
+        val next = tree(activity, "admin-roles-next-page")
+        check("roles-next-page", next, "Member 49")
+        if (next.contains("Text=[Load more]")) failures += "roles: Load more still shows after the last page"
+        done()
+    }
+
+    @Test
     fun theLoginFormsForgotPasswordAsksForTheEmailThenSendsTheLink() {
         FirebaseAuth.getInstance().signOut()
         activity = app.start()
@@ -236,6 +263,13 @@ class AdminRoutesTest {
         activity = app.start()
         check("main", tree(activity, "admin-main"), "Mensah", "Admin")
         return profile.familyId
+    }
+
+    /** Scrolls the roles tab's account list (the scrollable holding the "Member nn" rows) far down. */
+    private fun scrollRoles() {
+        node(activity) { n -> SemanticsActions.ScrollBy in n.config && texts(n).any { Regex("Member \\d\\d").matches(it) } }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 20000f)
+        settle()
     }
 
     private fun check(name: String, tree: String, vararg texts: String) {

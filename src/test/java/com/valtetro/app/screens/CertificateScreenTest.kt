@@ -1,5 +1,6 @@
 package com.valtetro.app.screens
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -82,5 +84,15 @@ class CertificateScreenTest {
         confirm()
         // The share ran: with no relationship found yet it reports that, as generating does.
         assertEquals("Find a relationship before generating a certificate.", viewModel.uiState.value.message)
+
+        // A generated certificate (the test writes its file: Robolectric has no PdfDocument natives) shows the first
+        // commit's card, ScreenLambda kind 15, whose Open hands the PDF to a viewer.
+        val file = java.io.File(activity.cacheDir, "relationship_certificate.pdf").apply { writeText("%PDF-1.4") }
+        viewModel.uiState.value = viewModel.uiState.value.copy(certificateFile = file)
+        assertShows(tree(activity, "certificate-generated"), "Certificate generated", "Open", "Share")
+        click(activity, "Open")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, opened?.action)
+        assertEquals("application/pdf", opened.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.type)
     }
 }
