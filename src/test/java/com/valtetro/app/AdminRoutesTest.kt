@@ -218,6 +218,7 @@ class AdminRoutesTest {
         }
         clickText("Admin")
         clickText("User roles")
+        check("roles-paged", tree(activity, "admin-roles-paged"), "Ama Mensah", "Member 00")
         // The list's end: its Load more is the first commit's ScreenLambda kind 4 (its label AdminContent 4).
         repeat(3) {
             scrollRoles()
