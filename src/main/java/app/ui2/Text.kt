@@ -21,4 +21,12 @@ object Text {
         textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = draw(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+
+    /** The same Text under the name ContentLambda 8 (the password field's label and error line) calls it by. */
+    @JvmStatic
+    fun display(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = draw(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
 }

@@ -2,8 +2,12 @@ package app.ui2
 
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.TextStyle
 import app.bridge.composable
 import app.cel.functions.Composer
@@ -13,7 +17,9 @@ import app.ui.dispatch.TextLayoutParams
  * material3's outlined text field under the made-up name compiled Java calls (ContentLambda 7, the
  * contribution form). The default mask's bits follow material3's parameter order (enabled 3,
  * readOnly 4, textStyle 5, label 6, placeholder 7, leading 8, trailing 9, supporting 12, isError 13,
- * keyboardOptions 15, singleLine 17, maxLines 18, minLines 19): a set bit takes the default.
+ * visualTransformation 14, keyboardOptions 15, singleLine 17, maxLines 18, minLines 19, shape 21, colors 22): a set
+ * bit takes the default. The shape is the nineteenth value (R8 dropped the interaction source; ContentLambda 8, the
+ * password field, passes its shape there).
  */
 object TextField {
     @JvmStatic
@@ -21,7 +27,7 @@ object TextField {
         value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?,
         supportingText: Any?, isError: Boolean, visualTransformation: Any?, keyboardOptions: TextLayoutParams?,
-        keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, colors: Any?,
+        keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Any?, colors: Any?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composable(composer) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
@@ -40,10 +46,13 @@ object TextField {
             trailingIcon = slot(if (given(9)) trailingIcon else null),
             supportingText = slot(if (given(12)) supportingText else null),
             isError = given(13) && isError,
+            visualTransformation = (if (given(14)) visualTransformation as? VisualTransformation else null) ?: VisualTransformation.None,
             keyboardOptions = (if (given(15)) keyboardOptions?.options else null) ?: KeyboardOptions.Default,
             singleLine = given(17) && singleLine,
             maxLines = if (given(18)) maxLines else if (given(17) && singleLine) 1 else Int.MAX_VALUE,
             minLines = if (given(19)) minLines else 1,
+            shape = (if (given(21)) shape as? Shape else null) ?: OutlinedTextFieldDefaults.shape,
+            colors = (if (given(22)) colors as? TextFieldColors else null) ?: OutlinedTextFieldDefaults.colors(),
         )
     }
 

@@ -73,6 +73,9 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
     /** startReplaceGroup under the name compiled Java calls (ProfileContent). */
     fun startGroup(key: Int) = startReplaceGroup(key)
 
+    /** startReplaceGroup under the name ContentLambda 8 calls (its error line's groups). */
+    fun startReplaceableGroup(key: Int) = startReplaceGroup(key)
+
     /** The inlined Layout's startReusableNode under the name compiled Java calls. */
     fun startNode() = startReusableNode()
 

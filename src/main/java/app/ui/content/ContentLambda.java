@@ -1,6 +1,7 @@
 package app.ui.content;
 
 import app.cel.functions.Composer;
+import app.cel.functions.ComposerEmpty;
 import app.cel.functions.ComposerKt;
 import app.family.MemorialDetailUiState;
 import app.family.ProjectTrackerUiState;
@@ -32,6 +33,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+
+import app.mapping.TextStyles;
+import app.navigation4.NavContentLambda;
+import app.ui.screens.AuthDialogColors;
+import app.ui.screens.DigestComposables;
+import app.ui.screens.PreviewComposables;
+import app.ui.screens.SelectionStateHandler;
+import app.ui2.AppTypographyLocal;
+import app.ui2.Text;
+import app.ui2.TextFieldDefaults;
+
+import colors.Color2;
+
+import lambdas.ComposableLambda2;
+
+import material.TypographyKt;
+
+import shapes.RoundedCornerShape;
+import shapes.ShapeValue;
+
+import transform.ScrollBehavior;
+import transform.ScrollBehaviorImpl;
+import transform.ScrollBehaviors;
 
 import java.util.List;
 
@@ -87,6 +116,7 @@ public final class ContentLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composable, Object recomposition) {
         int i = this.switchId;
+        Object composerEmpty = ComposerEmpty.EMPTY;
         Modifier companion = ui.ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
 
@@ -205,6 +235,105 @@ public final class ContentLambda implements SuspendFunction2 {
                 composer.endGroup(true);
                 return unit;
             }
+            // A label, a text field and an optional error line in one container with spacing 12.
+            case 8: {
+                String label = (String) arg1;
+                MutableState titleSelector = (MutableState) arg4;
+                MutableState additionalColumn = (MutableState) arg2;
+                MutableState additionalColumnSubtitle = (MutableState) arg3;
+                Composer composer = (Composer) composable;
+                int changed = (Integer) recomposition;
+                int res = 1;
+                if (!composer.shouldExecute((changed & res), (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+
+                float spacing = 12;
+                Alignment.Horizontal start = AlignmentValues.start;
+                int res2 = 6;
+                MeasurePolicy alignments = BoxFactory.columnMeasurePolicy(ArrangementValues.spacedBy(spacing), start, composer, res2);
+                long compositeKey = composer.getCompoundKeyHash();
+                int keyHash = (int)(compositeKey ^ compositeKey >>> 32);
+                CompositionLocalMap compositionContext = composer.currentLocals();
+                Modifier chainedModifier = ModifierChain.materialize(composer, companion);
+                Function0 factory = UiNodeSetters.factory;
+                Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                Function2 setCompositionContext = UiNodeSetters.setLocals;
+                Function2 setKeyHash = UiNodeSetters.setKeyHash;
+                Function1 initNode = UiNodeSetters.applyKeyHash;
+                Function2 setModifier = UiNodeSetters.setModifier;
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerKt.set(composer, setMeasurePolicy, alignments);
+                ComposerKt.set(composer, setCompositionContext, compositionContext);
+                Integer keyHashVal = (Integer) keyHash;
+                ComposerKt.set(composer, setKeyHash, keyHashVal);
+                ComposerKt.applyUpdate(composer, initNode);
+                ComposerKt.set(composer, setModifier, chainedModifier);
+
+                CompositionLocal local = AppTypographyLocal.local;
+                Text.display(
+                        label,
+                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyles.copy(TypographyKt.getPrimaryText((Typography) composer.consume(local)), AuthDialogColors.subtleGray,
+                                0L, null, null, null, 0L, 0L, null, 16777214),
+                        composer,
+                        0, 0, 131070
+                );
+                String value = (String) titleSelector.getValue();
+                // additionalColumn must hold a non-null Boolean, since it is unboxed here. When it
+                // is false, a new ScrollBehaviorImpl is made on every pass.
+                ScrollBehavior scrollBehavior = ((Boolean) additionalColumn.getValue()).booleanValue() ? ScrollBehaviors.INSTANCE : new ScrollBehaviorImpl();
+                TextLayoutParams layoutParams = new TextLayoutParams(7, 0, 123);
+                Modifier weightMod = BoxModifiers.fillMaxWidth(companion, 1.0F);
+                // The field's corner radius reuses the container spacing of 12.
+                ShapeValue formFieldShape = RoundedCornerShape.fromRadius(spacing);
+                TextFieldDefaults tfDefaults = TextFieldDefaults.instance;
+                TextFieldColors fieldColors = TextFieldDefaults.colors(0L, 0L, 0L, 0L, 0L, AuthDialogColors.brandGray, AuthDialogColors.errorRed, 0L, 0L, composer, 2147477503);
+                Object rememberedOnChange = composer.rememberedValue();
+                // Created once per slot, so the handler stays bound to the first titleSelector and
+                // error state.
+                if (rememberedOnChange == composerEmpty) {
+                    rememberedOnChange = new SelectionStateHandler(titleSelector, additionalColumnSubtitle, 4);
+                    composer.updateRememberedValue(rememberedOnChange);
+                }
+
+                Function1 onChange = (Function1) rememberedOnChange;
+                TextField.display(value, onChange, weightMod, false, false, null, PreviewComposables.cachedHeaderPreview,
+                        null, PreviewComposables.cachedFooterPreview,
+                        ComposableLambda2.remember(-1440085000, new NavContentLambda(additionalColumn, 23), composer),
+                        null, false, scrollBehavior, layoutParams, null, true, 0, 0, formFieldShape, fieldColors,
+                        composer, 907542960, 12779520, 1916088);
+
+                String error = (String) additionalColumnSubtitle.getValue();
+                // Only null hides the error line. An empty string still emits a Text, unlike the
+                // isNullOrEmpty check in case 1.
+                if (error == null) {
+                    // Each branch has its own group key, so switching between them replaces the
+                    // group instead of reusing it.
+                    composer.startReplaceableGroup(46582578);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceableGroup(46582579);
+                    Text.display(
+                            error,
+                            null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyles.copy(TypographyKt.getSecondaryText((Typography) composer.consume(local)), Color2.of(4290386458L),
+                                    0L, null, null, null, 0L, 0L, null, 16777214),
+                            composer,
+                            0, 0, 131070
+                    );
+                    composer.endGroup(false);
+                }
+
+                composer.endGroup(true);
+                return unit;
+            }
             case 9: {
                 // Cases 9 and 10 read their arguments in the first constructor's order.
                 List friends = (List) arg1;
@@ -226,9 +355,24 @@ public final class ContentLambda implements SuspendFunction2 {
                 HeritageScreens.summaryRow(title, subtitle, selected, action, composer, res);
                 return unit;
             }
-            // Cases 0, 1, 6, 8 and the default (other areas' bodies) wait in ContentLambdaBranches.java.
-            default:
+            // Cases 0, 1 and 6 wait in ContentLambdaBranches.java.
+            case 0:
+            case 1:
+            case 6:
                 return unit;
+            // Any id outside 0 to 10, negatives included, lands here and expects the third
+            // constructor's layout.
+            default: {
+                androidx.compose.ui.graphics.vector.ImageVector selected = (androidx.compose.ui.graphics.vector.ImageVector) arg4;
+                String text = (String) arg2;
+                String delta = (String) arg3;
+                Modifier modifier = (Modifier) arg1;
+                Composer composer = (Composer) composable;
+                int val11 = 1;
+                int res = ComposerKt.updateChangedFlags(val11);
+                DigestComposables.InfoCard(selected, text, delta, modifier, composer, res);
+                return unit;
+            }
         }
     }
 }

@@ -1,26 +1,14 @@
 package app.ui.screens
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.context.AppContextHolder
 import app.errors.userMessage
@@ -28,9 +16,8 @@ import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.valtetro.app.R
 import app.bridge.cast
-import lambdas.ComposableLambda
 import androidx.compose.runtime.currentComposer
-import app.navigation4.NavContentLambda
+import app.ui.content.ContentLambda
 
 // The auth dialog's parts: it asks the signed-in user for their password again before a
 // sensitive action (sharing a certificate, ...), and calls onAuthenticated once it checks out.
@@ -40,23 +27,14 @@ import app.navigation4.NavContentLambda
 fun ReauthDialog(reason: String, onConfirm: () -> Unit, onDismiss: () -> Unit) =
     AuthDialog.showAuthDialog(reason, onConfirm, onDismiss, app.cel.functions.Composer(androidx.compose.runtime.currentComposer), 0)
 
-/**
- * The first commit's re-authentication slots (ActionDialogLambda 19-21: the title, the password label, the lock
- * icon), under the fixed lambdas a compiled holder would give them. The group keys are chosen here.
- */
-internal object AuthDialogSlots {
-    val title: l1.g_2 = ComposableLambda(-1311206411, ActionDialogLambda(19), false)
-    val passwordLabel: l1.g_2 = ComposableLambda(-1311206412, ActionDialogLambda(20), false)
-    val lockIcon: l1.g_2 = ComposableLambda(-1311206413, ActionDialogLambda(21), false)
-}
-
-/** The dialog's title: the first commit's ActionDialogLambda 19. */
+/** The dialog's title: the first commit's PreviewComposables.cachedListPreview (ActionDialogLambda 19). */
 @Composable
-internal fun AuthDialogTitle() = cast<@Composable () -> Unit>(AuthDialogSlots.title)()
+internal fun AuthDialogTitle() = cast<@Composable () -> Unit>(PreviewComposables.cachedListPreview)()
 
 /**
- * The label (the reason), the password field (its label and lock icon: ActionDialogLambda 20, 21) with its
- * show/hide button (NavContentLambda 27 over its icon, kind 29), and the error line when there is one. Typing clears the error.
+ * The dialog's body: the first commit's ContentLambda 8. The label (the reason) over the password field (its label
+ * and lock icon PreviewComposables.cachedHeaderPreview/cachedFooterPreview, ActionDialogLambda 20, 21; its show/hide
+ * button NavContentLambda 23), and the error line when there is one. Typing clears the error (SelectionStateHandler 4).
  */
 @Composable
 internal fun AuthDialogBody(
@@ -65,35 +43,8 @@ internal fun AuthDialogBody(
     passwordVisible: MutableState<Boolean>,
     errorMessage: MutableState<String?>
 ) {
-    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(
-            label ?: AppContextHolder.getString(R.string.auth_dialog_prompt),
-            style = MaterialTheme.typography.bodyMedium.copy(color = AuthDialog.subtleGray)
-        )
-        OutlinedTextField(
-            value = password.value,
-            onValueChange = {
-                password.value = it
-                errorMessage.value = null
-            },
-            modifier = Modifier.fillMaxWidth(),
-            label = cast(AuthDialogSlots.passwordLabel),
-            leadingIcon = cast(AuthDialogSlots.lockIcon),
-            trailingIcon = cast(l1.l_2.d(1029334794, NavContentLambda(cast(passwordVisible), 27), currentComposer)),
-            visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-            singleLine = true,
-            shape = RoundedCornerShape(12.dp),
-            colors = OutlinedTextFieldDefaults.colors(
-                focusedBorderColor = AuthDialog.brandGray,
-                errorBorderColor = Color(0xFFBA1A1A)
-            ),
-            isError = errorMessage.value != null
-        )
-        errorMessage.value?.let {
-            Text(it, style = MaterialTheme.typography.bodySmall.copy(color = Color(0xFFBA1A1A)))
-        }
-    }
+    ContentLambda(label ?: AppContextHolder.getString(R.string.auth_dialog_prompt), password, passwordVisible, errorMessage, 8)
+        .invoke(app.cel.functions.Composer(currentComposer), 0)
 }
 
 /**
@@ -146,7 +97,6 @@ internal fun AuthConfirmButton(
 
 @Composable
 internal fun AuthDismissButton(onDismiss: () -> Unit) {
-    TextButton(onClick = onDismiss) {
-        Text(AppContextHolder.getString(R.string.common_cancel), color = AuthDialog.brandBlue)
-    }
+    // Its label is the first commit's PreviewComposables.cachedItemPreview (ContentRenderer 20: Cancel).
+    TextButton(onClick = onDismiss, content = cast(PreviewComposables.cachedItemPreview))
 }

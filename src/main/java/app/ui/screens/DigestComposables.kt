@@ -10,4 +10,19 @@ object DigestComposables {
     @JvmStatic
     fun digestLine(text: String, composer: app.cel.functions.Composer, changed: Int) =
         app.bridge.composable(composer) { DigestLine(text) }
+
+    /**
+     * The digest's stat tile ([InfoCard]: the icon over a large title and its subtitle) as compiled code calls it:
+     * a restart group re-run by app.ui.content.ContentLambda's default case (its third constructor; the id, 11, is
+     * chosen here). The weekly digest's DigestStats draws the source-form tile itself.
+     */
+    @JvmStatic
+    fun InfoCard(
+        icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, subtitle: String,
+        modifier: androidx.compose.ui.Modifier, composer: app.cel.functions.Composer, changed: Int,
+    ) {
+        composer.startRestartGroup(1370561437)
+        app.bridge.composable(composer) { app.ui.screens.InfoCard(icon, title, subtitle, modifier) }
+        composer.endRestartGroup()?.block = { c, _ -> app.ui.content.ContentLambda(icon, title, subtitle, modifier, 0, 11).invoke(c, 0) }
+    }
 }

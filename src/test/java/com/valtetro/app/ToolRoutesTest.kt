@@ -234,9 +234,13 @@ class ToolRoutesTest {
         // OK asks for the password; its confirm is the first commit's ResetFlagAndRunAction: the question goes and the
         // certificate is generated for the share sheet.
         clickText("OK")
-        // The dialog's title and password label are the first commit's ActionDialogLambda 19, 20.
-        assertShows(screen("tools-certificate-confirm"), "Confirm it is you", "Password")
+        // The dialog's title and password label are the first commit's ActionDialogLambda 19, 20 (PreviewComposables' slots);
+        // its body is ContentLambda 8: the reason over the password field, then the error line, which typing clears.
+        assertShows(screen("tools-certificate-confirm"), "Confirm it is you", "Enter your password to share this certificate.", "Password")
+        clickText("Confirm")
+        assertShows(screen("tools-certificate-blank"), "Please enter your password.")
         typeAll(activity, "secret123")
+        assertTrue(!screen("tools-certificate-typed").contains("Please enter your password."))
         clickText("Confirm")
         val confirmed = screen("tools-certificate-confirmed")
         assertTrue(confirmed, !confirmed.contains("Text=[Confirm it is you]") && confirmed.contains("Text=[Kojo is Kwame's child.]"))
