@@ -17,6 +17,7 @@ import app.nodes.UiNodeSetters;
 import app.ui.dispatch.TextLayoutParams;
 import app.ui.screens.ComparisonResult;
 import app.ui.screens.MemorialComposablesKt;
+import app.ui.screens.NotificationSettingsContent;
 import app.ui.screens.SheetLambdas;
 import app.ui2.TextField;
 
@@ -169,6 +170,16 @@ public final class ContentLambda implements SuspendFunction2 {
                 Composer composer = (Composer) composable;
                 int res = ComposerKt.updateChangedFlags(3073);
                 MemorialComposablesKt.ConfirmDialog(title, message, onConfirm, onDismiss2, composer, res);
+                return unit;
+            }
+            case 6: {
+                String label = (String) arg1;
+                String checkboxTitle = (String) arg4;
+                String checkboxSub = (String) arg2;
+                androidx.compose.ui.graphics.vector.ImageVector selected = (androidx.compose.ui.graphics.vector.ImageVector) arg3;
+                Composer composer = (Composer) composable;
+                int res = ComposerKt.updateChangedFlags(7);
+                NotificationSettingsContent.ShowIconRow(label, checkboxTitle, checkboxSub, selected, composer, res);
                 return unit;
             }
             case 7: {
@@ -355,10 +366,9 @@ public final class ContentLambda implements SuspendFunction2 {
                 HeritageScreens.summaryRow(title, subtitle, selected, action, composer, res);
                 return unit;
             }
-            // Cases 0, 1 and 6 wait in ContentLambdaBranches.java.
+            // Cases 0 and 1 wait in ContentLambdaBranches.java.
             case 0:
             case 1:
-            case 6:
                 return unit;
             // Any id outside 0 to 10, negatives included, lands here and expects the third
             // constructor's layout.

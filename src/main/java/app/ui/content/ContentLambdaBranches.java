@@ -98,13 +98,11 @@ import utils.ComposeUtils;
 import java.util.List;
 
 /**
- * ContentLambda's cases other than 2, split off when case 2 (the restart of HeritageScreens.ComparisonResultCard, the
- * heritage comparison's cards) joined the build, with the constructors only they read. They wait for: 0, 1 the
- * made-up Compose names (app.functions.*, node.*, layout.*, transform.*, app.ui2.TextField*, ...) and case 1's
- * app.cel.functions.MutableState; 6 NotificationSettingsContent.ShowIconRow and forms.FormState; 8 the password field (auth); the default
- * DigestComposables.InfoCard (events). Cases 3 (LineageUiKt.ActionButton, with the third
- * constructor), 7 (the project tracker's contribution form fields), 9 (the recent searches) and 10
- * (HeritageScreens.summaryRow) joined; 4, 5 (the memorial upload form's and confirm dialog's restarts) compile there.
+ * ContentLambda's cases 0 and 1, split off when case 2 (the restart of HeritageScreens.ComparisonResultCard, the
+ * heritage comparison's cards) joined the build, with the constructor only case 1 reads. They are out for good: 0's
+ * CaptureLambda (kind 5), layout.ModifierSupport and ColumnLayout, and 1's click, app.cel.functions.ContextActionHandler
+ * (kind 12), are in no file, and nothing tells what they do with the state, the context or the message. Cases 2-10 and
+ * the default are in ContentLambda.java.
  */
 final class ContentLambdaBranches {
     private ContentLambdaBranches() {
@@ -318,16 +316,6 @@ final class ContentLambdaBranches {
                 }
                 // Closes the outer row node opened at the start of this case.
                 composer.endGroup(true);
-                return unit;
-            }
-            case 6: {
-                String label = (String) arg1;
-                String checkboxTitle = (String) arg4;
-                String checkboxSub = (String) arg2;
-                FormState selected = (FormState) arg3;
-                Composer composer = (Composer) composable;
-                int res = ComposerKt.updateChangedFlags(7);
-                NotificationSettingsContent.ShowIconRow(label, checkboxTitle, checkboxSub, selected, composer, res);
                 return unit;
             }
         }

@@ -30,4 +30,26 @@ object NotificationSettingsContent {
             FormSubmitLambda(icon, key, title, description, prefs, onToggle, changed, 0).invoke(b1.k0_2.of(c), 0)
         }
     }
+
+    /**
+     * A settings row with an icon (ContentLambda 6's restart; nothing in the tree builds it): [label] over the icon
+     * row, [icon] beside [title] over [subtitle]. Chosen here (from its name and arguments): the label is the tree's
+     * section label (FamilyScreens.SectionLabel) and the row the tree's icon-title row (TreeScreenComposablesKt.searchCategory).
+     */
+    @JvmStatic
+    fun ShowIconRow(
+        label: String, title: String, subtitle: String, icon: androidx.compose.ui.graphics.vector.ImageVector,
+        composer: app.cel.functions.Composer, changed: Int,
+    ) {
+        composer.startRestartGroup(-1894163117)
+        app.bridge.composable(composer) {
+            androidx.compose.foundation.layout.Column {
+                app.heritage.FamilyScreens.SectionLabel(label, b1.k0_2.of(androidx.compose.runtime.currentComposer), 0)
+                app.heritage.TreeScreenComposablesKt.searchCategory(
+                    icon, title, subtitle, app.cel.functions.Composer(androidx.compose.runtime.currentComposer), 0,
+                )
+            }
+        }
+        composer.endRestartGroup()?.block = { c, _ -> app.ui.content.ContentLambda(label, title, subtitle, icon, 6).invoke(c, 0) }
+    }
 }
