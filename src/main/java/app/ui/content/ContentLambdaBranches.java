@@ -98,13 +98,11 @@ import utils.ComposeUtils;
 import java.util.List;
 
 /**
- * ContentLambda's cases other than 2, split off when case 2 (the restart of HeritageScreens.ComparisonResultCard, the
- * heritage comparison's cards) joined the build, with the constructors only they read. They wait for: 0, 1 the
- * made-up Compose names (app.functions.*, node.*, layout.*, transform.*, app.ui2.TextField*, ...) and case 1's
- * app.cel.functions.MutableState; 6 NotificationSettingsContent.ShowIconRow and forms.FormState; 8 the password field (auth); the default
- * DigestComposables.InfoCard (events). Cases 3 (LineageUiKt.ActionButton, with the third
- * constructor), 7 (the project tracker's contribution form fields), 9 (the recent searches) and 10
- * (HeritageScreens.summaryRow) joined; 4, 5 (the memorial upload form's and confirm dialog's restarts) compile there.
+ * ContentLambda's cases 0 and 1, split off when case 2 (the restart of HeritageScreens.ComparisonResultCard, the
+ * heritage comparison's cards) joined the build, with the constructor only case 1 reads. They are out for good: 0's
+ * CaptureLambda (kind 5), layout.ModifierSupport and ColumnLayout, and 1's click, app.cel.functions.ContextActionHandler
+ * (kind 12), are in no file, and nothing tells what they do with the state, the context or the message. Cases 2-10 and
+ * the default are in ContentLambda.java.
  */
 final class ContentLambdaBranches {
     private ContentLambdaBranches() {
@@ -318,128 +316,6 @@ final class ContentLambdaBranches {
                 }
                 // Closes the outer row node opened at the start of this case.
                 composer.endGroup(true);
-                return unit;
-            }
-            case 6: {
-                String label = (String) arg1;
-                String checkboxTitle = (String) arg4;
-                String checkboxSub = (String) arg2;
-                FormState selected = (FormState) arg3;
-                Composer composer = (Composer) composable;
-                int res = ComposerKt.updateChangedFlags(7);
-                NotificationSettingsContent.ShowIconRow(label, checkboxTitle, checkboxSub, selected, composer, res);
-                return unit;
-            }
-            // A label, a text field and an optional error line in one container with spacing 12.
-            case 8: {
-                String label = (String) arg1;
-                MutableState titleSelector = (MutableState) arg4;
-                MutableState additionalColumn = (MutableState) arg2;
-                MutableState additionalColumnSubtitle = (MutableState) arg3;
-                Composer composer = (Composer) composable;
-                int changed = (Integer) recomposition;
-                int res = 1;
-                if (!composer.shouldExecute((changed & res), (changed & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                    return unit;
-                }
-
-                float spacing = 12;
-                ShapeKey start = AlignmentValues.startAlignment;
-                int res2 = 6;
-                Alignments alignments = BoxFactory.create(ArrangementValues.spacing(spacing), start, composer, res2);
-                long compositeKey = composer.compositionKey;
-                int keyHash = (int)(compositeKey ^ compositeKey >>> 32);
-                CompositionContext compositionContext = composer.compositionContext();
-                Modifier chainedModifier = ModifierChain.resolve(composer, companion);
-                LayoutNodeFactory factory = ComposeUiNodeCompanion.nodeFactory;
-                NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
-                NodeSetter setCompositionContext = ComposeUiNodeCompanion.setCompositionContext;
-                NodeSetter setKeyHash = ComposeUiNodeCompanion.setKeyHash;
-                NodeInitializer initNode = ComposeUiNodeCompanion.initNode;
-                NodeSetter setModifier = ComposeUiNodeCompanion.setModifier;
-                composer.startNode();
-                if (composer.inserting) {
-                    composer.createNode(factory);
-                } else {
-                    composer.useNode();
-                }
-                ComposerKt.set(composer, setMeasurePolicy, alignments);
-                ComposerKt.set(composer, setCompositionContext, compositionContext);
-                Integer keyHashVal = (Integer) keyHash;
-                ComposerKt.set(composer, setKeyHash, keyHashVal);
-                ComposerKt.init(composer, initNode);
-                ComposerKt.set(composer, setModifier, chainedModifier);
-
-                CompositionLocal local = AppTypographyLocal.local;
-                Text.display(
-                        label,
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyles.copy(((AppColorScheme) composer.consume(local)).primaryText, AuthDialog.subtleGray,
-                                0L, null, null, null, 0L, 0L, null, 16777214),
-                        composer,
-                        0, 0, 131070
-                );
-                String value = (String) titleSelector.getValue();
-                // additionalColumn must hold a non-null Boolean, since it is unboxed here. When it
-                // is false, a new ScrollBehaviorImpl is made on every pass.
-                ScrollBehavior scrollBehavior = ((Boolean) additionalColumn.getValue()).booleanValue() ? ScrollBehaviors.INSTANCE : new ScrollBehaviorImpl();
-                TextLayoutParams layoutParams = new TextLayoutParams(7, 0, 123);
-                Modifier weightMod = BoxModifiers.weight(companion, 1.0F);
-                // The field's corner radius reuses the container spacing of 12.
-                ShapeValue formFieldShape = RoundedCornerShape.fromRadius(spacing);
-                TextFieldDefaults tfDefaults = TextFieldDefaults.instance;
-                TextFieldColors fieldColors = TextFieldDefaults.colors(0L, 0L, 0L, 0L, 0L, AuthDialog.brandGray, AuthDialog.errorRed, 0L, 0L, composer, 2147477503);
-                Object rememberedOnChange = composer.rememberedValue();
-                // Created once per slot, so the handler stays bound to the first titleSelector and
-                // error state.
-                if (rememberedOnChange == composerEmpty) {
-                    rememberedOnChange = new SelectionStateHandler(titleSelector, additionalColumnSubtitle, 4);
-                    composer.updateRememberedValue(rememberedOnChange);
-                }
-
-                ValueCallback onChange = (ValueCallback) rememberedOnChange;
-                TextField.display(value, onChange, weightMod, false, false, null, PreviewComposables.cachedHeaderPreview,
-                        null, PreviewComposables.cachedFooterPreview,
-                        ComposableLambda2.remember(-1440085000, new NavContentLambda(additionalColumn, 23), composer),
-                        null, false, scrollBehavior, layoutParams, null, true, 0, 0, formFieldShape, fieldColors,
-                        composer, 907542960, 12779520, 1916088);
-
-                String error = (String) additionalColumnSubtitle.getValue();
-                // Only null hides the error line. An empty string still emits a Text, unlike the
-                // isNullOrEmpty check in case 1.
-                if (error == null) {
-                    // Each branch has its own group key, so switching between them replaces the
-                    // group instead of reusing it.
-                    composer.startReplaceableGroup(46582578);
-                    composer.endGroup(false);
-                } else {
-                    composer.startReplaceableGroup(46582579);
-                    Text.display(
-                            error,
-                            null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyles.copy(((AppColorScheme) composer.consume(local)).secondaryText, Color2.of(4290386458L),
-                                    0L, null, null, null, 0L, 0L, null, 16777214),
-                            composer,
-                            0, 0, 131070
-                    );
-                    composer.endGroup(false);
-                }
-
-                composer.endGroup(true);
-                return unit;
-            }
-            // Any id outside 0 to 10, negatives included, lands here and expects the third
-            // constructor's layout.
-            default: {
-                FormState selected = (FormState) arg4;
-                String text = (String) arg2;
-                String delta = (String) arg3;
-                Modifier modifier = (Modifier) arg1;
-                Composer composer = (Composer) composable;
-                int val11 = 1;
-                int res = ComposerKt.updateChangedFlags(val11);
-                DigestComposables.InfoCard(selected, text, delta, modifier, composer, res);
                 return unit;
             }
         }
