@@ -3,12 +3,10 @@ package app.ui.screens
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -98,7 +96,7 @@ internal fun AuthDialogBody(
 
 /**
  * Checks the typed password against the signed-in account. A blank password or a failed check
- * shows its message; the button shows a spinner while the check runs.
+ * shows its message; the button's content is FamilyEditContent 20 (a spinner while the check runs).
  */
 @Composable
 internal fun AuthConfirmButton(
@@ -136,11 +134,8 @@ internal fun AuthConfirmButton(
         enabled = !isLoading.value,
         colors = ButtonDefaults.buttonColors(containerColor = AuthDialog.brandBlue)
     ) {
-        if (isLoading.value) {
-            CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp, color = AuthDialog.white)
-        } else {
-            Text(AppContextHolder.getString(R.string.auth_dialog_confirm), color = AuthDialog.white)
-        }
+        // The first commit's FamilyEditContent 20: a spinner while the check runs, else "Confirm".
+        FamilyEditContent(cast<b1.h1_2<Any?>>(isLoading), 20).invoke(this, b1.k0_2.of(currentComposer), 0)
     }
 }
 

@@ -43,7 +43,6 @@ import app.family.CertificateViewModel
 import app.family.MemberNameViewModel
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.saveable.rememberSaveable
 import app.bridge.cast
 import app.ui.theme.AppColors
 import app.context.application
@@ -66,16 +65,18 @@ fun CertificateScreen(
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
     val showReauth = remember { mutableStateOf(false) }
-    // The pair is chosen and related in the relationship search's state (MemberNameViewModel: the pickers and Find
-    // relationship); the first commit's effect body CertificateFlow (label 0) copies the pair and its result into the
-    // certificate, which the OK button then shares.
+    // The pair is picked in the certificate's own state (the first commit's StateUpdateRef 23-26: each side's query,
+    // its results among the family's members and its pick) and related in the relationship search's state
+    // (MemberNameViewModel, RelationTask 12); the first commit's effect body CertificateFlow (label 0) copies the pair and
+    // its result into the certificate, which the OK button then shares.
     val pathViewModel: MemberNameViewModel = viewModel()
     val pathState = pathViewModel.uiState.collectAsState()
-    val firstName = rememberSaveable { mutableStateOf("") }
-    val secondName = rememberSaveable { mutableStateOf("") }
-    val pickFirst = remember(pathViewModel) { MemberSelectionHandler(pathViewModel, firstName, 0) }
-    val pickSecond = remember(pathViewModel) { MemberSelectionHandler(pathViewModel, secondName, 1) }
-    val findRelationship = remember(pathViewModel) { RelationTask(12, pathViewModel) }
+    val queryFirst = remember(viewModel) { StateUpdateRef(1, viewModel, CertificateViewModel::class.java, "onQueryA", "onQueryA(Ljava/lang/String;)V", 0, 23) }
+    val pickFirst = remember(viewModel) { StateUpdateRef(1, viewModel, CertificateViewModel::class.java, "onSelectA", "onSelectA(Lcom/valtetro/app/core/model/Member;)V", 0, 24) }
+    val querySecond = remember(viewModel) { StateUpdateRef(1, viewModel, CertificateViewModel::class.java, "onQueryB", "onQueryB(Ljava/lang/String;)V", 0, 25) }
+    val pickSecond = remember(viewModel) { StateUpdateRef(1, viewModel, CertificateViewModel::class.java, "onSelectB", "onSelectB(Lcom/valtetro/app/core/model/Member;)V", 0, 26) }
+    val relate = remember(pathViewModel) { RelationTask(12, pathViewModel) }
+    val findRelationship = { pathViewModel.selectPair(viewModel.uiState.value.selectedA, viewModel.uiState.value.selectedB); relate() }
     LaunchedEffect(user?.familyId) { user?.familyId?.let { pathViewModel.loadMembers(it) } }
     LaunchedEffect(pathState.value, block = CertificateFlow(viewModel, pathState, 0))
     // Keyed on the family id rather than on user, so other changes to user do not trigger a
@@ -117,17 +118,17 @@ fun CertificateScreen(
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
                     val path = pathState.value
-                    // Each picker is the first commit's MemberCardContent2 (variant 0); its list is the certificate's own
-                    // candidate filter. Typing again drops that side's choice.
+                    val picks = uiState.value
+                    // Each picker is the first commit's MemberCardContent2 (variant 1: the chosen member's row with its
+                    // clear button, the search field, labelled and iconed by ScreenLambdaGroupTwo's "Search by name" and
+                    // search icon, and the matches). Typing again drops that side's choice.
                     MemberCardContent2(
-                        stringOf(R.string.relationship_path_first), path.first, firstName.value,
-                        { firstName.value = it; pathViewModel.selectPair(null, pathViewModel.uiState.value.second) },
-                        viewModel.filterCandidates(path.first, firstName.value, path.members), cast(pickFirst), 0
+                        stringOf(R.string.relationship_path_first), picks.selectedA, picks.queryA, cast(queryFirst),
+                        picks.resultsA, cast(pickFirst), 1
                     ).invoke(this, b1.k0_2.of(currentComposer), 0)
                     MemberCardContent2(
-                        stringOf(R.string.relationship_path_second), path.second, secondName.value,
-                        { secondName.value = it; pathViewModel.selectPair(pathViewModel.uiState.value.first, null) },
-                        viewModel.filterCandidates(path.second, secondName.value, path.members), cast(pickSecond), 0
+                        stringOf(R.string.relationship_path_second), picks.selectedB, picks.queryB, cast(querySecond),
+                        picks.resultsB, cast(pickSecond), 1
                     ).invoke(this, b1.k0_2.of(currentComposer), 0)
                     // The button's icon and label are the first commit's ScreenLambdaGroupTwo slot (SectionItemRenderer 20).
                     Button(onClick = findRelationship, modifier = Modifier.fillMaxWidth(), content = cast(ScreenLambdaGroupTwo.firstLambda))

@@ -3,10 +3,9 @@ package app.ui.screens
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.bridge.cast
 import app.context.appString
 import com.valtetro.app.R
 
@@ -16,11 +15,11 @@ object MemberPickerSingletons {
     @JvmField
     val selectedMemberActionIcon: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.Close, appString(R.string.member_picker_clear)) }
 
-    /** The search field's label. */
+    /** The search field's label: the certificate holder's "Search by name" (ScreenLambdaGroupTwo's fifth slot, ScreenSlotLambda 3). */
     @JvmField
-    val searchFieldLabel: @Composable () -> Unit = { Text(appString(R.string.admin_search_members)) }
+    val searchFieldLabel: @Composable () -> Unit = cast(ScreenLambdaGroupTwo.fifthLambda)
 
-    /** The search field's leading icon. */
+    /** The search field's leading icon: the holder's search icon (its sixth slot, ScreenSlotLambda 4). */
     @JvmField
-    val searchFieldIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
+    val searchFieldIcon: @Composable () -> Unit = cast(ScreenLambdaGroupTwo.sixthLambda)
 }

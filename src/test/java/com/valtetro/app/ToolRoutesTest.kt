@@ -223,6 +223,11 @@ class ToolRoutesTest {
         runBlocking { MemberRepository().addMember(kwame, "Kojo Mensah", null, null, null, user.userId, arrayListOf(), null) }
         openMenu("Relationship Certificate")
         typeAll(activity, "kwa")
+        // Each picker is MemberCardContent2 variant 1 over the certificate's own state (StateUpdateRef 23-26): its field
+        // labelled by ScreenLambdaGroupTwo's "Search by name", the matches of the typed name under it.
+        val picking = screen("tools-certificate-picking")
+        assertShows(picking, "Search by name", "Kwame Mensah")
+        assertEquals(picking, 2, Regex("Text=\\[Search by name]").findAll(picking).count())
         clickText("Kwame Mensah")
         typeAll(activity, "Kwame Mensah", "kojo")
         clickText("Kojo Mensah")
@@ -237,6 +242,7 @@ class ToolRoutesTest {
         // The dialog's title and password label are the first commit's ActionDialogLambda 19, 20.
         assertShows(screen("tools-certificate-confirm"), "Confirm it is you", "Password")
         typeAll(activity, "secret123")
+        // Its Confirm button's content is the first commit's FamilyEditContent 20.
         clickText("Confirm")
         val confirmed = screen("tools-certificate-confirmed")
         assertTrue(confirmed, !confirmed.contains("Text=[Confirm it is you]") && confirmed.contains("Text=[Kojo is Kwame's child.]"))
