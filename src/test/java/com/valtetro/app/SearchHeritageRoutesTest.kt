@@ -227,7 +227,8 @@ class SearchHeritageRoutesTest {
         val activity = app.start()
         openMenu(activity, "Relationship path")
         click(activity, "Find relationship")
-        assertShows(tree(activity, "path-none"), "Choose the first member", "Choose the second member", "Select two family members first.")
+        // Each picker's field is labelled by the first commit's ActionDialogLambda 23.
+        assertShows(tree(activity, "path-none"), "Choose the first member", "Choose the second member", "Select two family members first.", "Search by name")
         // The first picker (MemberCardContent2) lists the members whose name holds the text, each with its initial.
         type(activity, "kwa")
         val firstMatches = tree(activity, "path-first-matches")
