@@ -49,8 +49,8 @@ class FamilyEditContent(
      * project and generate-PDF button labels, which nothing builds) and every key not listed (the notes field) draw
      * here, and 1 (the blood finder's compatible donors count); kinds 0, 2-4, 18 and 25 wait in FamilyEditContentBranches.kt and
      * draw nothing until they join the build (9
-     * and 10, the email verification's button labels, and 20, a confirm button's spinner or label, compile here; nothing
-     * builds them).
+     * and 10, the email verification's button labels, compile here; nothing builds them; 20, the re-authentication dialog's
+     * Confirm content, a spinner while the check runs, draws here).
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = r1.o_2.b
