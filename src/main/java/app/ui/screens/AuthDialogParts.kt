@@ -1,15 +1,11 @@
 package app.ui.screens
 
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.context.AppContextHolder
 import app.errors.userMessage
 import com.google.firebase.auth.EmailAuthProvider
@@ -49,7 +45,7 @@ internal fun AuthDialogBody(
 
 /**
  * Checks the typed password against the signed-in account. A blank password or a failed check
- * shows its message; the button shows a spinner while the check runs.
+ * shows its message; the button's content is FamilyEditContent 20 (a spinner while the check runs).
  */
 @Composable
 internal fun AuthConfirmButton(
@@ -87,11 +83,8 @@ internal fun AuthConfirmButton(
         enabled = !isLoading.value,
         colors = ButtonDefaults.buttonColors(containerColor = AuthDialog.brandBlue)
     ) {
-        if (isLoading.value) {
-            CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp, color = AuthDialog.white)
-        } else {
-            Text(AppContextHolder.getString(R.string.auth_dialog_confirm), color = AuthDialog.white)
-        }
+        // The first commit's FamilyEditContent 20: a spinner while the check runs, else "Confirm".
+        FamilyEditContent(cast<b1.h1_2<Any?>>(isLoading), 20).invoke(this, b1.k0_2.of(currentComposer), 0)
     }
 }
 

@@ -223,6 +223,11 @@ class ToolRoutesTest {
         runBlocking { MemberRepository().addMember(kwame, "Kojo Mensah", null, null, null, user.userId, arrayListOf(), null) }
         openMenu("Relationship Certificate")
         typeAll(activity, "kwa")
+        // Each picker is MemberCardContent2 variant 1 over the certificate's own state (StateUpdateRef 23-26): its field
+        // labelled by ScreenLambdaGroupTwo's "Search by name", the matches of the typed name under it.
+        val picking = screen("tools-certificate-picking")
+        assertShows(picking, "Search by name", "Kwame Mensah")
+        assertEquals(picking, 2, Regex("Text=\\[Search by name]").findAll(picking).count())
         clickText("Kwame Mensah")
         typeAll(activity, "Kwame Mensah", "kojo")
         clickText("Kojo Mensah")
@@ -241,6 +246,7 @@ class ToolRoutesTest {
         assertShows(screen("tools-certificate-blank"), "Please enter your password.")
         typeAll(activity, "secret123")
         assertTrue(!screen("tools-certificate-typed").contains("Please enter your password."))
+        // Its Confirm button's content is the first commit's FamilyEditContent 20.
         clickText("Confirm")
         val confirmed = screen("tools-certificate-confirmed")
         assertTrue(confirmed, !confirmed.contains("Text=[Confirm it is you]") && confirmed.contains("Text=[Kojo is Kwame's child.]"))
