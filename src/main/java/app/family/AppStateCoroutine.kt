@@ -18,6 +18,7 @@ import com.valtetro.app.core.model.AppUser
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.family.FamilyInsightsViewModel as MemberRepository
+import app.family.MemberProfileViewModel2 as UserDataViewModel
 
 internal class AppStateCoroutine(
     private val stateIndex: Int,
@@ -42,9 +43,8 @@ internal class AppStateCoroutine(
 
             // Kind 4 is the routing effect MainScreen runs, 10 the memorial detail's load (PhotoViewModel.load), 0 the
             // smart insights' loads and 11 the stories' load (StoryPostViewModel.loadStories, keyed
-            // family:selected:user); 1 (a preference's write) and 6 (a pending request's one firing) compile, built by
-            // nothing; 3 is navigation-compose's (src/main/library-copies); the other bodies (2, 5, 7-9, 12 and the former default) wait in
-            // AppStateCoroutineBranches.kt.
+            // family:selected:user); 1 (a preference's write), 6 (a pending request's one firing), 7, 9 and the default
+            // compile, built by nothing; 2, 3 and 5 are libraries' (src/main/library-copies).
             11 -> {
                 val user = receiver as AppUser?
                 if (user != null) {
@@ -210,6 +210,74 @@ internal class AppStateCoroutine(
                     MemberFamilyLoadCoroutine(viewModel, familyId, memberId, null, 1).run()
                 }
             }
+
+            7 -> {
+                // This acts only when a result is present. consumeResult runs before the callback
+                // is invoked.
+                if ((secondArg as State<FormUiState>).value.result != null) {
+                    (receiver as FormViewModel).consumeResult()
+                    (firstArg as Function0<*>).invoke()
+                }
+            }
+
+            8 -> {
+                val user = receiver as AppUser?
+                if (user != null) {
+                    val viewModel = firstArg as UserDataViewModel
+                    val selectedId = secondArg as String?
+                    val userKey = "${user.getUserId()}:" +
+                        "${user.getFamilyId()}:${selectedId.orEmpty()}"
+                    // The key joins userId, familyId and selectedId, e.g. "u1:f1:" when nothing is
+                    // selected, so a null and an empty selectedId match. A change in any part
+                    // resets state and restarts all three loads.
+                    if (viewModel.loadedKey != userKey) {
+                        viewModel.loadedKey = userKey
+                        viewModel.user = user
+                        viewModel.state.value = UserDataUiState(7935)
+                        viewModel.viewModelScope.launch { UserDataLoadCoroutine(viewModel, user, null, 0).run() }
+                        viewModel.viewModelScope.launch { UserDataLoadCoroutine(viewModel, user, null, 1).run() }
+                        viewModel.viewModelScope.launch {
+                            UserDataQueryCoroutine(viewModel, user, selectedId, null, 10).run()
+                        }
+                    }
+                }
+            }
+
+            9 -> {
+                val user = firstArg as AppUser
+                val treeViewModel = receiver as FamilyTreeViewModel
+                // Both view models load the familyId taken from the same user.
+                treeViewModel.loadFamily(user.getFamilyId())
+                (secondArg as FamilyEventsViewModel).loadFamily(user.getFamilyId())
+            }
+
+            else -> {
+                val user = receiver as AppUser?
+                if (user != null) {
+                    val familyId = user.getFamilyId()
+                    if (familyId != null) {
+                        val familyViewModel = firstArg as FamilyViewModel
+                        val settingsViewModel = secondArg as FamilySettingsViewModel
+                        // A blank familyId is never loaded, but setFamilyId below still receives
+                        // it. loadedFamilyId is set before the launch, so a repeat pass with the
+                        // same id starts no second load.
+                        if (!familyId.isBlank() &&
+                            familyViewModel.loadedFamilyId != familyId
+                        ) {
+                            familyViewModel.loadedFamilyId = familyId
+                            familyViewModel.viewModelScope.launch {
+                                FamilyLoadCoroutine(
+                                    familyViewModel,
+                                    familyId,
+                                    null,
+                                    14,
+                                ).run()
+                            }
+                        }
+                        settingsViewModel.setFamilyId(familyId)
+                    }
+                }
+            }
         }
         // Branches without their own return yield Unit.
         return Unit
@@ -222,3 +290,9 @@ private fun AppUser.getFamilyId(): String = familyId
 /** The user's id and role under the getter names kind 11 calls. */
 private fun AppUser.getUserId(): String = userId
 private fun AppUser.getRole(): String = role
+
+/**
+ * Kind 8's reset state, built as `UserDataUiState(mask)`: a set bit keeps that field's default; the mask (7935) passes
+ * only field 8, loading, which a fresh load sets.
+ */
+private fun UserDataUiState(@Suppress("UNUSED_PARAMETER") mask: Int): HeritageProfilesUiState = HeritageProfilesUiState(loading = true)

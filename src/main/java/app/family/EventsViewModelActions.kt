@@ -22,13 +22,16 @@ val EventsViewModel.selectedEvent: MutableStateFlow<FamilyEvent?>
     get() = selectedEventState as MutableStateFlow<FamilyEvent?>
 
 /** Follows the events of the user's family, split into upcoming and past. */
-fun EventsViewModel.loadEvents(user: AppUser) {
+fun EventsViewModel.loadEvents(user: AppUser) = loadFamily(user.familyId)
+
+/** Follows the family's events (AppStateCoroutine 9 calls it by family id). */
+fun EventsViewModel.loadFamily(familyId: String) {
     val state = eventsState as ue.w0<EventsUiState>
     state.value = state.value.copy(isLoading = true, error = null)
     viewModelScope.launch {
-        repository.observeEvents(user.familyId)
+        repository.observeEvents(familyId)
             .catch { error -> state.value = state.value.copy(isLoading = false, error = ErrorMessages.userMessage(error)) }
-            .collect(EventFlowCollector(this@loadEvents, 1))
+            .collect(EventFlowCollector(this@loadFamily, 1))
     }
 }
 

@@ -33,6 +33,9 @@ class FamilyViewModel : ViewModel() {
 
     var selectedFamilyId: String? = null
 
+    /** The family AppStateCoroutine's default kind last started a load for. */
+    var loadedFamilyId: String? = null
+
     /**
      * Starts the work for the given family; does nothing if that family is
      * already selected.

@@ -19,6 +19,8 @@ public final class MemberProfileViewModel2 extends ViewModel {
     public final ue.w0<HeritageProfilesUiState> state;
     public final ue.j0_2 readonlyState;
     public Member selectedMember;
+    /** The user:family:member key of the last load (AppStateCoroutine 8). */
+    public String loadedKey;
 
     public MemberProfileViewModel2() {
         this.memberCache = new FirestoreProvider(0);
@@ -73,6 +75,15 @@ public final class MemberProfileViewModel2 extends ViewModel {
     /** The same typed state, under the name the edit actions use. */
     public final ue.w0<HeritageProfilesUiState> getUiState() {
         return getProfileState();
+    }
+
+    /** The signed-in user, under the name AppStateCoroutine 8 sets it. */
+    public final AppUser getUser() {
+        return this.currentUser;
+    }
+
+    public final void setUser(AppUser appUser) {
+        this.currentUser = appUser;
     }
 
     public final HeritageProfile buildHeritageProfile(AppUser appUser, Member member) {

@@ -10,6 +10,10 @@ internal class ProfileLoadCoroutine(
     private val user: AppUser,
     private val kind: Int
 ) {
+    /** The form AppStateCoroutine 8 builds (`UserDataLoadCoroutine(viewModel, user, null, kind)`). */
+    constructor(repository: HeritageRepository2, user: AppUser, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) :
+        this(repository, user, kind)
+
     /**
      * A kind of 0 follows the user's own heritage profile by userId. Any other kind follows the
      * family ancestry document keyed by familyId.
