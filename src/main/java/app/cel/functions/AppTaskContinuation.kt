@@ -10,12 +10,21 @@ import app.family.UpToDate
 import app.family.UpdateRequired
 import app.family.AppUpdateViewModel
 import app.family.AuthViewModel
+import app.family.DocumentListCollector
 import app.family.DocumentViewModel
 import app.family.copy
 import app.family.EventsViewModel
 import app.family.events
 import app.family.selectedEvent
 import app.family.uiState
+import app.family.authRepository
+import app.family.searchMembers
+import app.family.memberRepository
+import app.family.familyRepository
+import app.family.ViewModelCollector
+import app.family.PreferenceWriter
+import app.settings.SettingsStore
+import app.settings.a
 import app.family.MemberProfileViewModel
 import app.family.MemberProfileViewModel2
 import app.family.MemberSearchViewModel2
@@ -154,6 +163,15 @@ class AppTaskContinuation(
                 }
                 Unit
             }
+            7 -> {
+                val viewModel = scope as DocumentViewModel
+                val repository = viewModel.repository
+                val documents = ue.n0_2.f(
+                    androidx.lifecycle.j0_2(repository, firstArg as String, secondArg as String, null, 15)
+                )
+                documents.collect(DocumentListCollector(viewModel, 0))
+                Unit
+            }
             8 -> {
                 val viewModel = firstArg as DocumentViewModel
                 val uiState = viewModel.uiState
@@ -165,6 +183,13 @@ class AppTaskContinuation(
                 }.onFailure { error ->
                     uiState.value = uiState.value.copy(errorMessage = ie.a_2.v0(error))
                 }
+                Unit
+            }
+            10 -> {
+                val user = firstArg as AppUser
+                val viewModel = scope as MemberProfileViewModel2
+                viewModel.familyRepository.observeFamily(user.familyId)
+                    .collect(StateUpdateCollector(viewModel, secondArg as String, user, 0))
                 Unit
             }
             11 -> {
@@ -229,6 +254,12 @@ class AppTaskContinuation(
                 }
                 Unit
             }
+            13 -> {
+                val viewModel = scope as MemberProfileViewModel
+                viewModel.memberRepository.observeMember(firstArg as String)
+                    .collect(ViewModelCollector(2, viewModel, secondArg as String))
+                Unit
+            }
             14 -> {
                 val viewModel = firstArg as StoryPostViewModel
                 val entry = secondArg as OralHistoryEntry
@@ -240,6 +271,43 @@ class AppTaskContinuation(
                     uiState.value = uiState.value.copy(errorMessage = "Could not delete recording.")
                 }
                 Unit
+            }
+
+            15 -> {
+                val viewModel = firstArg as RequestViewModel
+                val project = secondArg as FamilyProject
+                runCatching {
+                    val repository = viewModel.repository
+                    val projectId = project.projectId
+                    val status = ProjectStatus.COMPLETED
+                    // The status is stored as the enum name, which is "COMPLETED".
+                    repository.firestore.collection("family_projects").document(projectId)
+                        .update("status", status.name)
+                        .await()
+                    Unit
+                }.onSuccess {
+                    val uiState = viewModel.uiState
+                    uiState.value = uiState.value.copy(successMessage = "Project marked complete.")
+                }.onFailure { error ->
+                    val uiState = viewModel.uiState
+                    uiState.value = uiState.value.copy(errorMessage = ie.a_2.v0(error))
+                }
+                Unit
+            }
+
+            16 -> {
+                val viewModel = scope as MemberSearchViewModel2
+                val results = viewModel.authRepository.searchMembers(firstArg as String, secondArg as String)
+                // At most the first 8 results are shown. Shorter result lists are kept whole.
+                val suggestions = results.take(8)
+                viewModel.uiState.update { it.copy(suggestions = suggestions, isSearching = false) }
+                Unit
+            }
+            19 -> {
+                val settings = scope as SettingsStore
+                val dataStore = settings.dataStore
+                val writer = PreferenceWriter(firstArg as u4.e_2, secondArg as Long, null, 1)
+                dataStore.a(u4.c_2(writer, null, 1))
             }
 
             9 -> {
@@ -269,7 +337,7 @@ class AppTaskContinuation(
                 }
                 Unit
             }
-            // The other app cases (6, 7, 10, 13, 15, 16 and 19) wait in AppTaskContinuationBranches.kt; the library branches are
+            // The other app case (6) waits in AppTaskContinuationBranches.kt; the library branches are
             // in src/main/library-copies. The default is the family's active blood requests (BloodRequestRepository).
             else -> {
                 val familyId = firstArg as String
