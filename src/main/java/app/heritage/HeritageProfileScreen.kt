@@ -14,7 +14,7 @@ import app.navigation4.ProfileScreenLambda
 import app.ui.theme.AppColors
 import app.context.appString
 import app.family.MemberProfileViewModel2
-import app.family.loadHeritage
+import app.family.AppStateCoroutine
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import com.valtetro.app.R
@@ -38,7 +38,9 @@ fun memberDetail(
     // HeritageSaveAction's message state: the offline text, cleared when a save starts.
     val offlineState = remember { mutableStateOf<Any?>("") }
     val tabState = rememberSaveable { mutableIntStateOf(0) }
-    LaunchedEffect(user?.userId, memberId) { user?.let { viewModel.loadHeritage(it, memberId) } }
+    // The first commit's heritage load (AppStateCoroutine 8, keyed user:family:member): the user's profile and the family
+    // ancestry (ProfileLoadCoroutine 0, 1) and the family's members for the shown member (AppTaskContinuation case 10).
+    LaunchedEffect(user?.userId, user?.familyId, memberId) { AppStateCoroutine(8, user, viewModel, memberId).run(this) }
     if (user == null) {
         RouteScaffold(appString(R.string.heritage_profile_title), onBack) { padding -> LoadingBox(padding) }
         return

@@ -84,7 +84,8 @@ class SearchHeritageRoutesTest {
         click(activity, "Kwame Mensah")
         click(activity, "Heritage profile")
         // No profile is stored under the user: the section shows the fallback from Kwame's record.
-        // Kwame's record comes from the family's members through the first commit's AppTaskContinuation case 10 (StateCollector2 kind 0).
+        // The route's load is the first commit's AppStateCoroutine 8 (keyed user:family:member): the profile and ancestry loads and
+        // Kwame's record from the family's members through AppTaskContinuation case 10 (StateCollector2 kind 0).
         val summary = tree(activity, "heritage-summary")
         assertShows(summary, "Heritage profile", "My profile", "Ethnicity: Akan 60%", "Edit", "Family ancestry")
         assertFalse(summary.contains("No heritage details yet."))
