@@ -2,7 +2,6 @@ package components
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AdminPanelSettings
-import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.valtetro.app.core.model.Member
 
@@ -20,7 +19,7 @@ object CommonComposables {
     @JvmStatic
     fun requestIcon(): ImageVector = Icons.Default.AdminPanelSettings
 
-    /** The generated certificate's icon (ScreenLambda kind 15's header; chosen here: the filled check circle). */
+    /** The generated certificate's icon (ScreenLambda kind 15's header): the app's check circle. */
     @JvmStatic
-    fun successIcon(): ImageVector = Icons.Default.CheckCircle
+    fun successIcon(): ImageVector = app.ui.components.checkCircleIcon
 }

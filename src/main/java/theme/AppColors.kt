@@ -35,6 +35,6 @@ object AppColors {
     @JvmField val heading: Long = Color2.color(0xFF7A3E00L)
     // The project tracker's save button spinner (ContentRenderer kind 16), on the accent button. Chosen here: white.
     @JvmField val onAccent: Long = Color2.color(0xFFFFFFFFL)
-    // An icon drawn by app.ui.ContentRenderer kind 8. Chosen here: the app's muted icon colour.
-    @JvmField val iconTint: Long = iconMuted
+    // An icon drawn by app.ui.ContentRenderer kind 8: the app's icon tint.
+    @JvmField val iconTint: Long = app.ui.theme.AppColors.iconTint
 }

@@ -67,8 +67,8 @@ public final class DocumentViewModel extends ViewModel {
 
     /**
      * The vault's next page, as the paged list's load-more button (ScreenLambda kind 8, which nothing builds) calls it.
-     * The vault's documents all come through its listener, so its state never has more (hasMore stays false): there is
-     * no further page to load.
+     * The vault's documents come through its listeners (up to 50 a query) and nothing in the tree sets hasMore or
+     * pages them, so there is no further page to load.
      */
     public final void loadMore() {
     }
