@@ -53,7 +53,7 @@ fun StepScaffold(title: String, description: String, content: @Composable Column
     }
 }
 
-/** A wizard text field: one line, the full width, its label above the value. */
+/** A wizard text field: one line, the full width, its label above the value ([labelContent] draws the label where given). */
 @Composable
 fun inputHearth(
     value: String,
@@ -65,11 +65,12 @@ fun inputHearth(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     supportingText: @Composable (() -> Unit)? = null,
     isError: Boolean = false,
+    labelContent: @Composable (() -> Unit)? = null,
 ) {
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
-        label = { Text(label) },
+        label = labelContent ?: { Text(label) },
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
         visualTransformation = visualTransformation,
@@ -97,10 +98,13 @@ fun lifecycleAction(enabled: Boolean, onClick: () -> Unit) {
 /** The rule a new account's password must meet (the same as the view model's check). */
 fun isValidPassword(password: String): Boolean = isStrongPassword(password)
 
-/** What a valid password needs, shown while the typed one falls short. */
+/**
+ * What a valid password needs, shown while the typed one falls short (the create-family form's hint): the first
+ * commit's requirement text (ParentComposables.addParentLambda, ScreenSlotLambda kind 23).
+ */
 @Composable
 fun PasswordRequirementsHint() {
-    Text(stringResource(R.string.auth_password_requirement))
+    cast<@Composable () -> Unit>(ParentComposables.addParentLambda)()
 }
 
 /** The password's strength meter: the first commit's compiled entry (AppUiUtils.PasswordStrengthIndicator, restart ScreenContentLambda3 kind 4). */

@@ -140,9 +140,12 @@ fun ColumnScope.ancestorsStep(
     inputHearth(
         value = ancestorNameState.value,
         onValueChange = { ancestorNameState.value = it },
-        label = stringResource(R.string.create_family_ancestor_full_name),
+        label = "",
         leadingIcon = { Icon(Icons.Filled.Person, contentDescription = null) },
-        supportingText = { Text(stringResource(R.string.common_optional)) },
+        // The first commit's label and "Optional" (ButtonLabelContent 1, ParentComposables.previousIconLambda, and
+        // ButtonLabelContent's else kind, the second lambda BackLabelComposables builds, under its key).
+        supportingText = cast(remember { l1.g_2(923055744, ButtonLabelContent(6), false) }),
+        labelContent = cast(ParentComposables.previousIconLambda),
     )
     Spacer(Modifier.height(28.dp))
     Button(

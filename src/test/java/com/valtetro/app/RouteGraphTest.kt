@@ -91,11 +91,15 @@ class RouteGraphTest {
         FirebaseAuth.getInstance().signOut()
         val activity = start()
         click(activity, "Start a new family")
+        // A password without a digit: the form's hint is the first commit's requirement text (ScreenSlotLambda 23).
+        type(activity, "Mensah", "Kofi Mensah", "kofi-founder@example.com", "secretsecret")
+        assertShows(tree(activity, "graph-founder-weak"), "At least 8 characters, with a letter and a number.")
         type(activity, "Mensah", "Kofi Mensah", "kofi-founder@example.com", "secret123")
         click(activity, "Continue")
-        // The ancestors page: its Skip and the frame's links are the first commit's labels (ParentComposables), its
-        // create button's label the first commit's create-family content (app.ui.screens.ActionButtonContent).
-        assertShows(tree(activity, "graph-founder-ancestors"), "Ancestor's full name", "Create family", "Skip", "Terms of Use", "Privacy Policy")
+        // The ancestors page: its Skip, the field's label and "Optional" and the frame's links are the first commit's labels
+        // (ParentComposables, ButtonLabelContent), its create button's label the first commit's create-family content
+        // (app.ui.screens.ActionButtonContent).
+        assertShows(tree(activity, "graph-founder-ancestors"), "Ancestor's full name", "Optional", "Create family", "Skip", "Terms of Use", "Privacy Policy")
         type(activity, "Kwaku Mensah")
         click(activity, "Create family")
         repeat(20) { settle() }
@@ -117,6 +121,9 @@ class RouteGraphTest {
         FirebaseAuth.getInstance().signOut()
         val activity = start()
         click(activity, "Join my family")
+        // The sign-up form's hint is the first commit's requirement text (SignUpFieldSlots over ScreenSlotLambda 29).
+        type(activity, "Akua Asante", "akua-graph@example.com", "secretsecret")
+        assertShows(tree(activity, "graph-join-weak"), "At least 8 characters, with a letter and a number.")
         type(activity, "Akua Asante", "akua-graph@example.com", "secret123")
         click(activity, "Continue")
         type(activity, code)
