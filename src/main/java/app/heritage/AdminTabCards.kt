@@ -24,7 +24,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -42,6 +41,7 @@ import app.cel.functions.Composer
 import app.family.AdminUiState
 import app.navigation4.AdminButtonContent
 import app.ui.components.AdminCard
+import app.ui.admin.AdminComponents
 import app.ui.dispatch.ScreenLambda
 import app.ui.screens.AdminCardContent
 import app.ui.screens.AdminSingletons
@@ -61,21 +61,7 @@ import com.valtetro.app.core.model.UserRole
 
 // The admin screen's tab cards (MemberTabContent): overview, join requests, roles, member tools.
 
-/** A titled white card, the frame of every admin section. */
-@Composable
-private fun AdminSection(title: String, content: @Composable ColumnScope.() -> Unit) {
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        colors = CardDefaults.cardColors(containerColor = AppColorScheme.CardBackground),
-    ) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(title, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
-            content()
-        }
-    }
-}
-
-/** A tappable line naming one search result; the chosen one is marked. */
+/** A tappable line naming one user found by the roles search, or one chosen new parent; the chosen one is marked. */
 @Composable
 private fun PickRow(label: String, selected: Boolean, onClick: () -> Unit) {
     Text(
@@ -118,7 +104,8 @@ fun showActionCard(
         item { AdminContent(state, 2).invoke(this, b1.k0_2.of(currentComposer), 0) }
         state.planUsage?.let { plan ->
             item {
-                AdminSection(stringResource(R.string.admin_overview_title)) {
+                AdminCard {
+                    Text(stringResource(R.string.admin_overview_title), fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
                     Text(stringResource(R.string.admin_plan_usage, plan.currentPlan, plan.currentCount, plan.currentLimit), color = AppColorScheme.TextSecondary)
                     if (plan.currentCount >= plan.currentLimit) {
                         Text(stringResource(R.string.admin_plan_full), color = MaterialTheme.colorScheme.error)
@@ -182,7 +169,8 @@ internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any
             item { Text(stringResource(R.string.admin_no_pending), color = AppColorScheme.TextSecondary) }
         }
         items(state.pendingUsers, key = { it.userId }) { user ->
-            AdminSection(user.fullName) {
+            AdminCard {
+                Text(user.fullName, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
                 if (user.email.isNotBlank()) Text(user.email, color = AppColorScheme.TextSecondary)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Button(onClick = cast(UserIdCallbackAction(approve, user, 0)), enabled = !state.isBusy) {
@@ -236,13 +224,10 @@ fun showUserActionCard(
     ) {
         item { Column { StatusLines(state) } }
         item {
-            AdminSection(stringResource(R.string.admin_roles_title)) {
-                OutlinedTextField(
-                    value = state.roleSearchQuery,
-                    onValueChange = onSearchChange,
-                    label = { Text(stringResource(R.string.admin_search_users)) },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth(),
+            AdminCard {
+                Text(stringResource(R.string.admin_roles_title), fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
+                AdminComponents.searchField(
+                    state.roleSearchQuery, onSearchChange.asSearchCallback(), stringResource(R.string.admin_search_users), Composer(currentComposer), 0,
                 )
                 if (state.roleSearchQuery.isNotBlank()) {
                     state.roleSearchResults.filter { it.userId != currentUser.userId }.forEach { user ->
@@ -285,16 +270,21 @@ internal fun UserRoleActions(user: AppUser, currentUser: AppUser, saving: Boolea
     }
 }
 
+/**
+ * A section's member search, drawn with the delete section's blocks (AdminMemberContent kind 1): the search field
+ * ([AdminComponents.searchField]), its results ([AdminComponents.memberResults]) and the chosen member
+ * ([AdminComponents.memberPreview]).
+ */
 @Composable
-private fun MemberSearch(query: String, onQueryChange: (String) -> Unit, results: List<Member>, selected: Member?, onSelect: (Member) -> Unit) {
-    OutlinedTextField(
-        value = query,
-        onValueChange = onQueryChange,
-        label = { Text(stringResource(R.string.admin_search_members)) },
-        singleLine = true,
-        modifier = Modifier.fillMaxWidth(),
-    )
-    results.forEach { member -> PickRow(member.fullName, member.memberId == selected?.memberId) { onSelect(member) } }
+private fun MemberSearch(query: String, onQueryChange: (Any?) -> Any?, results: List<Member>, selected: Member?, onSelect: (Any?) -> Any?) {
+    AdminComponents.searchField(query, onQueryChange.asMemberCallback(), stringResource(R.string.admin_search_members), Composer(currentComposer), 0)
+    AdminComponents.memberResults(null, results, null, onSelect.asMemberCallback(), Composer(currentComposer), 0, 5)
+    selected?.let { AdminComponents.memberPreview(it, Composer(currentComposer), 0) }
+}
+
+/** A search callback as the search field (AdminComponents.searchField) holds it. */
+private fun ((String) -> Unit).asSearchCallback(): app.functions.ValueCallback = object : app.functions.ValueCallback {
+    override fun invoke(p1: Any): Any = this@asSearchCallback(p1 as String)
 }
 
 /**
@@ -417,8 +407,9 @@ internal fun MemberStatusSection(
     onPassingDateChange: (Any?) -> Any?,
     onUpdateStatus: (Any?) -> Any?,
 ) {
-        AdminSection(stringResource(R.string.admin_status_title)) {
-            MemberSearch(state.statusSearchQuery, { onStatusSearchChange(it) }, state.statusSearchResults, state.selectedMemberForStatus, { onSelectStatusMember(it) })
+        AdminCard {
+            Text(stringResource(R.string.admin_status_title), fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
+            MemberSearch(state.statusSearchQuery, onStatusSearchChange, state.statusSearchResults, state.selectedMemberForStatus, onSelectStatusMember)
             state.selectedMemberForStatus?.let {
                 PassingDateButton(state) { onPassingDateChange(it) }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -441,17 +432,14 @@ internal fun MoveMemberSection(
     onConfirmMove: () -> Any?,
     onRemoveParent: (Any?) -> Any?,
 ) {
-        AdminSection(stringResource(R.string.admin_move_title)) {
-            MemberSearch(state.moveSearchQuery, { onMoveSearchChange(it) }, state.moveSearchResults, state.selectedMemberToMove, { onSelectMemberToMove(it) })
+        AdminCard {
+            Text(stringResource(R.string.admin_move_title), fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
+            MemberSearch(state.moveSearchQuery, onMoveSearchChange, state.moveSearchResults, state.selectedMemberToMove, onSelectMemberToMove)
             state.selectedMemberToMove?.let {
-                OutlinedTextField(
-                    value = state.parentSearchQuery,
-                    onValueChange = { onParentSearchChange(it) },
-                    label = { Text(stringResource(R.string.admin_search_parents)) },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth(),
+                AdminComponents.searchField(
+                    state.parentSearchQuery, onParentSearchChange.asMemberCallback(), stringResource(R.string.admin_search_parents), Composer(currentComposer), 0,
                 )
-                state.parentSearchResults.forEach { parent -> PickRow(parent.fullName, false) { onAddParent(parent) } }
+                AdminComponents.memberResults(null, state.parentSearchResults, null, onAddParent.asMemberCallback(), Composer(currentComposer), 0, 5)
                 state.selectedNewParents.forEach { parent ->
                     PickRow(parent.fullName, true) { onRemoveParent(parent.memberId) }
                 }
