@@ -156,8 +156,8 @@ fun showPendingRequests(state: AdminUiState, onApprove: (String) -> Unit, onReje
  */
 @Composable
 internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any?, onReject: (String) -> Any?) {
-    val approve = remember(onApprove) { onApprove.asValueCallback() }
-    val reject = remember(onReject) { onReject.asValueCallback() }
+    val approve = remember(onApprove) { onApprove.asValue() }
+    val reject = remember(onReject) { onReject.asValue() }
     // The request whose Reject awaits its confirmation.
     val rejecting = remember { mutableStateOf<AppUser?>(null) }
     LazyColumn(
@@ -199,11 +199,6 @@ internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any
     }
 }
 
-/** A user-id callback as the compiled click (UserIdCallbackAction) calls it. */
-private fun ((String) -> Any?).asValueCallback(): ge.c_2 = object : ge.c_2 {
-    override fun invoke(p1: Any?): Any? = this@asValueCallback(p1 as String)
-}
-
 /**
  * The roles tab: a user found by the search, then its new role (the current user can't change their own);
  * below, the family's accounts (AdminContent kind 1, "All members (n)", and MemberListItemContent kind 0's rows,
@@ -227,7 +222,7 @@ fun showUserActionCard(
             AdminCard {
                 Text(stringResource(R.string.admin_roles_title), fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
                 AdminComponents.searchField(
-                    state.roleSearchQuery, onSearchChange.asSearchCallback(), stringResource(R.string.admin_search_users), Composer(currentComposer), 0,
+                    state.roleSearchQuery, onSearchChange.asMemberCallback(), stringResource(R.string.admin_search_users), Composer(currentComposer), 0,
                 )
                 if (state.roleSearchQuery.isNotBlank()) {
                     state.roleSearchResults.filter { it.userId != currentUser.userId }.forEach { user ->
@@ -282,10 +277,6 @@ private fun MemberSearch(query: String, onQueryChange: (Any?) -> Any?, results: 
     selected?.let { AdminComponents.memberPreview(it, Composer(currentComposer), 0) }
 }
 
-/** A search callback as the search field (AdminComponents.searchField) holds it. */
-private fun ((String) -> Unit).asSearchCallback(): app.functions.ValueCallback = object : app.functions.ValueCallback {
-    override fun invoke(p1: Any): Any = this@asSearchCallback(p1 as String)
-}
 
 /**
  * The member tools tab: a member's status (with the passing date), moving a member under new
@@ -324,9 +315,10 @@ fun userDetailsCard(
     onDeleteSearchChange.asValue(), onSelectMemberToDelete.asValue(), onConfirmDelete.asAction(), b1.k0_2.of(currentComposer), 0,
 )
 
-/** A value callback as the delete section (AdminMemberContent) holds it. */
-private fun ((Any?) -> Any?).asMemberCallback(): app.functions.ValueCallback = object : app.functions.ValueCallback {
-    override fun invoke(p1: Any): Any = this@asMemberCallback(p1) ?: Unit
+/** A value callback as the delete section (AdminMemberContent) and its blocks (AdminComponents) hold it. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ((T) -> Any?).asMemberCallback(): app.functions.ValueCallback = object : app.functions.ValueCallback {
+    override fun invoke(p1: Any): Any = this@asMemberCallback(p1 as T) ?: Unit
 }
 
 /** A click as the delete section (AdminMemberContent) holds it. */
@@ -335,13 +327,13 @@ private fun (() -> Any?).asActionCallback(): app.functions.ActionCallback = obje
 }
 
 /** A click as the compiled lambdas hold it. */
-private fun (() -> Unit).asAction(): ge.a_2 = object : ge.a_2 {
+private fun (() -> Any?).asAction(): ge.a_2 = this as? ge.a_2 ?: object : ge.a_2 {
     override fun invoke(): Any? = this@asAction()
 }
 
 /** A value callback as the compiled lambdas hold it. */
 @Suppress("UNCHECKED_CAST")
-private fun <T> ((T) -> Unit).asValue(): ge.c_2 = object : ge.c_2 {
+private fun <T> ((T) -> Any?).asValue(): ge.c_2 = this as? ge.c_2 ?: object : ge.c_2 {
     override fun invoke(p1: Any?): Any? = this@asValue(p1 as T)
 }
 
@@ -379,11 +371,11 @@ internal fun MemberToolsTab(
         if (state.success != null) TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.common_ok)) }
 
         // The status section (AdminCardContent kind 0) and the move section (AdminMoveMemberLambda kind 0).
-        AdminCardContent(state, onStatusSearchChange.asCallback(), onSelectStatusMember.asCallback(), onPassingDateChange.asCallback(), onUpdateStatus.asCallback(), 0)
+        AdminCardContent(state, onStatusSearchChange.asValue(), onSelectStatusMember.asValue(), onPassingDateChange.asValue(), onUpdateStatus.asValue(), 0)
             .b(Unit, b1.k0_2.of(currentComposer), 0)
         AdminMoveMemberLambda(
-            state, onMoveSearchChange.asCallback(), onSelectMemberToMove.asCallback(), onParentSearchChange.asCallback(),
-            onAddParent.asCallback(), onConfirmMove.asClick(), onRemoveParent.asCallback(), 0,
+            state, onMoveSearchChange.asValue(), onSelectMemberToMove.asValue(), onParentSearchChange.asValue(),
+            onAddParent.asValue(), onConfirmMove.asAction(), onRemoveParent.asValue(), 0,
         ).b(Unit, b1.k0_2.of(currentComposer), 0)
 
         // The delete-member section in its card (AdminMemberContent kind 0).
@@ -447,16 +439,6 @@ internal fun MoveMemberSection(
                 Button(onClick = { onConfirmMove() }, enabled = !state.isBusy) { AdminButtonContent(28).b(this, b1.k0_2.of(currentComposer), 0) }
             }
         }
-}
-
-/** A value callback as the compiled section lambdas hold it. */
-private fun ((Any?) -> Any?).asCallback(): ge.c_2 = this as? ge.c_2 ?: object : ge.c_2 {
-    override fun invoke(p1: Any?): Any? = this@asCallback(p1)
-}
-
-/** A click as the compiled section lambdas hold it. */
-private fun (() -> Any?).asClick(): ge.a_2 = this as? ge.a_2 ?: object : ge.a_2 {
-    override fun invoke(): Any? = this@asClick()
 }
 
 /**

@@ -129,12 +129,13 @@ class AdminRoutesTest {
         check("succession-confirm", windowTree(activity), "Request super admin succession?", "Submit request", "Cancel")
         clickText("Submit request")
         check("succession-requested", tree(activity, "admin-succession-requested"), "You are already the super admin.")
-        // A member chosen for a status change: its date of passing is picked in a date picker; OK with no day picked leaves it unset.
+        // A member chosen for a status change, shown as the delete section shows its member (AdminComponents.memberPreview):
+        // its date of passing is picked in a date picker; OK with no day picked leaves it unset.
         type(activity, "Ama")
         clickText("Ama Mensah")
         clickText("Select date of passing")
         clickText("OK")
-        check("passing-date", tree(activity, "admin-passing-date"), "Select date of passing", "LATE")
+        check("passing-date", tree(activity, "admin-passing-date"), "Ama Mensah", "Select date of passing", "LATE")
         // Its status chips: LIVING set.
         clickText("LIVING")
         check("status", tree(activity, "admin-status"), "Ama Mensah's status was updated.")
@@ -149,7 +150,7 @@ class AdminRoutesTest {
         clickText("Kofi Mensah")
         type(activity, "Ama", from = 2)
         clickText("Ama Mensah")
-        check("move-section", tree(activity, "admin-move-section"), "Search new parents", "✓ Ama Mensah")
+        check("move-section", tree(activity, "admin-move-section"), "Kofi Mensah", "Search new parents", "✓ Ama Mensah")
         clickText("Move member")
         check("moved", tree(activity, "admin-moved"), "Kofi Mensah moved successfully.")
         // A member deleted from the tree (the delete section's button, then its dialog's Delete) leaves the header's count.
