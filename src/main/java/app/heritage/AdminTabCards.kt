@@ -3,6 +3,7 @@ package app.heritage
 import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -61,7 +62,7 @@ import com.valtetro.app.core.model.UserRole
 
 // The admin screen's tab cards (MemberTabContent): overview, join requests, roles, member tools.
 
-/** A tappable line naming one user found by the roles search, or one chosen new parent; the chosen one is marked. */
+/** A tappable line naming one chosen new parent, marked; a tap drops it. */
 @Composable
 private fun PickRow(label: String, selected: Boolean, onClick: () -> Unit) {
     Text(
@@ -219,14 +220,20 @@ fun showUserActionCard(
     ) {
         item { Column { StatusLines(state) } }
         item {
+            val itemScope = this
             AdminCard {
                 Text(stringResource(R.string.admin_roles_title), fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
                 AdminComponents.searchField(
                     state.roleSearchQuery, onSearchChange.asMemberCallback(), stringResource(R.string.admin_search_users), Composer(currentComposer), 0,
                 )
                 if (state.roleSearchQuery.isNotBlank()) {
-                    state.roleSearchResults.filter { it.userId != currentUser.userId }.forEach { user ->
-                        PickRow("${user.fullName} · ${user.role}", user.userId == state.selectedUserForRole?.userId) { onSelectUser(user) }
+                    // The users found, each drawn as the accounts below are (MemberListItemContent kind 0); a tap chooses one.
+                    val found = state.roleSearchResults.filter { it.userId != currentUser.userId }
+                    val foundRows = MemberListItemContent(found, currentUser, 0)
+                    found.forEachIndexed { index, user ->
+                        Box(Modifier.fillMaxWidth().clickable { onSelectUser(user) }) {
+                            foundRows.invoke(itemScope, index, b1.k0_2.of(currentComposer), 0)
+                        }
                     }
                 }
                 state.selectedUserForRole?.let { user ->

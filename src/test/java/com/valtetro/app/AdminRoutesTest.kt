@@ -113,9 +113,9 @@ class AdminRoutesTest {
         val roles = tree(activity, "admin-roles-list")
         check("roles-list", roles, "Ama Mensah", "You", "Kwame Mensah", "kwame@example.com")
         if (!roles.contains("Text=[All members (")) failures += "roles: no All members header"
-        // An approved member found by the search is chosen; Make admin (AdminButtonContent 17, SuspendTask 5) makes them an admin.
+        // An approved member found by the search (its row drawn as the accounts' rows are, MemberListItemContent 0) is chosen; Make admin (AdminButtonContent 17, SuspendTask 5) makes them an admin.
         type(activity, "Kwame")
-        clickText("Kwame Mensah · MEMBER")
+        clickText("Kwame Mensah")
         check("roles", tree(activity, "admin-roles"), "New role for Kwame Mensah", "Make admin", "Make member")
         clickText("Make admin")
         check("role-changed", tree(activity, "admin-role-changed"), "Kwame Mensah's role was updated.")

@@ -123,7 +123,7 @@ class MainRoutesTest {
         // A user is chosen among the search's results (the accounts listed below take no click).
         check("admin-roles", tree(activity, "routes-admin-roles"), "Kwame Owusu")
         type(activity, "Kwame")
-        clickText("Kwame Owusu · MEMBER")
+        clickText("Kwame Owusu")
         clickText("Make admin")
         clickText("Member status")
         check("admin-status", tree(activity, "routes-admin-status"), "Kwame Owusu's role was updated.", "OK")
