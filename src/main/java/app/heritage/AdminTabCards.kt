@@ -3,6 +3,7 @@ package app.heritage
 import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -24,7 +25,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -42,6 +42,7 @@ import app.cel.functions.Composer
 import app.family.AdminUiState
 import app.navigation4.AdminButtonContent
 import app.ui.components.AdminCard
+import app.ui.admin.AdminComponents
 import app.ui.dispatch.ScreenLambda
 import app.ui.screens.AdminCardContent
 import app.ui.screens.AdminSingletons
@@ -61,21 +62,7 @@ import com.valtetro.app.core.model.UserRole
 
 // The admin screen's tab cards (MemberTabContent): overview, join requests, roles, member tools.
 
-/** A titled white card, the frame of every admin section. */
-@Composable
-private fun AdminSection(title: String, content: @Composable ColumnScope.() -> Unit) {
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        colors = CardDefaults.cardColors(containerColor = AppColorScheme.CardBackground),
-    ) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(title, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
-            content()
-        }
-    }
-}
-
-/** A tappable line naming one search result; the chosen one is marked. */
+/** A tappable line naming one chosen new parent, marked; a tap drops it. */
 @Composable
 private fun PickRow(label: String, selected: Boolean, onClick: () -> Unit) {
     Text(
@@ -118,7 +105,8 @@ fun showActionCard(
         item { AdminContent(state, 2).invoke(this, b1.k0_2.of(currentComposer), 0) }
         state.planUsage?.let { plan ->
             item {
-                AdminSection(stringResource(R.string.admin_overview_title)) {
+                AdminCard {
+                    Text(stringResource(R.string.admin_overview_title), fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
                     Text(stringResource(R.string.admin_plan_usage, plan.currentPlan, plan.currentCount, plan.currentLimit), color = AppColorScheme.TextSecondary)
                     if (plan.currentCount >= plan.currentLimit) {
                         Text(stringResource(R.string.admin_plan_full), color = MaterialTheme.colorScheme.error)
@@ -169,8 +157,8 @@ fun showPendingRequests(state: AdminUiState, onApprove: (String) -> Unit, onReje
  */
 @Composable
 internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any?, onReject: (String) -> Any?) {
-    val approve = remember(onApprove) { onApprove.asValueCallback() }
-    val reject = remember(onReject) { onReject.asValueCallback() }
+    val approve = remember(onApprove) { onApprove.asValue() }
+    val reject = remember(onReject) { onReject.asValue() }
     // The request whose Reject awaits its confirmation.
     val rejecting = remember { mutableStateOf<AppUser?>(null) }
     LazyColumn(
@@ -182,7 +170,8 @@ internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any
             item { Text(stringResource(R.string.admin_no_pending), color = AppColorScheme.TextSecondary) }
         }
         items(state.pendingUsers, key = { it.userId }) { user ->
-            AdminSection(user.fullName) {
+            AdminCard {
+                Text(user.fullName, fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
                 if (user.email.isNotBlank()) Text(user.email, color = AppColorScheme.TextSecondary)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Button(onClick = cast(UserIdCallbackAction(approve, user, 0)), enabled = !state.isBusy) {
@@ -211,11 +200,6 @@ internal fun PendingRequestsList(state: AdminUiState, onApprove: (String) -> Any
     }
 }
 
-/** A user-id callback as the compiled click (UserIdCallbackAction) calls it. */
-private fun ((String) -> Any?).asValueCallback(): ge.c_2 = object : ge.c_2 {
-    override fun invoke(p1: Any?): Any? = this@asValueCallback(p1 as String)
-}
-
 /**
  * The roles tab: a user found by the search, then its new role (the current user can't change their own);
  * below, the family's accounts (AdminContent kind 1, "All members (n)", and MemberListItemContent kind 0's rows,
@@ -236,17 +220,20 @@ fun showUserActionCard(
     ) {
         item { Column { StatusLines(state) } }
         item {
-            AdminSection(stringResource(R.string.admin_roles_title)) {
-                OutlinedTextField(
-                    value = state.roleSearchQuery,
-                    onValueChange = onSearchChange,
-                    label = { Text(stringResource(R.string.admin_search_users)) },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth(),
+            val itemScope = this
+            AdminCard {
+                Text(stringResource(R.string.admin_roles_title), fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
+                AdminComponents.searchField(
+                    state.roleSearchQuery, onSearchChange.asMemberCallback(), stringResource(R.string.admin_search_users), Composer(currentComposer), 0,
                 )
                 if (state.roleSearchQuery.isNotBlank()) {
-                    state.roleSearchResults.filter { it.userId != currentUser.userId }.forEach { user ->
-                        PickRow("${user.fullName} · ${user.role}", user.userId == state.selectedUserForRole?.userId) { onSelectUser(user) }
+                    // The users found, each drawn as the accounts below are (MemberListItemContent kind 0); a tap chooses one.
+                    val found = state.roleSearchResults.filter { it.userId != currentUser.userId }
+                    val foundRows = MemberListItemContent(found, currentUser, 0)
+                    found.forEachIndexed { index, user ->
+                        Box(Modifier.fillMaxWidth().clickable { onSelectUser(user) }) {
+                            foundRows.invoke(itemScope, index, b1.k0_2.of(currentComposer), 0)
+                        }
                     }
                 }
                 state.selectedUserForRole?.let { user ->
@@ -285,17 +272,18 @@ internal fun UserRoleActions(user: AppUser, currentUser: AppUser, saving: Boolea
     }
 }
 
+/**
+ * A section's member search, drawn with the delete section's blocks (AdminMemberContent kind 1): the search field
+ * ([AdminComponents.searchField]), its results ([AdminComponents.memberResults]) and the chosen member
+ * ([AdminComponents.memberPreview]).
+ */
 @Composable
-private fun MemberSearch(query: String, onQueryChange: (String) -> Unit, results: List<Member>, selected: Member?, onSelect: (Member) -> Unit) {
-    OutlinedTextField(
-        value = query,
-        onValueChange = onQueryChange,
-        label = { Text(stringResource(R.string.admin_search_members)) },
-        singleLine = true,
-        modifier = Modifier.fillMaxWidth(),
-    )
-    results.forEach { member -> PickRow(member.fullName, member.memberId == selected?.memberId) { onSelect(member) } }
+private fun MemberSearch(query: String, onQueryChange: (Any?) -> Any?, results: List<Member>, selected: Member?, onSelect: (Any?) -> Any?) {
+    AdminComponents.searchField(query, onQueryChange.asMemberCallback(), stringResource(R.string.admin_search_members), Composer(currentComposer), 0)
+    AdminComponents.memberResults(null, results, null, onSelect.asMemberCallback(), Composer(currentComposer), 0, 5)
+    selected?.let { AdminComponents.memberPreview(it, Composer(currentComposer), 0) }
 }
+
 
 /**
  * The member tools tab: a member's status (with the passing date), moving a member under new
@@ -334,9 +322,10 @@ fun userDetailsCard(
     onDeleteSearchChange.asValue(), onSelectMemberToDelete.asValue(), onConfirmDelete.asAction(), b1.k0_2.of(currentComposer), 0,
 )
 
-/** A value callback as the delete section (AdminMemberContent) holds it. */
-private fun ((Any?) -> Any?).asMemberCallback(): app.functions.ValueCallback = object : app.functions.ValueCallback {
-    override fun invoke(p1: Any): Any = this@asMemberCallback(p1) ?: Unit
+/** A value callback as the delete section (AdminMemberContent) and its blocks (AdminComponents) hold it. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ((T) -> Any?).asMemberCallback(): app.functions.ValueCallback = object : app.functions.ValueCallback {
+    override fun invoke(p1: Any): Any = this@asMemberCallback(p1 as T) ?: Unit
 }
 
 /** A click as the delete section (AdminMemberContent) holds it. */
@@ -345,13 +334,13 @@ private fun (() -> Any?).asActionCallback(): app.functions.ActionCallback = obje
 }
 
 /** A click as the compiled lambdas hold it. */
-private fun (() -> Unit).asAction(): ge.a_2 = object : ge.a_2 {
+private fun (() -> Any?).asAction(): ge.a_2 = this as? ge.a_2 ?: object : ge.a_2 {
     override fun invoke(): Any? = this@asAction()
 }
 
 /** A value callback as the compiled lambdas hold it. */
 @Suppress("UNCHECKED_CAST")
-private fun <T> ((T) -> Unit).asValue(): ge.c_2 = object : ge.c_2 {
+private fun <T> ((T) -> Any?).asValue(): ge.c_2 = this as? ge.c_2 ?: object : ge.c_2 {
     override fun invoke(p1: Any?): Any? = this@asValue(p1 as T)
 }
 
@@ -389,11 +378,11 @@ internal fun MemberToolsTab(
         if (state.success != null) TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.common_ok)) }
 
         // The status section (AdminCardContent kind 0) and the move section (AdminMoveMemberLambda kind 0).
-        AdminCardContent(state, onStatusSearchChange.asCallback(), onSelectStatusMember.asCallback(), onPassingDateChange.asCallback(), onUpdateStatus.asCallback(), 0)
+        AdminCardContent(state, onStatusSearchChange.asValue(), onSelectStatusMember.asValue(), onPassingDateChange.asValue(), onUpdateStatus.asValue(), 0)
             .b(Unit, b1.k0_2.of(currentComposer), 0)
         AdminMoveMemberLambda(
-            state, onMoveSearchChange.asCallback(), onSelectMemberToMove.asCallback(), onParentSearchChange.asCallback(),
-            onAddParent.asCallback(), onConfirmMove.asClick(), onRemoveParent.asCallback(), 0,
+            state, onMoveSearchChange.asValue(), onSelectMemberToMove.asValue(), onParentSearchChange.asValue(),
+            onAddParent.asValue(), onConfirmMove.asAction(), onRemoveParent.asValue(), 0,
         ).b(Unit, b1.k0_2.of(currentComposer), 0)
 
         // The delete-member section in its card (AdminMemberContent kind 0).
@@ -417,8 +406,9 @@ internal fun MemberStatusSection(
     onPassingDateChange: (Any?) -> Any?,
     onUpdateStatus: (Any?) -> Any?,
 ) {
-        AdminSection(stringResource(R.string.admin_status_title)) {
-            MemberSearch(state.statusSearchQuery, { onStatusSearchChange(it) }, state.statusSearchResults, state.selectedMemberForStatus, { onSelectStatusMember(it) })
+        AdminCard {
+            Text(stringResource(R.string.admin_status_title), fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
+            MemberSearch(state.statusSearchQuery, onStatusSearchChange, state.statusSearchResults, state.selectedMemberForStatus, onSelectStatusMember)
             state.selectedMemberForStatus?.let {
                 PassingDateButton(state) { onPassingDateChange(it) }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -441,17 +431,14 @@ internal fun MoveMemberSection(
     onConfirmMove: () -> Any?,
     onRemoveParent: (Any?) -> Any?,
 ) {
-        AdminSection(stringResource(R.string.admin_move_title)) {
-            MemberSearch(state.moveSearchQuery, { onMoveSearchChange(it) }, state.moveSearchResults, state.selectedMemberToMove, { onSelectMemberToMove(it) })
+        AdminCard {
+            Text(stringResource(R.string.admin_move_title), fontWeight = FontWeight.SemiBold, color = AppColorScheme.TextPrimary)
+            MemberSearch(state.moveSearchQuery, onMoveSearchChange, state.moveSearchResults, state.selectedMemberToMove, onSelectMemberToMove)
             state.selectedMemberToMove?.let {
-                OutlinedTextField(
-                    value = state.parentSearchQuery,
-                    onValueChange = { onParentSearchChange(it) },
-                    label = { Text(stringResource(R.string.admin_search_parents)) },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth(),
+                AdminComponents.searchField(
+                    state.parentSearchQuery, onParentSearchChange.asMemberCallback(), stringResource(R.string.admin_search_parents), Composer(currentComposer), 0,
                 )
-                state.parentSearchResults.forEach { parent -> PickRow(parent.fullName, false) { onAddParent(parent) } }
+                AdminComponents.memberResults(null, state.parentSearchResults, null, onAddParent.asMemberCallback(), Composer(currentComposer), 0, 5)
                 state.selectedNewParents.forEach { parent ->
                     PickRow(parent.fullName, true) { onRemoveParent(parent.memberId) }
                 }
@@ -459,16 +446,6 @@ internal fun MoveMemberSection(
                 Button(onClick = { onConfirmMove() }, enabled = !state.isBusy) { AdminButtonContent(28).b(this, b1.k0_2.of(currentComposer), 0) }
             }
         }
-}
-
-/** A value callback as the compiled section lambdas hold it. */
-private fun ((Any?) -> Any?).asCallback(): ge.c_2 = this as? ge.c_2 ?: object : ge.c_2 {
-    override fun invoke(p1: Any?): Any? = this@asCallback(p1)
-}
-
-/** A click as the compiled section lambdas hold it. */
-private fun (() -> Any?).asClick(): ge.a_2 = this as? ge.a_2 ?: object : ge.a_2 {
-    override fun invoke(): Any? = this@asClick()
 }
 
 /**
