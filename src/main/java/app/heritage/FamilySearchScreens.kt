@@ -153,7 +153,11 @@ fun AccountScreen(
         }
         val onToggle: (BranchNode) -> Unit = { node -> ClickActionRunner(3, node, expanded).invoke() }
         LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp)) {
-            if (nodes.isEmpty()) item { LabelCard(appString(R.string.home_no_members), 5) }
+            // With no node, the first commit's branch empty message (FamilyEditContent 11 over the family's members).
+            if (nodes.isEmpty()) item {
+                val membersState = remember(members) { mutableStateOf<Any?>(members) }
+                app.ui.screens.FamilyEditContent(membersState, 11).invoke(this, b1.k0_2.of(currentComposer), 0)
+            }
             items(nodes.size) { index ->
                 ListItemContentRenderer(nodes, selected, onToggle, 1).h(this, index, b1.k0_2.of(currentComposer), 0)
             }

@@ -38,10 +38,9 @@ fun NewsCreateScreen(user: AppUser?, onBack: () -> Unit, onPosted: () -> Unit, v
     var message by remember { mutableStateOf("") }
     RouteScaffold(appString(R.string.news_create), onBack) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            // The labels are the first commit's pieces: ComposeContentLambda 28 and ScreenRenderer 0.
-            OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = {
-                app.ui2.ComposeContentLambda(28).invoke(app.cel.functions.Composer(currentComposer), 0)
-            })
+            // The labels are the first commit's pieces: ComposeContentLambda 28 (through its holder, StatusPreviewComposables'
+            // cachedTitlePreview) and ScreenRenderer 0.
+            OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = app.bridge.cast(app.ui.screens.StatusPreviewComposables.cachedTitlePreview))
             OutlinedTextField(message, { message = it }, Modifier.fillMaxWidth(), minLines = 4, label = {
                 app.ui.screens.ScreenRenderer(0).invoke(b1.k0_2.of(currentComposer), 0)
             })

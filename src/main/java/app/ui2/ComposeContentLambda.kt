@@ -234,7 +234,7 @@ class ComposeContentLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             }
             28 -> { // 28
                 run {
-                    val composer = p1 as Composer
+                    val composer = Composer.of(p1)
                     val int = p2 as Int
                     val op = (int and 1) != 0
                     val shouldSkip = (int and 3) != 2

@@ -274,6 +274,16 @@ class SearchHeritageRoutesTest {
     }
 
     @Test
+    fun theBranchExplorerOfAFamilyWithNoMembersShowsTheBranchEmptyMessage() {
+        family("branch-empty")
+        db.collection("members").whereEqualTo("familyId", "heritage-fam-branch-empty").get().result.documents.forEach { it.reference.delete().result }
+        val activity = app.start()
+        openMenu(activity, "Branch explorer")
+        // With no node to show, the first commit's branch empty message (FamilyEditContent 11 over the members).
+        assertShows(tree(activity, "branch-empty"), "Branch explorer", "No members in this branch yet")
+    }
+
+    @Test
     fun theBranchExplorerDrawsEachRootsCardAndOpensItsBranchThenAMember() {
         family("branch")
         val activity = app.start()
