@@ -5,7 +5,6 @@ package vault
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
-import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -23,7 +22,8 @@ import com.valtetro.app.data.model.DocumentType
 
 /**
  * The vault's labels, drawn by the first commit's ScreenRenderer (keys chosen here): its top bar's title (10); the upload
- * form's title (9), notes (11) and type (12) fields; the upload button's and form's label (5), the form's tabs (15, 16) and the delete question (8).
+ * form's title (9), notes (11) and type (12) fields and the type field's drop-down arrow (13); the upload button's and form's label (5),
+ * the form's tabs (15, 16) and the delete question (8).
  */
 object DocumentFieldLabels {
     @JvmField
@@ -49,6 +49,10 @@ object DocumentFieldLabels {
 
     @JvmField
     val vaultTitle: @Composable () -> Unit = cast(l1.g_2(-1580240310, ScreenRenderer(10), false))
+
+    /** The type field's drop-down arrow. */
+    @JvmField
+    val typeArrow: @Composable () -> Unit = cast(l1.g_2(-1580240313, ScreenRenderer(13), false))
 }
 
 /**
@@ -69,7 +73,7 @@ class VaultLambdas(
                 onValueChange = {},
                 readOnly = true,
                 label = DocumentFieldLabels.type,
-                trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
+                trailingIcon = DocumentFieldLabels.typeArrow,
                 modifier = Modifier.fillMaxWidth().menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable, true),
             )
             // The menu's items are the first commit's ScreenLambda kind 9: one per type, a pick selects it and shuts the menu.
