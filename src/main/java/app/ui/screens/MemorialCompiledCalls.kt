@@ -139,7 +139,8 @@ fun SlideshowDialog(
 
 /**
  * ConfirmDialog as compiled: a restart group around the source form, re-run by ContentLambda case 5. The
- * memorial page draws the source form itself; nothing calls this one yet.
+ * tribute's delete prompt (TributeItem, TributeItemCompiled.kt) draws through it; the memorial page's own prompts are
+ * the source form.
  */
 fun ConfirmDialog(
     title: String, message: String, onConfirm: callbacks.ActionCallback, onDismiss: callbacks.ActionCallback,
