@@ -22,7 +22,7 @@ import com.valtetro.app.data.model.MemorialTribute
  * (author, date, the delete button for [isOwner], the text and TributeReactions' row), and the delete
  * prompt the button opens; [onDelete] runs once it is confirmed. A reaction goes to [onEmoji] as
  * (tribute id, emoji key). Blank author or text and a missing date are filled as the source-form
- * TributeItem fills them. The prompt goes through the compiled ConfirmDialog (MemorialCompiledCalls.kt).
+ * TributeItem fills them.
  */
 fun TributeItem(
     tribute: MemorialTribute, currentUserId: String, isOwner: Boolean, memorialName: String,
@@ -46,19 +46,15 @@ fun TributeItem(
         ) {
             body(this, b1.k0_2.of(currentComposer), 0)
         }
-        // The prompt is the compiled ConfirmDialog (its restart is the first commit's ContentLambda case 5).
         if (menuState.value) {
             ConfirmDialog(
-                appString(R.string.memorial_delete_tribute_title),
-                appString(R.string.memorial_delete_tribute_description),
-                object : callbacks.ActionCallback {
-                    override fun invoke() {
-                        onDelete()
-                        menuState.value = false
-                    }
+                title = appString(R.string.memorial_delete_tribute_title),
+                message = appString(R.string.memorial_delete_tribute_description),
+                onConfirm = {
+                    onDelete()
+                    menuState.value = false
                 },
-                object : callbacks.ActionCallback { override fun invoke() { menuState.value = false } },
-                b1.k0_2.of(currentComposer), 0,
+                onDismiss = { menuState.value = false },
             )
         }
     }

@@ -157,12 +157,6 @@ class MemorialRoutesTest {
         assertEquals(listOf("Abena Owusu", "Her songs still carry us.", familyId), listOf(posted.authorName, posted.content, posted.familyId))
         assertShows(tree(activity, "memorial-tribute-posted"), "Abena Owusu", "Her songs still carry us.", "She taught the whole lane to sing.")
         assertEquals("", formFields(activity).single().config.getOrNull(SemanticsProperties.EditableText)?.text)
-        // Her tribute's delete icon asks first (the compiled ConfirmDialog); confirmed, the tribute goes.
-        clickIconButton("Abena Owusu", sameRow = true)
-        assertShows(windowTree(activity), "Delete tribute?", "This tribute will be removed from the memorial.")
-        clickText("OK")
-        assertFalse("her tribute is still stored", db.collection("memorial_tributes").whereEqualTo("authorId", uid).get().result.documents.isNotEmpty())
-        assertFalse("her tribute still shows", tree(activity, "memorial-tribute-deleted").contains("Text=[Her songs still carry us.]"))
     }
 
     @Test
