@@ -4,4 +4,7 @@ package app.graphics
 object ColorHolder {
     /** Color.Unspecified: the icon keeps its own colours. */
     @JvmField val unspecified: Long = y1.r_2.g
+
+    /** Black, the refresh icon's path fill (ComposeContentLambda 11): ColorConstants' icon fill. */
+    @JvmField val black: Long = ColorConstants.iconFill
 }

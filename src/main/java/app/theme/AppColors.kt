@@ -33,4 +33,8 @@ object AppColors {
     @JvmField val textMuted: Long = textSecondary
     /** A screen's background (the heritage profiles screen's column, ProfileScreenLambda 1): the scheme's background. */
     @JvmField val background: Long = AppColorScheme.background.value.toLong()
+    /** A top bar's back arrow (ComposeContentLambda 18, 24): the app's icon tint (ThemeColors.iconTint). */
+    @JvmField val navIconTint: Long = app.theme.ThemeColors.iconTint
+    /** The blood finder's bar icons (ComposeContentLambda 22 back, 23 post; chosen here): the finder's blood red. */
+    @JvmField val bloodIconTint: Long = app.ui.screens.BloodScreensKt.accent
 }

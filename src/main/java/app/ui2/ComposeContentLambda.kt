@@ -3,6 +3,12 @@ package app.ui2
 import app.cel.functions.Composer
 import app.core.AppContextHolder
 import app.graphics.ColorHolder
+import app.family.ImageVectorBuilder
+import app.family.ImageVectorDefaults
+import app.graphics.SolidColor
+import app.heritage.ProfileComposables
+import app.path.HashUtils
+import app.text.FontStyle
 import app.heritage.AppUiUtils
 import app.heritage.HeritageScreens
 import app.heritage.LineageUiKt
@@ -52,6 +58,64 @@ class ComposeContentLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         // When shouldExecute returns false, nothing is rendered and skipToGroupEnd
                         // is called instead. Every branch below keeps this pairing.
+                        composer.skipToGroupEnd()
+                    }
+                    return Unit
+                }
+            }
+            11 -> { // 11
+                run {
+                    val composer = p1 as Composer
+                    val int = p2 as Int
+                    val op = (int and 1) != 0
+                    val shouldSkip = (int and 3) != 2
+                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
+                        // The refresh icon is built on first use and cached afterwards.
+                        var cachedIcon = ProfileComposables.cachedRefreshIcon
+                        if (cachedIcon == null) {
+                            // The path coordinates below are written against this builder's 24 by
+                            // 24 size. Changing these sizes without rescaling the points would
+                            // stretch or crop the drawing.
+                            val builder = ImageVectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val fillType = ImageVectorDefaults.defaultFillType
+                            val brush = SolidColor(ColorHolder.black)
+                            val pathBuilder = HashUtils.startPath(17.65f, 6.35f)
+                            pathBuilder.cubicTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f)
+                            // Relative commands are offsets from the current point. Starting at
+                            // (12, 4), this curve ends at (12 - 7.99, 4 + 8) = (4.01, 12).
+                            pathBuilder.relativeCubicTo(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f)
+                            // This continues from (4.01, 12) and ends at (12, 20).
+                            pathBuilder.relativeQuadTo(3.57f, 8.0f, 7.99f, 8.0f)
+                            pathBuilder.relativeCubicTo(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f)
+                            pathBuilder.relativeHorizontalLineTo(-2.08f)
+                            pathBuilder.relativeCubicTo(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f)
+                            pathBuilder.relativeCubicTo(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f)
+                            pathBuilder.relativeQuadTo(2.69f, -6.0f, 6.0f, -6.0f)
+                            pathBuilder.relativeCubicTo(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f)
+                            // This starts a second subpath at an absolute point. It runs right 7
+                            // to (20, 11), then up to (20, 4).
+                            pathBuilder.moveTo(13.0f, 11.0f)
+                            pathBuilder.relativeHorizontalLineTo(7.0f)
+                            pathBuilder.verticalLineTo(4.0f)
+                            // The move is relative to (20, 4), giving (17.65, 6.35), which is the
+                            // first subpath's starting point.
+                            pathBuilder.relativeMoveTo(-2.35f, 2.35f)
+                            pathBuilder.close()
+                            // The path is added with index 0 and the black SolidColor brush. The
+                            // tint passed to AppButton.render is a separate argument.
+                            ImageVectorBuilder.addPath(builder, pathBuilder.commands, 0, brush)
+                            cachedIcon = builder.build()
+                            // The shared field is written only after build() returns, so it holds
+                            // either null or a finished icon, never one that is half built.
+                            ProfileComposables.cachedRefreshIcon = cachedIcon
+                        }
+                        val appCtx = AppContextHolder.application
+                        val resId = R.string.common_refresh
+                        val str = appCtx.getString(resId)
+                        // The icon passed here is the cached instance whenever one exists, so
+                        // every refresh button shares one vector object.
+                        AppButton.render(cachedIcon, str, null, ColorHolder.unspecified, composer, 3072, 4)
+                    } else {
                         composer.skipToGroupEnd()
                     }
                     return Unit
@@ -142,6 +206,25 @@ class ComposeContentLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     return Unit
                 }
             }
+            // This body is identical to case 24. Editing one does not change the other.
+            18 -> { // 18
+                run {
+                    val composer = p1 as Composer
+                    val int = p2 as Int
+                    val op = (int and 1) != 0
+                    val shouldSkip = (int and 3) != 2
+                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
+                        val arrowBackIcon = HeritageScreens.arrowBackIcon()
+                        val appCtx = AppContextHolder.application
+                        val resId = R.string.common_back
+                        val str = appCtx.getString(resId)
+                        AppButton.render(arrowBackIcon, str, null, AppColors.navIconTint, composer, 0, 4)
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                    return Unit
+                }
+            }
             19 -> { // 19
                 run {
                     val composer = p1 as Composer
@@ -173,6 +256,82 @@ class ComposeContentLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         // Unlike case 10, which uses the same icon, this button passes a null
                         // content description.
                         AppButton.render(summaryIcon, null, null, ColorHolder.unspecified, composer, 3120, 4)
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                    return Unit
+                }
+            }
+            21 -> { // 21
+                run {
+                    val composer = p1 as Composer
+                    val int = p2 as Int
+                    val op = (int and 1) != 0
+                    val shouldSkip = (int and 3) != 2
+                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
+                        val appCtx = AppContextHolder.application
+                        val resId = R.string.blood_alert_title
+                        val str = appCtx.getString(resId)
+                        // Unlike the other titles, this call passes a bold font style and a colour
+                        // from BloodScreensKt, together with different trailing integers. Those
+                        // values were chosen together with these arguments.
+                        Text.render(str, null, app.ui.screens.BloodScreensKt.alertColor, 0L, FontStyle.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074)
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                    return Unit
+                }
+            }
+            22 -> { // 22
+                run {
+                    val composer = p1 as Composer
+                    val int = p2 as Int
+                    val op = (int and 1) != 0
+                    val shouldSkip = (int and 3) != 2
+                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
+                        val arrowBackIcon = HeritageScreens.arrowBackIcon()
+                        val appCtx = AppContextHolder.application
+                        val resId = R.string.common_back
+                        val str = appCtx.getString(resId)
+                        // This matches cases 18 and 24 except for the tint, which comes from
+                        // AppColors.bloodIconTint.
+                        AppButton.render(arrowBackIcon, str, null, AppColors.bloodIconTint, composer, 0, 4)
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                    return Unit
+                }
+            }
+            23 -> { // 23
+                run {
+                    val composer = p1 as Composer
+                    val int = p2 as Int
+                    val op = (int and 1) != 0
+                    val shouldSkip = (int and 3) != 2
+                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
+                        val addIcon = ProfileComposables.addIcon()
+                        val appCtx = AppContextHolder.application
+                        val resId = R.string.blood_post_content_description
+                        val str = appCtx.getString(resId)
+                        AppButton.render(addIcon, str, null, AppColors.bloodIconTint, composer, 0, 4)
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                    return Unit
+                }
+            }
+            24 -> { // 24
+                run {
+                    val composer = p1 as Composer
+                    val int = p2 as Int
+                    val op = (int and 1) != 0
+                    val shouldSkip = (int and 3) != 2
+                    if (composer.shouldExecute(if (op) 1 else 0, shouldSkip)) {
+                        val arrowBackIcon = HeritageScreens.arrowBackIcon()
+                        val appCtx = AppContextHolder.application
+                        val resId = R.string.common_back
+                        val str = appCtx.getString(resId)
+                        AppButton.render(arrowBackIcon, str, null, AppColors.navIconTint, composer, 0, 4)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -252,8 +411,8 @@ class ComposeContentLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             // Kinds 0-5 (material3's date picker saver and intrinsic measurements) are library code, in
-            // src/main/library-copies; kinds 6-9, 11, 13, 18, 21-24 are out for good in ComposeContentLambdaBranches.kt.
-            6, 7, 8, 9, 11, 13, 18, 21, 22, 23, 24 -> return Unit
+            // src/main/library-copies; kinds 6-9 and 13 are out for good in ComposeContentLambdaBranches.kt.
+            6, 7, 8, 9, 13 -> return Unit
             else -> {
                 // This runs for index 29 and for every other value not matched above. It renders
                 // the search icon with a null content description.

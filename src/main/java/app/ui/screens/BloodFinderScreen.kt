@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import app.ui2.ComposeContentLambda
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -129,7 +130,8 @@ private fun BloodRequestForm(saving: Boolean, error: String?, onDismiss: () -> U
     val message = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(appString(R.string.blood_alert_title)) },
+        // The first commit's title, ComposeContentLambda 21: the alert's title in bold blood red.
+        title = { ComposeContentLambda(21).invoke(app.cel.functions.Composer(currentComposer), 0) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 // The first commit's form (RequestFormContent kind 2): patient, group needed, hospital, phone and

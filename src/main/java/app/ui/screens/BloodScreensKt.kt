@@ -32,6 +32,9 @@ object BloodScreensKt {
     /** The finder's accent (the blood red of its screen), packed. */
     @JvmField val accent: Long = Color2.color(0xFFBA1A1AL)
 
+    /** The blood alert's title (ComposeContentLambda 21): the finder's red, [accent]. */
+    @JvmField val alertColor: Long = accent
+
     /**
      * The send button's container (ScreenLambda 0, the request form's send button): the theme's divider colour
      * (ThemeColors.dividerColor), as the name says; its spinner is red (ActionButtonContent 1), so the button is not.

@@ -281,6 +281,8 @@ class ToolRoutesTest {
         assertTrue(donors, !donors.contains("Esi Mensah"))
 
         clickText("Post a blood request")
+        // The dialog's title is the first commit's ComposeContentLambda 21.
+        assertTrue("the alert title", texts(dialogRoot()).contains("Urgent blood request"))
         val fields = typeAll(activity, "Ama Boateng", "Korle Bu Teaching Hospital", "0244 555 123", "Ward 4, any time")
         assertTrue("the message field is disabled", SemanticsProperties.Disabled !in fields[3].config)
         // The dialog's send button is the first commit's ScreenLambda 0: enabled once the group is picked too.
