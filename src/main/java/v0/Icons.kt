@@ -4,6 +4,7 @@ package v0
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.GroupAdd
@@ -42,6 +43,8 @@ object e_2 {
 }
 
 object f_2 {
+    /** The family search toggle's "close search" icon (NavContentLambda 0; chosen here: the plain Close icon). */
+    @JvmStatic fun I(): ImageVector = Icons.Filled.Close
     /** "Date of birth" button icon. */
     @JvmStatic fun H(): ImageVector = Icons.Filled.DateRange
     /** Admin stats: the pending requests icon. */

@@ -1,8 +1,10 @@
 package app.navigation4
 
+import app.heritage.AppContextHolder
 import app.theme.ThemeColors
 import app.ui.screens.IconButtonStateAction
 import app.ui.screens.ScreenColors
+import com.valtetro.app.R
 import e2.a
 import e2.b
 import e2.c
@@ -39,7 +41,41 @@ class NavContentLambda(@JvmField val state: b1.h1_2<Any?>, @JvmField val caseInd
                 state.value = mutable
                 return unit
             }
-            // Kinds 0, 2 to 13 and 21 (the search toggle and the dialogs' text buttons) wait in
+            0 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                // The second argument is (changed and 3) != 2, because the infix and binds tighter
+                // than !=. For changed = 6 it is false, since 6 and 3 is 2; for 7 it is true. When
+                // Q returns false, only T is called and nothing is drawn.
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    // The icon and the description below are chosen from the same Boolean in
+                    // state. The cast throws if state holds anything else, null included.
+                    val icon = if (state.value as Boolean) v0.f_2.I() else v0.c_2.S()
+                    val contentDescription: String
+                    if (state.value as Boolean) {
+                        contentDescription = AppContextHolder.application.getString(R.string.nav_close_search)
+                    } else {
+                        contentDescription = AppContextHolder.application.getString(R.string.nav_search_family)
+                    }
+                    y0.i5_2.b(icon, contentDescription, null, 0L, composer, 0, 12)
+                }
+                return unit
+            }
+            9 -> {
+                val composer = p0 as b1.k0_2
+                val changed = p1 as Int
+                if (!composer.Q(changed and 1, changed and 3 != 2)) {
+                    composer.T()
+                } else {
+                    // Passed straight through, so state must hold a Boolean.
+                    val editMode = state.value as Boolean
+                    y0.g4_2.a.a(editMode, null, composer, 0)
+                }
+                return unit
+            }
+            // Kinds 2 to 8, 10 to 13 and 21 (the dialogs' text buttons) wait in
             // NavContentLambdaBranches.kt; kind 1 (material3's menu transform origin) is in src/main/library-copies.
             in 0..21 -> return unit
             22 -> {

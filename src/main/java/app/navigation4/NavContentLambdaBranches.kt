@@ -1,7 +1,6 @@
 package app.navigation4
 
 import app.actions.StateAction
-import app.heritage.AppContextHolder
 import app.theme.ThemeColors
 import app.ui.screens.ButtonStateAction
 import app.ui.screens.DetailLabels
@@ -14,10 +13,9 @@ import app.ui.screens.MainLabels
 import app.ui.screens.MenuLabels
 import app.ui.screens.ScreenColors
 import app.ui.screens.SheetLabels
-import com.valtetro.app.R
 
 /**
- * NavContentLambda's kinds 0, 2 to 13 and 21, split off when its kinds 22 to 28 (the password visibility
+ * NavContentLambda's kinds 2 to 8, 10 to 13 and 21 (kinds 0 and 9 joined later), split off when its kinds 22 to 28 (the password visibility
  * icons and buttons of the sign-in forms) joined the build (kind 1, material3's menu transform origin,
  * is in src/main/library-copies); they wait for what their compile-set.tsv line names.
  */
@@ -28,28 +26,6 @@ internal object NavContentLambdaBranches {
         val unit = Unit
         val empty: b1.f_2 = b1.m_2.a
         when (lambda.caseIndex) {
-            0 -> {
-                val composer = p0 as b1.k0_2
-                val changed = p1 as Int
-                // The second argument is (changed and 3) != 2, because the infix and binds tighter
-                // than !=. For changed = 6 it is false, since 6 and 3 is 2; for 7 it is true. When
-                // Q returns false, only T is called and nothing is drawn.
-                if (!composer.Q(changed and 1, changed and 3 != 2)) {
-                    composer.T()
-                } else {
-                    // The icon and the description below are chosen from the same Boolean in
-                    // state. The cast throws if state holds anything else, null included.
-                    val icon = if (state.value as Boolean) v0.f_2.I() else v0.c_2.S()
-                    val contentDescription: String
-                    if (state.value as Boolean) {
-                        contentDescription = AppContextHolder.application.getString(R.string.nav_close_search)
-                    } else {
-                        contentDescription = AppContextHolder.application.getString(R.string.nav_search_family)
-                    }
-                    y0.i5_2.b(icon, contentDescription, null, 0L, composer, 0, 12)
-                }
-                return unit
-            }
             2 -> {
                 val composer = p0 as b1.k0_2
                 val changed = p1 as Int
@@ -157,18 +133,6 @@ internal object NavContentLambdaBranches {
                         composer.j0(onClick)
                     }
                     y0.d7.t(onClick as () -> Unit, null, false, null, null, null, EditLabels.secondLabel, composer, 805306374, 510)
-                }
-                return unit
-            }
-            9 -> {
-                val composer = p0 as b1.k0_2
-                val changed = p1 as Int
-                if (!composer.Q(changed and 1, changed and 3 != 2)) {
-                    composer.T()
-                } else {
-                    // Passed straight through, so state must hold a Boolean.
-                    val editMode = state.value as Boolean
-                    y0.g4_2.a.a(editMode, null, composer, 0)
                 }
                 return unit
             }
