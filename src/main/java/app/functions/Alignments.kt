@@ -13,4 +13,6 @@ object Alignments {
     @JvmField val CenterVertically = Alignment.CenterVertically
     @JvmField val CenterHorizontally = Alignment.CenterHorizontally
     @JvmField val TopStart = Alignment.TopStart
+    /** The inlined Box's default content alignment, as compiled Java reads it (RequestFormContent 0). */
+    @JvmField val BOX_DEFAULT = Alignment.TopStart
 }

@@ -45,6 +45,10 @@ import node.NodeSetters;
 import res.Strings;
 import runtime.Updaters;
 import setters.StateSetter;
+import slots.Slot;
+import lambda.ComposableContent;
+import layout.BoxLayouts;
+import measure.LayoutCallbacks;
 import app.functions.Alignments;
 import ui.ModifierRoot;
 import ui.Modifiers;
@@ -327,7 +331,63 @@ public final class RequestFormContent implements BinaryCallback {
                     }
                     return unit;
                 }
-            // Kinds 0 (box), 1 (screen) and 4/default (panel) wait in RequestFormContentBranches.java.
+            case 0:
+                {
+                    Modifier modifier = (Modifier) subject;
+                    MutableState value = (MutableState) state;
+                    ComposableContent body = (ComposableContent) content;
+                    Slot slot = (Slot) extra;
+                    ActionCallback onAction = (ActionCallback) callback;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // The content is emitted unless the low two bits of changed equal 2. On the
+                    // skip path skipToGroupEnd is still needed so the composer ends at this
+                    // group's end.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // Created on the first composition only and reused afterwards, so observe
+                        // receives the same callback instance every time.
+                        Object setter = composer.rememberedValue();
+                        if (setter == empty) {
+                            setter = new StateSetter(value, 4);
+                            composer.updateRememberedValue(setter);
+                        }
+                        Modifier observed = LayoutCallbacks.observe(modifier, (ValueCallback) setter);
+                        MeasurePolicy policy = BoxLayouts.boxPolicy(Alignments.BOX_DEFAULT, true);
+                        long keyHash = composer.getCompoundKeyHash();
+                        // Folds the 64-bit key into an int by XORing its halves, e.g.
+                        // 0x0000000500000003 gives 5 ^ 3 = 6.
+                        int hash = (int) (keyHash ^ keyHash >>> 32);
+                        CompositionLocalMap locals = composer.currentLocalMap();
+                        Modifier materialized = Modifiers.materialize(composer, observed);
+                        Function0 factory = NodeSetters.CONSTRUCTOR;
+                        // Opens the node that end(true) closes, so both calls are needed for every
+                        // emitted node. A new node is created only while inserting; otherwise the
+                        // existing node is reused.
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        // The policy, locals, key hash, refresh and modifier are applied in this
+                        // order on each composition, for new and reused nodes alike.
+                        Updaters.set(composer, NodeSetters.SET_POLICY, policy);
+                        Updaters.set(composer, NodeSetters.SET_LOCALS, locals);
+                        Integer boxedHash = hash;
+                        Updaters.set(composer, NodeSetters.SET_KEY_HASH, boxedHash);
+                        Updaters.apply(composer, NodeSetters.REFRESH);
+                        Updaters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                        // Body and slot are emitted before end(true), so both land inside this
+                        // box.
+                        body.invoke(composer, 0);
+                        slot.place(onAction, composer, 6);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Kinds 1 (screen) and 4/default (panel) wait in RequestFormContentBranches.java.
             default:
                 {
                     return unit;
@@ -360,5 +420,19 @@ public final class RequestFormContent implements BinaryCallback {
         content = hospitalState;
         extra = phoneState;
         callback = messageState;
+    }
+
+    /**
+     * Box variant: the modifier is observed through a setter on value, then the body and slot are
+     * emitted inside the box.
+     */
+    public RequestFormContent(Modifier modifier, MutableState value, ComposableContent body, Slot slot,
+            ActionCallback onAction) {
+        variant = 0;
+        subject = modifier;
+        state = value;
+        content = body;
+        extra = slot;
+        callback = onAction;
     }
 }
