@@ -10,4 +10,8 @@ object Updaters {
 
     @JvmStatic
     fun apply(composer: Composer, block: Function1<*, *>) = ComposerKt.applyUpdate(composer, block)
+
+    /** [apply] under the name InfoCardLambda calls. */
+    @JvmStatic
+    fun update(composer: Composer, block: Function1<*, *>) = apply(composer, block)
 }

@@ -25,6 +25,11 @@ object BoxFactory {
     @JvmStatic
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int) =
         layoutbase.ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer.real, changed)
+
+    /** [columnMeasurePolicy] under the name InfoCardLambda's card bodies call. */
+    @JvmStatic
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int) =
+        columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 /** Arrangement's values. */

@@ -14,6 +14,14 @@ object Text {
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
 
+    /** [draw] with a compose Color (InfoCardLambda's subtitle in the ColorScheme's onSurfaceVariant). */
+    @JvmStatic
+    fun draw(
+        text: String, modifier: Modifier?, color: androidx.compose.ui.graphics.Color, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = draw(text, modifier, color.value.toLong(), fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+
     /** The same Text under the name ComposeContentLambda's titles call it by. */
     @JvmStatic
     fun render(

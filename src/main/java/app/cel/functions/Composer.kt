@@ -15,6 +15,9 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
     val compoundKeyHash: Long get() = real.compositeKeyHashCode
     val inserting: Boolean get() = real.inserting
 
+    /** The real applier (InfoCardLambda reads it and drops the value). */
+    val applier: Any? get() = real.applier
+
     fun startRestartGroup(key: Int) {
         real.startRestartGroup(key)
     }

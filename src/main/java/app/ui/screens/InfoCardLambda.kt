@@ -15,7 +15,7 @@ import layout.ColumnFactory
 import layout.RowFactory
 import app.functions.WeightModifier
 import app.ui2.AppButton
-import app.ui2.AppColorScheme
+import androidx.compose.material3.Typography as AppColorScheme
 import material.AppColors
 import material.AppColorsLocal
 import app.ui2.AppTypographyLocal
@@ -35,7 +35,7 @@ import ui.ModifierCompanion
  */
 class InfoCardLambda(val text: String, val index: Int, val subtitle: String) : Callback1 {
 
-    override fun invoke(arg1: Any, arg2: Any, arg3: Any): Any {
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         when (this.index) {
             0 -> {
                 val scope = arg1 as CardScope
