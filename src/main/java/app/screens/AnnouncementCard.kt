@@ -70,7 +70,8 @@ fun AnnouncementCard(
             }
         }
     }
+    // Its restart is the first commit's DialogContentLambda (variant 0).
     composer.endRestartGroup()?.updateScope { c, _ ->
-        AnnouncementCard(announcement, isAdmin, onDelete, onEdit, c, app.cel.functions.ComposerKt.updateChangedFlags(extraFlags or 1))
+        app.ui.screens.DialogContentLambda(announcement, isAdmin, onDelete, onEdit, extraFlags, 0).invoke(app.cel.functions.Composer(c), 0)
     }
 }

@@ -412,3 +412,12 @@ object AnnouncementScreens {
         }
     }
 }
+
+/**
+ * One announcement's card as DialogContentLambda variant 0 (its restart) calls it: the news list's card,
+ * [app.screens.AnnouncementCard], with the Composer wrapper unwrapped.
+ */
+fun AnnouncementCard(
+    announcement: Announcement, isAdmin: Boolean, onOpen: () -> Unit, onCheck: () -> Unit,
+    composer: app.cel.functions.Composer, changed: Int,
+) = app.screens.AnnouncementCard(announcement, isAdmin, onOpen, onCheck, composer.real, changed)

@@ -81,13 +81,55 @@ object BloodScreensKt {
     }
 
     /**
-     * An active blood request's card (ListItemContentRenderer kind 0; DialogContentLambda 2, out of the build, would re-run it): the
+     * An active blood request's card (ListItemContentRenderer kind 0; its restart is DialogContentLambda 2): the
      * group needed and the patient, the hospital, the phone and the message. [canClose] (the item passes the
      * user's isAdmin) offers closing it as fulfilled ([onFulfill]) or cancelled ([onCancel]).
      */
     @JvmStatic
     fun showRequestCard(
         request: BloodRequest, canClose: Boolean, onFulfill: () -> Any?, onCancel: () -> Any?, composer: b1.k0_2, changed: Int,
+    ) {
+        composer.a0(1180402813)
+        requestCardBody(request, canClose, onFulfill, onCancel, composer)
+        composer.t()?.updateScope { c, _ ->
+            DialogContentLambda(request, canClose, { onFulfill(); Unit }, { onCancel(); Unit }, changed, 2).invoke(app.cel.functions.Composer(c), 0)
+        }
+    }
+
+    /** [showRequestCard] as its restart (DialogContentLambda 2) calls it, with the Composer wrapper. */
+    @JvmStatic
+    fun showRequestCard(
+        request: BloodRequest, canClose: Boolean, onFulfill: () -> Any?, onCancel: () -> Any?, composer: app.cel.functions.Composer, changed: Int,
+    ) = showRequestCard(request, canClose, onFulfill, onCancel, b1.k0_2.of(composer.real), changed)
+
+    /**
+     * A blood group's card (DialogContentLambda 1's restart; nothing in the tree calls it): [group] in the finder's red
+     * over [content], on the picked group's fill while [selected]; a tap runs [onClick]. Chosen here, from its name and
+     * arguments: a card as the request card's.
+     */
+    @JvmStatic
+    fun showBloodGroupCard(
+        group: String, selected: Boolean, onClick: () -> Any?, content: Function3<*, *, *, *>, composer: app.cel.functions.Composer, changed: Int,
+    ) {
+        composer.startRestartGroup(1180402814)
+        composable(composer.real) {
+            Card(
+                onClick = { onClick() }, modifier = Modifier.fillMaxWidth(),
+                colors = CardDefaults.cardColors(containerColor = if (selected) Color(app.safety.SafetyColors.selectedBackground.toULong()) else AppColorScheme.surface),
+            ) {
+                Column(Modifier.padding(14.dp)) {
+                    Text(group, fontWeight = FontWeight.Bold, color = Color(accent.toULong()))
+                    app.bridge.cast<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>(content)(this)
+                }
+            }
+        }
+        composer.endRestartGroup()?.block = { c, _ ->
+            DialogContentLambda(group, selected, { onClick(); Unit }, content, changed, 1).invoke(c, 0)
+        }
+    }
+
+    private fun requestCardBody(
+        request: BloodRequest, canClose: Boolean, onFulfill: () -> Any?, onCancel: () -> Any?, composer: b1.k0_2,
     ) = composable(composer) {
         Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = AppColorScheme.surface)) {
             Column(Modifier.padding(14.dp)) {

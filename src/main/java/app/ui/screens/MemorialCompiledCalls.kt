@@ -173,3 +173,14 @@ internal fun androidx.compose.runtime.State<*>.readOnlyState(): b1.h1_2<Any?> {
         override fun component2(): (Any?) -> Unit = {}
     }
 }
+
+/**
+ * [ActionCard] as DialogContentLambda 4 (its restart) calls it: the source-form card, its field's edits to [onChange],
+ * its check button to [onConfirm] while [enabled]. Nothing in the tree calls it.
+ */
+fun ActionCard(text: String, enabled: Boolean, onChange: Function1<*, *>, onConfirm: Function0<*>, composer: app.cel.functions.Composer, changed: Int) {
+    composer.startRestartGroup(-1449061764)
+    val change = cast<(String) -> Any?>(onChange)
+    app.bridge.composable(composer.real) { ActionCard(text, enabled, { change(it); Unit }, { onConfirm(); Unit }) }
+    composer.endRestartGroup()?.block = { c, _ -> DialogContentLambda(text, enabled, onChange, onConfirm, changed).invoke(c, 0) }
+}
