@@ -141,6 +141,27 @@ object d7 {
         )
     }
 
+    /**
+     * [t] where the sixth argument is the contentPadding (the mask's bit 7 clear, FamilyContent kind 4's action link:
+     * a TextButton with no padding). Java sees it as tPadding, so a Java null sixth argument still picks the border one.
+     */
+    @JvmStatic
+    @JvmName("tPadding")
+    fun t(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues, content: Any, composer: k0_2, changed: Int, default: Int,
+    ) = composable(composer) {
+        TextButton(
+            onClick = onClick,
+            modifier = if (default.isDefault(1)) Modifier else modifier!!,
+            enabled = default.isDefault(2) || enabled,
+            shape = if (default.isDefault(3)) ButtonDefaults.textShape else shape!!,
+            colors = if (default.isDefault(4)) ButtonDefaults.textButtonColors() else colors!!,
+            contentPadding = if (default.isDefault(7)) ButtonDefaults.TextButtonContentPadding else contentPadding,
+            content = cast<@Composable RowScope.() -> Unit>(content),
+        )
+    }
+
     /** SnackbarHostKt: [o] is SnackbarHost(hostState, modifier, snackbar), a null keeping the default. */
     @JvmStatic
     fun o(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: k0_2, changed: Int) =

@@ -16,17 +16,14 @@ import app.family.FamilyMapUiState
 import app.family.FamilyUiState
 import app.family.HeritageProfilesUiState
 import app.family.RelationshipCertificateUiState
-import app.navigation4.LabelContent
 import app.heritage.CardComponentsKt
 import app.heritage.HeritageScreens
 import app.heritage.HomeCards
 import v9.Strings
-import app.ui.family.SelectionActions
 
-// FamilyContent's kinds other than 0 and 3 (the heritage profile section and the family map, in the build), split off
-// when kind 3 joined the family_map route: 1 for HomeSummary, FamilyUiState, CardComponentsKt and HomeCards (home), 2 for RelationshipCertificateScreen
-// and CertificateSingletons (tools), 4 for SectionCardColors and LabelContent, 5 for TextContent, OptionContent and
-// SelectionActions.
+// FamilyContent's kinds 1 and 2 (0, 3, 4 and 5 are back in FamilyContent.kt), split off when kind 3 joined the
+// family_map route: 1 for HomeSummary, FamilyUiState, CardComponentsKt and HomeCards (home), 2 for RelationshipCertificateScreen
+// and CertificateSingletons (tools).
 
 /* FamilyContent's constructor for kind 1:
     /**
@@ -320,133 +317,6 @@ internal fun FamilyContent.invokeWaiting(p1: Any?, p2: Any?, p3: Any?): Any? {
                     // the outer column opened at 237, in that order.
                     composer.p(true)
                     composer.p(true)
-                } else {
-                    composer.T()
-                }
-            }
-            4 -> {
-                val content = capturedFirst as (b0.y_2, b1.k0_2, Int) -> Unit
-                val actionLabel = capturedThird as String?
-                val onAction = capturedSecond as (() -> Unit)?
-                val icon = capturedFifth as e2.f_2
-                val title = capturedFourth as String
-                p1 as b0.y_2
-                val composer = p2 as b1.k0_2
-                val changed = p3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    val columnModifier = b0.d_2.r(modifier, 14f)
-                    val gap = 8f
-                    val columnPolicy = b0.v_2.a(b0.i.g(gap), r1.b_2.q, composer, 6)
-                    val keyHash = composer.T
-                    val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composer.l()
-                    val materialized = r1.a_2.c(composer, columnModifier)
-                    val nodeFactory = r2.e_2.b
-                    // emit the card column node
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.m0()
-                    }
-                    val setMeasurePolicy = r2.e_2.e
-                    b1.s_2.E(composer, setMeasurePolicy, columnPolicy)
-                    val setLocalMap = r2.e_2.d
-                    b1.s_2.E(composer, setLocalMap, localMap)
-                    val setCompositeKey = r2.e_2.f
-                    b1.s_2.E(composer, setCompositeKey, compoundKey)
-                    val applyKey = r2.e_2.g
-                    b1.s_2.A(composer, applyKey)
-                    val setModifier = r2.e_2.c
-                    b1.s_2.E(composer, setModifier, materialized)
-                    val centerVertically = r1.b_2.o
-                    val rowPolicy = b0.j1_2.a(b0.i.a, centerVertically, composer, 48)
-                    val rowKeyHash = composer.T
-                    val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocalMap = composer.l()
-                    val rowMaterialized = r1.a_2.c(composer, modifier)
-                    // emit the title row node
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.m0()
-                    }
-                    b1.s_2.E(composer, setMeasurePolicy, rowPolicy)
-                    b1.s_2.E(composer, setLocalMap, rowLocalMap)
-                    b1.s_2.E(composer, setCompositeKey, rowKey)
-                    b1.s_2.A(composer, applyKey)
-                    b1.s_2.E(composer, setModifier, rowMaterialized)
-                    val iconTint = SectionCardColors.iconTint
-                    y0.i5_2.b(icon, null, b0.o1_2.k(modifier, 18f), iconTint, composer, 3504, 0)
-                    b0.d_2.e(composer, b0.o1_2.o(modifier, gap))
-                    y0.ha_2.b(
-                        title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        c3.o0_2.a(
-                            (composer.j(y0.sb_2.a) as y0.rb_2).i, SectionCardColors.titleColor, 0L, g3.j_2.e,
-                            null, null, 0L, 0L, null, 16777210
-                        ),
-                        composer, 0, 0, 131070
-                    )
-                    // This closes the title row. The divider, content and action are then emitted
-                    // inside the card column.
-                    composer.p(true)
-                    y0.d7.g(null, 0.0f, SectionCardColors.dividerColor, composer, 384, 3)
-                    content(b0.y_2.a, composer, 6)
-                    // The action link appears only when both the label and the callback are
-                    // non-null. A label without a callback shows nothing.
-                    if (actionLabel != null && onAction != null) {
-                        composer.Z(-1626879566)
-                        val noPadding = 0f
-                        y0.d7.t(
-                            onAction, null, false, null, null, b0.f1_2(noPadding, noPadding, noPadding, noPadding),
-                            l1.l_2.d(-1086353483, LabelContent(actionLabel, 9), composer), composer, 817889280, 382
-                        )
-                        composer.p(false)
-                    } else {
-                        composer.Z(-1626523035)
-                        composer.p(false)
-                    }
-                    // This closes the card column opened at 508.
-                    composer.p(true)
-                } else {
-                    composer.T()
-                }
-            }
-            else -> {
-                val onSelect = capturedFourth as (Any?) -> Unit
-                val options = capturedFirst as List<*>
-                val emptyLabel = capturedSecond as String
-                val expanded = capturedThird as MutableState<*>
-                val optionLabel = capturedFifth as (Any?) -> String
-                p1 as b0.y_2
-                val composer = p2 as b1.k0_2
-                val changed = p3 as Int
-                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // The clear entry sits in its own group, which is closed before the option
-                    // loop. With an empty options list it is the only entry shown.
-                    composer.Z(2043159396)
-                    val emptyContent = l1.l_2.d(1665669624, TextContent(emptyLabel, 21), composer)
-                    val selectChanged = composer.f(onSelect)
-                    var onClear = composer.N()
-                    if (selectChanged || onClear === empty) {
-                        onClear = SelectionActions(onSelect, expanded, 1)
-                        composer.j0(onClear)
-                    }
-                    y0.p_2.a(emptyContent, onClear as () -> Unit, null, false, null, null, composer, 6)
-                    composer.p(false)
-                    for (option in options) {
-                        val optionContent = l1.l_2.d(1504305142, OptionContent(optionLabel, option), composer)
-                        // Each option's action is rebuilt when onSelect or that option changes, so
-                        // it always captures the current option.
-                        val optionChanged = composer.f(onSelect) or composer.h(option)
-                        var onPick = composer.N()
-                        if (optionChanged || onPick === empty) {
-                            onPick = b1.f0_2(onSelect, option, expanded, 22)
-                            composer.j0(onPick)
-                        }
-                        y0.p_2.a(optionContent, onPick as () -> Unit, null, false, null, null, composer, 6)
-                    }
                 } else {
                     composer.T()
                 }
