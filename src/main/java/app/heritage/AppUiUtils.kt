@@ -262,4 +262,14 @@ object AppUiUtils {
             fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
         )
     }
+
+    /** An error message in the error colour (chosen here); its restart is ScreenContentLambda3 20. */
+    @JvmStatic
+    fun ErrorMessage(text: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.ui.screens.singleStringRestart(text, 20, composer) { app.ui.screens.ErrorLine(text) }
+
+    /** The centred spinner with its message as compiled code calls it: the source-form LoadingIndicator; its restart is ScreenContentLambda3 22. */
+    @JvmStatic
+    fun LoadingIndicator(text: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.ui.screens.singleStringRestart(text, 22, composer) { LoadingIndicator(text) }
 }

@@ -297,6 +297,11 @@ object FamilyScreens {
     /** The reauth dialog's lock icon, once built (ActionDialogLambda 21 builds and stores it). */
     @JvmField
     var lockIcon: ImageVector? = null
+
+    /** An error line in the error colour (chosen here); its restart is ScreenContentLambda3 19. */
+    @JvmStatic
+    fun ErrorText(text: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.ui.screens.singleStringRestart(text, 19, composer) { app.ui.screens.ErrorLine(text) }
 }
 
 @androidx.compose.runtime.Composable

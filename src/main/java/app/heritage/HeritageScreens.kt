@@ -543,4 +543,9 @@ object HeritageScreens {
         }
         composer.endRestartGroup()?.block = { c, _ -> app.ui.screens.PrivacyContent(text, color, changed).invoke(c, 0) }
     }
+
+    /** A heritage tag as a small label (chosen here); its restart is ScreenContentLambda3 16. */
+    @JvmStatic
+    fun heritageChip(text: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.ui.screens.singleStringRestart(text, 16, composer) { app.ui.screens.ChipLabel(text) }
 }

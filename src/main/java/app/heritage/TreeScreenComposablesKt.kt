@@ -195,4 +195,29 @@ object TreeScreenComposablesKt {
         }
         composer.t()?.updateScope { c, _ -> app.ui.screens.MemberActionLambda3(member, changed, 1).invoke(b1.k0_2.of(c), 0) }
     }
+
+    /** A caption under a tree item, muted (chosen here); its restart is ScreenContentLambda3 11. */
+    @JvmStatic
+    fun CaptionText(text: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.ui.screens.singleStringRestart(text, 11, composer) { app.ui.screens.MutedText(text, androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+
+    /** The search's no-results message as compiled code calls it: the source-form NoSearchResults; its restart is ScreenContentLambda3 12. */
+    @JvmStatic
+    fun NoSearchResults(text: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.ui.screens.singleStringRestart(text, 12, composer) { app.ui.screens.NoSearchResults(text) }
+
+    /** A section label as compiled code calls it: the memorial page's source-form SectionLabel; its restart is ScreenContentLambda3 26. */
+    @JvmStatic
+    fun SectionLabel(text: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.ui.screens.singleStringRestart(text, 26, composer) { app.ui.screens.SectionLabel(text) }
+
+    /** The tree's empty-state hint, muted (chosen here); its restart is ScreenContentLambda3 27. */
+    @JvmStatic
+    fun EmptyHint(text: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.ui.screens.singleStringRestart(text, 27, composer) { app.ui.screens.MutedText(text, androidx.compose.material3.MaterialTheme.typography.bodyMedium) }
+
+    /** The tree's error line in the error colour (chosen here); its restart is ScreenContentLambda3's default (kind -1 here). */
+    @JvmStatic
+    fun ErrorMessage(text: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.ui.screens.singleStringRestart(text, -1, composer) { app.ui.screens.ErrorLine(text) }
 }

@@ -25,4 +25,9 @@ object DigestComposables {
         app.bridge.composable(composer) { app.ui.screens.InfoCard(icon, title, subtitle, modifier) }
         composer.endRestartGroup()?.block = { c, _ -> app.ui.content.ContentLambda(icon, title, subtitle, modifier, 0, 11).invoke(c, 0) }
     }
+
+    /** One digest line as ScreenContentLambda3 re-runs it: the source-form DigestLine; its restart is ScreenContentLambda3 18. */
+    @JvmStatic
+    fun DigestLine(text: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.ui.screens.singleStringRestart(text, 18, composer) { DigestLine(text) }
 }

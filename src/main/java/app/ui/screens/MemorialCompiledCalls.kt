@@ -173,3 +173,7 @@ internal fun androidx.compose.runtime.State<*>.readOnlyState(): b1.h1_2<Any?> {
         override fun component2(): (Any?) -> Unit = {}
     }
 }
+
+/** The memorial's title, chosen here: headlineSmall in bold; its restart is ScreenContentLambda3 1. */
+fun MemorialTitle(text: String, composer: app.cel.functions.Composer, changed: Int) =
+    singleStringRestart(text, 1, composer) { TitleText(text, androidx.compose.material3.MaterialTheme.typography.headlineSmall) }

@@ -23,4 +23,9 @@ object SupportScreen {
             ActionInvoker(title, primaryText, secondaryText, tint, expanded, onClick, changed, default).invoke(c, 0)
         }
     }
+
+    /** The support page's section header as compiled code calls it: the source-form SectionHeader; its restart is ScreenContentLambda3 15. */
+    @JvmStatic
+    fun SectionHeader(text: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.ui.screens.singleStringRestart(text, 15, composer) { SectionHeader(text) }
 }
