@@ -114,14 +114,44 @@ fun BranchDetailScreen(
     }
 }
 
-/** ChatBranchScreen as BranchChatNavDestination (kind 0) calls it: null for the default view model. */
-fun ChatBranchScreen(user: AppUser?, onBack: () -> Any?, onOpenChat: (Any?) -> Any?, viewModel: Nothing?, composer: b1.k0_2, changed: Int) {
-    app.bridge.composable(composer) { ChatBranchScreen(user, { onBack() }, { onOpenChat(it) }) }
+/** ChatBranchScreen as BranchChatNavDestination (kind 0) calls it: null for the default view model; through the compiled form below. */
+fun ChatBranchScreen(user: AppUser?, onBack: () -> Any?, onOpenChat: (Any?) -> Any?, viewModel: Nothing?, composer: b1.k0_2, changed: Int) =
+    ChatBranchScreen(
+        user, object : callbacks.ActionCallback { override fun invoke() { onBack() } },
+        object : callbacks.ValueCallback { override fun invoke(p1: Any?): Any? = onOpenChat(p1) }, viewModel, runtime.ComposerHandle(composer.real), changed,
+    )
+
+/** BranchDetailScreen as BranchChatNavDestination (the chat route) calls it: through the compiled form below. */
+fun BranchDetailScreen(chat: BranchChat, user: AppUser?, onBack: () -> Any?, viewModel: Nothing?, composer: b1.k0_2, changed: Int) =
+    BranchDetailScreen(chat, user, object : callbacks.ActionCallback { override fun invoke() { onBack() } }, viewModel, runtime.ComposerHandle(composer.real), changed)
+
+/** The chat list as compiled code calls it: a restart group re-run by DispatchingContentLambda 8; a null view model is the default one. */
+fun ChatBranchScreen(
+    user: AppUser?, onBack: callbacks.ActionCallback, onNavigate: callbacks.ValueCallback, viewModel: ProfileViewModel?,
+    composer: runtime.ComposerHandle, changed: Int,
+) {
+    val c = composer.real.startRestartGroup(-1446283710)
+    app.bridge.composable(c) {
+        if (viewModel == null) ChatBranchScreen(user, { onBack() }, { onNavigate(it) })
+        else ChatBranchScreen(user, { onBack() }, { onNavigate(it) }, viewModel)
+    }
+    c.endRestartGroup()?.updateScope { r, _ ->
+        app.screens.DispatchingContentLambda(user, onBack, onNavigate, viewModel, changed, 8).invoke(runtime.ComposerHandle(r), 0)
+    }
 }
 
-/** BranchDetailScreen as BranchChatNavDestination (the chat route) calls it. */
-fun BranchDetailScreen(chat: BranchChat, user: AppUser?, onBack: () -> Any?, viewModel: Nothing?, composer: b1.k0_2, changed: Int) {
-    app.bridge.composable(composer) { BranchDetailScreen(chat, user, { onBack() }) }
+/** The chat as compiled code calls it: a restart group re-run by DispatchingContentLambda 7; a null view model is the default one. */
+fun BranchDetailScreen(
+    chat: BranchChat, user: AppUser?, onBack: callbacks.ActionCallback, viewModel: ProfileViewModel?,
+    composer: runtime.ComposerHandle, changed: Int,
+) {
+    val c = composer.real.startRestartGroup(1843150929)
+    app.bridge.composable(c) {
+        if (viewModel == null) BranchDetailScreen(chat, user, { onBack() }) else BranchDetailScreen(chat, user, { onBack() }, viewModel)
+    }
+    c.endRestartGroup()?.updateScope { r, _ ->
+        app.screens.DispatchingContentLambda(chat, user, onBack, viewModel, changed, 7).invoke(runtime.ComposerHandle(r), 0)
+    }
 }
 
 /**

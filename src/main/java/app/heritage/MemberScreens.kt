@@ -203,11 +203,11 @@ fun EditProfileScreen(
     }
 }
 
-/** The edit route as ComposableRoute calls it. */
+/** The edit route as ComposableRoute calls it: through ProfileComposables.EditProfileScreen's restart group (DispatchingContentLambda 11). */
 fun EditProfileScreen(memberId: String, user: AppUser?, onBack: () -> Unit, viewModel: MemberProfileViewModel?, composer: Composer, changed: Int) =
-    composable(composer) {
-        if (viewModel == null) EditProfileScreen(memberId, user, onBack) else EditProfileScreen(memberId, user, onBack, viewModel)
-    }
+    ProfileComposables.EditProfileScreen(
+        memberId, user, object : callbacks.ActionCallback { override fun invoke() = onBack() }, viewModel, runtime.ComposerHandle(composer), changed,
+    )
 
 /**
  * The add-child route ("member/{memberId}/add-child"): a form for the new member (its photo card is

@@ -9,10 +9,12 @@ import callbacks.BiCallback;
 import callbacks.ValueCallback;
 
 import com.valtetro.app.core.model.AppUser;
+import com.valtetro.app.core.model.BranchChat;
 
 import app.heritage.FamilyScreens;
 import app.heritage.HeritageScreens;
 import app.heritage.LineageUiKt;
+import app.heritage.MemberComponentsKt;
 import app.heritage.ProfileComposables;
 
 import app.ui.screens.BloodScreensKt;
@@ -31,6 +33,8 @@ import app.family.RequestViewModel;
 import app.family.FamilyTreeViewModel;
 import app.family.ObservableStateViewModel;
 import app.family.MemorialViewModel;
+import app.family.MemberProfileViewModel;
+import app.family.ProfileViewModel;
 
 /** Re-invokes one of several composable calls with its captured arguments, selected by {@code id}. */
 public final class DispatchingContentLambda implements BiCallback {
@@ -89,13 +93,10 @@ public final class DispatchingContentLambda implements BiCallback {
             case 2:
             case 3:
             case 4:
-            case 7:
-            case 8:
-            case 11:
             case 12:
             case 16:
             case 17:
-                // Ids 0, 2, 3, 4, 7, 8, 11, 12, 16 and 17 wait in DispatchingContentLambdaBranches.java.
+                // Ids 0, 2, 3, 4, 12, 16 and 17 wait in DispatchingContentLambdaBranches.java.
                 break;
             case 1:
                 {
@@ -133,6 +134,34 @@ public final class DispatchingContentLambda implements BiCallback {
                     LineageUiKt.FamilyTreeScreen(user, onBack, onNavigate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
+            case 7:
+                {
+                    // Cases 7, 9, 10, 11, 13, 14 and the default take their view model from fourth
+                    // and an ActionCallback from third. They must therefore be built with the
+                    // second constructor.
+                    BranchChat chat = (BranchChat) first;
+                    AppUser user = (AppUser) second;
+                    ActionCallback onBack = (ActionCallback) third;
+                    ProfileViewModel viewModel = (ProfileViewModel) fourth;
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    ((Integer) p2).getClass();
+                    MemberComponentsKt.BranchDetailScreen(chat, user, onBack, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
+                    break;
+                }
+            case 8:
+                {
+                    AppUser user = (AppUser) first;
+                    ActionCallback onBack = (ActionCallback) second;
+                    ValueCallback onNavigate = (ValueCallback) fourth;
+                    // This is the same view model type as case 7, but read from third instead of
+                    // fourth. A lambda built for one of these ids cannot simply be relabelled as
+                    // the other.
+                    ProfileViewModel viewModel = (ProfileViewModel) third;
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    ((Integer) p2).getClass();
+                    MemberComponentsKt.ChatBranchScreen(user, onBack, onNavigate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
+                    break;
+                }
             case 9:
                 {
                     AppUser user = (AppUser) first;
@@ -153,6 +182,17 @@ public final class DispatchingContentLambda implements BiCallback {
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     EventCreateScreen.CreateEventRoute(user, onBack, onCreated, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
+                    break;
+                }
+            case 11:
+                {
+                    String memberId = (String) first;
+                    AppUser user = (AppUser) second;
+                    ActionCallback onBack = (ActionCallback) third;
+                    MemberProfileViewModel viewModel = (MemberProfileViewModel) fourth;
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    ((Integer) p2).getClass();
+                    ProfileComposables.EditProfileScreen(memberId, user, onBack, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             case 13:

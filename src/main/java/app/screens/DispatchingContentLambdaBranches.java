@@ -120,45 +120,6 @@ final class DispatchingContentLambdaBranches {
                     HeritageScreens.heritageSection(label, value, detail, onClick, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
-            case 7:
-                {
-                    // Cases 7, 9, 10, 11, 13, 14 and the default take their view model from fourth
-                    // and an ActionCallback from third. They must therefore be built with the
-                    // second constructor.
-                    BranchChat chat = (BranchChat) first;
-                    AppUser user = (AppUser) second;
-                    ActionCallback onBack = (ActionCallback) third;
-                    ChatViewModel viewModel = (ChatViewModel) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    MemberComponentsKt.BranchDetailScreen(chat, user, onBack, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 8:
-                {
-                    AppUser user = (AppUser) first;
-                    ActionCallback onBack = (ActionCallback) second;
-                    ValueCallback onNavigate = (ValueCallback) fourth;
-                    // This is the same view model type as case 7, but read from third instead of
-                    // fourth. A lambda built for one of these ids cannot simply be relabelled as
-                    // the other.
-                    ChatViewModel viewModel = (ChatViewModel) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    MemberComponentsKt.ChatBranchScreen(user, onBack, onNavigate, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 11:
-                {
-                    String memberId = (String) first;
-                    AppUser user = (AppUser) second;
-                    ActionCallback onBack = (ActionCallback) third;
-                    ProfileViewModel viewModel = (ProfileViewModel) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    ProfileComposables.EditProfileScreen(memberId, user, onBack, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
             case 12:
                 {
                     Member member = (Member) first;

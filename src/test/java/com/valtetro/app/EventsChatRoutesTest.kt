@@ -277,7 +277,8 @@ class EventsChatRoutesTest {
         }
         val activity = app.start()
         tapIcon(activity, "Family chats")
-        // The chat card (ChatCardContent kind 6): the branch's name over its last message.
+        // The list enters through MemberComponentsKt.ChatBranchScreen (restart DispatchingContentLambda 8), a chat through
+        // BranchDetailScreen (id 7). The chat card (ChatCardContent kind 6): the branch's name over its last message.
         assertShows(tree(activity, "events-chat-list"), "Kojo Branch", "Akwaaba")
         click(activity, "Kojo Branch")
         type(activity, "See you at the ceremony")

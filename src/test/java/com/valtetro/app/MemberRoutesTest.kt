@@ -98,6 +98,7 @@ class MemberRoutesTest {
         val profile = listOf("Yaw Owusu", "Parents (0)", "Children (2)", "Kofi Owusu", "Esi Owusu", "Edit profile", "Add child")
         assertShows(tree(activity, "routes-member"), *profile.toTypedArray())
         click(activity, "Edit profile")
+        // The form enters through ProfileComposables.EditProfileScreen (restart DispatchingContentLambda 11).
         val edit = tree(activity, "routes-member-edit")
         assertShows(edit, "Edit profile", "Full name", "Save profile")
         assertTrue(Regex("EditableText=Yaw Owusu\\s") in edit)
