@@ -548,4 +548,26 @@ object HeritageScreens {
     @JvmStatic
     fun heritageChip(text: String, composer: app.cel.functions.Composer, changed: Int) =
         app.ui.screens.singleStringRestart(text, 16, composer) { app.ui.screens.ChipLabel(text) }
+
+    /**
+     * A heritage section's entry as compiled code calls it, chosen here: a list item, [label] over [value] over [detail];
+     * a tap runs [onClick]. A restart group re-run by DispatchingContentLambda 4; nothing in the tree calls it.
+     */
+    @JvmStatic
+    fun heritageSection(
+        label: String, value: String, detail: String, onClick: callbacks.ActionCallback, composer: runtime.ComposerHandle, changed: Int,
+    ) {
+        val c = composer.real.startRestartGroup(-1735067823)
+        app.bridge.composable(c) {
+            androidx.compose.material3.ListItem(
+                headlineContent = { androidx.compose.material3.Text(value) },
+                modifier = androidx.compose.ui.Modifier.clickable { onClick() },
+                overlineContent = { androidx.compose.material3.Text(label) },
+                supportingContent = { androidx.compose.material3.Text(detail) },
+            )
+        }
+        c.endRestartGroup()?.updateScope { r, _ ->
+            app.screens.DispatchingContentLambda(label, value, detail, onClick, changed, 4).invoke(runtime.ComposerHandle(r), 0)
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.net.Uri;
+
 import androidx.lifecycle.ViewModel;
 
 import base.UnitValue;
@@ -10,6 +12,7 @@ import callbacks.ValueCallback;
 
 import com.valtetro.app.core.model.AppUser;
 import com.valtetro.app.core.model.BranchChat;
+import com.valtetro.app.core.model.Member;
 
 import app.heritage.FamilyScreens;
 import app.heritage.HeritageScreens;
@@ -92,11 +95,9 @@ public final class DispatchingContentLambda implements BiCallback {
             case 0:
             case 2:
             case 3:
-            case 4:
-            case 12:
             case 16:
             case 17:
-                // Ids 0, 2, 3, 4, 12, 16 and 17 wait in DispatchingContentLambdaBranches.java.
+                // Ids 0, 2, 3, 16 and 17 wait in DispatchingContentLambdaBranches.java.
                 break;
             case 1:
                 {
@@ -108,6 +109,17 @@ public final class DispatchingContentLambda implements BiCallback {
                     // three slots as its leading arguments, in slot order.
                     int flags = ComposerFlags.updateChangedFlags(changed) | 1;
                     content.invoke(second, third, fourth, composer, flags);
+                    break;
+                }
+            case 4:
+                {
+                    String label = (String) first;
+                    String value = (String) second;
+                    String detail = (String) third;
+                    ActionCallback onClick = (ActionCallback) fourth;
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    ((Integer) p2).getClass();
+                    HeritageScreens.heritageSection(label, value, detail, onClick, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             case 5:
@@ -193,6 +205,17 @@ public final class DispatchingContentLambda implements BiCallback {
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     ProfileComposables.EditProfileScreen(memberId, user, onBack, viewModel, composer, ComposerFlags.updateChangedFlags(changed | 1));
+                    break;
+                }
+            case 12:
+                {
+                    Member member = (Member) first;
+                    Uri photoUri = (Uri) second;
+                    String label = (String) third;
+                    ActionCallback onPick = (ActionCallback) fourth;
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    ((Integer) p2).intValue();
+                    ProfileComposables.ProfilePhotoPicker(member, photoUri, label, onPick, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             case 13:

@@ -51,14 +51,11 @@ import app.family.ProfileViewModel;
 import viewmodels.ProjectListViewModel;
 
 /**
- * DispatchingContentLambda's ids 0, 2, 3, 4, 7, 8, 11, 12, 16 and 17, split off when its route restarts (5 the blood finder, 9 the news form, 15
+ * DispatchingContentLambda's ids 0, 2, 3, 16 and 17, split off when its route restarts (5 the blood finder, 9 the news form, 15
  * the family map and the default, the add-child form; 10, 13 and 14, the event and project forms and the project tracker, later; 1, the
- * generic restart, and 6, the branch explorer, later still) joined the build: they re-run composables in no file
- * (components.ComparisonUtils.showWithLifecycle, uikit.FamilyHelper/StatusBarHelper, HeritageScreens.heritageSection,
- * MemberComponentsKt.BranchDetailScreen/ChatBranchScreen over app.family.ChatViewModel,
- * ProfileComposables.EditProfileScreen over app.family.ProfileViewModel and
- * ProfilePhotoPicker, items.ItemHelper.renderItems,
- * AppUiUtils.DocumentSearchField) and nothing builds these ids.
+ * generic restart, 6, the branch explorer, then 4, 7, 8, 11 and 12) joined the build: they re-run composables in no file
+ * (components.ComparisonUtils.showWithLifecycle, uikit.FamilyHelper/StatusBarHelper, items.ItemHelper.renderItems,
+ * AppUiUtils.DocumentSearchField) over made-up types or callbacks whose use nothing tells, and nothing builds these ids.
  */
 final class DispatchingContentLambdaBranches {
     private DispatchingContentLambdaBranches() {
@@ -107,28 +104,6 @@ final class DispatchingContentLambdaBranches {
                     ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     StatusBarHelper.showStatusBar(priority, status, colors, content, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 4:
-                {
-                    String label = (String) first;
-                    String value = (String) second;
-                    String detail = (String) third;
-                    ActionCallback onClick = (ActionCallback) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    HeritageScreens.heritageSection(label, value, detail, onClick, composer, ComposerFlags.updateChangedFlags(changed | 1));
-                    break;
-                }
-            case 12:
-                {
-                    Member member = (Member) first;
-                    Uri photoUri = (Uri) second;
-                    String label = (String) third;
-                    ActionCallback onPick = (ActionCallback) fourth;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).intValue();
-                    ProfileComposables.ProfilePhotoPicker(member, photoUri, label, onPick, composer, ComposerFlags.updateChangedFlags(changed | 1));
                     break;
                 }
             case 16:
