@@ -6,10 +6,9 @@ object DigestComposables {
     @JvmField
     val highlightColor: Long = app.theme.AppColors.textSecondary
 
-    /** One digest line (HomeSummaryContent's event lines) as compiled code calls it: [DigestLine]. */
+    /** One digest line (HomeSummaryContent's event lines) as compiled code calls it: [DigestLine], in its restart group (ScreenContentLambda3 18). */
     @JvmStatic
-    fun digestLine(text: String, composer: app.cel.functions.Composer, changed: Int) =
-        app.bridge.composable(composer) { DigestLine(text) }
+    fun digestLine(text: String, composer: app.cel.functions.Composer, changed: Int) = DigestLine(text, composer, changed)
 
     /**
      * The digest's stat tile ([InfoCard]: the icon over a large title and its subtitle) as compiled code calls it:

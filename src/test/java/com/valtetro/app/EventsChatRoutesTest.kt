@@ -219,7 +219,8 @@ class EventsChatRoutesTest {
         // Newest first (MemberCreatedAtComparator): Kojo joined today, Ama two days ago.
         assertTrue(digest.indexOf("• Kojo Mensah joined") < digest.indexOf("• Ama Mensah joined"))
         // The list is HomeFeedContent's: the stats row (DigestStats), then the week's events (EventDigestCard over
-        // HomeSummaryContent's digest lines), the ceremony months away left out.
+        // HomeSummaryContent's digest lines, each in DigestComposables.DigestLine's restart group, ScreenContentLambda3 18),
+        // the ceremony months away left out.
         assertShows(digest, "Members", "Birthdays soon", "Upcoming events", "• Family meeting in 3 days")
         assertFalse(digest.contains("Naming ceremony"))
         // The tip card is HomeContentLambda kind 9's (its text ScreenLambdaGroupFour's SectionItemRenderer 24), drawn
