@@ -6,10 +6,9 @@ object DigestComposables {
     @JvmField
     val highlightColor: Long = app.theme.AppColors.textSecondary
 
-    /** One digest line (HomeSummaryContent's event lines) as compiled code calls it: [DigestLine]. */
+    /** One digest line (HomeSummaryContent's event lines) as compiled code calls it: [DigestLine], in its restart group (ScreenContentLambda3 18). */
     @JvmStatic
-    fun digestLine(text: String, composer: app.cel.functions.Composer, changed: Int) =
-        app.bridge.composable(composer) { DigestLine(text) }
+    fun digestLine(text: String, composer: app.cel.functions.Composer, changed: Int) = DigestLine(text, composer, changed)
 
     /**
      * The digest's stat tile ([InfoCard]: the icon over a large title and its subtitle) as compiled code calls it:
@@ -25,4 +24,9 @@ object DigestComposables {
         app.bridge.composable(composer) { app.ui.screens.InfoCard(icon, title, subtitle, modifier) }
         composer.endRestartGroup()?.block = { c, _ -> app.ui.content.ContentLambda(icon, title, subtitle, modifier, 0, 11).invoke(c, 0) }
     }
+
+    /** One digest line as ScreenContentLambda3 re-runs it: the source-form DigestLine; its restart is ScreenContentLambda3 18. */
+    @JvmStatic
+    fun DigestLine(text: String, composer: app.cel.functions.Composer, changed: Int) =
+        app.ui.screens.singleStringRestart(text, 18, composer) { DigestLine(text) }
 }

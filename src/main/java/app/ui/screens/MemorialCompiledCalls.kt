@@ -184,3 +184,7 @@ fun ActionCard(text: String, enabled: Boolean, onChange: Function1<*, *>, onConf
     app.bridge.composable(composer.real) { ActionCard(text, enabled, { change(it); Unit }, { onConfirm(); Unit }) }
     composer.endRestartGroup()?.block = { c, _ -> DialogContentLambda(text, enabled, onChange, onConfirm, changed).invoke(c, 0) }
 }
+
+/** The memorial's title, chosen here: headlineSmall in bold; its restart is ScreenContentLambda3 1. */
+fun MemorialTitle(text: String, composer: app.cel.functions.Composer, changed: Int) =
+    singleStringRestart(text, 1, composer) { TitleText(text, androidx.compose.material3.MaterialTheme.typography.headlineSmall) }
