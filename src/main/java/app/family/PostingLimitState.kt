@@ -4,8 +4,8 @@ import app.context.appString
 import com.valtetro.app.R
 
 /**
- * The signed-in member's story allowance: the plan's monthly cap and days between posts, what was
- * posted this month and when last. A monthly limit of 0 means posting is off.
+ * The signed-in member's story allowance: the plan's monthly cap, the days still to wait before the next
+ * post (0 when none), what was posted this month and when last. A monthly limit of 0 means posting is off.
  */
 data class PostingLimitState(
     val monthlyLimit: Int = 0,
@@ -25,18 +25,12 @@ data class PostingLimitState(
             monthlyLimit == 0 -> appString(R.string.story_limit_disabled)
             isUnlimited -> appString(R.string.story_limit_unlimited)
             remaining == 0 -> appString(R.string.story_limit_reached, monthlyLimit)
-            cooldownDays > 0 && daysSinceLastPost() < cooldownDays ->
-                appString(R.string.story_limit_cooldown, cooldownDays - daysSinceLastPost())
+            cooldownDays > 0 -> appString(R.string.story_limit_cooldown, cooldownDays)
             else -> appString(R.string.story_limit_remaining, remaining, monthlyLimit)
         }
 
     /** The form's short summary: posts left of the monthly cap. */
     fun summaryText(): String = appString(R.string.story_limit_remaining, remaining, monthlyLimit)
-
-    /** Whole days since the last post (a large number when there was none). */
-    fun daysSinceLastPost(): Int =
-        if (lastStoryTimestamp <= 0L) Int.MAX_VALUE
-        else ((System.currentTimeMillis() - lastStoryTimestamp) / 86_400_000L).toInt()
 
     companion object {
         const val UNLIMITED = Int.MAX_VALUE

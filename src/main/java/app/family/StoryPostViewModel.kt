@@ -71,8 +71,8 @@ class StoryPostViewModel : ViewModel() {
     /** The user whose limits are wanted now; a limits load for another user is dropped. */
     var lookupKey: String? = null
 
-    /** The strictest caps, used when the plan cannot be read. */
-    fun defaultLimits(userId: String): Pair<Int, Int> = PostingLimitState.PLAN_LIMITS.getValue("FREE")
+    /** The strictest plan's stories a month, used when the plan cannot be read (no wait is known). */
+    fun defaultLimits(userId: String): Pair<Int, Int> = PostingLimitState.PLAN_LIMITS.getValue("FREE").first to 0
 
     /** Reloads the posting allowance of [userId] in [familyId]. */
     fun refreshLimits(userId: String, familyId: String, role: String) {

@@ -184,14 +184,18 @@ class AuthRepository {
     }
 
     /**
-     * The story caps (stories a month, days between posts) of the family's plan for [userId]; a user
-     * who is not an approved member of [familyId] may not post (0, 0).
+     * The family plan's stories a month for [userId], and the days still to wait before the next post (the
+     * plan's days between posts less the whole days since the last one; 0 when none); a user who is not an
+     * approved member of [familyId] may not post (0, 0).
      */
     suspend fun getStoryPostingStats(userId: String, familyId: String): Pair<Int, Int> {
         val user = getUser(userId)
         if (user == null || !user.isApproved() || user.familyId != familyId) return 0 to 0
         val plan = firestore.collection("families").document(familyId).get().await().getString("planTier")?.uppercase() ?: "FREE"
-        return PostingLimitState.PLAN_LIMITS[plan] ?: PostingLimitState.PLAN_LIMITS.getValue("FREE")
+        val (monthly, gapDays) = PostingLimitState.PLAN_LIMITS[plan] ?: PostingLimitState.PLAN_LIMITS.getValue("FREE")
+        val last = user.lastStoryPostedAt ?: 0L
+        val daysSince = if (last <= 0L) gapDays.toLong() else (System.currentTimeMillis() - last) / 86_400_000L
+        return monthly to (gapDays - daysSince).coerceAtLeast(0L).toInt()
     }
 
     suspend fun findFamilyByInviteCode(inviteCode: String): Family? {

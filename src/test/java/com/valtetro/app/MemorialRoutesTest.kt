@@ -66,7 +66,7 @@ class MemorialRoutesTest {
         val key = System.nanoTime().toString()
         val familyId = "memorial-fam-$key"
         this.familyId = familyId
-        db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Owusu", "planTier" to "FAMILY")).result
+        db.collection("families").document(familyId).set(mapOf("familyId" to familyId, "familyName" to "Owusu", "planTier" to "FREE")).result
         val yaw = Member(memberId = "memorial-yaw-$key", familyId = familyId, fullName = "Yaw Owusu")
         db.collection("members").document(yaw.memberId).set(yaw).result
         runBlocking {
@@ -221,10 +221,16 @@ class MemorialRoutesTest {
         val texts = tree(activity, "oral-histories-text")
         assertShows(texts, "Grandmother's kitchen", "She cooked for the whole village.")
         assertFalse("the audio story still shows under Text", texts.contains("Text=[The river crossing]"))
-        // The story form: its allowance line and, for an admin, the notice in place of the share switch.
+        // The story form, open on the FREE plan: its allowance line and, for an admin, the notice in place of the share switch.
         clickText("Share a story")
-        assertShows(windowTree(activity), "New story", "30 of 30 stories left this month.",
+        assertShows(windowTree(activity), "New story", "5 of 5 stories left this month.",
             "As an admin, your stories are visible to the whole family.")
+        // A photo story's picked image: the form's button then offers to change it.
+        clickText("Photo")
+        clickText("Choose photo")
+        val picker = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("file:///pictures/kente.jpg")))
+        assertShows(windowTree(activity), "Change photo")
         // A text story's title and text, typed into the form, stay in it.
         clickText("Text")
         typeAll(activity, "Market day", "We sold kente at dawn.")
@@ -248,14 +254,10 @@ class MemorialRoutesTest {
         val posted = db.collection("stories").whereEqualTo("title", "Market day").get().result.documents.single()
         assertEquals(listOf(familyId, uid, "We sold kente at dawn.", "TEXT", "FAMILY"),
             listOf("familyId", "authorUserId", "content", "type", "visibility").map { posted.getString(it) })
-        assertShows(tree(activity, "story-posted"), "Market day")
-        // A photo story's picked image: the form's button then offers to change it.
-        clickText("Share a story")
-        clickText("Photo")
-        clickText("Choose photo")
-        val picker = shadowOf(activity).nextStartedActivity
-        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("file:///pictures/kente.jpg")))
-        assertShows(windowTree(activity), "Change photo")
+        // FREE posts one a day: the status line tells the wait and the button is off until then.
+        assertShows(tree(activity, "story-posted"), "Market day", "You can post again in 1 days.")
+        val share = com.valtetro.app.screens.node(activity) { SemanticsActions.OnClick in it.config && "Share a story" in texts(it) }
+        assertTrue("Share a story is on during the wait", SemanticsProperties.Disabled in share.config)
     }
 
     @Test

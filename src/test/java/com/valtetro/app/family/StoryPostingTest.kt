@@ -3,6 +3,7 @@ package com.valtetro.app.family
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family.CreateStoryCoroutine
+import app.family2.AuthRepository
 import app.family.OralHistoryUiState
 import app.family.StoryPostViewModel
 import com.google.firebase.auth.FirebaseAuth
@@ -67,5 +68,14 @@ class StoryPostingTest {
         assertEquals(30, limit.monthlyLimit)
         assertEquals(6, limit.storiesThisMonth)
         assertEquals(24, limit.remaining)
+        assertEquals(0, limit.cooldownDays)
+
+        // On FREE, a day after the last post no wait is owed and the next one goes through; then a day's wait is.
+        val free = member("FREE", posted = 2)
+        db.collection("users").document(free.userId).update("lastStoryPostedAt", System.currentTimeMillis() - 25 * 3_600_000L).result
+        assertEquals(5 to 0, runBlocking { AuthRepository().getStoryPostingStats(free.userId, free.familyId) })
+        post(viewModel, free)
+        assertNull(viewModel._uiState.value.saveError)
+        assertEquals(listOf(3, 1), viewModel.postingLimitState.value.let { listOf(it.storiesThisMonth, it.cooldownDays) })
     }
 }
