@@ -15,6 +15,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
+import com.valtetro.app.core.model.BranchChat
 import com.valtetro.app.core.model.ChatMessage
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.screens.assertShows
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -56,7 +58,7 @@ class EventsChatRoutesTest {
     }
 
     /**
-     * The Mensah family (Kojo, joined now, with his branch chat, and Ama, joined two days ago), with
+     * The Mensah family (Kojo, joined now, and Ama, joined two days ago), with
      * the naming ceremony and an urgent announcement; the signed-in user is its admin.
      */
     private fun family(key: String) {
@@ -70,7 +72,6 @@ class EventsChatRoutesTest {
         runBlocking {
             MemberRepository().createEvent(familyId, "Naming ceremony", "Outdooring of the twins", date, "Kumasi", "Efua")
             MemberRepository().createAnnouncement(familyId, "Harvest fund", "Send your share by Friday", "admin", "Efua")
-            ChatRepository().createMissingBranchChats(familyId, listOf(kojo.memberId to "Kojo"))
         }
         db.collection("announcements").whereEqualTo("familyId", familyId).get().result.documents.single()
             .reference.update("priority", "URGENT").result
@@ -270,18 +271,31 @@ class EventsChatRoutesTest {
     @Test
     fun aChatsCardShowsItsLastMessageOnceOneIsSent() {
         family("chat")
-        // Kojo has written first.
-        val chatId = db.collection("branch_chats").whereEqualTo("familyId", "events-fam-chat").get().result.documents.single().id
+        val activity = app.start()
+        fun chats() = db.collection("branch_chats").whereEqualTo("familyId", "events-fam-chat").get().result.toObjects(BranchChat::class.java)
+        fun explore() {
+            ShadowChoreographer.setPaused(true)
+            clickDescribed(activity, "More")
+            clickText(activity, "Branch explorer")
+            back(activity)
+        }
+        // Following the family's members for the tree (the branch explorer) gives each root member its branch chat; a
+        // root member who joins later gets one on the next pass, and none is made twice.
+        explore()
+        assertEquals(listOf("Ama Mensah Branch", "Kojo Mensah Branch"), chats().map { it.branchName }.sorted())
+        db.collection("members").document("events-yaw-chat").set(Member(memberId = "events-yaw-chat", familyId = "events-fam-chat", fullName = "Yaw Boateng")).result
+        explore()
+        assertEquals(listOf("Ama Mensah Branch", "Kojo Mensah Branch", "Yaw Boateng Branch"), chats().map { it.branchName }.sorted())
+        // Kojo has written first, in the chat the app made for his branch.
+        val chatId = chats().single { it.rootMemberId == "events-kojo-chat" }.chatId
         runBlocking {
             ChatRepository().sendMessage(ChatMessage(chatId = chatId, familyId = "events-fam-chat", senderId = "events-kojo-user",
                 senderName = "Kojo", text = "Akwaaba"))
         }
-        val activity = app.start()
         tapIcon(activity, "Family chats")
-        // The list enters through MemberComponentsKt.ChatBranchScreen (restart DispatchingContentLambda 8), a chat through
-        // BranchDetailScreen (id 7). The chat card (ChatCardContent kind 6): the branch's name over its last message.
-        assertShows(tree(activity, "events-chat-list"), "Kojo Branch", "Akwaaba")
-        click(activity, "Kojo Branch")
+        // The chat card (ChatCardContent kind 6): the branch's name over its last message.
+        assertShows(tree(activity, "events-chat-list"), "Kojo Mensah Branch", "Akwaaba", "Ama Mensah Branch")
+        click(activity, "Kojo Mensah Branch")
         type(activity, "See you at the ceremony")
         clickDescribed(activity, "Send")
         // Each message (FamilyListItemContent variant 5, drawn by FamilyScreen.chatMessageItem): the sender's first name
@@ -294,7 +308,9 @@ class EventsChatRoutesTest {
         fun bubble(text: String) = node(activity) { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }.boundsInRoot
         assertTrue(bubble("Akwaaba").left < width / 4f)
         assertTrue(bubble("See you at the ceremony").right > width * 3 / 4f)
+        assertEquals(listOf("Akwaaba", "See you at the ceremony"), db.collection("branch_chats").document(chatId).collection("messages")
+            .get().result.toObjects(ChatMessage::class.java).sortedBy { it.sentAt }.map { it.text })
         back(activity)
-        assertShows(tree(activity, "events-chat-list-sent"), "Kojo Branch", "See you at the ceremony")
+        assertShows(tree(activity, "events-chat-list-sent"), "Kojo Mensah Branch", "See you at the ceremony")
     }
 }
