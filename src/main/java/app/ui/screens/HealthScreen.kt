@@ -278,7 +278,7 @@ private fun runHealthCheck(
             handleResult(task, "Users", "")
         }
 
-    // Reads the same users as the query above. It counts those whose displayName is absent or
+    // Reads the same users as the query above. It counts those whose fullName is absent or
     // blank, and warns only when at least one is found.
     db.collection("users")
         .whereEqualTo("familyId", familyId)
@@ -291,7 +291,7 @@ private fun runHealthCheck(
                 isWarning = { it > 0 },
                 count = { users ->
                     users.count { doc ->
-                        val name = doc.getString("displayName").orEmpty()
+                        val name = doc.getString("fullName").orEmpty()
                         name.isBlank()
                     }
                 }

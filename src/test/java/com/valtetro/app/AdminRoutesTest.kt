@@ -102,10 +102,16 @@ class AdminRoutesTest {
         // The overview's health check card (AdminButtonContent 14) opens the check.
         clickText("Health check")
         check("health_check", tree(activity, "admin-health-check"), "Health Check", "Members", "Users")
-        // Five events written while the check shows: its refresh (the header's right-hand button) counts them.
+        // Its missing-name row (badge, label, count) counts users whose fullName is blank: none here.
+        fun missingNames() = windowTexts(activity).let { t -> t.indexOf("Users missing name").let { t.subList(it - 1, it + 2) } }
+        if (missingNames() != listOf("OK", "Users missing name", "0")) failures += "health: missing names ${missingNames()}"
+        // Five events and a user with a blank name written while the check shows: its refresh (the header's right-hand button) counts them.
         repeat(5) { FirebaseFirestore.getInstance().collection("events").document("e$it-$familyId").set(mapOf("eventId" to "e$it-$familyId", "familyId" to familyId, "title" to "Reunion $it")).result }
+        users.document("nameless-$familyId").set(AppUser(userId = "nameless-$familyId", familyId = familyId, fullName = " ", approvalStatus = "PENDING")).result
         clickWhere(activity) { n -> SemanticsActions.OnClick in n.config && n.boundsInRoot.left > 600f && n.boundsInRoot.top < 400f }
         check("health_refresh", tree(activity, "admin-health-refresh"), "Events", "5")
+        if (missingNames() != listOf("!", "Users missing name", "1")) failures += "health: missing names after refresh ${missingNames()}"
+        users.document("nameless-$familyId").delete().result
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         // The roles tab: the family's accounts (AdminContent 1, MemberListItemContent 0's rows), the viewer's own marked.

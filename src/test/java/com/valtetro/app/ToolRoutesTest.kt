@@ -181,6 +181,8 @@ class ToolRoutesTest {
     @Test
     fun privacyPolicyFromHelpShowsItsSections() {
         openMenu("Help & Support")
+        // The installed version, from the manifest.
+        assertShows(screen("tools-support"), "Version 1.0")
         clickText("How we handle your information")
         assertShows(screen("tools-privacy"), "Privacy Policy", "Last updated: January 2026", "Overview")
     }
@@ -362,7 +364,7 @@ class ToolRoutesTest {
         assertShows(screen("tools-feedback-sent"), "Thank you!", "Back")
         val report = FirebaseFirestore.getInstance().collection("feedback").get().result.documents
             .single { it.getString("userId") == user.userId }
-        assertEquals(listOf("The tree tab forgets the open generation", "BUG"), listOf("description", "category").map { report.getString(it) })
+        assertEquals(listOf("The tree tab forgets the open generation", "BUG", "1.0"), listOf("description", "category", "appVersion").map { report.getString(it) })
         clickText("Back")
         assertShows(screen("tools-feedback-left"), "Mensah")
     }
