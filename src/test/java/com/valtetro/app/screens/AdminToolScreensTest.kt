@@ -60,8 +60,8 @@ class AdminToolScreensTest {
         val familyId = "health-fam-1"
         db.collection("members").add(mapOf("familyId" to familyId, "fullName" to "Yaw"))
         db.collection("members").add(mapOf("familyId" to familyId, "fullName" to "Esi"))
-        db.collection("users").add(mapOf("familyId" to familyId, "displayName" to "Yaw"))
-        db.collection("users").add(mapOf("familyId" to familyId, "displayName" to ""))
+        db.collection("users").add(mapOf("familyId" to familyId, "fullName" to "Yaw"))
+        db.collection("users").add(mapOf("familyId" to familyId, "fullName" to ""))
 
         val tree = tree(hostBounded { HealthScreen(AppUser(userId = "health-u-1", familyId = familyId), onBack = {}) }, "health")
         assertShows(tree, "Health Check", "Members", "Users", "Users missing name", "Documents", "Events")
