@@ -41,10 +41,11 @@ internal class AppStateCoroutine(
                 scope.launch { MemberLoadCoroutine(repository, memberId, null, 2).run() }
             }
 
-            // Kind 4 is the routing effect MainScreen runs, 10 the memorial detail's load (PhotoViewModel.load), 0 the
-            // smart insights' loads and 11 the stories' load (StoryPostViewModel.loadStories, keyed
-            // family:selected:user); 1 (a preference's write), 6 (a pending request's one firing), 7, 9 and the default
-            // compile, built by nothing; 2, 3 and 5 are libraries' (src/main/library-copies).
+            // Kind 4 is the routing effect MainScreen runs, 9 the home scaffold's tree and events loads, 10 the
+            // memorial detail's load (PhotoViewModel.load), 0 the smart insights' loads and 11 the stories' load
+            // (StoryPostViewModel.loadStories, keyed family:selected:user); 1 (a preference's write), 6 (a pending
+            // request's one firing), 7 and the default compile, built by nothing; 2, 3 and 5 are libraries'
+            // (src/main/library-copies).
             11 -> {
                 val user = receiver as AppUser?
                 if (user != null) {

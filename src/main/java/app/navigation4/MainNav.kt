@@ -45,6 +45,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.AppStateCoroutine
+import app.family.EventsViewModel
+import app.family.FamilyTreeViewModel
 import app.family.FamilyViewModel
 import app.heritage.passed
 import app.heritage.routeName
@@ -135,6 +138,9 @@ fun HomeScaffold(
     val snackbar = remember { SnackbarHostState() }
 
     LaunchedEffect(user.familyId) { if (user.familyId.isNotBlank()) SyncFamilyCoroutine(0, viewModel, user)() }
+    val treeViewModel: FamilyTreeViewModel = viewModel()
+    val eventsViewModel: EventsViewModel = viewModel()
+    LaunchedEffect(user.familyId) { AppStateCoroutine(9, treeViewModel, user, eventsViewModel).run(this) }
     // Shown once: coming back from another route does not show the same message again.
     val shownMessage = rememberSaveable { mutableStateOf<String?>(null) }
     LaunchedEffect(successMessage) {

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -273,18 +272,14 @@ class EventsChatRoutesTest {
         family("chat")
         val activity = app.start()
         fun chats() = db.collection("branch_chats").whereEqualTo("familyId", "events-fam-chat").get().result.toObjects(BranchChat::class.java)
-        fun explore() {
-            ShadowChoreographer.setPaused(true)
-            clickDescribed(activity, "More")
-            clickText(activity, "Branch explorer")
-            back(activity)
-        }
-        // Following the family's members for the tree (the branch explorer) gives each root member its branch chat; a
-        // root member who joins later gets one on the next pass, and none is made twice.
-        explore()
+        // The home scaffold follows the family's members (AppStateCoroutine 9), which gives each root member its
+        // branch chat, so Family chats opened straight from home lists them; a root member who joins later gets one,
+        // and none is made twice.
+        tapIcon(activity, "Family chats")
+        assertShows(tree(activity, "events-chat-list-new"), "Ama Mensah Branch", "Kojo Mensah Branch")
         assertEquals(listOf("Ama Mensah Branch", "Kojo Mensah Branch"), chats().map { it.branchName }.sorted())
         db.collection("members").document("events-yaw-chat").set(Member(memberId = "events-yaw-chat", familyId = "events-fam-chat", fullName = "Yaw Boateng")).result
-        explore()
+        settle()
         assertEquals(listOf("Ama Mensah Branch", "Kojo Mensah Branch", "Yaw Boateng Branch"), chats().map { it.branchName }.sorted())
         // Kojo has written first, in the chat the app made for his branch.
         val chatId = chats().single { it.rootMemberId == "events-kojo-chat" }.chatId
@@ -292,9 +287,8 @@ class EventsChatRoutesTest {
             ChatRepository().sendMessage(ChatMessage(chatId = chatId, familyId = "events-fam-chat", senderId = "events-kojo-user",
                 senderName = "Kojo", text = "Akwaaba"))
         }
-        tapIcon(activity, "Family chats")
         // The chat card (ChatCardContent kind 6): the branch's name over its last message.
-        assertShows(tree(activity, "events-chat-list"), "Kojo Mensah Branch", "Akwaaba", "Ama Mensah Branch")
+        assertShows(tree(activity, "events-chat-list"), "Kojo Mensah Branch", "Akwaaba", "Ama Mensah Branch", "Yaw Boateng Branch")
         click(activity, "Kojo Mensah Branch")
         type(activity, "See you at the ceremony")
         clickDescribed(activity, "Send")
