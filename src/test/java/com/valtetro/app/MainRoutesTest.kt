@@ -65,7 +65,7 @@ class MainRoutesTest {
     @Test
     fun topBarOpensSearchAndChats() {
         route("search", { clickDescribed("Search") }, "Search the family")
-        route("chat_list", { clickDescribed("Family chats") }, "Branch chats", "No branch chats yet")
+        route("chat_list", { clickDescribed("Family chats") }, "Branch chats", "Abena Owusu Branch")
         done()
     }
 
