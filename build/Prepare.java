@@ -107,9 +107,12 @@ public class Prepare {
                 deleteTree(lib.dir);
                 unzip(all.get(name), lib.dir);
                 fixRes(lib.dir.resolve("res"));
-                if (lib.test) Files.writeString(lib.dir.resolve(".test"), "");
                 Files.writeString(lib.dir.resolve(".done"), "");
                 unpacked++;
+            }
+            if (!all.isEmpty()) {
+                if (lib.test) Files.writeString(lib.dir.resolve(".test"), "");
+                else Files.deleteIfExists(lib.dir.resolve(".test"));
             }
             Path jdir = lib.test ? testJars : jars;
             List<Path> inner = new ArrayList<>();
