@@ -35,9 +35,9 @@ class DelegatingComposition(
     override val isActive get() = owner.composition.isActive
 
     /**
-     * The owner's root is cleared before the given composition.
+     * Only the root of the given composition is cleared.
      */
-    override fun clearRoot(composition: Observer) { owner.composition.clearRoot(owner.root); owner.composition.clearRoot(composition) }
+    override fun clearRoot(composition: Observer) { owner.composition.clearRoot(composition) }
     override fun createChild(params: ChildParams) = owner.composition.createChild(params)
     override fun removeObserver(composition: Observer) = owner.composition.removeObserver(composition)
     override fun deactivate(composition: Observer) = owner.composition.deactivate(composition)
