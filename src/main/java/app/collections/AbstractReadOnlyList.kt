@@ -56,7 +56,7 @@ abstract class AbstractReadOnlyList<out E>() : kotlin.collections.AbstractCollec
   }
 
   override operator fun iterator(): Iterator<E> {
-    return IndexedIterator(this, 6)
+    return IndexedIterator(this, 0)
   }
 
   /**
