@@ -350,7 +350,7 @@ class DispatchHolder : b7.b_2, Continuation<Any?, Any?>, b1.g_2, s6.a_2, t1_2, k
     override fun cancel() {
         when (kind) {
             5 -> {
-                if (!(secondary as l1.a_2).compareAndSet(1, 1)) {
+                if ((secondary as l1.a_2).compareAndSet(0, 1)) {
                     (primary as b1.f0_2).invoke()
                 }
                 return
@@ -1004,8 +1004,11 @@ class DispatchHolder : b7.b_2, Continuation<Any?, Any?>, b1.g_2, s6.a_2, t1_2, k
             )
             val output = FileOutputStream(tmp)
 
-            output.write(json.toString().toByteArray(Charsets.UTF_8))
-            output.close()
+            try {
+                output.write(json.toString().toByteArray(Charsets.UTF_8))
+            } finally {
+                output.close()
+            }
             val isRenameSuccessful = tmp.renameTo(getPersistedInstallationFile())
             // A failed rename, like any JSON or I/O error, ends in the catches below, so the
             // caller gets no signal.
@@ -1119,7 +1122,7 @@ class DispatchHolder : b7.b_2, Continuation<Any?, Any?>, b1.g_2, s6.a_2, t1_2, k
             // calls. 0 is PackageManager.PERMISSION_GRANTED.
             secondary = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
         }
-        primary as Boolean
+        primary as Boolean?
         return secondary as Boolean
     }
 
