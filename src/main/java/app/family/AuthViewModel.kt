@@ -145,6 +145,11 @@ class AuthViewModel : ViewModel() {
         FamilyListenerDispatcher(this, FamilyListenerDispatcher.DISPATCH_AUTH).onEvent(snapshot, error)
     }
 
+    override fun onCleared() {
+        stopUserListener()
+        super.onCleared()
+    }
+
     fun stopUserListener() {
         userListener?.let { CallbackRegistry.unregisterCallback(it) }
         userListener = null
