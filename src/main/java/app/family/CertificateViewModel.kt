@@ -202,10 +202,13 @@ class CertificateViewModel : ViewModel() {
         canvas.drawText("Generated on $date", 297.5f, 718f, paint)
         document.finishPage(page)
         // writeTo needs the document still open; it is closed only after writing.
-        FileOutputStream(file).use { stream ->
-            document.writeTo(stream)
+        try {
+            FileOutputStream(file).use { stream ->
+                document.writeTo(stream)
+            }
+        } finally {
+            document.close()
         }
-        document.close()
     }
 
     /** A picker's results for its selection and query among [members] (FamilyStateCollector's refresh). */
