@@ -9,11 +9,13 @@ import flow.StateFlowImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.valtetro.app.core.model.Member
 
 class FamilyTreeViewModel : ViewModel() {
     private var currentFamilyId: String? = null
+    private var selectFamilyJob: Job? = null
     private var currentMemberId: String? = null
     val repository = FamilyRepository()
     val mutableUiState = MutableStateFlow(TreeUiState())
@@ -28,7 +30,8 @@ class FamilyTreeViewModel : ViewModel() {
         if (currentFamilyId == familyId) return
         currentFamilyId = familyId
         // Variant 0 collects memories, not members, for familyId.
-        viewModelScope.launch { ChatFamilyLoader(0, this@FamilyTreeViewModel, familyId)() }
+        selectFamilyJob?.cancel()
+        selectFamilyJob = viewModelScope.launch { ChatFamilyLoader(0, this@FamilyTreeViewModel, familyId)() }
     }
 
     /**
@@ -42,11 +45,13 @@ class FamilyTreeViewModel : ViewModel() {
     }
 
     private var loadedFamilyId: String? = null
+    private var loadFamilyJob: Job? = null
 
     /** Follows the family's members; loading the same family again is ignored. */
     fun loadFamily(familyId: String) {
         if (loadedFamilyId == familyId) return
         loadedFamilyId = familyId
-        viewModelScope.launch { ChatFamilyLoader(1, this@FamilyTreeViewModel, familyId)() }
+        loadFamilyJob?.cancel()
+        loadFamilyJob = viewModelScope.launch { ChatFamilyLoader(1, this@FamilyTreeViewModel, familyId)() }
     }
 }
