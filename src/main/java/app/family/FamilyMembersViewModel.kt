@@ -17,6 +17,7 @@ import kotlinx.coroutines.tasks.await
 import app.family2.FamilyDataLoader
 import com.valtetro.app.core.model.MemberStatus
 import com.valtetro.app.core.model.UserRole
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import app.ui.dispatch.ReceiverDispatcher
@@ -203,33 +204,41 @@ class FamilyMembersViewModel : ViewModel() {
         // Only the members load clears isLoading. The loads run concurrently, and each failure
         // overwrites the shared error, so the last one wins.
         _uiState.update { s -> s.copy(familyInfo = null, isLoading = true) }
-        viewModelScope.launch {
+        familyLoads.forEach { it.cancel() }
+        val membersLoad = viewModelScope.launch {
             try {
                 val members = firestore.collection("members").whereEqualTo("familyId", familyId)
                     .get().await().toObjects(Member::class.java)
                 _uiState.update { s -> s.copy(members = members, totalMembers = members.size, isLoading = false) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _uiState.update { s -> s.copy(error = e.message, isLoading = false) }
             }
         }
-        viewModelScope.launch {
+        val familyLoad = viewModelScope.launch {
             try {
                 val family = firestore.collection("families").document(familyId)
                     .get().await().toObject(Family::class.java)
                 _uiState.update { s -> s.copy(familyInfo = family) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _uiState.update { s -> s.copy(error = e.message) }
             }
         }
-        viewModelScope.launch {
+        val usersLoad = viewModelScope.launch {
             try {
                 val users = firestore.collection("users").whereEqualTo("familyId", familyId)
                     .get().await().toObjects(AppUser::class.java)
                 _uiState.update { s -> s.copy(allUsers = users) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _uiState.update { s -> s.copy(error = e.message) }
             }
         }
+        familyLoads = listOf(membersLoad, familyLoad, usersLoad)
         // Pending join requests and the succession request follow their documents (StateUpdateCollector
         // kinds 7 and 6); the previous family's listeners stop.
         familyListeners.forEach { it.cancel() }
@@ -251,6 +260,8 @@ class FamilyMembersViewModel : ViewModel() {
     }
 
     private var familyListeners: List<Job> = emptyList()
+    private var familyLoads: List<Job> = emptyList()
+    private var insightsLoad: Job? = null
 
     // FamilyDataLoader's listener for one of the family's documents or queries.
     private fun familyData(caseIndex: Int, familyId: String): Flow<Any?> =
@@ -386,11 +397,12 @@ class FamilyMembersViewModel : ViewModel() {
     private fun loadInsights(force: Boolean) {
         val familyId = selectedFamilyId ?: return
         val state = _uiState.value
-        // Skips while a page is in flight, even when forced. Otherwise a forced load always runs,
-        // and a non-forced one runs only while more pages remain.
-        if (state.approvedUsersLoadingMore || !(force || state.approvedUsersHasMore)) return
+        // A forced load replaces any page in flight and always runs. A non-forced one skips while
+        // a page is in flight and runs only while more pages remain.
+        if (force) insightsLoad?.cancel()
+        else if (state.approvedUsersLoadingMore || !state.approvedUsersHasMore) return
 
-        viewModelScope.launch {
+        insightsLoad = viewModelScope.launch {
             _uiState.update { s -> s.copy(approvedUsersLoadingMore = true) }
             try {
                 var query = firestore.collection("users")
@@ -408,6 +420,8 @@ class FamilyMembersViewModel : ViewModel() {
                     approvedUsers = if (force) newUsers else s.approvedUsers + newUsers,
                     approvedUsersHasMore = newUsers.size == 50,
                     approvedUsersLoadingMore = false) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _uiState.update { s -> s.copy(error = e.message, approvedUsersLoadingMore = false) }
             }
