@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -52,6 +53,9 @@ class MemberSearchViewModel : ViewModel() {
 
     var familyId: String? = null
 
+    /** The jobs keeping the current family's lists current. */
+    private val familyJobs = mutableListOf<Job>()
+
     /** The signed-in user's member id (the route's user), whom the member results' relationships are told from. */
     @JvmField var viewerMemberId: String? = null
 
@@ -64,9 +68,11 @@ class MemberSearchViewModel : ViewModel() {
     fun loadFamily(familyId: String) {
         if (this.familyId == familyId) return
         this.familyId = familyId
-        viewModelScope.launch { MemberPageCoroutine(this@MemberSearchViewModel, familyId, 0).run() }
-        viewModelScope.launch { MemberPageCoroutine(this@MemberSearchViewModel, familyId, 1).run() }
-        viewModelScope.launch { MemberPageCoroutine(this@MemberSearchViewModel, familyId, 2).run() }
+        familyJobs.forEach { it.cancel() }
+        familyJobs.clear()
+        familyJobs += viewModelScope.launch { MemberPageCoroutine(this@MemberSearchViewModel, familyId, 0).run() }
+        familyJobs += viewModelScope.launch { MemberPageCoroutine(this@MemberSearchViewModel, familyId, 1).run() }
+        familyJobs += viewModelScope.launch { MemberPageCoroutine(this@MemberSearchViewModel, familyId, 2).run() }
     }
 
     fun updateQuery(query: String) {
