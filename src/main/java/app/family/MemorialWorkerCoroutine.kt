@@ -6,6 +6,7 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.provider.Settings
 import app.errors.ErrorMessages.withCause as describeError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,6 +27,10 @@ suspend fun postAnnouncement(
         // A forced refresh is needed so the new announcement appears.
         viewModel.loadPage(true)
     }.onFailure { throwable ->
+        if (throwable is CancellationException) {
+            viewModel.isPosting.value = false
+            throw throwable
+        }
         viewModel.formError.value = describeError("Could not post announcement.", throwable)
     }
     // Reached after both success and failure, because runCatching catches the exception instead of
