@@ -9,6 +9,7 @@ import com.valtetro.app.core.model.BranchChat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,8 @@ class ProfileViewModel : ViewModel() {
     private val _familyState = MutableStateFlow(ChatUiState())
     val familyState: StateFlow<ChatUiState> = _familyState.asStateFlow()
     private var profileId: String? = null
+    private var branchesJob: Job? = null
+    private var messagesJob: Job? = null
 
     /** The open chat's state (its chat, draft text and sender profiles) as ViewModelActionDispatcher kind 0 reads and sets it. */
     val chatState: MutableStateFlow<ChatUiState> get() = _familyState
@@ -30,8 +33,12 @@ class ProfileViewModel : ViewModel() {
         // Ignores blank ids and repeat loads of the same id.
         if (profileId.isBlank() || this.profileId == profileId) return
         this.profileId = profileId
-        viewModelScope.launch {
-            repository.branches(profileId).collect { branches ->
+        branchesJob?.cancel()
+        messagesJob?.cancel()
+        branchesJob = viewModelScope.launch {
+            repository.branches(profileId).catch {
+                _profileState.value = _profileState.value.copy(isLoading = false)
+            }.collect { branches ->
                 // One chat per root member; chats without a root are keyed by branch name
                 val unique = mutableListOf<BranchChat>()
                 val seen = HashSet<String>()
@@ -45,7 +52,7 @@ class ProfileViewModel : ViewModel() {
                 _profileState.value = ChatListUiState(chats = unique, isLoading = false)
             }
         }
-        viewModelScope.launch {
+        messagesJob = viewModelScope.launch {
             // A flow error ends loading with a message and stops collection. Messages keep the
             // other state fields.
             familyRepository.familyMessages(profileId).catch { error ->
