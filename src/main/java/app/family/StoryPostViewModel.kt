@@ -138,9 +138,13 @@ class StoryPostViewModel : ViewModel() {
 
     /** Records audio to [path] (the record button, ActionRunner 5); the state marks it started (RelationTask 2). */
     fun startRecording(path: String) {
+        recorder?.release()
+        recorder = null
+        var created: MediaRecorder? = null
         runCatching {
             @Suppress("DEPRECATION")
             val r = MediaRecorder()
+            created = r
             r.setAudioSource(MediaRecorder.AudioSource.MIC)
             r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -151,7 +155,10 @@ class StoryPostViewModel : ViewModel() {
         }.onSuccess {
             limitsState.update { it.copy(recordingPath = path, saveError = null) }
             RelationTask(2, this)()
-        }.onFailure { e -> limitsState.update { it.copy(isRecording = false, saveError = ErrorMessages.userMessage(e)) } }
+        }.onFailure { e ->
+            created?.release()
+            limitsState.update { it.copy(isRecording = false, saveError = ErrorMessages.userMessage(e)) }
+        }
     }
 
     /**
