@@ -7,6 +7,7 @@ import com.valtetro.app.data.model.FamilyDocument
 import app.errors.ErrorMessages
 import app.context.AppContextHolder
 import app.family2.uploadAndSave
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Uploads the selected file together with its document record and reports
@@ -34,8 +35,8 @@ class UploadDocumentAction(
     suspend fun run() {
         val state = uploader.state
         val repository = uploader.repository
-        // runCatching catches every Throwable, including cancellation, so any failure in building
-        // or uploading ends in onFailure.
+        // runCatching catches every Throwable, including cancellation, which onFailure rethrows;
+        // any other failure in building or uploading ends in onFailure.
         runCatching {
             // Visibility and isPrivate both come from shareToTimeline, so they always agree:
             // shared gives FAMILY_VISIBLE and false, otherwise PRIVATE and true.
@@ -66,6 +67,7 @@ class UploadDocumentAction(
             )
         }
         .onFailure { error ->
+            if (error is CancellationException) throw error
             val message = if (!AppContextHolder.isOnline(context)) {
                 // Connectivity is checked after the failure. When offline, the offline text is
                 // shown instead of the exception's message.
