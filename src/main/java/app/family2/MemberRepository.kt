@@ -116,7 +116,8 @@ class MemberRepository(
         firestore.runBatch { batch ->
             batch.update(firestore.collection("members").document(member.memberId), "memberId", newId, "updatedAt", timestamp)
             // The audit entry records the new ID, while the document stays under the old one.
-            batch.set(auditRef, createAuditLog(auditRef.id, member.familyId, newId, "ID_UPDATED", "ID Updated", "ID changed from ${member.memberId} to $newId", reason))
+            val idDetail = "ID changed from ${member.memberId} to $newId"
+            batch.set(auditRef, createAuditLog(auditRef.id, member.familyId, newId, "ID_UPDATED", "ID Updated", reason.takeIf { it.isNotBlank() }?.let { "$idDetail: $it" } ?: idDetail, "Manage Member"))
         }.await()
     }
 
@@ -328,11 +329,13 @@ class MemberRepository(
             }
         // An empty batch is never committed.
         if (notifications.isEmpty()) return
-        val batch = firestore.batch()
-        notifications.forEach { doc ->
-            batch.update(doc.reference, "readByUserIds", FieldValue.arrayUnion(userId))
+        notifications.chunked(500).forEach { chunk ->
+            val batch = firestore.batch()
+            chunk.forEach { doc ->
+                batch.update(doc.reference, "readByUserIds", FieldValue.arrayUnion(userId))
+            }
+            batch.commit().await()
         }
-        batch.commit().await()
     }
 
     // Returns true once the callable has completed; failures surface as exceptions.
@@ -492,7 +495,7 @@ class MemberRepository(
             )
             batch.set(
                 auditRef,
-                createAuditLog(auditRef.id, familyId, ref.id, "ANNOUNCEMENT_CREATED", "Announcement created", title.trim(), actorName)
+                createAuditLog(auditRef.id, familyId, ref.id, "ANNOUNCEMENT_CREATED", "Announcement created", title.trim(), actorUserId)
             )
         }.await()
     }
