@@ -83,7 +83,7 @@ fun BranchDetailScreen(
     onBack: () -> Unit,
     viewModel: ProfileViewModel = viewModel(),
 ) {
-    val chatState = viewModel.familyState.collectAsState()
+    val chatState = viewModel.chatState.collectAsState()
     val state by chatState
     LaunchedEffect(chat.chatId) {
         viewModel.chatState.update { it.copy(chat = chat) }
