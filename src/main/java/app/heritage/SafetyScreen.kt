@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.context.AppContextHolder
 import app.context.appString
 import app.family2.MemberRepository
+import kotlin.coroutines.cancellation.CancellationException
 import app.ui.screens.LazyListContent2
 import app.ui.screens.ToolScreenFrame
 import app.ui2.AppColorScheme
@@ -59,8 +60,8 @@ fun SafetyScreen(
     LaunchedEffect(familyId) {
         if (familyId.isBlank()) return@LaunchedEffect
         runCatching { MemberRepository().getUsersPage(familyId, null).items }
-            .onSuccess { members.value = it }
-            .onFailure { error.value = appString(R.string.safety_load_error) }
+            .onSuccess { members.value = it; error.value = null }
+            .onFailure { if (it is CancellationException) throw it; error.value = appString(R.string.safety_load_error) }
     }
     val now = System.currentTimeMillis()
     // Longest inactive first (the compiled safety list's order, LastActiveComparator).
