@@ -43,6 +43,5 @@ internal fun ComposeScreenLambda.itemCard(value: Any?, composerArg: Any?, change
                 }
             }
         }
-        }
         return Unit
 }
