@@ -83,7 +83,7 @@ final class ScreenLambdaBranches {
                 } else {
                     composer4.T();
                 }
-                return rd.a0_2.a;
+                break;
         }
         return rd.a0_2.a;
     }
