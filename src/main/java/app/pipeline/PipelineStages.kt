@@ -70,7 +70,7 @@ class PipelineStages(
             getStages() == other.getStages()
     }
 
-    override fun hashCode(): Int = 31 * (queryRef.target as QueryTarget).hashCode() + stages.hashCode()
+    override fun hashCode(): Int = 31 * (queryRef.target as QueryTarget).hashCode() + getStages().hashCode()
 
     /**
      * Stages named a and b print as a|b.
