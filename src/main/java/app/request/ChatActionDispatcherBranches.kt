@@ -76,4 +76,5 @@ fun ChatActionDispatcher.invokeOther(): Any? {
                 return Unit
             }
         }
+        return null
     }
