@@ -23,10 +23,13 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
     public final boolean onMenuItemClick(MenuItem menuItem) {
         try {
             PendingIntent actionIntent = this.action.getActionIntent();
-            // Below API 34 a cancelled intent is not caught here. The checked exception reaches
-            // the outer catch and is rethrown.
+            // Below API 34 the send carries no options. A cancelled intent is only logged.
             if (Build.VERSION.SDK_INT < 34) {
-                actionIntent.send();
+                try {
+                    actionIntent.send();
+                } catch (PendingIntent.CanceledException e10) {
+                    Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e10);
+                }
                 return true;
             }
             try {
