@@ -81,7 +81,6 @@ final class RequestFormContentBranches {
     static Object invoke(final RequestFormContent self, Object composerArg, Object changedArg) {
         final Object state = self.state, subject = self.subject, content = self.content, extra = self.extra,
                 callback = self.callback;
-    public final Object invoke(Object composerArg, Object changedArg) {
         // Sentinel that rememberedValue returns for a slot that holds nothing yet.
         Object empty = ComposerConstants.EMPTY;
         Unit unit = Unit.INSTANCE;
