@@ -318,6 +318,8 @@ final class ContentLambdaBranches {
                 composer.endGroup(true);
                 return unit;
             }
+            default:
+                throw new IllegalStateException("Unexpected switchId: " + i);
         }
     }
 }
