@@ -114,7 +114,7 @@ class ProfileContentLambda(
             }
             3 -> {
                 val branch = capture1 as BranchNode
-                val expanded = branch.isExpanded
+                val hasChildren = branch.hasChildren
                 val onToggle = capture2 as ActionCallback?
                 val onOpen = capture3 as ActionCallback?
                 val state = capture4 as ValueProvider?
@@ -157,10 +157,10 @@ class ProfileContentLambda(
                     val setModifier = ComposeUiNodeCompanion.SetModifier
                     ComposerKt.set(composer, setModifier, materialized)
                     val member = branch.member
-                    // When expanded, the leading slot is a 34-size IconButton wired to onToggle.
-                    // When collapsed, it is a plain 34-size box holding a muted rule icon, with no
-                    // click handler.
-                    if (expanded) {
+                    // When the member has children, the leading slot is a 34-size IconButton wired
+                    // to onToggle. Otherwise, it is a plain 34-size box holding a muted rule icon,
+                    // with no click handler.
+                    if (hasChildren) {
                         composer.startReplaceGroup(264499366)
                         Buttons.IconButton(
                             onToggle, Sizes.size(baseModifier, 34), false, null, null,
@@ -248,7 +248,7 @@ class ProfileContentLambda(
                         fullName, null, ThemeColors.textPrimary, 0L, FontWeights.SemiBold, 0L, null, 0L, 2, false, 1, 0,
                         nameStyle, composer, 1572864, 24960, 110522
                     )
-                    if (expanded) {
+                    if (hasChildren) {
                         composer.startReplaceGroup(610932398)
                         // The argument order is fixed: the direct child count comes first and
                         // branch.descendantCount second. R.string.branch_children_total must use
