@@ -35,7 +35,7 @@ class AnnouncementContent2(
                     "IMPORTANT" -> "📢"
                     else -> "📌"
                 }
-                val label = when (priority.uppercase()) {
+                val label = when (text.uppercase()) {
                     "HIGH", "URGENT" -> AppContextHolder.application.getString(R.string.news_priority_urgent)
                     "IMPORTANT" -> AppContextHolder.application.getString(R.string.news_priority_important)
                     else -> AppContextHolder.application.getString(R.string.news_priority_normal)
