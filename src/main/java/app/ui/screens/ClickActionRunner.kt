@@ -21,6 +21,7 @@ import com.valtetro.app.data.model.DocumentType
 import com.valtetro.app.data.model.FamilyProject
 import com.valtetro.app.data.model.MemorialTribute
 import com.valtetro.app.data.model.ProjectCurrency
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -104,6 +105,7 @@ internal class ClickActionRunner(
                             viewModel._uiState.value = viewModel._uiState.value.copy(transactions = transactions, isLoading = false)
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         // On failure the message goes into error and loading stops. Transactions
                         // already received stay in place.
                         viewModel._uiState.value = viewModel._uiState.value.copy(error = e.message, isLoading = false)
