@@ -80,6 +80,7 @@ import app.context.application
 import app.context.appString as stringRes
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.getValue
 
@@ -331,7 +332,7 @@ private fun eventTypeCard(event: FamilyEvent) {
         if (!isPast) {
             item {
                 // The countdown (StatusTextContent kind 2).
-                StatusTextContent(TimeUnit.MILLISECONDS.toDays(event.eventDate - System.currentTimeMillis()).toInt(), 2)
+                StatusTextContent(calendarDaysUntil(event.eventDate), 2)
                     .invoke(currentComposer, 0)
             }
         }
@@ -349,7 +350,7 @@ private fun eventListItem(
     val eventType = event.classifyEvent()
     // daysLeft is worked out for every row, but it is only shown when the row is on the Upcoming
     // tab.
-    val daysLeft = TimeUnit.MILLISECONDS.toDays(event.eventDate - System.currentTimeMillis()).toInt()
+    val daysLeft = calendarDaysUntil(event.eventDate)
 
     Card(
         modifier = Modifier
@@ -417,10 +418,19 @@ fun eventCard(event: FamilyEvent, isPast: Boolean, isAdmin: Boolean, onClick: ()
 fun SectionDivider(isPast: Boolean, composer: b1.k0_2, changed: Int) =
     emptyEventsMessage(isPast, app.cel.functions.Composer.of(composer), changed)
 
+private fun calendarDaysUntil(eventDate: Long): Int {
+    val zone = TimeZone.getDefault()
+    val now = System.currentTimeMillis()
+    val dayMillis = TimeUnit.DAYS.toMillis(1)
+    val eventDay = (eventDate + zone.getOffset(eventDate)).floorDiv(dayMillis)
+    val today = (now + zone.getOffset(now)).floorDiv(dayMillis)
+    return (eventDay - today).toInt()
+}
+
 @Composable
 internal fun dayCountdownLabel(days: Int) {
-    // days comes from a truncated toDays value, so 0 means under 24 hours left and 1 means 24 to
-    // 47 hours left. Any other value, including 2, is passed into the plural-day string.
+    // days counts calendar dates in the device's time zone, so 0 means later today and 1 means
+    // tomorrow. Any other value, including 2, is passed into the plural-day string.
     val label = when (days) {
         0 -> application.getString(R.string.event_today)
         1 -> application.getString(R.string.event_tomorrow)

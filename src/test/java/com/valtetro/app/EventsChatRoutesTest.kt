@@ -35,6 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 
 /**
@@ -138,9 +141,8 @@ class EventsChatRoutesTest {
             tree(activity, "events-detail"), "Event details", "Naming ceremony", "Sun, 14 Mar 2027", "11:30",
             "Location", "Kumasi", "Organizer", "Family admin", "About this event", "Outdooring of the twins",
         )
-        // The countdown (StatusTextContent kind 2).
-        val date = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse("2027-03-14 11:30")!!.time
-        assertShows(tree(activity, "events-detail-countdown"), "In ${java.util.concurrent.TimeUnit.MILLISECONDS.toDays(date - System.currentTimeMillis())} days")
+        // The countdown (StatusTextContent kind 2), in calendar days.
+        assertShows(tree(activity, "events-detail-countdown"), "In ${ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2027, 3, 14))} days")
         back(activity)
         // Delete confirmed (AppTaskContinuation case 9): the event leaves the tab at once.
         click(activity, "Decline")
@@ -148,6 +150,13 @@ class EventsChatRoutesTest {
         val deleted = tree(activity, "events-deleted")
         assertShows(deleted, "Upcoming (1)", "Family meeting")
         assertFalse(deleted.contains("Naming ceremony"))
+        // An event a minute past the coming midnight is tomorrow's, whatever the hour now.
+        val dawn = LocalDate.now().plusDays(1).atTime(0, 1).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        runBlocking { MemberRepository().createEvent("events-fam-tabs", "Dawn prayer", "At the chapel", dawn, "Accra", "Efua") }
+        assertShows(tree(activity, "events-dawn"), "Upcoming (2)", "Dawn prayer")
+        click(activity, "Dawn prayer")
+        assertShows(tree(activity, "events-tomorrow"), "Dawn prayer", "Tomorrow")
+        back(activity)
         click(activity, "News")
         // The card's priority badge is AnnouncementContent2 kind 0: the sign and the priority's name.
         assertShows(tree(activity, "events-news"), "\uD83D\uDEA8 Urgent", "Harvest fund", "Send your share by Friday")
