@@ -33,6 +33,9 @@ final class FamilyScreenLambdasBranches {
         UiHelpersKt.LabeledField(str3, composableLambda, composer6, b1.s_2.G(49));
         unit = rd.a0_2.a;
         break;
+      default:
+        unit = rd.a0_2.a;
+        break;
     }
     return unit;
   }
