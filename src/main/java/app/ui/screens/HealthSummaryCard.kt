@@ -57,9 +57,9 @@ fun HealthSummaryCard(
             modifier = Modifier.padding(14.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // This badge checks the healthy flag before the problem count, unlike the colours and
+            // This badge checks the problem count before the healthy flag, like the colours and
             // message.
-            StatusBadge(status = if (allHealthy) HealthStatus.OK else if (problemCount > 0) HealthStatus.ERROR else HealthStatus.WARNING)
+            StatusBadge(status = if (problemCount > 0) HealthStatus.ERROR else if (allHealthy) HealthStatus.OK else HealthStatus.WARNING)
             Spacer(modifier = Modifier.width(12.dp))
             Column {
                 // Each branch picks a message in the same order as the text colour below, so the
