@@ -12,8 +12,8 @@ class MemberDialogContent(
     marker: Byte
 ) : ge.e_2 {
 
-    // This constructor always selects the avatar content, whatever kind is passed
-    constructor(member: Member, kind: Int) : this(member, 1, 0)
+    // This constructor selects the content for the kind that is passed
+    constructor(member: Member, kind: Int) : this(member, kind, 0)
 
     /**
      * `kind` chooses the content: 0 is the delete confirmation, 1 the avatar, 2 the unlink-spouse
