@@ -193,8 +193,7 @@ fun MemorialSearchScreen(user: AppUser?, onBack: Function0<Unit>, onOpenMemorial
         horizontalAlignment = Alignment.Start
     ) {
         MemorialHero(
-            appString(R.string.memorial_title), appString(R.string.memorial_subtitle), onBack,
-            b1.k0_2.of(currentComposer), 0
+            appString(R.string.memorial_title), appString(R.string.memorial_subtitle), onBack
         )
         OutlinedTextField(
             value = uiState.value.query,
@@ -301,7 +300,7 @@ fun MemberAvatar(member: Member, onClick: Function0<Unit>) {
         border = BorderStroke(0.5.dp, colorOutline)
     ) {
         Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            ProfilePhoto(member.photoUrl, 56f, b1.k0_2.of(currentComposer), 0)
+            ProfilePhoto(member.photoUrl, 56f)
             Spacer(modifier = Modifier.width(12.dp))
             Text(
                 member.fullName ?: "",
@@ -673,7 +672,7 @@ fun MemorialProfileHeader(member: Member?, fallbackName: String) {
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ProfilePhoto(member?.photoUrl, 110f, b1.k0_2.of(currentComposer), 0)
+        ProfilePhoto(member?.photoUrl, 110f)
         Text(
             value,
             textAlign = TextAlign.Center,
