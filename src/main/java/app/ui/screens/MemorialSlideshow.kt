@@ -99,7 +99,7 @@ internal fun MemorialSlideshow(
             ) {
                 // The counter is 1-based, so index 0 of 5 items reads "1 / 5".
                 Text(
-                    text = "${currentIndex + 1} / ${media.size}",
+                    text = "${currentIndex.coerceIn(0, media.lastIndex) + 1} / ${media.size}",
                     color = Color.White,
                     modifier = androidx.compose.ui.Modifier.padding(horizontal = 16.dp)
                 )
