@@ -40,8 +40,9 @@ public final class OralHistoryPlaybackLambda implements ActionCallback {
                 // viewModel.mediaPlayer.
                 viewModel.stopPlayback();
                 Object result;
+                MediaPlayer player = null;
                 try {
-                    MediaPlayer player = new MediaPlayer();
+                    player = new MediaPlayer();
                     player.setDataSource(entry.getDisplayMediaUrl());
                     // prepareAsync returns before the media is ready, so starting playback is left
                     // to the prepared listener.
@@ -60,6 +61,9 @@ public final class OralHistoryPlaybackLambda implements ActionCallback {
                 } catch (Throwable th) {
                     // Any Throwable becomes a failure result instead of escaping the click
                     // handler.
+                    if (player != null && viewModel.mediaPlayer != player) {
+                        player.release();
+                    }
                     result = ResultKt.createFailure(th);
                 }
                 // Any failure while starting playback is shown as an error message.
