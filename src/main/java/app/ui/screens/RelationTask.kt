@@ -316,8 +316,8 @@ class RelationTask(private val branch: Int, private val receiver: Any?) : () -> 
                         second.gender.equals("Male", ignoreCase = true) -> "Son"
                         else -> "Child"
                     }
-                    // Unlike the certificate branch, only first's spouseIds is checked here.
-                    first.spouseIds.contains(second.memberId) -> when {
+                    // As in the certificate branch, a spouse link on either member counts.
+                    first.spouseIds.contains(second.memberId) || second.spouseIds.contains(first.memberId) -> when {
                         second.gender.equals("Female", ignoreCase = true) -> "Wife"
                         second.gender.equals("Male", ignoreCase = true) -> "Husband"
                         else -> "Spouse"
