@@ -39,9 +39,9 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                 Composer $composer3 = (Composer) obj;
                 int $dirty2 = ((Integer) obj2).intValue();
                 if ($composer3.shouldExecute($dirty2 & 1, ($dirty2 & 3) != 2)) {
-                    // Branch 1 watches only the view model and the callback. A new stateHolder
-                    // alone keeps the old action, which still holds the earlier state.
-                    boolean changed2 = $composer3.changed(this.viewModel) | $composer3.changed(this.callback);
+                    // Branch 1 watches the view model, the callback and the state holder. A change
+                    // to any of them builds a new action.
+                    boolean changed2 = $composer3.changed(this.viewModel) | $composer3.changed(this.callback) | $composer3.changed(this.stateHolder);
                     Composer composer = $composer3;
                     Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == ComposerEmpty.EMPTY) {
