@@ -1,8 +1,10 @@
 package app.ui.screens
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import app.context.appString
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
@@ -12,7 +14,13 @@ private const val WHATSAPP_NUMBER = "15550100199"
 private const val SUPPORT_EMAIL = "support@helpdesk.example"
 private const val WEBSITE = "https://helpdesk.example"
 
-private fun Context.open(intent: Intent) = startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+private fun Context.open(intent: Intent) {
+    try {
+        startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(this, appString(R.string.support_no_app), Toast.LENGTH_SHORT).show()
+    }
+}
 
 fun openWhatsApp(context: Context) =
     context.open(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/$WHATSAPP_NUMBER")))
