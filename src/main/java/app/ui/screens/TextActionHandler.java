@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.heritage.AppUiUtils;
 import app.heritage.MemberComponentsKt;
 import kotlin.jvm.functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class TextActionHandler implements Function2 {
