@@ -46,5 +46,6 @@ class ViewModelActionDispatcher(
             selection.value = sd.l_2.C0(selection.value, section)
             Unit
         }
+        else -> Unit
     }
 }
