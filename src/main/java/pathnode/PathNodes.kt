@@ -9,8 +9,6 @@ object PathClose : PathCommand(PathNode.Close)
 
 class PathMoveTo(x: Float, y: Float) : PathCommand(PathNode.MoveTo(x, y))
 
-class PathRelativeMoveTo(dx: Float, dy: Float) : PathCommand(PathNode.RelativeMoveTo(dx, dy))
-
 class PathLine(x: Float, y: Float) : PathCommand(PathNode.LineTo(x, y))
 
 class PathRelativeLine(dx: Float, dy: Float) : PathCommand(PathNode.RelativeLineTo(dx, dy))

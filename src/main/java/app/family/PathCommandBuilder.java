@@ -154,11 +154,6 @@ public final class PathCommandBuilder implements Grouping {
       relativeCubicTo(dx1, dy1, dx2, dy2, dx3, dy3);
    }
 
-   /* A move by an offset from the current point (ComposeContentLambda 11's refresh icon). */
-   public void relativeMoveTo(float dx, float dy) {
-      this.commands.add(new pathnode.PathRelativeMoveTo(dx, dy));
-   }
-
    public void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
       this.commands.add(new pathnode.PathRelativeReflectiveCubic(dx1, dy1, dx2, dy2));
    }

@@ -92,14 +92,14 @@ class ComposeContentLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                             pathBuilder.relativeCubicTo(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f)
                             pathBuilder.relativeQuadTo(2.69f, -6.0f, 6.0f, -6.0f)
                             pathBuilder.relativeCubicTo(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f)
-                            // This starts a second subpath at an absolute point. It runs right 7
-                            // to (20, 11), then up to (20, 4).
-                            pathBuilder.moveTo(13.0f, 11.0f)
+                            // This draws a line to the absolute point (13, 11). It runs right 7 to
+                            // (20, 11), then up to (20, 4).
+                            pathBuilder.lineTo(13.0f, 11.0f)
                             pathBuilder.relativeHorizontalLineTo(7.0f)
                             pathBuilder.verticalLineTo(4.0f)
-                            // The move is relative to (20, 4), giving (17.65, 6.35), which is the
-                            // first subpath's starting point.
-                            pathBuilder.relativeMoveTo(-2.35f, 2.35f)
+                            // The line is relative to (20, 4), ending at (17.65, 6.35), which is the
+                            // path's starting point.
+                            pathBuilder.relativeLineTo(-2.35f, 2.35f)
                             pathBuilder.close()
                             // The path is added with index 0 and the black SolidColor brush. The
                             // tint passed to AppButton.render is a separate argument.
