@@ -26,6 +26,7 @@ fun Text(
         fontSize = if (default.isDefault(4)) androidx.compose.ui.unit.TextUnit.Unspecified else TextUnits.of(fontSize),
         fontWeight = if (default.isDefault(6)) null else fontWeight,
         letterSpacing = if (default.isDefault(8)) androidx.compose.ui.unit.TextUnit.Unspecified else TextUnits.of(letterSpacing),
+        textAlign = if (default.isDefault(10)) null else textAlign as androidx.compose.ui.text.style.TextAlign?,
         lineHeight = if (default.isDefault(11)) androidx.compose.ui.unit.TextUnit.Unspecified else TextUnits.of(lineHeight),
         softWrap = default.isDefault(13) || softWrap,
         maxLines = if (default.isDefault(14)) Int.MAX_VALUE else maxLines,
