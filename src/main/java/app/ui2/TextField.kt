@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -17,7 +18,7 @@ import app.ui.dispatch.TextLayoutParams
  * material3's outlined text field under the made-up name compiled Java calls (ContentLambda 7, the
  * contribution form). The default mask's bits follow material3's parameter order (enabled 3,
  * readOnly 4, textStyle 5, label 6, placeholder 7, leading 8, trailing 9, supporting 12, isError 13,
- * visualTransformation 14, keyboardOptions 15, singleLine 17, maxLines 18, minLines 19, shape 21, colors 22): a set
+ * visualTransformation 14, keyboardOptions 15, keyboardActions 16, singleLine 17, maxLines 18, minLines 19, shape 21, colors 22): a set
  * bit takes the default. The shape is the nineteenth value (R8 dropped the interaction source; ContentLambda 8, the
  * password field, passes its shape there).
  */
@@ -48,6 +49,7 @@ object TextField {
             isError = given(13) && isError,
             visualTransformation = (if (given(14)) visualTransformation as? VisualTransformation else null) ?: VisualTransformation.None,
             keyboardOptions = (if (given(15)) keyboardOptions?.options else null) ?: KeyboardOptions.Default,
+            keyboardActions = (if (given(16)) keyboardActions as? KeyboardActions else null) ?: KeyboardActions.Default,
             singleLine = given(17) && singleLine,
             maxLines = if (given(18)) maxLines else if (given(17) && singleLine) 1 else Int.MAX_VALUE,
             minLines = if (given(19)) minLines else 1,
