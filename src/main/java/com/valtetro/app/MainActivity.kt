@@ -99,8 +99,8 @@ class MainActivity : ComponentActivity() {
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
-        // Request notification permission for API 33+
-        requestNotificationPermission()
+        // Set when the location prompt is shown, so the notification prompt waits for a later launch
+        var locationPermissionRequested = false
 
         // Ask once per user for location permission
         val currentUser = FirebaseAuth.getInstance().currentUser
@@ -118,6 +118,7 @@ class MainActivity : ComponentActivity() {
                         // The flag is stored before the prompt, so a denied or dismissed dialog is
                         // not shown again for this uid.
                         prefs.edit().putBoolean(key, true).apply()
+                        locationPermissionRequested = true
                         AppContextHolder.requestPermissions(
                             this,
                             arrayOf(
@@ -130,6 +131,9 @@ class MainActivity : ComponentActivity() {
                 }
             }
         }
+
+        // Request notification permission for API 33+
+        if (!locationPermissionRequested) requestNotificationPermission()
 
         // Deep link passed in the launch intent
         val deepLink = intent.getStringExtra("deep_link")
@@ -184,6 +188,7 @@ class MainActivity : ComponentActivity() {
                 // Sign out after more than 30 days without activity
                 if (lastActive != 0L && System.currentTimeMillis() - lastActive > 2592000000L) {
                     CallbackRegistry.disposeAll()
+                    prefs.edit().remove("last_active_timestamp").apply()
                     FirebaseAuth.getInstance().signOut()
                     // Returning here skips saving the new timestamp, the token save and every
                     // later step.

@@ -103,4 +103,22 @@ class AppStartTest {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @Test
+    fun aSessionEndedForInactivityStaysSignedInOnceTheUserSignsInAgain() {
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("idle@example.com", "secret123").result
+        context.getSharedPreferences("kinovia_prefs", Context.MODE_PRIVATE).edit()
+            .putLong("last_active_timestamp", System.currentTimeMillis() - 31 * 86_400_000L).commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // More than 30 days since the last resume: the resume ends the session.
+        assertNull(auth.currentUser)
+        auth.signInWithEmailAndPassword("idle@example.com", "secret123").result
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(auth.currentUser)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
