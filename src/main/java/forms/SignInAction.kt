@@ -8,7 +8,7 @@ import functions.ActionCallback
  * The sign-in button's click (RequestFormContent kind 3): signs in to [auth] with the email in
  * [inputState] (trimmed) and the password in [secondaryState], holding [loadingState] true until the
  * attempt completes, then runs [onDone] whatever the outcome (its owner reads the result and reports
- * it). An empty password is no attempt: [onDone] runs at once.
+ * it). An empty email or password is no attempt: [onDone] runs at once.
  */
 class SignInAction(
     @JvmField val auth: FirebaseAuth,
@@ -20,7 +20,7 @@ class SignInAction(
     override fun invoke(): Any {
         val email = (inputState.value as String).trim()
         val password = secondaryState.value as String
-        if (password.isEmpty()) {
+        if (email.isEmpty() || password.isEmpty()) {
             onDone()
             return Unit
         }
