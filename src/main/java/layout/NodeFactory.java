@@ -82,7 +82,7 @@ public abstract class NodeFactory {
                }
             }
 
-            atStart = false;
+            atStart = result.isEmpty();
          }
       }
 
