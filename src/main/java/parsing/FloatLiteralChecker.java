@@ -167,8 +167,13 @@ public abstract class FloatLiteralChecker extends MatchMarker{
          }
       }
 
+      int digitsStart = next;
       while(next <= end && (text.charAt(next) - 48 & 0xffff) < 10) {
          ++next;
+      }
+
+      if(next == digitsStart) {
+         return false;
       }
 
       // After the exponent digits, one f or d suffix may be the last character.
