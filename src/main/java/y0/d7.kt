@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
@@ -53,6 +54,7 @@ object d7 {
             enabled = default.isDefault(2) || enabled,
             shape = if (default.isDefault(3)) ButtonDefaults.shape else shape!!,
             colors = if (default.isDefault(4)) ButtonDefaults.buttonColors() else colors!!,
+            elevation = if (default.isDefault(5)) ButtonDefaults.buttonElevation() else elevation as ButtonElevation?,
             border = if (default.isDefault(6)) null else border,
             contentPadding = if (default.isDefault(7)) ButtonDefaults.ContentPadding else contentPadding!!,
             content = cast<@Composable RowScope.() -> Unit>(content),
