@@ -297,6 +297,7 @@ class UiActionFunction(
                 )
                 return Unit
             }
+            else -> throw IllegalArgumentException("Unknown kind: $kind")
         }
     }
 
