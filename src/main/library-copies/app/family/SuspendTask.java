@@ -26,6 +26,7 @@ public final class SuspendTask {
                 // The scope argument is dropped here; only the captured values carry over.
                 return new SuspendTask((Long) this.L$0, (z0.m_2) this.L$1, (z0.t_2) this.L$2, (Locale) this.L$3, (b1.h1_2) this.L$4, continuation, 2);
         }
+        throw new IllegalStateException("Unknown class id " + this.$r8$classId);
     }
 
     public final Object invoke(Object obj, Object obj2) {
@@ -35,6 +36,7 @@ public final class SuspendTask {
             case 2:
                 return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
+        throw new IllegalStateException("Unknown class id " + this.$r8$classId);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -68,5 +70,6 @@ public final class SuspendTask {
                 }
                 return unit;
         }
+        throw new IllegalStateException("Unknown class id " + this.$r8$classId);
     }
 }
