@@ -258,5 +258,6 @@ class ContentLambda : (Any?) -> Any? {
                 return Unit
             }
         }
+        return null
     }
 }
