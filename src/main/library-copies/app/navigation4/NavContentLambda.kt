@@ -56,5 +56,6 @@ class NavContentLambda(@JvmField val state: b1.h1_2<Any?>, @JvmField val caseInd
                 return unit
             }
         }
+        return unit
     }
 }
