@@ -1002,6 +1002,7 @@ class DispatchLambda(
         15 -> drawCursor(p1)
         25 -> observeLifecycle(p1)
         26 -> bindCompat(p1)
+        else -> throw NoWhenBranchMatchedException()
     }
 
     /**
