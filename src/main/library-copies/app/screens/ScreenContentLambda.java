@@ -52,6 +52,12 @@ import app.family.FamilyInsightsViewModel;
 // out of the build verbatim: Compose and lifecycle internals (lazy layout, saveable state, material3 text, popups) under
 // made-up names.
 public final class ScreenContentLambda {
+    private final int id;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final int flags;
+
     /**
      * Always builds id 1. The changed parameter is not stored. Case 1 uses a constant changed
      * value and hands flags to render as an ordinary argument.
