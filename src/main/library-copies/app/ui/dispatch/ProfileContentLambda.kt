@@ -146,6 +146,7 @@ class ProfileContentLambda : Callback1 {
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-705473241)
+                    baseModifier = modifier
                     composer.end(false)
                 }
                 // This closes the group opened at the start of case 0. Both cursor branches reach
