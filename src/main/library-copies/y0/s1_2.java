@@ -5,6 +5,13 @@ import java.util.Locale;
 // Library branches of s1_2 (variants 0 and 1: material3 DatePicker input formatting and its state),
 // moved out of the build verbatim.
 public final class s1_2 implements ge.a_2 {
+    private final int a;
+    private final Object b;
+    private final Object c;
+    private final Object d;
+    private final Object e;
+    private final Object f;
+
     public s1_2(Long c, Long d, le.g_2 e, a2_2 f, Locale b) {
         a = 1;
         this.c = c;
