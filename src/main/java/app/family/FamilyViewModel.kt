@@ -6,6 +6,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.family2.MemberRepository as FamilyRepository
 // FamilyViewModelTask is TaskCoroutine's case 0, FamilyQueryTask is DocumentLoadCoroutine.
@@ -32,6 +33,7 @@ class FamilyViewModel : ViewModel() {
     val announcement: MutableStateFlow<SystemAnnouncement?> get() = statusState
 
     var selectedFamilyId: String? = null
+    private var familyJobs: List<Job> = emptyList()
 
     /** The family AppStateCoroutine's default kind last started a load for. */
     var loadedFamilyId: String? = null
@@ -45,11 +47,14 @@ class FamilyViewModel : ViewModel() {
         if (selectedFamilyId == familyId) return
         selectedFamilyId = familyId
         // Kinds 0 to 3 run as separate concurrent coroutines in viewModelScope, and all are
-        // cancelled when the view model is cleared.
-        viewModelScope.launch { FamilyQueryTask(this@FamilyViewModel, familyId, 0).run() }
-        viewModelScope.launch { FamilyQueryTask(this@FamilyViewModel, familyId, 1).run() }
-        viewModelScope.launch { FamilyQueryTask(this@FamilyViewModel, familyId, 2).run() }
-        viewModelScope.launch { FamilyQueryTask(this@FamilyViewModel, familyId, 3).run() }
+        // cancelled when the view model is cleared or another family is selected.
+        familyJobs.forEach { it.cancel() }
+        familyJobs = listOf(
+            viewModelScope.launch { FamilyQueryTask(this@FamilyViewModel, familyId, 0).run() },
+            viewModelScope.launch { FamilyQueryTask(this@FamilyViewModel, familyId, 1).run() },
+            viewModelScope.launch { FamilyQueryTask(this@FamilyViewModel, familyId, 2).run() },
+            viewModelScope.launch { FamilyQueryTask(this@FamilyViewModel, familyId, 3).run() },
+        )
         viewModelScope.launch { FamilyViewModelTask(this@FamilyViewModel, 0).run() }
     }
 

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import com.valtetro.app.core.model.Member
@@ -54,12 +55,14 @@ class MemberNameViewModel(
     val state: MutableStateFlow<RelationshipPathUiState> get() = _uiState
 
     private var loadedFamilyId: String? = null
+    private var membersJob: Job? = null
 
     /** Follows the family's members, in name order (CombinedFlowCollector case 6); loading the same family again is ignored. */
     fun loadMembers(familyId: String) {
         if (familyId.isBlank() || loadedFamilyId == familyId) return
         loadedFamilyId = familyId
-        viewModelScope.launch {
+        membersJob?.cancel()
+        membersJob = viewModelScope.launch {
             repository.observeMembers(familyId).collect(CombinedFlowCollector(6, this@MemberNameViewModel))
         }
     }

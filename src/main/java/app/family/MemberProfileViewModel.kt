@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.family2.MemberRepository as FamilyRepository
 import java.util.Locale
@@ -38,6 +39,8 @@ class MemberProfileViewModel : ViewModel() {
     var loadedFamilyId: String? = null
     var loadedMemberId: String? = null
 
+    private var profileJob: Job? = null
+
     fun loadProfile(familyId: String, memberId: String) {
         // Blank ids leave the loaded ids as they were, so a later valid call still loads.
         if (familyId.isBlank() || memberId.isBlank()) {
@@ -49,7 +52,8 @@ class MemberProfileViewModel : ViewModel() {
         loadedFamilyId = familyId
         loadedMemberId = memberId
         uiState.update { it.copy(isLoading = true, error = null) }
-        viewModelScope.launch { MemberProfileLoad(this@MemberProfileViewModel, familyId, memberId) }
+        profileJob?.cancel()
+        profileJob = viewModelScope.launch { MemberProfileLoad(this@MemberProfileViewModel, familyId, memberId) }
     }
 
     fun search(query: String) {
