@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.errors.ErrorMessages;
 import flow.StateFlowImpl;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import results.ResultChecks;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Error step of a family map flow. Both kinds do the same thing: they copy the current state with
  * false and the throwable's message.
  */
-public final class LoadErrorHandler extends SuspendLambda implements Function3 {
+public final class LoadErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
    public final int kind;
    public final CertificateViewModel viewModel;

@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.StateFlowImpl;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import results.ResultChecks;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Error step for the memorial detail flows. Kind 0 is the member, 1 the media and 2 the tributes.
  * Each writes its own fixed message into the state.
  */
-public final class MemorialLoader extends SuspendLambda implements Function3 {
+public final class MemorialLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public final int kind;
    public final PhotoViewModel viewModel;
 

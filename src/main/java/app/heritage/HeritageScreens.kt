@@ -162,8 +162,8 @@ object HeritageScreens {
         }
 
     /** A callback as the Java lambdas hold it. */
-    private fun ((String) -> Any?).asFunction1(): functions.Function1 =
-        this as? functions.Function1 ?: object : functions.Function1 {
+    private fun ((String) -> Any?).asFunction1(): Function1<Any?, Any?> =
+        object : Function1<Any?, Any?> {
             override fun invoke(p1: Any?): Any? = this@asFunction1(p1 as String)
         }
 

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ignores its argument and returns null. It holds no state, so one shared instance is enough.

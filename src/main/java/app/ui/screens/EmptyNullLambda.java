@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaves like EmptyLambda: it ignores the argument and returns null.

@@ -3,7 +3,7 @@ package app.ui.screens;
 import com.valtetro.app.core.model.Member;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

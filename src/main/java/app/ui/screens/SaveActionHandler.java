@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import app.family.AdminUiState;
 import app.heritage.HeritageScreens;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class SaveActionHandler implements Function2 {
