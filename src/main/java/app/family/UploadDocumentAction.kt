@@ -20,8 +20,8 @@ class UploadDocumentAction(
     val allowDownload: Boolean,
     val shareToTimeline: Boolean,
     val fileUri: Uri?,
+    val fileName: String?,
     val mimeType: String?,
-    val originalName: String?,
     val context: Context,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** As the vault's upload click (ActionRunner kind 2) launches it: the picked file's uri, name and type, then no continuation. */
@@ -57,7 +57,7 @@ class UploadDocumentAction(
                 },
                 isPrivate = !shareToTimeline,
             )
-            repository.uploadAndSave(document, fileUri, mimeType, originalName)
+            repository.uploadAndSave(document, fileUri, fileName, mimeType)
         }.onSuccess {
             // Both outcomes clear isUploading, so the upload indicator stops whichever way the
             // upload ends.
