@@ -31,29 +31,3 @@ fun AuthUiState.copy(
     pendingMessage = pendingMessage,
     latestInviteCode = familyId,
 )
-
-/**
- * AuthUiState's first six fields under the names the session loader (AuthUserLoader) uses:
- * isLoading is isCheckingSession, isNewAccount isLoading, pendingInviteCode loadingMessage,
- * isSigningUp isCreatingFamily, pendingName creationProgress and currentUser user.
- */
-fun AuthUiState.copy(
-    isLoading: Boolean = isCheckingSession,
-    isNewAccount: Boolean = this.isLoading,
-    pendingInviteCode: String? = loadingMessage,
-    isSigningUp: Boolean = isCreatingFamily,
-    pendingName: String = creationProgress,
-    currentUser: AppUser? = user,
-): AuthUiState = copy(
-    isCheckingSession = isLoading,
-    isLoading = isNewAccount,
-    loadingMessage = pendingInviteCode,
-    isCreatingFamily = isSigningUp,
-    creationProgress = pendingName,
-    user = currentUser,
-)
-
-val AuthUiState.isNewAccount: Boolean get() = isLoading
-val AuthUiState.pendingInviteCode: String? get() = loadingMessage
-val AuthUiState.isSigningUp: Boolean get() = isCreatingFamily
-val AuthUiState.pendingName: String get() = creationProgress

@@ -58,12 +58,12 @@ class AuthUserLoader(
             authVM.stopUserListener()
             authVM.sessionState.value = AuthSessionState.SignedOut
             authVM.authState.value = authVM.authState.value.copy(
+                isCheckingSession = false,
                 isLoading = false,
-                isNewAccount = false,
-                pendingInviteCode = null,
-                isSigningUp = false,
-                pendingName = "",
-                currentUser = null,
+                loadingMessage = null,
+                isCreatingFamily = false,
+                creationProgress = "",
+                user = null,
             )
             return
         }
@@ -83,15 +83,15 @@ class AuthUserLoader(
         }
 
         val cur = authVM.authState.value
-        // While sign-up is in progress, keep the invite code, name and new-account flag; otherwise
+        // While a family is being created, keep its loading flag, message and progress; otherwise
         // clear them.
-        val keepPending = cur.isSigningUp
+        val keepPending = cur.isCreatingFamily
         authVM.authState.value = cur.copy(
-            isLoading = false,
-            isNewAccount = if (keepPending) cur.isNewAccount else false,
-            pendingInviteCode = if (keepPending) cur.pendingInviteCode else null,
-            pendingName = if (keepPending) cur.pendingName else "",
-            currentUser = user,
+            isCheckingSession = false,
+            isLoading = if (keepPending) cur.isLoading else false,
+            loadingMessage = if (keepPending) cur.loadingMessage else null,
+            creationProgress = if (keepPending) cur.creationProgress else "",
+            user = user,
         )
         authVM.sessionState.value =
             if (user == null) AuthSessionState.ProfileMissing else AuthSessionState.SignedIn
