@@ -19,5 +19,3 @@ object RowScopes {
     @JvmField val a: RowScope = LayoutElements.rowScope()
 }
 
-/** BoxScope, the receiver of a Box's or a badged icon's content, as compiled lambdas cast it (ButtonRowContent). */
-typealias u_2 = androidx.compose.foundation.layout.BoxScope

@@ -10,20 +10,14 @@ typealias d3_2<T> = androidx.compose.runtime.State<T>
 /** The two-value action AuthScreenLambda remembers as the verification screen's log-out: DispatchingLambda (kind 22). */
 typealias j1_2 = app.cel.functions.DispatchingLambda
 
-/** MutableIntState: the runtime's objects (mutableIntStateOf) are cast to it; [f] reads, [g] sets its value. */
-typealias p1_2 = androidx.compose.runtime.MutableIntState
+fun androidx.compose.runtime.MutableIntState.f(): Int = intValue
 
-fun p1_2.f(): Int = intValue
-
-fun p1_2.g(value: Int) {
+fun androidx.compose.runtime.MutableIntState.g(value: Int) {
     intValue = value
 }
 
 /** A state's value as compiled Kotlin reads it (`userState.getValue()`). */
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
-
-/** DisposableEffectScope: the runtime hands its own to the effect lambda, so it is the real type. */
-typealias c0_2 = androidx.compose.runtime.DisposableEffectScope
 
 /** A state's value as compiled Kotlin sets it (`loading.setValue(false)`). */
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {

@@ -16,7 +16,7 @@ object i2_2 {
      */
     @JvmStatic
     fun o(
-        scope: te.v_2,
+        scope: kotlinx.coroutines.channels.ProducerScope<*>,
         first: Ref.ObjectRef<List<OralHistoryEntry>>,
         second: Ref.ObjectRef<List<OralHistoryEntry>>
     ) {

@@ -16,7 +16,7 @@ class m0_2(private val tag: Int, private val first: Any?, private val second: An
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (tag) {
             22 -> {
-                val pagerState = first as p1_2
+                val pagerState = first as androidx.compose.runtime.MutableIntState
                 composable(composer as k0_2) {
                     ADMIN_TABS.forEachIndexed { index, title ->
                         Tab(selected = pagerState.intValue == index, onClick = { pagerState.intValue = index }, text = { Text(stringResource(title)) })

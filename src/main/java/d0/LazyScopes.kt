@@ -1,8 +1,5 @@
 package d0
 
-/** Compose foundation's LazyItemScope (an item's content scope) under the obfuscated name app code casts to. */
-typealias d_2 = androidx.compose.foundation.lazy.LazyItemScope
-
 /**
  * LazyListScope under the obfuscated name compiled content casts its receiver to (`p1 as d0.j_2`):
  * the source-form LazyColumn that runs such content hands it `j_2(this)`. [p] is items(count, key,

@@ -4,18 +4,15 @@ package la
 
 import com.google.firebase.firestore.EventListener
 
-typealias c0_2 = com.google.firebase.firestore.QuerySnapshot
-typealias t_2 = com.google.firebase.firestore.FirebaseFirestoreException
-
 /** EventListener, its onEvent named `a`. */
 fun interface i<T> : EventListener<T> {
-    fun a(value: T?, error: t_2?)
+    fun a(value: T?, error: com.google.firebase.firestore.FirebaseFirestoreException?)
 
-    override fun onEvent(value: T?, error: t_2?) = a(value, error)
+    override fun onEvent(value: T?, error: com.google.firebase.firestore.FirebaseFirestoreException?) = a(value, error)
 }
 
 /** QuerySnapshot.toObjects. */
-fun <T> c0_2.c(clazz: Class<T>): List<T> = toObjects(clazz)
+fun <T> com.google.firebase.firestore.QuerySnapshot.c(clazz: Class<T>): List<T> = toObjects(clazz)
 
 /** FirebaseFirestore.getInstance. */
 fun com.google.firebase.firestore.FirebaseFirestore.Companion.b(): com.google.firebase.firestore.FirebaseFirestore =
@@ -35,13 +32,11 @@ fun com.google.firebase.firestore.Query.e(direction: Int, field: String): com.go
 fun com.google.firebase.firestore.Query.d(limit: Long): com.google.firebase.firestore.Query = limit(limit)
 
 /** Query.addSnapshotListener. */
-fun com.google.firebase.firestore.Query.a(listener: EventListener<c0_2>): com.google.firebase.firestore.ListenerRegistration =
+fun com.google.firebase.firestore.Query.a(listener: EventListener<com.google.firebase.firestore.QuerySnapshot>): com.google.firebase.firestore.ListenerRegistration =
     addSnapshotListener(listener)
 
-typealias h_2 = com.google.firebase.firestore.DocumentSnapshot
-
 /** QuerySnapshot.getDocuments. */
-fun c0_2.a(): List<com.google.firebase.firestore.DocumentSnapshot> = documents
+fun com.google.firebase.firestore.QuerySnapshot.a(): List<com.google.firebase.firestore.DocumentSnapshot> = documents
 
 /** DocumentSnapshot.getString. */
-fun h_2.f(field: String): String? = getString(field)
+fun com.google.firebase.firestore.DocumentSnapshot.f(field: String): String? = getString(field)

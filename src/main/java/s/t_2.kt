@@ -1,10 +1,7 @@
 package s
 
-/** AnimatedContentTransitionScope, the receiver of an AnimatedContent's transition spec (the runtime hands it in). */
-typealias t_2 = androidx.compose.animation.AnimatedContentTransitionScope<*>
-
 /** The target state (Transition.Segment.targetState). */
-fun t_2.c(): Any? = targetState
+fun androidx.compose.animation.AnimatedContentTransitionScope<*>.c(): Any? = targetState
 
 /** The initial state (Transition.Segment.initialState). */
-fun t_2.a(): Any? = initialState
+fun androidx.compose.animation.AnimatedContentTransitionScope<*>.a(): Any? = initialState

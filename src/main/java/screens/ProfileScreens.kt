@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import app.cel.functions.Composer
-import layout.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * The profile screen's body as ProfileContentLambda's last branch calls it (inside a box): [ProfileLoading] while the

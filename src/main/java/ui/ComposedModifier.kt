@@ -1,6 +1,7 @@
 package ui
 
 import androidx.compose.ui.Modifier
+
 import app.cel.functions.Composer
 
 /** materializeModifier as the inlined Layout of compiled Kotlin calls it (README: r1.a_2). */

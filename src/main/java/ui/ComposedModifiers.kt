@@ -2,6 +2,7 @@ package ui
 
 import androidx.compose.ui.Modifier
 
+
 /** materializeModifier as app.ui.ContentRenderer calls it (r1.a_2.c). */
 object ComposedModifiers {
     @JvmStatic

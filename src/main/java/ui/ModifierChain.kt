@@ -1,6 +1,7 @@
 package ui
 
 import androidx.compose.ui.Modifier
+
 import app.cel.functions.Composer
 
 /** [app.modifier.ModifierChain.materialize] under the holder name InfoCardLambda calls. */

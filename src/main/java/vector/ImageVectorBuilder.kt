@@ -1,7 +1,8 @@
 package vector
 
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.vector.ImageVector
+
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.vector.PathNode
 
 /**

@@ -1,6 +1,7 @@
 package vector
 
 import androidx.compose.ui.graphics.vector.ImageVector
+
 import androidx.compose.ui.graphics.vector.PathNode
 
 /**

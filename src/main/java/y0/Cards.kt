@@ -19,7 +19,7 @@ import app.bridge.isDefault
 import app.graphics.Color
 import b1.k0_2
 
-/* Typography (rb_2, in Material3.kt): its styles by R8's field names below. */
+/* Typography (androidx.compose.material3.Typography, in Material3.kt): its styles by R8's field names below. */
 val Typography.h: TextStyle get() = titleMedium
 val Typography.j: TextStyle get() = bodyLarge
 val Typography.l: TextStyle get() = bodySmall

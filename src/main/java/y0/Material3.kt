@@ -116,13 +116,10 @@ class g3_2(private val index: Int, private val kind: Int, private val onSelect: 
     }
 }
 
-/* TypographyKt's LocalTypography is y0.sb_2.a (sb_2.java), consumed as `composer.j(y0.sb_2.a) as y0.rb_2`. */
+/* TypographyKt's LocalTypography is y0.sb_2.a (sb_2.java), consumed as `composer.j(y0.sb_2.a) as androidx.compose.material3.Typography`. */
 
-/** Typography: what LocalTypography holds; its styles by the letters R8 gave them (import them). */
-typealias rb_2 = androidx.compose.material3.Typography
-
-val rb_2.i: TextStyle get() = titleSmall
-val rb_2.k: TextStyle get() = bodyMedium
-val rb_2.m: TextStyle get() = labelLarge
-val rb_2.n: TextStyle get() = labelMedium
-val rb_2.o: TextStyle get() = labelSmall
+val androidx.compose.material3.Typography.i: TextStyle get() = titleSmall
+val androidx.compose.material3.Typography.k: TextStyle get() = bodyMedium
+val androidx.compose.material3.Typography.m: TextStyle get() = labelLarge
+val androidx.compose.material3.Typography.n: TextStyle get() = labelMedium
+val androidx.compose.material3.Typography.o: TextStyle get() = labelSmall

@@ -11,8 +11,5 @@ val Typography.g: TextStyle get() = titleLarge
 /** ColorScheme's colours under R8's field names, packed. */
 val ColorScheme.w: Long get() = error.value.toLong()
 
-/** material3's DatePickerState, as compiled code holds it. */
-typealias m3_2 = androidx.compose.material3.DatePickerState
-
 /** DatePickerState's selected date (UTC millis), or null, under R8's name. */
 fun androidx.compose.material3.DatePickerState.b(): Long? = selectedDateMillis

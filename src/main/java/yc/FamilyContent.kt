@@ -98,7 +98,7 @@ class FamilyContent private constructor(
         content: (b0.y_2, b1.k0_2, Int) -> Unit,
         actionLabel: String?,
         onAction: (() -> Unit)?,
-        icon: e2.f_2,
+        icon: androidx.compose.ui.graphics.vector.ImageVector,
         title: String
     ) : this(
         /* caseIndex = */ 4,
@@ -145,7 +145,7 @@ class FamilyContent private constructor(
                 val onEdit = capturedThird as () -> Unit
                 val onChange = capturedFourth as (String) -> Unit
                 val onSave = capturedFifth as () -> Unit
-                p1 as d0.d_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as b1.k0_2
                 val changed = p3 as Int
                 // The second argument is false only when bits 0x11 of changed are exactly 16. For
@@ -171,7 +171,7 @@ class FamilyContent private constructor(
                 val mapState = capturedThird as State<FamilyMapUiState>
                 val onSelect = capturedFourth as (Member) -> Unit
                 val selected = capturedFifth as MutableState<*>
-                val padding = p1 as b0.d1_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as b1.k0_2
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -268,7 +268,7 @@ class FamilyContent private constructor(
                 val content = capturedFirst as (b0.y_2, b1.k0_2, Int) -> Unit
                 val actionLabel = capturedThird as String?
                 val onAction = capturedSecond as (() -> Unit)?
-                val icon = capturedFifth as e2.f_2
+                val icon = capturedFifth as androidx.compose.ui.graphics.vector.ImageVector
                 val title = capturedFourth as String
                 p1 as b0.y_2
                 val composer = p2 as b1.k0_2
@@ -323,7 +323,7 @@ class FamilyContent private constructor(
                     y0.ha_2.b(
                         title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         c3.o0_2.a(
-                            (composer.j(y0.sb_2.a) as y0.rb_2).i, SectionCardColors.titleColor, 0L, g3.j_2.e,
+                            (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).i, SectionCardColors.titleColor, 0L, g3.j_2.e,
                             null, null, 0L, 0L, null, 16777210
                         ),
                         composer, 0, 0, 131070

@@ -58,7 +58,7 @@ internal fun FamilyContent.invokeWaiting(p1: Any?, p2: Any?, p3: Any?): Any? {
                 val bloodState = capturedFifth as State<BloodFinderUiState>
                 val onBloodClick = capturedSecond as () -> Unit
                 val familyState = capturedFourth as MutableState<FamilyUiState>
-                p1 as d0.d_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as b1.k0_2
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -125,7 +125,7 @@ internal fun FamilyContent.invokeWaiting(p1: Any?, p2: Any?, p3: Any?): Any? {
                 val state = capturedThird as MutableState<RelationshipCertificateUiState>
                 val actionState = capturedFifth as MutableState<*>
                 val context = capturedFourth as Context
-                val padding = p1 as b0.d1_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as b1.k0_2
                 var changed = p3 as Int
                 // The padding bits (mask 6) are filled in only when the caller left them at zero:

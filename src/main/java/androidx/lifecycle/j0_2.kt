@@ -19,7 +19,7 @@ object j0_2 {
      */
     @JvmStatic
     fun j(
-        scope: te.v_2,
+        scope: kotlinx.coroutines.channels.ProducerScope<*>,
         first: Ref.ObjectRef<List<OralHistoryEntry>>,
         second: Ref.ObjectRef<List<OralHistoryEntry>>
     ) {

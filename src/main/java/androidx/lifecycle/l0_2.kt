@@ -92,7 +92,7 @@ class l0_2 : xd.i, ge.e_2 {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: vd.c_2?,
+        completion: kotlin.coroutines.Continuation<Any?>?,
         kind: Int
     ) : super(2, completion) {
         a = kind
@@ -110,7 +110,7 @@ class l0_2 : xd.i, ge.e_2 {
         senderName: String?,
         replyTarget: ReplyTarget?,
         text: String?,
-        completion: vd.c_2?
+        completion: kotlin.coroutines.Continuation<Any?>?
     ) : super(2, completion) {
         a = 3
         c = viewModel
@@ -125,7 +125,7 @@ class l0_2 : xd.i, ge.e_2 {
         familyCode: String?,
         parentName: String?,
         viewModel: AuthViewModel?,
-        completion: vd.c_2?
+        completion: kotlin.coroutines.Continuation<Any?>?
     ) : super(2, completion) {
         a = 2
         f = familyCode
@@ -138,7 +138,7 @@ class l0_2 : xd.i, ge.e_2 {
      * that the branch reads: c for kinds 1, 4, 5, 6 and 11; e for kinds 2 and 7; f for kinds 8 and
      * 10; and d for kind 9. Kinds 0 and 3 ignore it.
      */
-    public override fun create(value: Any?, completion: vd.c_2?): vd.c_2 {
+    public override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>?): kotlin.coroutines.Continuation<Any?> {
         when (a) {
             1 -> {
                 val task = l0_2(d, e, f, k, l, completion, 1)
@@ -184,12 +184,12 @@ class l0_2 : xd.i, ge.e_2 {
      */
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         when (a) {
-            1 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
-            2 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
-            3 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
-            4 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
-            5 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
-            6 -> return (create(receiver as re.b0_2?, continuation as vd.c_2?) as l0_2).invokeSuspend(rd.a0_2.a)
+            1 -> return (create(receiver as kotlinx.coroutines.CoroutineScope?, continuation as kotlin.coroutines.Continuation<Any?>?) as l0_2).invokeSuspend(rd.a0_2.a)
+            2 -> return (create(receiver as kotlinx.coroutines.CoroutineScope?, continuation as kotlin.coroutines.Continuation<Any?>?) as l0_2).invokeSuspend(rd.a0_2.a)
+            3 -> return (create(receiver as kotlinx.coroutines.CoroutineScope?, continuation as kotlin.coroutines.Continuation<Any?>?) as l0_2).invokeSuspend(rd.a0_2.a)
+            4 -> return (create(receiver as kotlinx.coroutines.CoroutineScope?, continuation as kotlin.coroutines.Continuation<Any?>?) as l0_2).invokeSuspend(rd.a0_2.a)
+            5 -> return (create(receiver as kotlinx.coroutines.CoroutineScope?, continuation as kotlin.coroutines.Continuation<Any?>?) as l0_2).invokeSuspend(rd.a0_2.a)
+            6 -> return (create(receiver as kotlinx.coroutines.CoroutineScope?, continuation as kotlin.coroutines.Continuation<Any?>?) as l0_2).invokeSuspend(rd.a0_2.a)
             else -> error("l0_2 kind $a is not in the build")
         }
     }

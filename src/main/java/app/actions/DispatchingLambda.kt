@@ -39,7 +39,7 @@ class DispatchingLambda(
             val loading = capturedSecond as b1.h1_2<Boolean>
             val entries = capturedThird as b1.h1_2<String?>
             val isLoading = capturedFourth as b1.h1_2<List<AuditLog>>
-            val disposableEffectScope = p1 as b1.c0_2
+            val disposableEffectScope = p1 as androidx.compose.runtime.DisposableEffectScope
             val familyId = user?.familyId
             // Without a family id no listener is added and loading is turned off.
             if (familyId == null) {

@@ -7,5 +7,3 @@ object ColorValues {
     val black = Color.Black
 }
 
-/** A solid-colour brush. */
-typealias SolidBrush = androidx.compose.ui.graphics.SolidColor

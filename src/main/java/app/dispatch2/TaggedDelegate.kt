@@ -453,7 +453,7 @@ class TaggedDelegate :
                         currentDatabaseId.database,
                     )
                 }
-                app.pipeline.DocumentReference(key, db)
+                com.google.firebase.firestore.DocumentReference(key, db)
             }
             13 -> {
                 val latitude = f.geoPointValue().C()

@@ -2,10 +2,8 @@ package app.family
 
 import animation.AnimatorSet
 import animation.Target
-import continuations.Continuation2
 import coroutines.SuspendLambda
 import flows.FlowBuilders
-import functions.SuspendFunction2
 import intrinsics.CoroutineSingletons
 import layout.ContextMenuState
 import runtime.Unit as ActionUnit
@@ -16,8 +14,8 @@ class AlphaAnimTask private constructor(
     val owner: Any?,
     val active: Boolean,
     val target: Any?,
-    completion: Continuation2?,
-) : SuspendLambda(2, completion), SuspendFunction2 {
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : SuspendLambda(2, completion), kotlin.Function2<Any?, Any?, Any?> {
 
     /**
      * 0 runs the step; 1 means the awaited call finished and only its result is checked. Any other
@@ -25,16 +23,16 @@ class AlphaAnimTask private constructor(
      */
     var resumeLabel: Int = 0
 
-    constructor(memberViewModel: MemberViewModel, id: String, active: Boolean, completion: Continuation2?) :
+    constructor(memberViewModel: MemberViewModel, id: String, active: Boolean, completion: kotlin.coroutines.Continuation<Any?>?) :
         this(0, memberViewModel, active, id, completion)
 
-    constructor(owner: Target, active: Boolean, target: AnimatorSet, completion: Continuation2?) :
+    constructor(owner: Target, active: Boolean, target: AnimatorSet, completion: kotlin.coroutines.Continuation<Any?>?) :
         this(1, owner, active, target, completion)
 
     /**
      * A new instance restarts at label 0; value is ignored in both cases.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return when (caseId) {
             0 -> AlphaAnimTask(owner as MemberViewModel, target as String, active, completion)
             else -> AlphaAnimTask(owner as Target, active, target as AnimatorSet, completion)
@@ -42,7 +40,7 @@ class AlphaAnimTask private constructor(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as Continuation2) as AlphaAnimTask).invokeSuspend(ActionUnit)
+        return (create(value, completion as kotlin.coroutines.Continuation<Any?>) as AlphaAnimTask).invokeSuspend(ActionUnit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

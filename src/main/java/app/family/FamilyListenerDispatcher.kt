@@ -2,10 +2,10 @@ package app.family
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import app.pipeline.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import app.pipeline.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
-import app.pipeline.QuerySnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import mapping.QuerySnapshotMapper
 import app.family2.ListDeliveryCallback
 

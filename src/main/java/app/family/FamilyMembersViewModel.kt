@@ -2,7 +2,7 @@ package app.family
 
 import app.family2.MemberRepository as FamilyRepository
 import app.family.PlanUsage as UpgradeDialogState
-import app.pipeline.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.valtetro.app.core.model.AppUser

@@ -2,7 +2,7 @@ package app.family
 
 // The admin screen's view model (the succession, approval and invite-code actions are its).
 import app.family.FamilyMembersViewModel as FamilyViewModel
-import app.pipeline.SetOptions
+import com.google.firebase.firestore.SetOptions
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Family
 import com.valtetro.app.data.model.AuditAction

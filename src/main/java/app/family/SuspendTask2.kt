@@ -1,9 +1,7 @@
 package app.family
 
-import continuations.Continuation2
 import coroutines.SuspendLambda
 import flows.FlowBuilders
-import functions.SuspendFunction2
 import intrinsics.CoroutineSingletons
 // throwOnFailure is on the coroutine base; LoadFlow is the unread-notifications listener.
 import coroutines.SuspendLambda as ContextMenuState
@@ -15,9 +13,9 @@ class SuspendTask2(
     val primary: Any?,
     val timestamp: Long,
     val secondary: Any?,
-    completion: Continuation2?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     val caseId: Int,
-) : SuspendLambda(2, completion), SuspendFunction2 {
+) : SuspendLambda(2, completion), kotlin.Function2<Any?, Any?, Any?> {
 
     /**
      * resumeLabel records the step to continue from after a suspension: 0 runs from the start, and
@@ -39,7 +37,7 @@ class SuspendTask2(
         firstValue: String,
         secondValue: String,
         timestamp: Long,
-        completion: Continuation2?,
+        completion: kotlin.coroutines.Continuation<Any?>?,
     ) : this(firstValue, timestamp, secondValue, completion, 0) {
         owner = familyViewModel
     }
@@ -48,7 +46,7 @@ class SuspendTask2(
      * Each call builds a fresh instance with resumeLabel 0, so every invoke starts at the first
      * step. Only cases 3 and 5 take their receiver from value; the others ignore it.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         when (caseId) {
             else -> return SuspendTask2(owner as FamilyViewModel, primary as String, secondary as String, timestamp, completion)
         }
@@ -56,7 +54,7 @@ class SuspendTask2(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Unit is the starting result, so the first throwOnFailure has nothing to rethrow.
-        return (create(value, completion as Continuation2) as SuspendTask2).invokeSuspend(ActionUnit)
+        return (create(value, completion as kotlin.coroutines.Continuation<Any?>) as SuspendTask2).invokeSuspend(ActionUnit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

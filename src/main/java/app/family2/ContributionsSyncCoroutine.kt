@@ -1,7 +1,7 @@
 package app.family2
 
 import app.family2.ContributionRepository as FamilyProjectRepository
-import app.pipeline.QuerySnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

@@ -1,6 +1,6 @@
 package app.family2
 
-import app.pipeline.SetOptions
+import com.google.firebase.firestore.SetOptions
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Family
 import com.valtetro.app.core.model.Member

@@ -1,6 +1,6 @@
 package app.family2
 
-import app.pipeline.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import java.util.ArrayList
 
 /**

@@ -1,9 +1,9 @@
 package app.family2
 
-import app.pipeline.DocumentReference
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
-import app.pipeline.QuerySnapshot
-import app.pipeline.SetOptions
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.WriteBatch
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member

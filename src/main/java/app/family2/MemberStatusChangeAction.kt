@@ -1,7 +1,7 @@
 package app.family2
 
-import app.pipeline.DocumentReference
-import app.pipeline.SetOptions
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.WriteBatch
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.core.model.MemberStatus

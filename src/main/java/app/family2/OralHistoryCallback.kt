@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Ref
 
 class OralHistoryCallback(
     private val targetRef: Ref.ObjectRef<List<OralHistoryEntry>>,
-    private val producerScope: te.v_2,
+    private val producerScope: kotlinx.coroutines.channels.ProducerScope<*>,
     private val otherRef: Ref.ObjectRef<List<OralHistoryEntry>>,
     private val mode: Int
-) : la.i<la.c0_2> {
-    override fun a(snapshot: la.c0_2?, error: la.t_2?) {
+) : la.i<com.google.firebase.firestore.QuerySnapshot> {
+    override fun a(snapshot: com.google.firebase.firestore.QuerySnapshot?, error: com.google.firebase.firestore.FirebaseFirestoreException?) {
         val emptyList = emptyList<OralHistoryEntry>()
 
         // An error replaces the previous entries with an empty list instead of keeping them.

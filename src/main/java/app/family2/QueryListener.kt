@@ -5,7 +5,7 @@ import app.family2.FamilyDocumentRepository as DocumentVaultRepository
 import app.family2.ListDeliveryCallback as DocumentVaultProducer
 import app.pipeline.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
-import app.pipeline.QuerySnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import com.valtetro.app.R
 import com.valtetro.app.data.model.AuditLog
 import com.valtetro.app.data.model.FamilyDocument

@@ -1,9 +1,9 @@
 package app.family2
 
-import app.pipeline.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import app.pipeline.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
-import app.pipeline.QuerySnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import com.valtetro.app.core.model.Announcement
 import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.BranchChat

@@ -1,7 +1,7 @@
 package app.family2
 
 import app.family2.MemberRepository as FamilyRepository
-import app.pipeline.DocumentReference
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.WriteBatch
 import com.valtetro.app.core.model.Announcement

@@ -5,9 +5,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.cel.functions.Composer
 
-/** material3's typography under the name compiled code casts the local's value to. */
-typealias TypeScale = androidx.compose.material3.Typography
-
 /** material3's typography local under the holder name compiled code reads. */
 object TypographyLocals {
     @JvmField val local = app.ui2.AppTypographyLocal.local

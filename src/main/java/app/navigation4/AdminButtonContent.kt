@@ -25,7 +25,6 @@ import e2.m
 import e2.n
 import y0.j
 import y0.l
-import y0.rb_2
 import y0.sb_2
 import y1.o0_2
 
@@ -234,7 +233,7 @@ class AdminButtonContent(@JvmField val index: Int) : ge.f_2 {
                 }
             }
             6 -> {
-                val scope = arg1 as d0.d_2
+                val scope = arg1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = arg2 as k0_2
                 val changed6 = arg3 as Int
                 if (composer.Q(1 and changed6, (changed6 and 17) != 16)) {
@@ -383,10 +382,10 @@ class AdminButtonContent(@JvmField val index: Int) : ge.f_2 {
                     b1.s_2.E(composer, setModifier, materialized3)
                     val typographyLocal = sb_2.a
                     // The title uses field j and the description field l of the value read through
-                    // sb_2.a. That value is cast to rb_2, which throws ClassCastException if
+                    // sb_2.a. That value is cast to androidx.compose.material3.Typography, which throws ClassCastException if
                     // something of another type is provided there.
-                    ha_2.b(AppContextHolder.getString(R.string.admin_health_check), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, c3.o0_2.a((composer.j(typographyLocal) as rb_2).j, y1.y_2.d(4281236786L), 0L, g3.j_2.f, null, null, 0L, 0L, null, 16777210), composer, 0, 0, 131070)
-                    ha_2.b(AppContextHolder.getString(R.string.admin_health_check_description), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, c3.o0_2.a((composer.j(typographyLocal) as rb_2).l, SafetyColors.textSecondary, 0L, null, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070)
+                    ha_2.b(AppContextHolder.getString(R.string.admin_health_check), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, c3.o0_2.a((composer.j(typographyLocal) as androidx.compose.material3.Typography).j, y1.y_2.d(4281236786L), 0L, g3.j_2.f, null, null, 0L, 0L, null, 16777210), composer, 0, 0, 131070)
+                    ha_2.b(AppContextHolder.getString(R.string.admin_health_check_description), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, c3.o0_2.a((composer.j(typographyLocal) as androidx.compose.material3.Typography).l, SafetyColors.textSecondary, 0L, null, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070)
                     composer.p(true)
                     i5_2.b(v0.b_2.w(), null, o1_2.k(modifier, 18), y1.y_2.d(4281236786L), composer, 3504, 0)
                     composer.p(true)
@@ -465,8 +464,8 @@ class AdminButtonContent(@JvmField val index: Int) : ge.f_2 {
                     wb.a_2.l(columnKeyHash2, composer, setKeyHash2, composer, setKeyHashFlag2)
                     b1.s_2.E(composer, setModifier2, materialized6)
                     val typographyLocal2 = sb_2.a
-                    ha_2.b(AppContextHolder.getString(R.string.admin_audit_log), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, c3.o0_2.a((composer.j(typographyLocal2) as rb_2).j, SafetyColors.textPrimary, 0L, g3.j_2.f, null, null, 0L, 0L, null, 16777210), composer, 0, 0, 131070)
-                    ha_2.b(AppContextHolder.getString(R.string.admin_audit_log_description), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, c3.o0_2.a((composer.j(typographyLocal2) as rb_2).l, SafetyColors.textSecondary, 0L, null, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070)
+                    ha_2.b(AppContextHolder.getString(R.string.admin_audit_log), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, c3.o0_2.a((composer.j(typographyLocal2) as androidx.compose.material3.Typography).j, SafetyColors.textPrimary, 0L, g3.j_2.f, null, null, 0L, 0L, null, 16777210), composer, 0, 0, 131070)
+                    ha_2.b(AppContextHolder.getString(R.string.admin_audit_log_description), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, c3.o0_2.a((composer.j(typographyLocal2) as androidx.compose.material3.Typography).l, SafetyColors.textSecondary, 0L, null, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070)
                     composer.p(true)
                     // Unlike index 14, the trailing icon here gets a null modifier instead of a
                     // size of 18, and it passes 48 rather than 3504.

@@ -30,7 +30,7 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val modifier = r1.o_2.b
         when (index) {
             1 -> {
-                val scope2 = arg1 as d0.d_2
+                val scope2 = arg1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = arg2 as k0_2
                 val changed2 = arg3 as Int
                 if (composer.Q(changed2 and 1, (changed2 and 17) != 16)) {
@@ -71,7 +71,7 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                 return measureScope.y(placeable.a, placeable.b, sd.t_2.a, v.m1_2(10), b0.k_2(placeable, 13))
             }
             19 -> {
-                val scope = arg1 as d0.d_2
+                val scope = arg1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = arg2 as k0_2
                 val changed19 = arg3 as Int
                 if (composer.Q(1 and changed19, (changed19 and 17) != 16)) {
@@ -83,7 +83,7 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                 }
             }
             20 -> {
-                val scope = arg1 as d0.d_2
+                val scope = arg1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = arg2 as k0_2
                 val changed20 = arg3 as Int
                 if (composer.Q(1 and changed20, (changed20 and 17) != 16)) {
@@ -93,7 +93,7 @@ fun AdminButtonContent.renderOther(arg1: Any?, arg2: Any?, arg3: Any?): Any {
                 }
             }
             25 -> {
-                val scope = arg1 as d0.d_2
+                val scope = arg1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = arg2 as k0_2
                 val changed25 = arg3 as Int
                 if (composer.Q(1 and changed25, (changed25 and 17) != 16)) {

@@ -84,7 +84,7 @@ class NavContentLambda(@JvmField val state: b1.h1_2<Any?>, @JvmField val caseInd
                 if (!composer.Q(changed and 1, changed and 3 != 2)) {
                     composer.T()
                 } else {
-                    var icon: e2.f_2?
+                    var icon: androidx.compose.ui.graphics.vector.ImageVector?
                     if (state.value as Boolean) {
                         // Filled visibility icon, built once and cached
                         icon = v0.h_2.a_3

@@ -13,7 +13,6 @@ import app.ui.screens.StateUpdateRef
 import app.ui.screens.ViewModelActionDispatcher
 import app.ui.screens.isAdmin
 import app.util.ComposeOutlines
-import b0.d1_2
 import y0.b7_2
 import androidx.compose.ui.layout.MeasurePolicy as q0_2
 import app.family.NavigationViewModel
@@ -44,7 +43,6 @@ import y0.g6_2
 import y0.ha_2
 import y0.i1_2
 import y0.l
-import y0.rb_2
 import y0.sb_2
 import y0.w
 import y0.x5_2
@@ -229,16 +227,16 @@ class ProfileScreenLambda(
                 val tabState = fifth as p1_2
                 val uiState = sixth as d3_2
                 val routeState = second as h1_2
-                val padding = receiver as d1_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerObj as b1.k0_2
                 var changed = flags as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(padding)) 4 else 2)
                 }
                 val shouldRun = (changed and 0x13) != 18
-                val applier: pa.z_2 = composer.a
+                val applier: androidx.compose.runtime.Applier<*> = composer.a
                 if (composer.Q(changed and 1, shouldRun)) {
-                    val fillMaxSize: b0.f0_2 = o1_2.c
+                    val fillMaxSize: androidx.compose.ui.Modifier = o1_2.c
                     val columnModifier = b0.d_2.q(v.n_2.f(fillMaxSize, AppColors.background, y1.y_2.b), padding)
                     val columnPolicy: b0.x_2 = b0.v_2.a(b0.i.c, r1.b_2.q, composer, 0)
                     val keyHash = composer.T
@@ -408,7 +406,7 @@ class ProfileScreenLambda(
                 val enabledState = fourth as h1_2
                 val savedState = fifth as h1_2
                 val errorState = sixth as h1_2
-                val itemScope = receiver as d0.d_2
+                val itemScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerObj as b1.k0_2
                 val changed = flags as Int
                 // This branch tests mask 0x11 against 16 and never folds receiver bits into the
@@ -450,7 +448,7 @@ class ProfileScreenLambda(
                         ha_2.b(
                             message, b0.d_2.t(modifier, 16f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             o0_2.a(
-                                (composer.j(sb_2.a) as rb_2).l, AppColors.success, 0L, g3.j_2.e, null, null, 0L, 0L,
+                                (composer.j(sb_2.a) as androidx.compose.material3.Typography).l, AppColors.success, 0L, g3.j_2.e, null, null, 0L, 0L,
                                 null, 16777210
                             ),
                             composer, 48, 0, 131068
@@ -466,7 +464,7 @@ class ProfileScreenLambda(
                         ha_2.b(
                             message, b0.d_2.t(modifier, 16f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             o0_2.a(
-                                (composer.j(sb_2.a) as rb_2).l, (composer.j(i1_2.a) as y0.h1_2).w, 0L, g3.j_2.e,
+                                (composer.j(sb_2.a) as androidx.compose.material3.Typography).l, (composer.j(i1_2.a) as y0.h1_2).w, 0L, g3.j_2.e,
                                 null, null, 0L, 0L, null, 16777210
                             ),
                             composer, 48, 0, 131068
@@ -556,7 +554,7 @@ class ProfileScreenLambda(
                             StringResources.stringResource(R.string.signup_parent_search_hint, composer), null, 0L, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0,
                             o0_2.a(
-                                (composer.j(sb_2.a) as rb_2).l, AppColors.textMuted, 0L, null, null, null, 0L, 0L,
+                                (composer.j(sb_2.a) as androidx.compose.material3.Typography).l, AppColors.textMuted, 0L, null, null, null, 0L, 0L,
                                 null, 16777214
                             ),
                             composer, 0, 0, 131070
@@ -597,13 +595,13 @@ class ProfileScreenLambda(
                     val buttonHeight = 50f
                     val backModifier = o1_2.e(backWeight, buttonHeight)
                     val cornerRadius = 28f
-                    val backShape: i0.d_2 = i0.e_2.b(cornerRadius)
+                    val backShape: androidx.compose.ui.graphics.Shape = i0.e_2.b(cornerRadius)
                     d7.k(
                         onBack, backModifier, false, backShape, null, null, null, ParentComposables.backButtonContent,
                         composer, 805306368, 500
                     )
                     val nextModifier = o1_2.e(a2.e_2.A(rowScope, modifier, 1.0f), buttonHeight)
-                    val nextShape: i0.d_2 = i0.e_2.b(cornerRadius)
+                    val nextShape: androidx.compose.ui.graphics.Shape = i0.e_2.b(cornerRadius)
                     val buttonDefaults: f1_2 = y0.a0_2.a
                     d7.b(
                         onNext, nextModifier, false, nextShape, y0.a0_2.a(AppColors.primary, 0L, 0L, 0L, composer, 14),

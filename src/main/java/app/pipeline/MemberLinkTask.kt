@@ -1,6 +1,7 @@
 package app.pipeline
 
-import app.context.RequestContext
+import com.google.firebase.firestore.SetOptions
+
 import app.pipeline.TransactionHolder as DispatchHolder
 import app.family2.MemberRepository as FamilyRepository
 import app.family2.SyncRequest
@@ -31,13 +32,13 @@ class MemberLinkTask(
     private val caseId: Int
 ) : Callable<Any?> {
 
-    @Throws(FirestoreException::class)
+    @Throws(com.google.firebase.firestore.FirebaseFirestoreException::class)
     override fun call(): Any? {
         return when (caseId) {
             0 -> {
                 val firestore = firstArg as FirebaseFirestore
                 val request = secondArg as SyncRequest
-                val context = thirdArg as RequestContext
+                val context = thirdArg as com.google.firebase.firestore.Transaction
                 val tx = DispatchHolder(context, firestore)
                 val txFirestore = tx.secondary as FirebaseFirestore
                 val existingMemberId = request.existingMemberId
@@ -64,7 +65,7 @@ class MemberLinkTask(
                         Tasks.await(tx.getDocumentsInTransaction(memberRef))
                     } catch (e: ExecutionException) {
                         val cause = e.cause
-                        if (cause is FirestoreException) {
+                        if (cause is com.google.firebase.firestore.FirebaseFirestoreException) {
                             throw cause
                         }
                         throw RuntimeException(e.cause)

@@ -1,6 +1,13 @@
 package app.pipeline
 
-import app.context.RequestContext
+import com.google.firebase.firestore.SetOptions
+
+import com.google.firebase.firestore.DocumentReference
+
+import com.google.firebase.firestore.FieldValue
+
+import com.google.firebase.firestore.DocumentSnapshot
+
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FirebaseFirestore
@@ -9,7 +16,7 @@ import com.google.firebase.firestore.FirebaseFirestore
  * The transaction as compiled transaction bodies use it (the SDK's Transaction internals): reads
  * as Tasks, writes queued on the running transaction, [secondary] its Firestore.
  */
-class TransactionHolder(private val context: RequestContext, firestore: FirebaseFirestore) {
+class TransactionHolder(private val context: com.google.firebase.firestore.Transaction, firestore: FirebaseFirestore) {
     @JvmField val secondary: Any = firestore
 
     fun getDocumentsInTransaction(ref: DocumentReference): Task<DocumentSnapshot> =
@@ -42,8 +49,6 @@ val FirebaseFirestore.dataReader: UpdateDataReader get() = UpdateDataReader
 fun FirebaseFirestore.validateReference(ref: DocumentReference) {
     require(ref.firestore === this) { "Provided document reference is from a different Cloud Firestore instance." }
 }
-
-typealias FirestoreException = com.google.firebase.firestore.FirebaseFirestoreException
 
 /** FieldValue's array sentinels, under the name transaction bodies use. */
 object FieldValues {

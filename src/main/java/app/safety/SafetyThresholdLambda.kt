@@ -7,7 +7,6 @@ import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import y0.ha_2
 import y0.o
-import y0.rb_2
 import y0.sb_2
 import y1.r_2
 
@@ -54,7 +53,7 @@ class SafetyThresholdLambda : Function2<Any?, Any?, Any?> {
                         AppContextHolder.application.getString(R.string.safety_default_alert_threshold)
                     }
                     val style = o0_2.a(
-                        (composer.j(sb_2.a) as rb_2).o, r_2.c, 0L, null, null, null, 0L, 0L, null, 16777214,
+                        (composer.j(sb_2.a) as androidx.compose.material3.Typography).o, r_2.c, 0L, null, null, null, 0L, 0L, null, 16777214,
                     )
                     ha_2.b(
                         safetyThresholdText, b0.d_2.s(r1.o_2.b, 10, 4), 0L, 0L, null, 0L, null, 0L, 0, false,

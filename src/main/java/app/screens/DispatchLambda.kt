@@ -7,7 +7,6 @@ import com.valtetro.app.R
 import dialogs.DismissDialogListener
 import remote.RemoteDocument
 import remote.field
-import runtime.ObservableValue
 
 /**
  * One function object serves many lambda bodies, and tag picks the body. The primary constructor
@@ -25,7 +24,7 @@ class DispatchLambda(
      * Builds a tag 23 instance. arg0 is the completion callback, arg1 the state cleared to false
      * and arg2 the state set to true.
      */
-    constructor(arg0: () -> Any?, arg1: ObservableValue, arg2: ObservableValue) : this(arg0, arg2, arg1, 23)
+    constructor(arg0: () -> Any?, arg1: androidx.compose.runtime.MutableState<Any?>, arg2: androidx.compose.runtime.MutableState<Any?>) : this(arg0, arg2, arg1, 23)
 
     override operator fun invoke(p1: Any?): Any? = dispatch(p1)
 
@@ -57,8 +56,8 @@ class DispatchLambda(
         // and done as true.
         else -> {
             val onDone = arg0 as () -> Any?
-            val loadingState = arg1 as ObservableValue
-            val doneState = arg2 as ObservableValue
+            val loadingState = arg1 as androidx.compose.runtime.MutableState<Any?>
+            val doneState = arg2 as androidx.compose.runtime.MutableState<Any?>
             loadingState.value = false
             doneState.value = true
             onDone.invoke()

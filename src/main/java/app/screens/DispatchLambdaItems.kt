@@ -37,7 +37,6 @@ import listitems.IndexedContent
 import listitems.ItemContent
 import listitems.ItemContentType
 import runtime.ItemKeyFunction
-import runtime.ObservableValue
 import runtime.ReadableValue
 import sections.ScreenSections
 
@@ -51,7 +50,7 @@ import sections.ScreenSections
  * member actions and arg1 the observable member list, which is where addColumnItems reads
  * them.
  */
-internal fun memberItems(arg1: ObservableValue, arg0: AppUser, arg2: MemberActions) = DispatchLambda(arg0, arg2, arg1, 20)
+internal fun memberItems(arg1: androidx.compose.runtime.MutableState<Any?>, arg0: AppUser, arg2: MemberActions) = DispatchLambda(arg0, arg2, arg1, 20)
 
 internal fun DispatchLambda.dispatchItems(p1: Any?): Any? = when (tag) {
     16 -> addListItems(p1)
@@ -124,7 +123,7 @@ private fun DispatchLambda.addRowItems(p1: Any?): Any? {
 private fun DispatchLambda.addBloodGroupItems(p1: Any?): Any? {
     val confirmPassword = arg0 as ProfileEditor
     val suggestions = arg2 as AppUser
-    val userRepository = arg1 as ObservableValue
+    val userRepository = arg1 as androidx.compose.runtime.MutableState<Any?>
     val listScope = p1 as ListContentScope
     val entries = BloodGroup.entries
     val keys = ItemKeys(22)
@@ -156,7 +155,7 @@ private fun DispatchLambda.addStringItems(p1: Any?): Any? {
  * Reads the member list once, so the item count reflects the list state at the time this runs.
  */
 private fun DispatchLambda.addColumnItems(p1: Any?): Any? {
-    val membersState: ReadableValue = arg1 as ObservableValue
+    val membersState: ReadableValue = arg1 as androidx.compose.runtime.MutableState<Any?>
     val user = arg0 as AppUser
     val memberActions = arg2 as MemberActions
     val listScope = p1 as ListContentScope
@@ -211,7 +210,7 @@ private fun DispatchLambda.addStoryItems(p1: Any?): Any? {
 private fun DispatchLambda.addSectionItems(p1: Any?): Any? {
     val apiService = arg0 as ReadableValue
     val meetingRepository = arg2 as (Any?) -> Any?
-    val service = arg1 as ObservableValue
+    val service = arg1 as androidx.compose.runtime.MutableState<Any?>
     val scope = p1 as ListContentScope
     val header = SectionHeader(apiService, 2)
     ListScopes.item(scope, TrackedLambda(1514020777, header, true))

@@ -26,10 +26,10 @@ import feature.isSaving
 import feature.InfoRow
 import feature.ListEntry
 import feature.SectionArgs
-import material.ColorScheme
+import androidx.compose.material3.ColorScheme
 import material.ColorSchemes
 import material.mutedColor
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import layout.Arrangement
 import layout.ColumnLayout
 import layout.LayoutModifiers
@@ -39,7 +39,7 @@ import layout.SizeModifiers
 import material.Icons
 import material.ProgressIndicators
 import material.Texts
-import material.Typography
+import androidx.compose.material3.Typography
 import material.TypographyLocals
 import node.NodeOps
 import outline.Outlines

@@ -1,10 +1,9 @@
 package ui.state
 
-import app.cel.functions.Navigator
 import r1.Node
 import r2.UploadUiState
 
-internal class ModifierElement(val value: Navigator?) : UploadUiState() {
+internal class ModifierElement(val value: androidx.navigation.NavController?) : UploadUiState() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ModifierElement) return false

@@ -306,7 +306,7 @@ class AppTaskContinuation(
             19 -> {
                 val settings = scope as SettingsStore
                 val dataStore = settings.dataStore
-                val writer = PreferenceWriter(firstArg as u4.e_2, secondArg as Long, null, 1)
+                val writer = PreferenceWriter(firstArg as androidx.datastore.preferences.core.Preferences.Key<*>, secondArg as Long, null, 1)
                 dataStore.a(u4.c_2(writer, null, 1))
             }
 

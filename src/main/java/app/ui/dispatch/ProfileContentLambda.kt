@@ -10,7 +10,6 @@ import app.family.verticalLineToRelative
 import app.functions.ActionCallback
 import app.functions.Alignments
 import app.functions.ArrangementValues
-import app.functions.CardScope
 import app.lazy.StateLambda
 import app.ui2.AppColorScheme
 import com.valtetro.app.R
@@ -22,7 +21,7 @@ import graphics.Color
 import layout.Columns
 import layout.Paddings
 import material.Texts
-import material.Typography
+import androidx.compose.material3.Typography
 import material.TypographyLocals
 import node.ComposeUiNodeCompanion
 import node.SharedHelpers
@@ -32,9 +31,9 @@ import screens.ProfileRows
 import screens.SupportIcons
 import text.TextStyle
 import ui.ComposedModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierCompanion
-import ui.state.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import units.Units
 import vector.ImageVectorBuilder
 import y1.o0_2 as ColorPainter
@@ -53,7 +52,7 @@ import designsystem.TextLambda
 import font.FontWeights
 import functions.ValueCallback
 import helpers.NodeSetup
-import layout.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 import layout.Boxes
 import layout.Rows
 import layout.Sizes
@@ -62,7 +61,6 @@ import material.Icons
 import material.Surfaces
 import requirements.LayoutChecks
 import runtime.ComposableContent
-import runtime.ValueProvider
 import screens.ProfileScreens
 import shape.RoundedShapes
 import strings.TextChecks
@@ -117,8 +115,8 @@ class ProfileContentLambda(
                 val hasChildren = branch.hasChildren
                 val onToggle = capture2 as ActionCallback?
                 val onOpen = capture3 as ActionCallback?
-                val state = capture4 as ValueProvider?
-                val cardScope = p1 as CardScope
+                val state = capture4 as androidx.compose.runtime.State<*>?
+                val cardScope = p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Only a masked value of exactly 16 gives false. For example, changed = 16 gives
@@ -455,7 +453,7 @@ class ProfileContentLambda(
                 val os = capture2 as String?
                 val appVersion = capture3 as String?
                 val user = capture4 as AppUser?
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -524,7 +522,7 @@ class ProfileContentLambda(
                 val partner = capture2 as Member?
                 val caption = capture3 as String?
                 val badge = capture4 as String?
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -592,7 +590,7 @@ class ProfileContentLambda(
             }
             else -> {
                 val user = capture1 as AppUser?
-                val state = capture2 as ValueProvider?
+                val state = capture2 as androidx.compose.runtime.State<*>?
                 val onSave = capture3 as ValueCallback?
                 val onFailure = capture4 as ValueCallback?
                 val padding = p1 as BoxScope

@@ -49,7 +49,6 @@ import y0.ha_2
 import y0.i5_2
 import y0.o
 import y0.l
-import y0.rb_2
 import y0.sb_2
 
 /** The State kinds 13 and 14 read (b1.d3_2), cast without a type argument. */
@@ -487,7 +486,7 @@ class ScreenLambda(
             ha_2.b(member.fullName, null, AppColors.textPrimary, 0L, g3.j_2.e, 0L, null, 0L, 2, false, 1, 0, null,
                 composer, 1572864, 24960, 241594)
             ha_2.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                c3.o0_2.a((composer.j(sb_2.a) as rb_2).o, AppColors.textSecondary, 0L, null, null, null, 0L, 0L,
+                c3.o0_2.a((composer.j(sb_2.a) as androidx.compose.material3.Typography).o, AppColors.textSecondary, 0L, null, null, null, 0L, 0L,
                     null, 16777214), composer, 0, 0, 131070)
             composer.p(true)
             val trailingIcon = ProfileComposables.trailingIcon()
@@ -605,7 +604,7 @@ class ScreenLambda(
                     b1.s_2.A(composer, r2.e_2.g)
                     b1.s_2.E(composer, r2.e_2.c, columnModifier)
                     val nameColor = AppColors.textSecondary
-                    val nameStyle = (composer.j(sb_2.a) as rb_2).l
+                    val nameStyle = (composer.j(sb_2.a) as androidx.compose.material3.Typography).l
                     ha_2.b(senderName, null, nameColor, 0L, g3.j_2.e, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer,
                         1572864, 0, 131002)
                     // Deleted messages show the placeholder string instead of their stored text.
@@ -770,7 +769,7 @@ class ScreenLambda(
                         c0.a_2.a("invalid weight; must be greater than zero")
                     }
                     ha_2.b(title, b0.v0_2(1.0f, true), AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.j(sb_2.a) as rb_2).l, composer, 0, 0, 131064)
+                        (composer.j(sb_2.a) as androidx.compose.material3.Typography).l, composer, 0, 0, 131064)
                     val buttonSize = b0.o1_2.k(modifier, 32f)
                     d7.h(onClick, buttonSize, false, null, null, HeaderSingletons.iconButtonContent, composer, 1572912, 60)
                     composer.p(true)

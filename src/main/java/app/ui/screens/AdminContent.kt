@@ -69,7 +69,7 @@ class AdminContent(
                 return Unit
             }
             1 -> {
-                val `$this$item` = p1 as d0.d_2
+                val `$this$item` = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val `$composer` = p2 as b1.k0_2
                 val `$changed` = p3 as Int
                 if (`$composer`.Q(`$changed` and 1, `$changed` and 0x11 != 16)) {
@@ -88,7 +88,7 @@ class AdminContent(
                         false,
                         0,
                         0,
-                        c3.o0_2.a((`$composer`.j(y0.sb_2.a) as y0.rb_2).n, AppColors.textSecondary, 0L, g3.j_2.e, null, null, 0L, 0L, null, 16777210),
+                        c3.o0_2.a((`$composer`.j(y0.sb_2.a) as androidx.compose.material3.Typography).n, AppColors.textSecondary, 0L, g3.j_2.e, null, null, 0L, 0L, null, 16777210),
                         `$composer`,
                         0,
                         0,
@@ -100,7 +100,7 @@ class AdminContent(
                 return Unit
             }
             2 -> {
-                val `$this$item` = p1 as d0.d_2
+                val `$this$item` = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val `$composer` = p2 as b1.k0_2
                 val `$changed` = p3 as Int
                 if (`$composer`.Q(`$changed` and 1, `$changed` and 0x11 != 16)) {
@@ -162,7 +162,7 @@ class AdminContent(
                         false,
                         0,
                         0,
-                        c3.o0_2.a((`$composer`.j(y0.sb_2.a) as y0.rb_2).g, AppColors.textPrimary, 0L, g3.j_2.f, null, null, 0L, 0L, null, 16777210),
+                        c3.o0_2.a((`$composer`.j(y0.sb_2.a) as androidx.compose.material3.Typography).g, AppColors.textPrimary, 0L, g3.j_2.f, null, null, 0L, 0L, null, 16777210),
                         `$composer`,
                         0,
                         0,

@@ -10,8 +10,6 @@ import app.lazy.StateLambda
 import app.material.ColorSchemeLocals
 import app.material.MaterialComponents
 import app.material.Texts
-import app.material.ThemeColors
-import app.material.TypeScale
 import app.material.TypographyLocals
 import app.runtime.ComposerCompanion
 import app.runtime.RuntimeHelpers
@@ -75,7 +73,7 @@ class AdminMemberContent(val viewModel: AdminUiState, val onConfirm: ValueCallba
                     LayoutHelpers.spacer(composer, SizeModifiers.height(base, gap))
                     AdminComponents.memberPreview(member, composer, 0)
                     LayoutHelpers.spacer(composer, SizeModifiers.height(base, gap))
-                    Texts.text(AppContextHolder.string(R.string.admin_delete_member_warning), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleSpec.copyWith((composer.consume(TypographyLocals.local) as TypeScale).bodySmall, (composer.consume(ColorSchemeLocals.local) as ThemeColors).error, 0L, null, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070)
+                    Texts.text(AppContextHolder.string(R.string.admin_delete_member_warning), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleSpec.copyWith((composer.consume(TypographyLocals.local) as androidx.compose.material3.Typography).bodySmall, (composer.consume(ColorSchemeLocals.local) as androidx.compose.material3.ColorScheme).error, 0L, null, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070)
                     LayoutHelpers.spacer(composer, SizeModifiers.height(base, 12f))
                     // The delete button is disabled while isBusy is true.
                     val enabled = !b.isBusy

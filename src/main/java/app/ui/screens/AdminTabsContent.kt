@@ -23,7 +23,7 @@ class AdminTabsContent(
     private val onSuccessionChanged: () -> Unit,
     private val onDismiss: () -> Unit,
     private val userState: State<*>,
-    private val pagerState: b1.p1_2,
+    private val pagerState: androidx.compose.runtime.MutableIntState,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, tab: Any?, composer: Any?, changed: Any?): Any? {

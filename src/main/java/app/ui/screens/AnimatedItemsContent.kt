@@ -14,9 +14,9 @@ internal class AnimatedItemsContent(
     val onItemSelected: (Any?) -> Unit,
     val itemsState: b1.d3_2<EventsUiState>,
     val listState: b1.h1_2<*>,
-) : (s.n_2, Int, b1.k0_2, Int) -> Unit {
+) : (androidx.compose.animation.AnimatedContentScope, Int, b1.k0_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: s.n_2, page: Int, composer: b1.k0_2, changed: Int) {
+    override fun invoke(scope: androidx.compose.animation.AnimatedContentScope, page: Int, composer: b1.k0_2, changed: Int) {
         // Page 0 reads upcomingEvents; every other page reads pastEvents, while isPastTab holds
         // only for page 1.
         val items = if (page == 0) itemsState.value.upcomingEvents else itemsState.value.pastEvents

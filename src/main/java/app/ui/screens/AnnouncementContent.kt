@@ -7,7 +7,6 @@ import app.layout.ColumnPolicies
 import app.layout.LayoutHelpers
 import app.material.MaterialComponents
 import app.material.Texts
-import app.material.TypeScale
 import app.material.TypographyLocals
 import app.runtime.RuntimeHelpers
 import app.runtime.UiComposer
@@ -71,7 +70,7 @@ class AnnouncementContent(val announcement: Announcement, val kind: Int) : Callb
                 AnnouncementScreens.priorityBadge(b.priority, composer, 0)
                 val title = b.title
                 val typography = TypographyLocals.local
-                val titleStyle = (composer.consume(typography) as TypeScale).headlineSmall
+                val titleStyle = (composer.consume(typography) as androidx.compose.material3.Typography).headlineSmall
                 val textColor = AppColors.primaryText
                 // The title passes its colour and emphasized weight directly, so both apply on top
                 // of headlineSmall.
@@ -79,11 +78,11 @@ class AnnouncementContent(val announcement: Announcement, val kind: Int) : Callb
                 // Date treats createdAt as milliseconds since the epoch. The shared dateFormat
                 // turns it into the visible string.
                 val date = AnnouncementScreens.dateFormat.format(Date(b.createdAt))
-                val dateStyle = (composer.consume(typography) as TypeScale).bodySmall
+                val dateStyle = (composer.consume(typography) as androidx.compose.material3.Typography).bodySmall
                 Texts.text(date, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 131066)
                 // The message uses the same primary text colour as the title but the bodyLarge
                 // style.
-                Texts.text(b.message, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as TypeScale).bodyLarge, composer, 0, 0, 131066)
+                Texts.text(b.message, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as androidx.compose.material3.Typography).bodyLarge, composer, 0, 0, 131066)
                 composer.end(true)
             } else composer.skipToGroupEnd()
             Unit

@@ -17,8 +17,8 @@ class AnnouncementListContent(
     val expandedIds: b1.d3_2<*>,
     val announcements: b1.d3_2<List<Announcement>>,
     val dismissState: b1.h1_2<*>
-) : (s.n_2, AnnouncementPriority, b1.k0_2, Int) -> Unit {
-    override fun invoke(p1: s.n_2, p2: AnnouncementPriority, p3: b1.k0_2, p4: Int) {
+) : (androidx.compose.animation.AnimatedContentScope, AnnouncementPriority, b1.k0_2, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.animation.AnimatedContentScope, p2: AnnouncementPriority, p3: b1.k0_2, p4: Int) {
         val composer = p3
         val announcementsChanged = composer.f(announcements.value)
         // When p4 has 0x00 in these bits, filterFlags is 48, which is above 32, so the ordinal is

@@ -23,7 +23,7 @@ class BloodGroupItemContent(
         val empty = b1.m_2.a
         when (variant) {
             0 -> {
-                val itemScope = scope as d0.d_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val position = (index as Number).toInt()
                 val composerImpl = composer as b1.k0_2
                 val changedFlags = (changed as Number).toInt()
@@ -77,7 +77,7 @@ class BloodGroupItemContent(
             }
             // Variant 1 (a member picker card) waits in BloodGroupItemContentBranches.kt.
             2 -> {
-                val itemScope = scope as d0.d_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val position = (index as Number).toInt()
                 val composerImpl = composer as b1.k0_2
                 val changedFlags = (changed as Number).toInt()
@@ -119,7 +119,7 @@ class BloodGroupItemContent(
                 return unit
             }
             3 -> {
-                val itemScope = scope as d0.d_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val position = (index as Number).toInt()
                 val composerImpl = composer as b1.k0_2
                 val changedFlags = (changed as Number).toInt()
@@ -153,7 +153,7 @@ class BloodGroupItemContent(
                 return unit
             }
             4 -> {
-                val itemScope = scope as d0.d_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val position = (index as Number).toInt()
                 val composerImpl = composer as b1.k0_2
                 val changedFlags = (changed as Number).toInt()
@@ -183,7 +183,7 @@ class BloodGroupItemContent(
                 return unit
             }
             else -> {
-                val itemScope = scope as d0.d_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val position = (index as Number).toInt()
                 val composerImpl = composer as b1.k0_2
                 val changedFlags = (changed as Number).toInt()

@@ -16,7 +16,7 @@ internal object BloodGroupItemContentBranches {
         val empty = b1.m_2.a
         when (content.variant) {
             1 -> {
-                val itemScope = scope as d0.d_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val position = (index as Number).toInt()
                 val composerImpl = composer as b1.k0_2
                 val changedFlags = (changed as Number).toInt()

@@ -30,7 +30,7 @@ class ButtonRowContent(
                 }
             }
             else -> {
-                val scope = p1 as b0.u_2
+                val scope = p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as b1.k0_2
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {

@@ -1,17 +1,14 @@
 package app.ui.screens
 
-import app.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.callbacks.Callback1
 import app.context.AppContextHolder
 import app.density.ColorValues
 import app.density.FontStyle
-import app.density.SolidBrush
 import app.family.PathCommandBuilder
 import app.functions.ArrangementValues
 import app.functions.BoxLayout
 import app.functions.BoxModifiers
-import app.functions.ButtonScope
-import app.functions.CardScope
 import app.functions.RowPolicies
 import app.heritage.FamilyScreens
 import app.heritage.LineageUiKt
@@ -27,7 +24,7 @@ import app.node.NodeSetters
 import app.runtime.NodeUpdater
 import app.runtime.UiComposer
 import app.safety.SafetyColors
-import ui.state.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Typography as AppTypography
 import app.ui2.bodyText
 import app.ui2.smallText
@@ -242,7 +239,7 @@ class ContentRenderer(
             }
 
             11 -> {
-                val button = p1 as ButtonScope
+                val button = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 // This branch draws an icon, a 6-unit gap and a label in that order inside the
@@ -256,7 +253,7 @@ class ContentRenderer(
                         // The icon uses a 24 by 24 viewport, and every path coordinate below is in
                         // that space.
                         val builder = VectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val brush = SolidBrush(ColorValues.black)
+                        val brush = androidx.compose.ui.graphics.SolidColor(ColorValues.black)
                         // Path commands are recorded in call order. Moving, removing or merging
                         // any call changes the drawn shape.
                         val path = PathCommandBuilder(2)
@@ -302,7 +299,7 @@ class ContentRenderer(
             }
 
             12 -> {
-                val button = p1 as ButtonScope
+                val button = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -314,7 +311,7 @@ class ContentRenderer(
             }
 
             13 -> {
-                val button = p1 as ButtonScope
+                val button = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -328,7 +325,7 @@ class ContentRenderer(
             }
 
             14 -> {
-                val card = p1 as CardScope
+                val card = p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -391,7 +388,7 @@ class ContentRenderer(
             }
 
             15 -> {
-                val button = p1 as ButtonScope
+                val button = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -403,7 +400,7 @@ class ContentRenderer(
             }
 
             16 -> {
-                val button = p1 as ButtonScope
+                val button = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -449,7 +446,7 @@ class ContentRenderer(
             }
 
             19 -> {
-                val button = p1 as ButtonScope
+                val button = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -461,7 +458,7 @@ class ContentRenderer(
             }
 
             20 -> {
-                val button = p1 as ButtonScope
+                val button = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -476,7 +473,7 @@ class ContentRenderer(
             }
 
             21 -> {
-                val button = p1 as ButtonScope
+                val button = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -495,7 +492,7 @@ class ContentRenderer(
             }
 
             22 -> {
-                val button = p1 as ButtonScope
+                val button = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -513,7 +510,7 @@ class ContentRenderer(
             }
 
             23 -> {
-                val button = p1 as ButtonScope
+                val button = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -569,7 +566,7 @@ class ContentRenderer(
             }
 
             26 -> {
-                val button = p1 as ButtonScope
+                val button = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {

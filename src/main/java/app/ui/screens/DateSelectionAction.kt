@@ -7,7 +7,7 @@ import java.util.TimeZone
 import y0.b
 
 internal class DateSelectionAction(
-    val dateSource: y0.m3_2,
+    val dateSource: androidx.compose.material3.DatePickerState,
     val onDateSelected: (String) -> Unit,
     val showDialogState: b1.h1_2<Boolean>,
     val mode: Int,

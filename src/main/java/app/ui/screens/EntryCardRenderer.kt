@@ -38,7 +38,7 @@ class EntryCardRenderer private constructor(
     ) : this(1, entries, user, isPreview, fileName, viewModel, memberState)
 
     override fun h(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val itemScope = p1 as d0.d_2
+        val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as b1.k0_2
         val intValue = (p4 as Number).toInt()

@@ -5,7 +5,6 @@ import app.context.AppContextHolder
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import app.family.EventsUiState
-import app.cel.functions.Navigator
 import foundation.BorderStrokeFactory
 import graphics.Shapes
 import lambdas.ComposableLambdas
@@ -30,7 +29,7 @@ private typealias State = androidx.compose.runtime.State<*>
 private typealias MutableState = androidx.compose.runtime.State<*>
 
 /**
- * Two bodies share this class. The constructor is picked by the pagerState type: Navigator builds
+ * Two bodies share this class. The constructor is picked by the pagerState type: androidx.navigation.NavController builds
  * the list body (0), MutableIntState builds the event screen (1). The two constructors take state
  * and scrollState in different positions.
  */
@@ -200,7 +199,7 @@ class EventScreenContent : Function3<Any?, Any?, Any?, Any> {
         user: AppUser?,
         onAdminAction: () -> Unit,
         scrollState: MutableState,
-        pagerState: Navigator,
+        pagerState: androidx.navigation.NavController,
         onSelect: (Int) -> Unit,
         state: MutableState
     ) {

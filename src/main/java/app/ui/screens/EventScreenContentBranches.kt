@@ -6,7 +6,6 @@ import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import content.ListContent
 import app.family.EventsUiState
-import app.cel.functions.Navigator
 import foundation.BorderStrokeFactory
 import graphics.Shapes
 import lambdas.ComposableLambdas
@@ -34,10 +33,10 @@ import ui.ModifierMaterializer
 
 // EventScreenContent's kind 0, the list body (ScreenHeader with the admin toggle, a spinner until the user is
 // known, then ListContent 9 in a LazyColumn), split off when its kind 1 (the events tab) joined the build;
-// nothing builds kind 0 (its Navigator constructor) and SharedUiKt.ScreenHeader/accentColor, StateAction and
+// nothing builds kind 0 (its androidx.navigation.NavController constructor) and SharedUiKt.ScreenHeader/accentColor, StateAction and
 // content.ListContent are in no file.
 fun EventScreenContent.renderList(p1: Any?, p2: Any?, p3: Any?): Any {
-        val navigator = pagerState as Navigator
+        val navigator = pagerState as androidx.navigation.NavController
         val mutableState = state as MutableState
         val padding = p1 as PaddingValues
         val composer = p2 as Composer

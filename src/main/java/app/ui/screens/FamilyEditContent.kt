@@ -286,7 +286,7 @@ class FamilyEditContent(
                     y0.ha_2.b(
                         quantityText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         c3.o0_2.a(
-                            (composer.j(y0.sb_2.a) as y0.rb_2).n, MemorialColors.muted, 0L, null, null, null,
+                            (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).n, MemorialColors.muted, 0L, null, null, null,
                             a.a_2.u(1), 0L, null, 16777086,
                         ),
                         composer, 0, 0, 131070,
@@ -482,17 +482,17 @@ private fun FamilyEditContent.drawPhotoButton(scope: Any?, composerArg: Any?, ch
             // The path below runs only while EditFormUi.photoCameraIcon is null. Once it is set,
             // later calls reuse the stored icon, so edits to the path have no effect after the
             // first build.
-            var icon: e2.f_2? = EditFormUi.photoCameraIcon
+            var icon: androidx.compose.ui.graphics.vector.ImageVector? = EditFormUi.photoCameraIcon
             if (icon == null) {
                 // Builds and caches the rounded photo camera icon
                 val builder = e2.e_2("Rounded.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val black = y1.r_2.b
                 val lensFill = y1.o0_2(black)
                 val lensNodes = ArrayList<Any>(32)
-                lensNodes.add(e2.n_2(12.0f, 12.0f))
-                lensNodes.add(e2.v_2(-3.0f, 0.0f))
-                lensNodes.add(e2.r_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-                lensNodes.add(e2.r_2(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+                lensNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(12.0f, 12.0f))
+                lensNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-3.0f, 0.0f))
+                lensNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+                lensNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
                 e2.e_2.a(builder, lensNodes as List<Nothing>, 0, lensFill)
                 val bodyFill = y1.o0_2(black)
                 val body = cd.n4_2(2)
@@ -564,7 +564,7 @@ private fun FamilyEditContent.renderAdditionalParents(scope: Any?, composerArg: 
             b1.s_2.E(composer, r2.e_2.f, columnKeyHash)
             b1.s_2.A(composer, r2.e_2.g)
             b1.s_2.E(composer, r2.e_2.c, columnModifier)
-            val titleStyle = (composer.j(y0.sb_2.a) as y0.rb_2).n
+            val titleStyle = (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).n
             y0.ha_2.b(
                 "Additional parents", null, (composer.j(y0.i1_2.a) as y0.h1_2).s, 0L, null, 0L, null, 0L, 0, false, 0,
                 0, titleStyle, composer, 6, 0, 131066,

@@ -101,7 +101,7 @@ internal fun FamilyEditContent.waitingBody(scope: Any?, composerArg: Any?, chang
                     // state holds a PendingChip here.
                     val pendingLabel = PendingUi.pendingLabel(state.value as PendingChip)
                     val paddedModifier = b0.d_2.r(modifier, 12f)
-                    val labelStyle = (composer.j(y0.sb_2.a) as y0.rb_2).l
+                    val labelStyle = (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).l
                     y0.ha_2.b(
                         pendingLabel, paddedModifier, AppColors.pendingText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         labelStyle, composer, 48, 0, 131064,

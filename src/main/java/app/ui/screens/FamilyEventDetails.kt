@@ -26,9 +26,9 @@ class FamilyEventDetails(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The cast result is discarded, but a wrong type still throws. Kinds 0 and 1 need a
-        // d0.d_2, all others a b0.y_2.
+        // androidx.compose.foundation.lazy.LazyItemScope, all others a b0.y_2.
         when (kind) {
-            0, 1 -> p1 as d0.d_2
+            0, 1 -> p1 as androidx.compose.foundation.lazy.LazyItemScope
             else -> p1 as b0.y_2
         }
         val composer = p2 as b1.k0_2
@@ -62,13 +62,13 @@ class FamilyEventDetails(
                 startColumn(composer, modifier, measurePolicy)
                 val aboutLabel = AppContextHolder.application.getString(R.string.event_about)
                 val typography = y0.sb_2.a
-                val titleStyle = (composer.j(typography) as y0.rb_2).h
+                val titleStyle = (composer.j(typography) as androidx.compose.material3.Typography).h
                 y0.ha_2.b(
                     aboutLabel, null, SafetyStyles.titleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 0, 0, 131066,
                 )
                 val description = event.description
-                val bodyStyle = (composer.j(typography) as y0.rb_2).j
+                val bodyStyle = (composer.j(typography) as androidx.compose.material3.Typography).j
                 y0.ha_2.b(
                     description, null, SafetyStyles.bodyText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                     composer, 0, 0, 131066,
@@ -140,7 +140,7 @@ class FamilyEventDetails(
                     composer.Z(1381870550)
                     y0.ha_2.b(
                         location, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.j(y0.sb_2.a) as y0.rb_2).l, composer, 0, 0, 131070,
+                        (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).l, composer, 0, 0, 131070,
                     )
                 }
                 composer.p(false)

@@ -26,7 +26,7 @@ class FamilyListItems(
     constructor(kind: Int, callback: app.functions.ValueCallback, items: List<*>) : this(kind, { it: Any? -> callback(it!!); Unit }, items)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val scope = p1 as d0.d_2
+        val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as b1.k0_2
         val changed = (p4 as Number).toInt()

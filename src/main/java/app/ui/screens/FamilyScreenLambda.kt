@@ -116,7 +116,7 @@ class FamilyScreenLambda : Function2<b1.k0_2, Int, Unit> {
                         AppContextHolder.application.getString(R.string.succession_pending_admin, executeAfter)
                     }
                     y0.ha_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).k, 0L, 0L, g3.j_2.e, null, null, 0L, 0L, null,
+                        c3.o0_2.a((composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).k, 0L, 0L, g3.j_2.e, null, null, 0L, 0L, null,
                             16777211), composer, 0, 0, 131070)
                     if (this.showActions) {
                         // Each branch pairs its Z call with p(false) under its own key, so the

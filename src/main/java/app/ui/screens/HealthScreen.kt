@@ -45,7 +45,7 @@ import app.context.appString
 import app.errors.userMessage
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.FirebaseFirestore
-import app.pipeline.QuerySnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import com.valtetro.app.R
 import com.valtetro.app.core.model.AppUser
 import java.text.SimpleDateFormat

@@ -21,7 +21,7 @@ import y0.o
 /**
  * Draws one of several card bodies picked by index: 0 selected user, 1 safety alert, 2 summary, 3
  * travel note, 4 profile, and any other index renders UserDetailsSection. The cast of p1 differs
- * by index (b0.m1_2, b0.y_2 or d0.d_2), so a mismatched index and scope throws ClassCastException.
+ * by index (b0.m1_2, b0.y_2 or androidx.compose.foundation.lazy.LazyItemScope), so a mismatched index and scope throws ClassCastException.
  */
 class HomeCardContent(@JvmField val user: AppUser, @JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -120,7 +120,7 @@ class HomeCardContent(@JvmField val user: AppUser, @JvmField val index: Int) : F
                     val title = AppContextHolder.string(R.string.home_safety_alert_active)
                     val typography = y0.sb_2.a
                     y0.ha_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            c3.o0_2.a((composer.j(typography) as y0.rb_2).k, y1.y_2.d(4281236786L), 0L, g3.j_2.e, null, null, 0L,
+                            c3.o0_2.a((composer.j(typography) as androidx.compose.material3.Typography).k, y1.y_2.d(4281236786L), 0L, g3.j_2.e, null, null, 0L,
                                     0L, null, 16777210), composer, 0, 0, 131070)
                     // Clamps customAlertDays to 1..7, so 0 shows as 1 and 10 as 7. The same
                     // clamped value picks the plural form and fills the format argument, so the
@@ -129,7 +129,7 @@ class HomeCardContent(@JvmField val user: AppUser, @JvmField val index: Int) : F
                     y0.ha_2.b(AppContextHolder.quantityString(arrayOf<Any>(current.customAlertDays.coerceIn(1, 7)),
                             R.plurals.home_safety_alert_trigger, alertDays), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0,
-                            c3.o0_2.a((composer.j(typography) as y0.rb_2).l, AppColors.textSecondary, 0L, null, null, null, 0L, 0L, null,
+                            c3.o0_2.a((composer.j(typography) as androidx.compose.material3.Typography).l, AppColors.textSecondary, 0L, null, null, null, 0L, 0L, null,
                                     16777214), composer, 0, 0, 131070)
                     composer.p(true)
                     var onClick = composer.N()
@@ -153,7 +153,7 @@ class HomeCardContent(@JvmField val user: AppUser, @JvmField val index: Int) : F
                 }
             }
             2 -> {
-                val scope = p1 as d0.d_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as b1.k0_2
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -217,10 +217,10 @@ class HomeCardContent(@JvmField val user: AppUser, @JvmField val index: Int) : F
                     val label = context.getString(R.string.safety_travel_note)
                     val typography = y0.sb_2.a
                     y0.ha_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            c3.o0_2.a((composer.j(typography) as y0.rb_2).o, y1.y_2.d(4291066394L), 0L, null, null, null, 0L, 0L,
+                            c3.o0_2.a((composer.j(typography) as androidx.compose.material3.Typography).o, y1.y_2.d(4291066394L), 0L, null, null, null, 0L, 0L,
                                     null, 16777214), composer, 0, 0, 131070)
                     y0.ha_2.b(current.travelNote, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            c3.o0_2.a((composer.j(typography) as y0.rb_2).l, AppColors.textPrimary, 0L, null, null, null, 0L, 0L, null,
+                            c3.o0_2.a((composer.j(typography) as androidx.compose.material3.Typography).l, AppColors.textPrimary, 0L, null, null, null, 0L, 0L, null,
                                     16777214), composer, 0, 0, 131070)
                     // The first p(true) closes the text column and the second closes the row.
                     // Nothing follows the column in this card.
@@ -282,14 +282,14 @@ class HomeCardContent(@JvmField val user: AppUser, @JvmField val index: Int) : F
                     b1.s_2.E(composer, setModifier, columnMaterialized)
                     val label = AppContextHolder.string(R.string.profile_family_id)
                     val typography = y0.sb_2.a
-                    val labelStyle = (composer.j(typography) as y0.rb_2).o
+                    val labelStyle = (composer.j(typography) as androidx.compose.material3.Typography).o
                     val secondaryColor = AppColors.textSecondary
                     y0.ha_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             c3.o0_2.a(labelStyle, secondaryColor, 0L, null, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070)
                     val familyId = oe.g_2.J0(18, current.familyId)
                     // A blank result, including an empty or whitespace-only one, shows as "-".
                     y0.ha_2.b(if (familyId.isBlank()) "-" else familyId, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            c3.o0_2.a((composer.j(typography) as y0.rb_2).k, AppColors.textPrimary, 0L, g3.j_2.e, null, null, 0L, 0L, null,
+                            c3.o0_2.a((composer.j(typography) as androidx.compose.material3.Typography).k, AppColors.textPrimary, 0L, g3.j_2.e, null, null, 0L, 0L, null,
                                     16777210), composer, 0, 0, 131070)
                     // Closes the text column before the member-since line. That line is then a
                     // sibling of the column inside the row, not placed under the family id.
@@ -301,7 +301,7 @@ class HomeCardContent(@JvmField val user: AppUser, @JvmField val index: Int) : F
                     // than a shared one.
                     val since = SimpleDateFormat("MMM yyyy", Locale.getDefault()).format(Date(createdAt))
                     val memberSince = AppContextHolder.string(R.string.profile_member_since, since)
-                    val memberSinceStyle = c3.o0_2.a((composer.j(typography) as y0.rb_2).o, secondaryColor, 0L, null, null, null, 0L, 0L, null,
+                    val memberSinceStyle = c3.o0_2.a((composer.j(typography) as androidx.compose.material3.Typography).o, secondaryColor, 0L, null, null, null, 0L, 0L, null,
                             16777214)
                     y0.ha_2.b(memberSince, null, 0L, 0L, null, 0L, n3.k_2(6), 0L, 0, false, 0, 0, memberSinceStyle, composer, 0, 0, 130046)
                     composer.p(true)
@@ -310,7 +310,7 @@ class HomeCardContent(@JvmField val user: AppUser, @JvmField val index: Int) : F
                 }
             }
             else -> {
-                val scope = p1 as d0.d_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as b1.k0_2
                 val changed = p3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {

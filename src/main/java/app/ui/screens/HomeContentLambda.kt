@@ -32,7 +32,7 @@ class HomeContentLambda(@JvmField val callback: ge.a_2, @JvmField val id: Int) :
         val unit = rd.a0_2.a
         when (id) {
             6 -> {
-                first as d0.d_2
+                first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -121,7 +121,7 @@ class HomeContentLambda(@JvmField val callback: ge.a_2, @JvmField val id: Int) :
             }
 
             9 -> {
-                first as d0.d_2
+                first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -135,10 +135,10 @@ class HomeContentLambda(@JvmField val callback: ge.a_2, @JvmField val id: Int) :
                         val black = y1.r_2.b
                         val baseFill = y1.o0_2(black)
                         val baseNodes = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
-                        baseNodes.add(e2.n_2(12.0f, 22.0f))
-                        baseNodes.add(e2.s_2(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f))
-                        baseNodes.add(e2.t_2(-4.0f))
-                        baseNodes.add(e2.k_2(10.0f, 21.1f, 10.9f, 22.0f, 12.0f, 22.0f))
+                        baseNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(12.0f, 22.0f))
+                        baseNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f))
+                        baseNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(-4.0f))
+                        baseNodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(10.0f, 21.1f, 10.9f, 22.0f, 12.0f, 22.0f))
                         val close = e2.j_2.c
                         // The same close node is appended to both the base and the bulb node
                         // lists.
@@ -159,12 +159,12 @@ class HomeContentLambda(@JvmField val callback: ge.a_2, @JvmField val id: Int) :
                         e2.e_2.a(builder, band.b, 0, bandFill)
                         val bulbFill = y1.o0_2(black)
                         val bulbNodes = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
-                        bulbNodes.add(e2.n_2(12.0f, 2.0f))
-                        bulbNodes.add(e2.k_2(7.86f, 2.0f, 4.5f, 5.36f, 4.5f, 9.5f))
-                        bulbNodes.add(e2.s_2(0.0f, 3.82f, 2.66f, 5.86f, 3.77f, 6.5f))
-                        bulbNodes.add(e2.t_2(7.46f))
-                        bulbNodes.add(e2.s_2(1.11f, -0.64f, 3.77f, -2.68f, 3.77f, -6.5f))
-                        bulbNodes.add(e2.k_2(19.5f, 5.36f, 16.14f, 2.0f, 12.0f, 2.0f))
+                        bulbNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(12.0f, 2.0f))
+                        bulbNodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(7.86f, 2.0f, 4.5f, 5.36f, 4.5f, 9.5f))
+                        bulbNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(0.0f, 3.82f, 2.66f, 5.86f, 3.77f, 6.5f))
+                        bulbNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(7.46f))
+                        bulbNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(1.11f, -0.64f, 3.77f, -2.68f, 3.77f, -6.5f))
+                        bulbNodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(19.5f, 5.36f, 16.14f, 2.0f, 12.0f, 2.0f))
                         bulbNodes.add(close)
                         e2.e_2.a(builder, bulbNodes, 0, bulbFill)
                         lightbulbIcon = builder.b()
@@ -182,7 +182,7 @@ class HomeContentLambda(@JvmField val callback: ge.a_2, @JvmField val id: Int) :
             }
 
             5 -> {
-                first as d0.d_2
+                first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -210,7 +210,7 @@ class HomeContentLambda(@JvmField val callback: ge.a_2, @JvmField val id: Int) :
                     b1.s_2.A(composer, r2.e_2.g)
                     b1.s_2.E(composer, r2.e_2.c, materialized)
                     val title = AppContextHolder.string(R.string.home_root_ancestors)
-                    val titleStyle = (composer.j(y0.sb_2.a) as y0.rb_2).h
+                    val titleStyle = (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).h
                     val titleWeight = g3.j_2.f
                     y0.ha_2.b(
                         title, null, AppColors.headingText, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0,
@@ -233,7 +233,7 @@ class HomeContentLambda(@JvmField val callback: ge.a_2, @JvmField val id: Int) :
             }
 
             7 -> {
-                first as s.a0_2
+                first as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = second as b1.k0_2
                 third as Int
                 val content = SearchComposableSingletons.iconButtonContent
@@ -242,7 +242,7 @@ class HomeContentLambda(@JvmField val callback: ge.a_2, @JvmField val id: Int) :
             }
 
             8 -> {
-                first as d0.d_2
+                first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {

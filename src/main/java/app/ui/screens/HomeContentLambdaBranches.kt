@@ -18,7 +18,7 @@ fun HomeContentLambda.renderOther(first: Any?, second: Any?, third: Any?): Any {
             0 -> {
                 // The first argument is cast only to check its type. A mismatched scope throws
                 // here even though the value is not used.
-                first as d0.d_2
+                first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 // Only bits 0 and 4 of changed matter to the check below. For example, 0x10 masks
                 // to 16 and passes false, while 0x11 masks to 17 and passes true.
@@ -33,7 +33,7 @@ fun HomeContentLambda.renderOther(first: Any?, second: Any?, third: Any?): Any {
             }
 
             1 -> {
-                first as d0.d_2
+                first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -45,7 +45,7 @@ fun HomeContentLambda.renderOther(first: Any?, second: Any?, third: Any?): Any {
             }
 
             2 -> {
-                first as d0.d_2
+                first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -57,7 +57,7 @@ fun HomeContentLambda.renderOther(first: Any?, second: Any?, third: Any?): Any {
             }
 
             3 -> {
-                first as s.a0_2
+                first as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = second as b1.k0_2
                 // Unlike the other composable branches, this one and branch 7 read no changed
                 // flags and have no skip path, so the button is emitted on every call.
@@ -69,7 +69,7 @@ fun HomeContentLambda.renderOther(first: Any?, second: Any?, third: Any?): Any {
             }
 
             4 -> {
-                first as d0.d_2
+                first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {

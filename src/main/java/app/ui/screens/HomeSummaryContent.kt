@@ -8,7 +8,6 @@ import app.layout.LayoutHelpers
 import app.layout.LayoutWeight
 import app.layout.RowPolicies
 import app.material.Texts
-import app.material.TypeScale
 import app.material.TypographyLocals
 import app.runtime.RuntimeHelpers
 import app.runtime.UiComposer
@@ -72,14 +71,14 @@ class HomeSummaryContent(val data: Any?, val nowMillis: Long, val kind: Int) : C
                     else -> AppContextHolder.application.getString(R.string.plan_free)
                 }
                 val typography = TypographyLocals.local
-                val planStyle = (composer.consume(typography) as TypeScale).labelLarge
+                val planStyle = (composer.consume(typography) as androidx.compose.material3.Typography).labelLarge
                 Texts.text(headline, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleSpec.copyWith(planStyle, nowMillis, 0L, FontWeightSpec.emphasized, null, null, 0L, 0L, null, 16777210), composer, 0, 0, 131070)
                 val subtext = when (plan) {
                     "HERITAGE" -> AppContextHolder.application.getString(R.string.home_plan_heritage_subtext)
                     "FAMILY" -> AppContextHolder.application.getString(R.string.home_plan_family_subtext)
                     else -> AppContextHolder.application.getString(R.string.home_plan_free_subtext)
                 }
-                val subtextStyle = TextStyleSpec.copyWith((composer.consume(typography) as TypeScale).bodySmall, AppColors.mutedText, 0L, null, null, null, 0L, 0L, null, 16777214)
+                val subtextStyle = TextStyleSpec.copyWith((composer.consume(typography) as androidx.compose.material3.Typography).bodySmall, AppColors.mutedText, 0L, null, null, null, 0L, 0L, null, 16777214)
                 // The weight is the constant 1.0f, so this check never throws here. It only
                 // rejects a weight at or below zero.
                 if (!(1.0f > 0.0)) {

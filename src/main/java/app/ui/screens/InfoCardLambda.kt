@@ -10,13 +10,11 @@ import icons.TrailingIcons
 import app.functions.ArrangementValues
 import app.functions.BoxFactory
 import app.functions.BoxModifiers
-import app.functions.CardScope
 import layout.ColumnFactory
 import layout.RowFactory
 import app.functions.WeightModifier
 import app.ui2.AppButton
 import androidx.compose.material3.Typography as AppColorScheme
-import material.AppColors
 import material.AppColorsLocal
 import app.ui2.AppTypographyLocal
 import app.ui2.Text
@@ -38,7 +36,7 @@ class InfoCardLambda(val text: String, val index: Int, val subtitle: String) : C
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         when (this.index) {
             0 -> {
-                val scope = arg1 as CardScope
+                val scope = arg1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
@@ -69,7 +67,7 @@ class InfoCardLambda(val text: String, val index: Int, val subtitle: String) : C
                     Updaters.set(composer, ComposeUiNodeCompanion.setModifier, chainedModifier)
                     val boldStyle = FontStyle.medium
                     Text.draw(this.text, null, 0L, 0L, boldStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180000, 0, 262078)
-                    val subtitleColor = (composer.consume(AppColorsLocal.local) as AppColors).onSurfaceVariant
+                    val subtitleColor = (composer.consume(AppColorsLocal.local) as androidx.compose.material3.ColorScheme).onSurfaceVariant
                     val s2 = (composer.consume(AppTypographyLocal.local) as AppColorScheme).bodySmall
                     Text.draw(this.subtitle, null, subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, s2, composer, 0x0, 0, 131066)
                     // end(true) pairs with startReusableNode, just as end(false) pairs with
@@ -83,7 +81,7 @@ class InfoCardLambda(val text: String, val index: Int, val subtitle: String) : C
             }
 
             1 -> {
-                val scope = arg1 as CardScope
+                val scope = arg1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
                 val changed = (flags and 0x11) != 16
@@ -166,7 +164,7 @@ class InfoCardLambda(val text: String, val index: Int, val subtitle: String) : C
             }
 
             2 -> {
-                val scope = arg1 as CardScope
+                val scope = arg1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
@@ -209,7 +207,7 @@ class InfoCardLambda(val text: String, val index: Int, val subtitle: String) : C
             }
 
             3 -> {
-                val scope = arg1 as CardScope
+                val scope = arg1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
                 val changed = (flags and 0x11) != 16
@@ -280,7 +278,7 @@ class InfoCardLambda(val text: String, val index: Int, val subtitle: String) : C
 
             else -> {
                 // Every index other than 0 to 3 ends up here, including negative values.
-                val scope = arg1 as CardScope
+                val scope = arg1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = arg2 as Composer
                 val flags = arg3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {

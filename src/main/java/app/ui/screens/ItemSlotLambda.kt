@@ -1,7 +1,7 @@
 package app.ui.screens
 
 /** Lazy list item body; [kind] selects which tools section is shown. */
-class ItemSlotLambda : Function3<d0.d_2, b1.k0_2, Int, Unit> {
+class ItemSlotLambda : Function3<androidx.compose.foundation.lazy.LazyItemScope, b1.k0_2, Int, Unit> {
     /**
      * 0 selects the main tools section and any other value the extra one. Both get the same four
      * content lambdas.
@@ -31,7 +31,7 @@ class ItemSlotLambda : Function3<d0.d_2, b1.k0_2, Int, Unit> {
     }
 
 
-    override fun invoke(itemScope: d0.d_2, composer: b1.k0_2, changed: Int) {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: b1.k0_2, changed: Int) {
         when (this.kind) {
             // The second argument is false only when the 0x11 bits are exactly 0x10. For example,
             // changed = 0x10 gives false and 0x11 gives true.

@@ -105,7 +105,7 @@ class MemberCardContent(
       b0.d_2.e(composer, b0.o1_2.o(modifier, 6f))
       val fullName = member.fullName
       val typography = y0.sb_2.a
-      val nameStyle = (composer.j(typography) as y0.rb_2).h
+      val nameStyle = (composer.j(typography) as androidx.compose.material3.Typography).h
       y0.ha_2.b(fullName, null, AppColors.textPrimary, 0L, g3.j_2.f, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 1572864, 24960, 110522)
       // This closes only the name row. The column stays open for the status lines.
       composer.p(true)
@@ -122,14 +122,14 @@ class MemberCardContent(
       // A null or blank gender is dropped. For example, "male" yields "male - " followed by the
       // status text, while "  " yields the status text alone.
       val details = listOfNotNull(if (gender == null || gender.isBlank()) null else gender, statusText).joinToString(" - ")
-      val detailsStyle = (composer.j(typography) as y0.rb_2).l
+      val detailsStyle = (composer.j(typography) as androidx.compose.material3.Typography).l
       y0.ha_2.b(details, null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066)
       if (isExpanded) {
         // Each branch passes its own constant to Z and closes with p(false), so both paths make
         // the same call sequence. Keep the two constants distinct.
         composer.Z(1718988936)
         val hint = AppContextHolder.application.getString(R.string.tree_tap_view_children)
-        val hintStyle = (composer.j(typography) as y0.rb_2).o
+        val hintStyle = (composer.j(typography) as androidx.compose.material3.Typography).o
         y0.ha_2.b(hint, null, AppColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066)
         composer.p(false)
       } else {

@@ -169,7 +169,7 @@ class MemberCardContent2(
                 b1.s_2.E(composer, setModifier, materialized)
                 // Only the label in this variant takes a style read from y0.sb_2.a. The other
                 // texts pass null there.
-                val typography = (composer.j(y0.sb_2.a) as y0.rb_2).m
+                val typography = (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).m
                 y0.ha_2.b(label, null, SafetyColors.primary, 0L, g3.j_2.f, 0L, null, 0L, 0, false, 0, 0, typography, composer, 1572864, 0, 131002)
                 val selected = member
                 val onValueChange = this.onValueChange

@@ -26,7 +26,7 @@ internal class MemberListItemContent(
     ): Any? {
         when (kind) {
             1 -> {
-                val scope = item as d0.d_2
+                val scope = item as androidx.compose.foundation.lazy.LazyItemScope
                 val position = (index as Number).toInt()
                 val composer = composer1 as b1.k0_2
                 val mask = (changed1 as Number).toInt()
@@ -62,7 +62,7 @@ internal class MemberListItemContent(
             }
 
             0 -> {
-                val scope = item as d0.d_2
+                val scope = item as androidx.compose.foundation.lazy.LazyItemScope
                 val position = (index as Number).toInt()
                 val composer = composer1 as b1.k0_2
                 val mask = (changed1 as Number).toInt()
@@ -95,7 +95,7 @@ internal class MemberListItemContent(
             }
 
             else -> {
-                val scope = item as d0.d_2
+                val scope = item as androidx.compose.foundation.lazy.LazyItemScope
                 val position = (index as Number).toInt()
                 val composer = composer1 as b1.k0_2
                 val mask = (changed1 as Number).toInt()

@@ -37,7 +37,7 @@ internal class MemberSelectorFunction(val kind: Int) : (Any?) -> Any? {
         11 -> -(arg as Int)
         12 -> -(arg as Int)
         13 -> {
-            val scope = arg as s.t_2
+            val scope = arg as androidx.compose.animation.AnimatedContentTransitionScope<*>
             // Slide up when moving to a higher tab, down otherwise
             if ((scope.c() as Number).toInt() > (scope.a() as Number).toInt()) {
                 // Kinds 10 and 11 enter from the positive offset and exit toward the negative one.
@@ -59,7 +59,7 @@ internal class MemberSelectorFunction(val kind: Int) : (Any?) -> Any? {
         16 -> -(arg as Int) / 2
         17 -> (arg as Announcement).announcementId
         18 -> {
-            arg as s.t_2
+            arg as androidx.compose.animation.AnimatedContentTransitionScope<*>
             // Always uses half offsets, whatever the tab direction, unlike kind 13.
             s.k_2.c(
                 s.q0_2.i(MemberSelectorFunction(19)).a(s.q0_2.d(null, 3)),
@@ -73,11 +73,11 @@ internal class MemberSelectorFunction(val kind: Int) : (Any?) -> Any? {
         23 -> (arg as BloodRequest).requestId
         24 -> (arg as Member).memberId
         28 -> (arg as ChatMessage).messageId
-        2 -> (arg as la.c0_2).size()
+        2 -> (arg as com.google.firebase.firestore.QuerySnapshot).size()
         // Only the exact uppercase strings PENDING and APPROVED are counted, here and in kind 5.
         // Any other casing counts toward neither.
-        4 -> (arg as la.c0_2).a().count { (it as la.h_2).f("approvalStatus") == "PENDING" }
-        5 -> (arg as la.c0_2).a().count { (it as la.h_2).f("approvalStatus") == "APPROVED" }
+        4 -> (arg as com.google.firebase.firestore.QuerySnapshot).a().count { (it as com.google.firebase.firestore.DocumentSnapshot).f("approvalStatus") == "PENDING" }
+        5 -> (arg as com.google.firebase.firestore.QuerySnapshot).a().count { (it as com.google.firebase.firestore.DocumentSnapshot).f("approvalStatus") == "APPROVED" }
         9 -> oe.g_2.j0(arg as String).toString().uppercase()
         27 -> oe.g_2.j0(arg as String).toString().uppercase()
         // Kinds 0, 1, 25 and 26 (list keys and the admin tabs' initial tab of pieces still out) wait in

@@ -64,7 +64,7 @@ internal class MemberSlideContent private constructor(
                         members.size,
                     )
                     val style = c3.o0_2.a(
-                        (composer.j(y0.sb_2.a) as y0.rb_2).m,
+                        (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).m,
                         y1.r_2.c,
                         0L,
                         null,

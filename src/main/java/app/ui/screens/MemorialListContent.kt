@@ -31,9 +31,9 @@ class MemorialListContent(
     val memberId: String,
     val uiState: State<MemorialDetailUiState>,
     val canEdit: Boolean,
-    val firstLauncher: c.o_2,
+    val firstLauncher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
     val viewModel: PhotoViewModel,
-    val secondLauncher: c.o_2,
+    val secondLauncher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
     val currentUser: AppUser?,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

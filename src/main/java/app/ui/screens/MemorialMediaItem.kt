@@ -10,7 +10,7 @@ import app.family.PhotoViewModel
  */
 class MemorialMediaItem(
     val canAdd: Boolean,
-    val scope: c.o_2,
+    val scope: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
     val state: b1.d3_2<MemorialDetailUiState>,
     val viewModel: PhotoViewModel,
     val caseIndex: Int,

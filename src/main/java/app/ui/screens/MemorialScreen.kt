@@ -28,9 +28,9 @@ class MemorialScreen(
     val onBack: () -> Unit,
     val uiState: State<MemorialUiState>,
     val canEdit: Boolean,
-    val firstLauncher: c.o_2,
+    val firstLauncher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
     val viewModel: MemorialViewModel,
-    val secondLauncher: c.o_2,
+    val secondLauncher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
     val currentUser: AppUser?,
 ) {
     @Composable

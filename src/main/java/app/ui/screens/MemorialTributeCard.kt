@@ -127,7 +127,7 @@ class MemorialTributeCard : Function3<b0.y_2, b1.k0_2, Int, Unit> {
             val initial = name.firstOrNull()?.toString()?.uppercase() ?: "?"
             val typography = y0.sb_2.a
             y0.ha_2.b(initial, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                c3.o0_2.a((composer.j(typography) as y0.rb_2).n, MemorialColors.initialColor, 0L, g3.j_2.f, null, null,
+                c3.o0_2.a((composer.j(typography) as androidx.compose.material3.Typography).n, MemorialColors.initialColor, 0L, g3.j_2.f, null, null,
                     0L, 0L, null, 16777210), composer,
                 0, 0, 131070)
             composer.p(true)
@@ -154,7 +154,7 @@ class MemorialTributeCard : Function3<b0.y_2, b1.k0_2, Int, Unit> {
             b1.s_2.E(composer, setLocals, textLocals)
             LayoutHelpers.setKeyHash(textHash, composer, setKeyHash, composer, applyDeferred)
             b1.s_2.E(composer, setModifier, textMaterialized)
-            val bodyStyle = (composer.j(typography) as y0.rb_2).k
+            val bodyStyle = (composer.j(typography) as androidx.compose.material3.Typography).k
             val textColor = MemorialColors.textColor
             y0.ha_2.b(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 c3.o0_2.a(bodyStyle, textColor, 0L, g3.j_2.d, null, null, 0L, 0L, null, 16777210), composer, 0, 0, 131070)
@@ -162,7 +162,7 @@ class MemorialTributeCard : Function3<b0.y_2, b1.k0_2, Int, Unit> {
             // since the epoch.
             val date = DateFormat.getDateInstance().format(Date(this.dateMillis))
             y0.ha_2.b(date, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                c3.o0_2.a((composer.j(typography) as y0.rb_2).o, MemorialColors.mutedColor, 0L, null, null, null, 0L, 0L,
+                c3.o0_2.a((composer.j(typography) as androidx.compose.material3.Typography).o, MemorialColors.mutedColor, 0L, null, null, null, 0L, 0L,
                     null, 16777214), composer, 0, 0,
                 131070)
             composer.p(true)
@@ -187,7 +187,7 @@ class MemorialTributeCard : Function3<b0.y_2, b1.k0_2, Int, Unit> {
             }
             composer.p(true)
 
-            val titleStyle = c3.o0_2.a((composer.j(typography) as y0.rb_2).k, textColor, 0L, null, null, null, 0L, 0L,
+            val titleStyle = c3.o0_2.a((composer.j(typography) as androidx.compose.material3.Typography).k, textColor, 0L, null, null, null, 0L, 0L,
                 null, 16777214)
             y0.ha_2.b(this.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070)
             // A tribute without a member name falls back to the given name

@@ -12,7 +12,7 @@ class OpenDocumentAction(
     val document: FamilyDocument,
     val enforceOwnerCheck: Boolean,
     val currentUser: AppUser?,
-    scope: d0.d_2,
+    scope: androidx.compose.foundation.lazy.LazyItemScope,
     val documentState: b1.h1_2<FamilyDocument?>,
     val context: Context,
 ) : ge.a_2 {

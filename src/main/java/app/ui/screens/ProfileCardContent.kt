@@ -118,7 +118,7 @@ internal class ProfileCardContent(
             y0.ha_2.b(
                 initialText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 c3.o0_2.a(
-                    (composer.j(typography) as y0.rb_2).h, y1.y_2.d(4290386458L), 0L, g3.j_2.f, null, null,
+                    (composer.j(typography) as androidx.compose.material3.Typography).h, y1.y_2.d(4290386458L), 0L, g3.j_2.f, null, null,
                     0L, 0L, null, 16777210
                 ), composer, 0, 0, 131070
             )
@@ -144,7 +144,7 @@ internal class ProfileCardContent(
             wb.a_2.l(nameColumnHash, composer, setKeyHash, composer, applyKeyHash)
             b1.s_2.E(composer, setModifier, nameColumnNodeModifier)
             val fullName = user.fullName
-            val nameStyle = (composer.j(typography) as y0.rb_2).j
+            val nameStyle = (composer.j(typography) as androidx.compose.material3.Typography).j
             val primaryText = AppColors.textPrimary
             y0.ha_2.b(
                 fullName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
@@ -152,7 +152,7 @@ internal class ProfileCardContent(
                 composer, 0, 24960, 110590
             )
             val email = user.email
-            val emailStyle = (composer.j(typography) as y0.rb_2).l
+            val emailStyle = (composer.j(typography) as androidx.compose.material3.Typography).l
             val secondaryText = AppColors.textSecondary
             y0.ha_2.b(
                 email, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
@@ -197,7 +197,7 @@ internal class ProfileCardContent(
                 StringResources.plural(arrayOf<Any>(alertDays), R.plurals.safety_days_inactive, alertDays), null,
                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 c3.o0_2.a(
-                    (composer.j(typography) as y0.rb_2).o, secondaryText, 0L, null, null, null, 0L, 0L, null,
+                    (composer.j(typography) as androidx.compose.material3.Typography).o, secondaryText, 0L, null, null, null, 0L, 0L, null,
                     16777214
                 ), composer, 0, 0, 131070
             )
@@ -267,12 +267,12 @@ internal class ProfileCardContent(
                     StringResources.string(R.string.safety_last_known_location), null, 0L, 0L, null, 0L, null, 0L,
                     0, false, 0, 0,
                     c3.o0_2.a(
-                        (composer.j(typography) as y0.rb_2).o, secondaryText, 0L, null, null, null, 0L, 0L, null,
+                        (composer.j(typography) as androidx.compose.material3.Typography).o, secondaryText, 0L, null, null, null, 0L, 0L, null,
                         16777214
                     ), composer, 0, 0, 131070
                 )
                 val addressStyle = c3.o0_2.a(
-                    (composer.j(typography) as y0.rb_2).k, primaryText, 0L, g3.j_2.d, null, null, 0L, 0L, null,
+                    (composer.j(typography) as androidx.compose.material3.Typography).k, primaryText, 0L, g3.j_2.d, null, null, 0L, 0L, null,
                     16777210
                 )
                 y0.ha_2.b(
@@ -288,7 +288,7 @@ internal class ProfileCardContent(
                     StringResources.plural(arrayOf<Any>(daysAgo), R.plurals.safety_recorded_days_ago, daysAgo), null,
                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     c3.o0_2.a(
-                        (composer.j(typography) as y0.rb_2).o, AppColors.textMuted, 0L, null, null, null, 0L, 0L,
+                        (composer.j(typography) as androidx.compose.material3.Typography).o, AppColors.textMuted, 0L, null, null, null, 0L, 0L,
                         null, 16777214
                     ), composer, 0, 0, 131070
                 )
@@ -355,7 +355,7 @@ internal class ProfileCardContent(
                     StringResources.string(R.string.safety_no_location), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                     0, 0,
                     c3.o0_2.a(
-                        (composer.j(typography) as y0.rb_2).l, mutedText, 0L, null, null, null, 0L, 0L, null,
+                        (composer.j(typography) as androidx.compose.material3.Typography).l, mutedText, 0L, null, null, null, 0L, 0L, null,
                         16777214
                     ), composer, 0, 0, 131070
                 )

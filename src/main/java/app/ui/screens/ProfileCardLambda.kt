@@ -19,7 +19,7 @@ class ProfileCardLambda(
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     val style = c3.o0_2.a(
-                        (composer.j(y0.sb_2.a) as y0.rb_2).l,
+                        (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).l,
                         y1.y_2.d(if (state.value as Boolean) 4290386458L else 4281236786L), 0L, null,
                         null, null, 0L, 0L, null, 16777214
                     )

@@ -8,7 +8,7 @@ import com.valtetro.app.core.model.Member
 fun ProfileCardLambda.renderOther(first: Any?, second: Any?, third: Any?): Any {
         when (id) {
             else -> {
-                first as d0.d_2
+                first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {

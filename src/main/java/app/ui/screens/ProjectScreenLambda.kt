@@ -99,7 +99,7 @@ class ProjectScreenLambda : ge.f_2 {
                     // where content is drawn.
                     val heading = AppContextHolder.application.getString(R.string.member_link_spouse)
                     y0.ha_2.b(heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).k, AppColors.titleText, 0L, g3.j_2.e, null, null, 0L, 0L,
+                            c3.o0_2.a((composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).k, AppColors.titleText, 0L, g3.j_2.e, null, null, 0L, 0L,
                             null, 16777210), composer, 0, 0, 131070)
                     val fieldModifier = b0.o1_2.d(modifier, 1.0f)
                     val label = ProjectScreenSingletons.linkFieldLabel
@@ -131,7 +131,7 @@ class ProjectScreenLambda : ge.f_2 {
                 val viewModel = second as RequestViewModel
                 val user = third as AppUser
                 val uiState: b1.d3_2<*> = fourth as b1.d3_2<*>
-                val padding = o1 as b0.d1_2
+                val padding = o1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = o2 as b1.k0_2
                 var changed = o3 as Int
                 val center = r1.b_2.e
@@ -203,7 +203,7 @@ class ProjectScreenLambda : ge.f_2 {
                             cached = ViewModelActionReference(0, viewModel, RequestViewModel::class.java, "closeProject", "closeProject()V", 0, 5)
                             composer.j0(cached)
                         }
-                        val closeReference = cached as me.e_2
+                        val closeReference = cached as kotlin.reflect.KFunction<*>
                         composer.p(false)
                         onClose = closeReference as ge.a_2
                     }
@@ -225,7 +225,7 @@ class ProjectScreenLambda : ge.f_2 {
                                     0, 6)
                             composer.j0(showForm)
                         }
-                        val onShowForm = (showForm as me.e_2) as ge.a_2
+                        val onShowForm = (showForm as kotlin.reflect.KFunction<*>) as ge.a_2
                         val changed2 = composer.h(viewModel)
                         var dismissForm = composer.N()
                         if (changed2 || dismissForm == empty) {
@@ -233,7 +233,7 @@ class ProjectScreenLambda : ge.f_2 {
                                     "dismissContributionForm()V", 0, 7)
                             composer.j0(dismissForm)
                         }
-                        val onDismissForm = (dismissForm as me.e_2) as ge.a_2
+                        val onDismissForm = (dismissForm as kotlin.reflect.KFunction<*>) as ge.a_2
                         val changed3 = composer.h(viewModel)
                         var contributorName = composer.N()
                         if (changed3 || contributorName == empty) {
@@ -241,21 +241,21 @@ class ProjectScreenLambda : ge.f_2 {
                                     "onContributorName(Ljava/lang/String;)V", 0, 19)
                             composer.j0(contributorName)
                         }
-                        val onContributorName = (contributorName as me.e_2) as ge.c_2
+                        val onContributorName = (contributorName as kotlin.reflect.KFunction<*>) as ge.c_2
                         val changed4 = composer.h(viewModel)
                         var amount = composer.N()
                         if (changed4 || amount == empty) {
                             amount = ViewModelInputReference(1, viewModel, RequestViewModel::class.java, "onAmount", "onAmount(Ljava/lang/String;)V", 0, 20)
                             composer.j0(amount)
                         }
-                        val onAmount = (amount as me.e_2) as ge.c_2
+                        val onAmount = (amount as kotlin.reflect.KFunction<*>) as ge.c_2
                         val changed5 = composer.h(viewModel)
                         var note = composer.N()
                         if (changed5 || note == empty) {
                             note = ViewModelInputReference(1, viewModel, RequestViewModel::class.java, "onNote", "onNote(Ljava/lang/String;)V", 0, 21)
                             composer.j0(note)
                         }
-                        val onNote = (note as me.e_2) as ge.c_2
+                        val onNote = (note as kotlin.reflect.KFunction<*>) as ge.c_2
                         // This uses a non-short-circuit or, so h runs for both user and viewModel
                         // on every pass. The lambda is then rebuilt if either one reports a
                         // change.
@@ -274,14 +274,14 @@ class ProjectScreenLambda : ge.f_2 {
                                     22)
                             composer.j0(delete)
                         }
-                        val onDelete = (delete as me.e_2) as ge.c_2
+                        val onDelete = (delete as kotlin.reflect.KFunction<*>) as ge.c_2
                         val changed7 = composer.h(viewModel)
                         var markCompleted = composer.N()
                         if (changed7 || markCompleted == empty) {
                             markCompleted = ViewModelActionReference(0, viewModel, RequestViewModel::class.java, "markCompleted", "markCompleted()V", 0, 8)
                             composer.j0(markCompleted)
                         }
-                        ProjectScreen.ledger(value, isAdmin, user, onShowForm, onDismissForm, onContributorName, onAmount, onNote, onSubmit, onDelete, (markCompleted as me.e_2) as ge.a_2, composer,
+                        ProjectScreen.ledger(value, isAdmin, user, onShowForm, onDismissForm, onContributorName, onAmount, onNote, onSubmit, onDelete, (markCompleted as kotlin.reflect.KFunction<*>) as ge.a_2, composer,
                                 8 or (AppUser.`$stable` shl 6))
                         composer.p(false)
                     } else if ((uiState.value as ProjectTrackerUiState).isLoading) {

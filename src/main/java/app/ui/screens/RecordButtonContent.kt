@@ -5,11 +5,11 @@ import com.valtetro.app.R
 import icons.ErrorIcons
 import icons.TraceIcons
 import layout.Paddings
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import app.ui2.AppButton
 import material.TextKt
 import app.cel.functions.Composer
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.INSTANCE
 
 /** Icon and label shown inside the record button. */

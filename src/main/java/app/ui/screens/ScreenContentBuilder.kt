@@ -51,7 +51,7 @@ class ScreenContentBuilder(val label: String, val kind: Int) : (Any?, Any?) -> A
                     b0.d_2.r(r1.o_2.b, 12),
                     y1.y_2.d(4289724448L),
                     0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    (composer.j(y0.sb_2.a) as y0.rb_2).l,
+                    (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).l,
                     composer, 432, 0, 131064
                 )
             } else {
@@ -89,7 +89,7 @@ class ScreenContentBuilder(val label: String, val kind: Int) : (Any?, Any?) -> A
                     b0.d_2.r(r1.o_2.b, 12),
                     y1.y_2.d(4289724448L),
                     0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    (composer.j(y0.sb_2.a) as y0.rb_2).l,
+                    (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).l,
                     composer, 432, 0, 131064
                 )
             } else {

@@ -4,14 +4,14 @@ import android.content.Context
 import app.context.AppContextHolder
 import com.valtetro.app.R
 import layout.Paddings
-import ui.state.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui2.AppTypographyLocal
 import material.TextKt
-import material.Typography
+import androidx.compose.material3.Typography
 import material.labelStyle
 import app.cel.functions.Composer
 import app.ui2.AppColorScheme
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.INSTANCE
 
 /**

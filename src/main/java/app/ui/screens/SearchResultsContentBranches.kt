@@ -11,13 +11,12 @@ import app.functions.BackgroundModifierKt
 import app.functions.BoxFactory
 import app.functions.BoxLayout
 import app.functions.BoxModifiers
-import app.functions.CardScope
 import layout.Paddings
 import app.functions.WeightModifier
-import ui.state.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui2.AppTypographyLocal
 import material.TextKt
-import material.Typography
+import androidx.compose.material3.Typography
 import node.ComposeUiNode
 import outline.Outlines
 import app.cel.functions.Composer
@@ -25,13 +24,13 @@ import app.cel.functions.ComposerKt
 import shape.RoundedCornerShape
 import app.ui2.AppColorScheme
 import app.functions.Alignments
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 
 /**
  * SearchResultsContent's kind 0 (a card listing labelled count bars; nothing in the tree builds it), split off
  * when its kind 1 (the search results header, SectionListContent's) joined the build: its layout bridges
- * (BoxFactory, BoxLayout, BoxModifiers, CardScope, WeightModifier, Outlines, SharedUiKt.accentColor, ...) are in
+ * (BoxFactory, BoxLayout, BoxModifiers, androidx.compose.foundation.layout.ColumnScope, WeightModifier, Outlines, SharedUiKt.accentColor, ...) are in
  * no file.
  */
 internal object SearchResultsContentBranches {
@@ -43,7 +42,7 @@ internal object SearchResultsContentBranches {
         when (content.kind) {
             0 -> {
                 val pairs = value as List<*>
-                val scope = p1 as CardScope
+                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 // Emits only when the composer reports the flag bits require it; otherwise the

@@ -14,7 +14,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
      * Draws content or measures a layout, chosen by index. The three arguments take a different
      * shape per index: 20-23, 28 and every unmatched index want a b0.m1_2 first; 24 wants a
      * b0.y_2; 26 and 27 want a measure scope, a measurable and constraints; all other indexes want
-     * a d0.d_2. A mismatched argument fails the Kotlin `as` cast with a ClassCastException before
+     * a androidx.compose.foundation.lazy.LazyItemScope. A mismatched argument fails the Kotlin `as` cast with a ClassCastException before
      * anything is drawn.
      */
     override fun b(first: Any?, second: Any?, third: Any?): Any {
@@ -22,7 +22,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
             // 26 and 27 (material3's measure policies) are in src/main/library-copies.
             26, 27 -> rd.a0_2.a
             0 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 // Bit 0 of changed goes in as the first argument, and whether the 0x11 bits differ
@@ -46,7 +46,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             1 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -60,7 +60,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             2 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -72,7 +72,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             3 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -85,7 +85,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             4 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -97,7 +97,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             5 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -109,7 +109,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             6 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -122,7 +122,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             7 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -133,7 +133,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             8 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -144,7 +144,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             9 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -155,7 +155,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             10 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -166,7 +166,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             11 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -177,7 +177,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             12 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -188,7 +188,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             13 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -199,7 +199,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             14 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -210,7 +210,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             15 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -223,17 +223,17 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             16 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
-                    // The last-updated line takes its style from the l entry of y0.rb_2 and
+                    // The last-updated line takes its style from the l entry of androidx.compose.material3.Typography and
                     // recolours it with TermsScreens.bodyColor. Branch 24 does the same with
                     // DigestComposables.highlightColor.
                     val text = AppContextHolder.application.getString(R.string.legal_last_updated)
                     y0.ha_2.b(
                         text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).l, TermsScreens.bodyColor, 0L, null, null, null, 0L, 0L, null, 16777214),
+                        c3.o0_2.a((composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).l, TermsScreens.bodyColor, 0L, null, null, null, 0L, 0L, null, 16777214),
                         composer, 0, 0, 131070
                     )
                 } else {
@@ -242,7 +242,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             17 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -253,7 +253,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             18 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -264,7 +264,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             19 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -342,7 +342,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                     y0.ha_2.b(
                         v0.b_2.G(R.string.welcome_create_family, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0,
-                        c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).m, 0L, a.a_2.u(16), null, null, null, 0L, 0L, null, 16777213),
+                        c3.o0_2.a((composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).m, 0L, a.a_2.u(16), null, null, null, 0L, 0L, null, 16777213),
                         composer, 0, 0, 131070
                     )
                 } else {
@@ -358,7 +358,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                     val text = AppContextHolder.application.getString(R.string.digest_tip_text)
                     y0.ha_2.b(
                         text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).l, DigestComposables.highlightColor, 0L, null, null, null, 0L, 0L, null, 16777214),
+                        c3.o0_2.a((composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).l, DigestComposables.highlightColor, 0L, null, null, null, 0L, 0L, null, 16777214),
                         composer, 0, 0, 131070
                     )
                 } else {
@@ -367,7 +367,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                 rd.a0_2.a
             }
             25 -> {
-                val scope = first as d0.d_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as b1.k0_2
                 val changed = third as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -375,7 +375,7 @@ class SectionItemRenderer(@JvmField val index: Int) : ge.f_2 {
                     y0.ha_2.b(
                         text, b0.d_2.r(b0.o1_2.d(r1.o_2.b, 1.0f), 20), 0L, 0L, null, 0L, n3.k_2(3), 0L, 0,
                         false, 0, 0,
-                        c3.o0_2.a((composer.j(y0.sb_2.a) as y0.rb_2).k, DigestComposables.highlightColor, 0L, null, null, null, 0L, 0L, null, 16777214),
+                        c3.o0_2.a((composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).k, DigestComposables.highlightColor, 0L, null, null, null, 0L, 0L, null, 16777214),
                         composer, 48, 0, 130044
                     )
                 } else {

@@ -2,7 +2,6 @@ package app.ui.screens
 
 import com.valtetro.app.R
 import app.context.AppContextHolder
-import functions.SuspendFunction2
 import app.functions.BoxModifiers
 import androidx.compose.material3.Typography as AppColorScheme
 import app.ui2.AppTypographyLocal
@@ -20,7 +19,7 @@ import app.ui2.AppButton
  * Draws one of four small pieces chosen by index, and expanded picks between two forms of each.
  * Any index above 2 falls through to the search label branch.
  */
-class StatusLabelLambda(val expanded: Boolean, val index: Int, marker: Byte) : SuspendFunction2 {
+class StatusLabelLambda(val expanded: Boolean, val index: Int, marker: Byte) : kotlin.Function2<Any?, Any?, Any?> {
 
     // Always builds the first variant; the int argument is not used.
     constructor(variant: Int, expanded: Boolean) : this(expanded, 0, 0)

@@ -143,7 +143,7 @@ class StoryEntryCard(
             val subtleColor = ThemeColors.subtleText
             y0.ha_2.b(
                 byline, null, subtleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                (composer.j(y0.sb_2.a) as y0.rb_2).l, composer, 0, 0, 131066
+                (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).l, composer, 0, 0, 131066
             )
             composer.p(true)
             val displayAuthorId = story.displayAuthorId

@@ -18,18 +18,18 @@ import b1.getValue
  * message or animated tab content, followed by status dialogs.
  */
 internal class SuccessionPanelContent(
-    val outerPadding: b0.d1_2,
+    val outerPadding: androidx.compose.foundation.layout.PaddingValues,
     val currentUser: AppUser,
     val userState: b1.d3_2<*>,
     val viewModel: AdminViewModel,
-    val pagerState: b1.p1_2,
+    val pagerState: androidx.compose.runtime.MutableIntState,
     val context: Context,
     val onTabSelected: () -> Unit,
     val onSuccessionChanged: () -> Unit,
     val onDismiss: () -> Unit,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scaffoldPadding1: Any?, content: Any?, changed1: Any?): Any? {
-        val scaffoldPadding = scaffoldPadding1 as b0.d1_2
+        val scaffoldPadding = scaffoldPadding1 as androidx.compose.foundation.layout.PaddingValues
         val composer = content as b1.k0_2
         var changed = changed1 as Int
         // When the caller left bits 6 unset, they are filled from the composer's comparison of the

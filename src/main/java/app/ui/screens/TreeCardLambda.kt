@@ -27,7 +27,7 @@ class TreeCardLambda(val value: Int, val kind: Int) : ge.f_2 {
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
                     // [value] = childCount
                     val typographyLocal = y0.sb_2.a
-                    val countStyle = (composer.j(typographyLocal) as y0.rb_2).i
+                    val countStyle = (composer.j(typographyLocal) as androidx.compose.material3.Typography).i
                     y0.ha_2.b(
                         this.value.toString(),
                         null,
@@ -61,7 +61,7 @@ class TreeCardLambda(val value: Int, val kind: Int) : ge.f_2 {
                         this.value,
                     )
 
-                    val labelStyle = (composer.j(typographyLocal) as y0.rb_2).o
+                    val labelStyle = (composer.j(typographyLocal) as androidx.compose.material3.Typography).o
                     y0.ha_2.b(
                         label,
                         null,
@@ -88,7 +88,7 @@ class TreeCardLambda(val value: Int, val kind: Int) : ge.f_2 {
                 return Unit
             }
             2 -> {
-                arg1 as d0.d_2
+                arg1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = arg2 as b1.k0_2
                 val changed = arg3 as Int
 
@@ -103,7 +103,7 @@ class TreeCardLambda(val value: Int, val kind: Int) : ge.f_2 {
                         else -> AppContextHolder.application.getString(R.string.tree_generation, this.value)
                     }
 
-                    val style = (composer.j(y0.sb_2.a) as y0.rb_2).m
+                    val style = (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).m
                     y0.ha_2.b(
                         text,
                         null,
@@ -137,7 +137,7 @@ class TreeCardLambda(val value: Int, val kind: Int) : ge.f_2 {
                 val tabDefaults = y0.q9_2.a
                 // Here [value] is a tab index, so the list must have more than [value] entries or
                 // the lookup throws.
-                val position = positions[this.value] as y0.o9_2
+                val position = positions[this.value] as androidx.compose.material3.TabPosition
                 val indicatorOffset = o0.l_2(position, 4)
                 tabDefaults.a(r1.l_2(indicatorOffset), 0.0f, AppColors.Primary, composer, 0, 2)
 
@@ -205,7 +205,7 @@ class TreeCardLambda(val value: Int, val kind: Int) : ge.f_2 {
                         0,
                         0,
                         c3.o0_2.a(
-                            (composer.j(y0.sb_2.a) as y0.rb_2).k,
+                            (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).k,
                             y1.y_2.d(4290386458L),
                             0L,
                             g3.j_2.d,

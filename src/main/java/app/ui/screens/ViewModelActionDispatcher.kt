@@ -142,7 +142,7 @@ class ViewModelActionDispatcher(
         }
         11 -> {
             val onBackToDashboard = target as () -> Any?
-            val navigator = extra as b1.p1_2
+            val navigator = extra as androidx.compose.runtime.MutableIntState
             // While navigator.f() is above 0, g gets one less. At 0 or below, onBackToDashboard
             // runs instead.
             if (navigator.f() > 0) {

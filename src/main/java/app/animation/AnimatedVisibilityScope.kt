@@ -1,4 +1,0 @@
-package app.animation
-
-/** AnimatedVisibility's content scope. */
-typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,4 +1,0 @@
-package c
-
-/** ManagedActivityResultLauncher (rememberLauncherForActivityResult's result), whatever its input type. */
-typealias o_2 = androidx.activity.compose.ManagedActivityResultLauncher<*, *>
