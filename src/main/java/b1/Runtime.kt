@@ -1,12 +1,6 @@
 // Compose runtime types under the obfuscated names compiled app code uses.
 package b1
 
-/** MutableState: the runtime's own objects are cast to it, so it is the real type. */
-typealias h1_2<T> = androidx.compose.runtime.MutableState<T>
-
-/** State: the runtime's objects (MutableStates, derived and collected states) are read through it. */
-typealias d3_2<T> = androidx.compose.runtime.State<T>
-
 /** The two-value action AuthScreenLambda remembers as the verification screen's log-out: DispatchingLambda (kind 22). */
 typealias j1_2 = app.cel.functions.DispatchingLambda
 

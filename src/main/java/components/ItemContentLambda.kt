@@ -18,7 +18,7 @@ class ItemContentLambda(
     private val entities: List<Any?>,
     private val user: AppUser?,
     private val viewModel: StoryPostViewModel,
-    private val state: b1.h1_2<Any?>,
+    private val state: androidx.compose.runtime.MutableState<Any?>,
     private val kind: Int,
 ) : ge.g_2 {
     override fun h(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {

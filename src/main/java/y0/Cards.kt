@@ -24,7 +24,4 @@ val Typography.h: TextStyle get() = titleMedium
 val Typography.j: TextStyle get() = bodyLarge
 val Typography.l: TextStyle get() = bodySmall
 
-/** ColorScheme: the runtime's own object is cast to it; [s] is onSurfaceVariant, packed. */
-typealias h1_2 = ColorScheme
-
 val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()

@@ -4,9 +4,6 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.ui.graphics.Color
 
-/** NavigationBarItemColors: compiled code builds it from seven packed colours and reads them back as a..g. */
-typealias x5_2 = NavigationBarItemColors
-
 /** NavigationBarItemColors(selectedIcon, selectedText, indicator, unselectedIcon, unselectedText, disabledIcon, disabledText), packed. */
 fun x5_2(a: Long, b: Long, c: Long, d: Long, e: Long, f: Long, g: Long): NavigationBarItemColors =
     NavigationBarItemColors(

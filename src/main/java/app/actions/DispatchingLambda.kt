@@ -36,9 +36,9 @@ class DispatchingLambda(
         return when (caseId) {
         6 -> {
             val user = capturedFirst as AppUser?
-            val loading = capturedSecond as b1.h1_2<Boolean>
-            val entries = capturedThird as b1.h1_2<String?>
-            val isLoading = capturedFourth as b1.h1_2<List<AuditLog>>
+            val loading = capturedSecond as androidx.compose.runtime.MutableState<Boolean>
+            val entries = capturedThird as androidx.compose.runtime.MutableState<String?>
+            val isLoading = capturedFourth as androidx.compose.runtime.MutableState<List<AuditLog>>
             val disposableEffectScope = p1 as androidx.compose.runtime.DisposableEffectScope
             val familyId = user?.familyId
             // Without a family id no listener is added and loading is turned off.
@@ -64,10 +64,10 @@ class DispatchingLambda(
             }
         }
         7 -> {
-            val entries = capturedFirst as b1.h1_2<Any?>
+            val entries = capturedFirst as androidx.compose.runtime.MutableState<Any?>
             val familyId = capturedSecond as AppUser?
             val viewModel = capturedThird as StoryPostViewModel
-            val list = capturedFourth as b1.h1_2<Any?>
+            val list = capturedFourth as androidx.compose.runtime.MutableState<Any?>
             val builder = p1 as d0.j_2
             // The entries state must hold a non-null list here; the cast throws on null.
             val entities = entries.value as List<Any?>

@@ -75,7 +75,7 @@ class UiActionFunction(
             }
             4 -> {
                 val navController = first as l5.z_2
-                val selectedChat = second as b1.h1_2<Any?>
+                val selectedChat = second as androidx.compose.runtime.MutableState<Any?>
                 val chat = value as BranchChat
                 selectedChat.value = chat
                 val chatId = chat.chatId
@@ -85,7 +85,7 @@ class UiActionFunction(
                 return Unit
             }
             23 -> {
-                val state = first as b1.h1_2<Any?>
+                val state = first as androidx.compose.runtime.MutableState<Any?>
                 val callback = second as (Any?) -> Unit
                 val scope = value as d0.j_2
                 val chats = (state.value as ChatListUiState).chats
@@ -98,7 +98,7 @@ class UiActionFunction(
                 return Unit
             }
             22 -> {
-                val state = first as b1.h1_2<Any?>
+                val state = first as androidx.compose.runtime.MutableState<Any?>
                 val formatter = second as SimpleDateFormat
                 val scope = value as d0.j_2
                 // state must hold a List here. The list's size and the list itself feed both the
@@ -114,7 +114,7 @@ class UiActionFunction(
             }
             24 -> {
                 val viewModel = first as EventsViewModel
-                val selectedMonth = second as b1.h1_2<Any?>
+                val selectedMonth = second as androidx.compose.runtime.MutableState<Any?>
                 val scope = value as d0.j_2
                 val eventTypes = EventType.entries
                 // No key function is passed for event types, unlike the member and chat lists
@@ -133,7 +133,7 @@ class UiActionFunction(
             }
             25 -> {
                 val viewModel = first as DocumentViewModel
-                val selectedType = second as b1.h1_2<Any?>
+                val selectedType = second as androidx.compose.runtime.MutableState<Any?>
                 val typeFilter = value as Int
                 selectedType.value = typeFilter
                 viewModel.filterByType(null)
@@ -209,7 +209,7 @@ class UiActionFunction(
             else -> {
                 // A header item is emitted before the member rows, so row positions start one
                 // after the header.
-                val uiState = first as b1.h1_2<Any?>
+                val uiState = first as androidx.compose.runtime.MutableState<Any?>
                 val callback = second as Function<*>
                 val scope = value as d0.j_2
                 d0.c_2.b(

@@ -3,7 +3,7 @@ package app.family
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.google.firebase.firestore.DocumentSnapshot
-import app.pipeline.EventListener
+import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 import mapping.QuerySnapshotMapper

@@ -3,7 +3,7 @@ package app.family2
 import android.util.Log
 import app.family2.FamilyDocumentRepository as DocumentVaultRepository
 import app.family2.ListDeliveryCallback as DocumentVaultProducer
-import app.pipeline.EventListener
+import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 import com.valtetro.app.R
@@ -24,9 +24,9 @@ internal class QueryListener : EventListener<QuerySnapshot> {
     private val sink: Any?
 
     constructor(
-        adminState: b1.h1_2<Boolean>,
-        errorState: b1.h1_2<String?>,
-        logsState: b1.h1_2<List<AuditLog>>
+        adminState: androidx.compose.runtime.MutableState<Boolean>,
+        errorState: androidx.compose.runtime.MutableState<String?>,
+        logsState: androidx.compose.runtime.MutableState<List<AuditLog>>
     ) {
         kind = AUDIT_LOGS
         primary = adminState
@@ -86,9 +86,9 @@ internal class QueryListener : EventListener<QuerySnapshot> {
                 }
             }
             else -> {
-                val adminState = primary as b1.h1_2<Boolean>
-                val errorState = secondary as b1.h1_2<String?>
-                val logsState = sink as b1.h1_2<List<AuditLog>>
+                val adminState = primary as androidx.compose.runtime.MutableState<Boolean>
+                val errorState = secondary as androidx.compose.runtime.MutableState<String?>
+                val logsState = sink as androidx.compose.runtime.MutableState<List<AuditLog>>
                 // This is reset to false on every event, whether the query succeeded or failed.
                 adminState.value = false
                 if (error != null) {

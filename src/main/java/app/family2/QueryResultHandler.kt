@@ -1,7 +1,7 @@
 package app.family2
 
 import com.google.firebase.firestore.DocumentSnapshot
-import app.pipeline.EventListener
+import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 import com.valtetro.app.core.model.Announcement

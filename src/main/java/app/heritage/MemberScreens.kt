@@ -309,7 +309,7 @@ private fun BirthDatePicker(birthDate: MutableState<String>) {
     ) { DatePicker(picker) }
 }
 
-/** A form state as FamilyEditContent's slots take it (`b1.h1_2<Any?>`). */
+/** A form state as FamilyEditContent's slots take it (`androidx.compose.runtime.MutableState<Any?>`). */
 @Suppress("UNCHECKED_CAST")
 private fun MutableState<String>.anyState(): MutableState<Any?> = this as MutableState<Any?>
 

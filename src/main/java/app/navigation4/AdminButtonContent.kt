@@ -7,7 +7,6 @@ import com.valtetro.app.R
 import app.core.AppContextHolder
 import app.safety.SafetyColors
 import app.upgrade.UpgradeDialogColors as UpgradeDialogs
-import y0.h1_2
 import y0.ha_2
 import y0.i1_2
 import y0.i5_2
@@ -91,10 +90,10 @@ class AdminButtonContent(@JvmField val index: Int) : ge.f_2 {
                 val composer = arg2 as k0_2
                 val changed22 = arg3 as Int
                 if (composer.Q(changed22 and 1, (changed22 and 17) != 16)) {
-                    // Indices 22 and 23 are identical. The text colour is field w of the h1_2 read
+                    // Indices 22 and 23 are identical. The text colour is field w of the androidx.compose.material3.ColorScheme read
                     // through i1_2.a, so it follows whatever value that local holds at composition
                     // time.
-                    ha_2.b(AppContextHolder.application.getString(R.string.admin_reject), null, (composer.j(i1_2.a) as h1_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                    ha_2.b(AppContextHolder.application.getString(R.string.admin_reject), null, (composer.j(i1_2.a) as androidx.compose.material3.ColorScheme).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
                     composer.T()
                 }
@@ -104,7 +103,7 @@ class AdminButtonContent(@JvmField val index: Int) : ge.f_2 {
                 val composer = arg2 as k0_2
                 val changed23 = arg3 as Int
                 if (composer.Q(changed23 and 1, (changed23 and 17) != 16)) {
-                    ha_2.b(AppContextHolder.application.getString(R.string.admin_reject), null, (composer.j(i1_2.a) as h1_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                    ha_2.b(AppContextHolder.application.getString(R.string.admin_reject), null, (composer.j(i1_2.a) as androidx.compose.material3.ColorScheme).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
                     composer.T()
                 }
@@ -500,10 +499,10 @@ class AdminButtonContent(@JvmField val index: Int) : ge.f_2 {
                     val colorSchemeLocal = i1_2.a
                     // The local is read once for the icon tint and read again for the text colour,
                     // so within one pass both get the same w value.
-                    val tint = (composer.j(colorSchemeLocal) as h1_2).w
+                    val tint = (composer.j(colorSchemeLocal) as androidx.compose.material3.ColorScheme).w
                     i5_2.b(deleteIcon, null, o1_2.k(modifier, 18), tint, composer, 432, 0)
                     b0.d_2.e(composer, o1_2.o(modifier, 8))
-                    ha_2.b(AppContextHolder.application.getString(R.string.admin_delete_member_title), null, (composer.j(colorSchemeLocal) as h1_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                    ha_2.b(AppContextHolder.application.getString(R.string.admin_delete_member_title), null, (composer.j(colorSchemeLocal) as androidx.compose.material3.ColorScheme).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
                     composer.T()
                 }

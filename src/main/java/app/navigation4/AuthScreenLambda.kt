@@ -27,7 +27,7 @@ class AuthScreenLambda(
         when (kind) {
             0 -> {
                 val target = first as AuthViewModel
-                val uiState = second as b1.h1_2<*>
+                val uiState = second as androidx.compose.runtime.MutableState<*>
                 val composer = composerArg as b1.k0_2
                 val statusText = (uiState.value as AuthUiState).statusText
                 val targetChanged = composer.h(target)

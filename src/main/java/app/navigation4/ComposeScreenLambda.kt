@@ -12,7 +12,7 @@ import com.valtetro.app.core.model.AppUser
 class ComposeScreenLambda(
     val first: Any?,
     val second: Any?,
-    val stateHolder: b1.d3_2<*>,
+    val stateHolder: androidx.compose.runtime.State<*>,
     val kind: Int,
 ) : (Any?, Any?, Any?, Any?) -> Any {
     override fun invoke(

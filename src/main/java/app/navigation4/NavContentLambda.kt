@@ -19,7 +19,7 @@ import e2.l
  * replace a map in state. The casts are unchecked, so arguments of another type throw
  * ClassCastException at the cast. Every branch returns Unit.
  */
-class NavContentLambda(@JvmField val state: b1.h1_2<Any?>, @JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
+class NavContentLambda(@JvmField val state: androidx.compose.runtime.MutableState<Any?>, @JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val unit = Unit

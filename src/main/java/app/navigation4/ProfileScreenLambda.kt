@@ -175,7 +175,7 @@ class ProfileScreenLambda(
                         val selectedText = AppColors.primary
                         val indicator = AppColors.primaryContainer
                         val unspecifiedOverride = y1.r_2.g
-                        val colorScheme = composer.j(i1_2.a) as y0.h1_2
+                        val colorScheme = composer.j(i1_2.a) as androidx.compose.material3.ColorScheme
                         // The default colour set is built once and stored in the scheme's i0
                         // field. Later items and recompositions then reuse it for as long as the
                         // same scheme object is returned.
@@ -464,7 +464,7 @@ class ProfileScreenLambda(
                         ha_2.b(
                             message, b0.d_2.t(modifier, 16f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             o0_2.a(
-                                (composer.j(sb_2.a) as androidx.compose.material3.Typography).l, (composer.j(i1_2.a) as y0.h1_2).w, 0L, g3.j_2.e,
+                                (composer.j(sb_2.a) as androidx.compose.material3.Typography).l, (composer.j(i1_2.a) as androidx.compose.material3.ColorScheme).w, 0L, g3.j_2.e,
                                 null, null, 0L, 0L, null, 16777210
                             ),
                             composer, 48, 0, 131068

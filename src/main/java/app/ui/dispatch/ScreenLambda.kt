@@ -51,7 +51,7 @@ import y0.o
 import y0.l
 import y0.sb_2
 
-/** The State kinds 13 and 14 read (b1.d3_2), cast without a type argument. */
+/** The State kinds 13 and 14 read (androidx.compose.runtime.State), cast without a type argument. */
 private typealias d3_2 = androidx.compose.runtime.State<*>
 
 /**
@@ -641,7 +641,7 @@ class ScreenLambda(
             17 -> renderInfoCard(arg1, arg2, arg3)
             9 -> {
                 val onTypeSelected = captured1 as (DocumentType) -> Unit
-                val expandedState = captured2 as b1.h1_2<*>
+                val expandedState = captured2 as androidx.compose.runtime.MutableState<*>
                 val composer = arg2 as b1.k0_2
                 val changed = arg3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -665,7 +665,7 @@ class ScreenLambda(
             }
             5 -> {
                 val uiState = captured1 as AdminUiState
-                val dialogState = captured2 as b1.h1_2<Boolean>
+                val dialogState = captured2 as androidx.compose.runtime.MutableState<Boolean>
                 val composer = arg2 as b1.k0_2
                 val changed = arg3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -712,7 +712,7 @@ class ScreenLambda(
             }
             8 -> {
                 val viewModel = captured1 as PagedListViewModel
-                val listState = captured2 as b1.h1_2<Any?>
+                val listState = captured2 as androidx.compose.runtime.MutableState<Any?>
                 val composer = arg2 as b1.k0_2
                 val changed = arg3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
@@ -785,7 +785,7 @@ class ScreenLambda(
             else -> {
                 // Handles kind 18 and any value not matched above.
                 val parents = captured1 as List<Member>
-                val parentState = captured2 as b1.h1_2<Any?>
+                val parentState = captured2 as androidx.compose.runtime.MutableState<Any?>
                 val composer = arg2 as b1.k0_2
                 val changed = arg3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {

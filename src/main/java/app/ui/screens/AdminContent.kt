@@ -219,7 +219,7 @@ class AdminContent(
                         // Each branch opens with its own constant and closes with p(false); keep
                         // the constants distinct between the branches.
                         `$composer`.Z(-945184142)
-                        pendingColor = (`$composer`.j(y0.i1_2.a) as y0.h1_2).w
+                        pendingColor = (`$composer`.j(y0.i1_2.a) as androidx.compose.material3.ColorScheme).w
                         `$composer`.p(false)
                     } else {
                         `$composer`.Z(-945183780)

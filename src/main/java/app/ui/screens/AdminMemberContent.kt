@@ -13,7 +13,6 @@ import app.material.Texts
 import app.material.TypographyLocals
 import app.runtime.ComposerCompanion
 import app.runtime.RuntimeHelpers
-import app.runtime.StateHolder
 import app.runtime.UiComposer
 import app.runtime.lambda.ContentLambdas
 import app.shape.CornerShapes
@@ -53,7 +52,7 @@ class AdminMemberContent(val viewModel: AdminUiState, val onConfirm: ValueCallba
                     remembered = RuntimeHelpers.mutableStateOf(false)
                     composer.updateRememberedValue(remembered)
                 }
-                val showDialog = remembered as StateHolder<Boolean>
+                val showDialog = remembered as androidx.compose.runtime.MutableState<Boolean>
                 val b = viewModel
                 val member = b.selectedMemberToDelete
                 AdminComponents.sectionHeader(AdminIcons.delete(), AppContextHolder.string(R.string.admin_delete_member_title), AppContextHolder.string(R.string.admin_delete_member_description), composer, 0)

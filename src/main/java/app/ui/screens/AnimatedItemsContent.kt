@@ -12,8 +12,8 @@ import app.family.EventsUiState
 internal class AnimatedItemsContent(
     val user: AppUser?,
     val onItemSelected: (Any?) -> Unit,
-    val itemsState: b1.d3_2<EventsUiState>,
-    val listState: b1.h1_2<*>,
+    val itemsState: androidx.compose.runtime.State<EventsUiState>,
+    val listState: androidx.compose.runtime.MutableState<*>,
 ) : (androidx.compose.animation.AnimatedContentScope, Int, b1.k0_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: androidx.compose.animation.AnimatedContentScope, page: Int, composer: b1.k0_2, changed: Int) {

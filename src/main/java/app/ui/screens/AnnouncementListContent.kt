@@ -12,11 +12,11 @@ import java.util.ArrayList
 class AnnouncementListContent(
     val user: AppUser,
     val onAnnouncementClick: (Announcement) -> Unit,
-    val selectedId: b1.d3_2<*>,
+    val selectedId: androidx.compose.runtime.State<*>,
     val listener: MemorialViewModel,
-    val expandedIds: b1.d3_2<*>,
-    val announcements: b1.d3_2<List<Announcement>>,
-    val dismissState: b1.h1_2<*>
+    val expandedIds: androidx.compose.runtime.State<*>,
+    val announcements: androidx.compose.runtime.State<List<Announcement>>,
+    val dismissState: androidx.compose.runtime.MutableState<*>
 ) : (androidx.compose.animation.AnimatedContentScope, AnnouncementPriority, b1.k0_2, Int) -> Unit {
     override fun invoke(p1: androidx.compose.animation.AnimatedContentScope, p2: AnnouncementPriority, p3: b1.k0_2, p4: Int) {
         val composer = p3

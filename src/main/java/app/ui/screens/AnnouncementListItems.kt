@@ -14,10 +14,10 @@ fun AnnouncementListItems(
     filter: AnnouncementPriority,
     user: AppUser?,
     onAnnouncementClick: (Announcement) -> Unit,
-    itemState: b1.h1_2<*>,
-    showFooter: b1.d3_2<*>,
+    itemState: androidx.compose.runtime.MutableState<*>,
+    showFooter: androidx.compose.runtime.State<*>,
     controller: FeedController,
-    footerState: b1.d3_2<*>,
+    footerState: androidx.compose.runtime.State<*>,
 ): (Any?) -> Unit {
     val onClick = object : ge.c_2 { override fun invoke(p1: Any?): Any? = onAnnouncementClick(p1 as Announcement) }
     val content = LazyListContent(items, filter, user, onClick, itemState, showFooter, controller, footerState)

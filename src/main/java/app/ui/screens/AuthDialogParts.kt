@@ -84,7 +84,7 @@ internal fun AuthConfirmButton(
         colors = ButtonDefaults.buttonColors(containerColor = AuthDialog.brandBlue)
     ) {
         // The first commit's FamilyEditContent 20: a spinner while the check runs, else "Confirm".
-        FamilyEditContent(cast<b1.h1_2<Any?>>(isLoading), 20).invoke(this, b1.k0_2.of(currentComposer), 0)
+        FamilyEditContent(cast<androidx.compose.runtime.MutableState<Any?>>(isLoading), 20).invoke(this, b1.k0_2.of(currentComposer), 0)
     }
 }
 

@@ -9,7 +9,7 @@ import y0.b
 internal class DateSelectionAction(
     val dateSource: androidx.compose.material3.DatePickerState,
     val onDateSelected: (String) -> Unit,
-    val showDialogState: b1.h1_2<Boolean>,
+    val showDialogState: androidx.compose.runtime.MutableState<Boolean>,
     val mode: Int,
 ) : () -> Unit {
     /**

@@ -5,16 +5,16 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.valtetro.app.R
 
 class EmailResendFailureListener : OnFailureListener {
-    val isSending: b1.h1_2<Any?>
+    val isSending: androidx.compose.runtime.MutableState<Any?>
 
-    val canResend: b1.h1_2<Any?>
+    val canResend: androidx.compose.runtime.MutableState<Any?>
 
-    val errorMessage: b1.h1_2<Any?>
+    val errorMessage: androidx.compose.runtime.MutableState<Any?>
 
     constructor(
-        isSending: b1.h1_2<Any?>,
-        canResend: b1.h1_2<Any?>,
-        errorMessage: b1.h1_2<Any?>
+        isSending: androidx.compose.runtime.MutableState<Any?>,
+        canResend: androidx.compose.runtime.MutableState<Any?>,
+        errorMessage: androidx.compose.runtime.MutableState<Any?>
     ) {
         this.isSending = isSending
         this.canResend = canResend

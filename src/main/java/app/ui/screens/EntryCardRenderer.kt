@@ -18,7 +18,7 @@ class EntryCardRenderer private constructor(
     val isPreview: Boolean,
     val extra: Any,
     val viewModel: y0_2,
-    val memberState: b1.d3_2<*>,
+    val memberState: androidx.compose.runtime.State<*>,
 ) : ge.g_2 {
 
     /**
@@ -26,7 +26,7 @@ class EntryCardRenderer private constructor(
      */
     constructor(
         entries: List<*>, isPreview: Boolean, user: AppUser?, context: Context,
-        viewModel: DocumentViewModel, memberState: b1.d3_2<*>,
+        viewModel: DocumentViewModel, memberState: androidx.compose.runtime.State<*>,
     ) : this(0, entries, user, isPreview, context, viewModel, memberState)
 
     /**
@@ -34,7 +34,7 @@ class EntryCardRenderer private constructor(
      */
     constructor(
         entries: List<*>, user: AppUser?, isPreview: Boolean, fileName: String,
-        viewModel: PhotoViewModel, memberState: b1.d3_2<*>,
+        viewModel: PhotoViewModel, memberState: androidx.compose.runtime.State<*>,
     ) : this(1, entries, user, isPreview, fileName, viewModel, memberState)
 
     override fun h(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
@@ -70,7 +70,7 @@ class EntryCardRenderer private constructor(
                     // The action is rebuilt and stored when any input changed or the stored value
                     // is b1.m_2.a. Otherwise the stored instance is reused.
                     if (keyDirty || openAction === a) {
-                        openAction = OpenDocumentAction(doc, isPreview, user, itemScope, memberState as b1.h1_2<FamilyDocument?>, context)
+                        openAction = OpenDocumentAction(doc, isPreview, user, itemScope, memberState as androidx.compose.runtime.MutableState<FamilyDocument?>, context)
                         composer.j0(openAction)
                     }
                     // The delete action depends only on viewModel, doc and context, so changes to
@@ -110,7 +110,7 @@ class EntryCardRenderer private constructor(
                     var onEmojiDirty = composer.h(viewModel) or composer.h(user) or composer.f(memberState) or composer.f(fileName)
                     var onEmoji = composer.N()
                     if (onEmojiDirty || onEmoji === a) {
-                        onEmoji = TributeEmojiHandler(viewModel, user, fileName, memberState as b1.d3_2<MemorialDetailUiState>)
+                        onEmoji = TributeEmojiHandler(viewModel, user, fileName, memberState as androidx.compose.runtime.State<MemorialDetailUiState>)
                         composer.j0(onEmoji)
                     }
                     val onEmojiLambda = onEmoji as (String, String) -> Unit

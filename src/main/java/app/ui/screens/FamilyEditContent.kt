@@ -37,7 +37,7 @@ import y0.s
 /** Composable content lambdas of the family, member and form screens, selected by [stableKey]. */
 @Suppress("UNCHECKED_CAST")
 class FamilyEditContent(
-    @JvmField val state: b1.h1_2<Any?>,
+    @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val stableKey: Int,
 ) : (Any?, Any?, Any?) -> Any? {
 
@@ -566,13 +566,13 @@ private fun FamilyEditContent.renderAdditionalParents(scope: Any?, composerArg: 
             b1.s_2.E(composer, r2.e_2.c, columnModifier)
             val titleStyle = (composer.j(y0.sb_2.a) as androidx.compose.material3.Typography).n
             y0.ha_2.b(
-                "Additional parents", null, (composer.j(y0.i1_2.a) as y0.h1_2).s, 0L, null, 0L, null, 0L, 0, false, 0,
+                "Additional parents", null, (composer.j(y0.i1_2.a) as androidx.compose.material3.ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0,
                 0, titleStyle, composer, 6, 0, 131066,
             )
             // The Z group wraps the whole loop and is closed by p(false) after the loop, before
             // the column's p(true).
             composer.Z(1041489236)
-            val parents: b1.d3_2<Any?> = state
+            val parents: androidx.compose.runtime.State<Any?> = state
             // An empty list draws only the title. Each member adds one row holding a chip and a
             // remove button.
             for (member in parents.value as List<Member>) {

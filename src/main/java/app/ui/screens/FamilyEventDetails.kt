@@ -128,7 +128,7 @@ class FamilyEventDetails(
                 // formatters used by kind 3.
                 val dateTime = DateFormat.getDateTimeInstance().format(Date(event.eventDate))
                 y0.ha_2.b(
-                    dateTime, null, (composer.j(y0.i1_2.a) as y0.h1_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    dateTime, null, (composer.j(y0.i1_2.a) as androidx.compose.material3.ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 262138,
                 )
                 // Only null skips this line; unlike kind 3, a blank location still gets its own

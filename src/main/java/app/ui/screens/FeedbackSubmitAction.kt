@@ -12,11 +12,11 @@ class FeedbackSubmitAction(
     @JvmField val appVersion: String,
     @JvmField val deviceModel: String,
     @JvmField val osVersion: String,
-    @JvmField val description: b1.h1_2<String>,
-    @JvmField val error: b1.h1_2<String?>,
-    @JvmField val isSubmitting: b1.h1_2<Boolean>,
-    @JvmField val category: b1.h1_2<FeedbackCategory>,
-    @JvmField val submitted: b1.h1_2<*>
+    @JvmField val description: androidx.compose.runtime.MutableState<String>,
+    @JvmField val error: androidx.compose.runtime.MutableState<String?>,
+    @JvmField val isSubmitting: androidx.compose.runtime.MutableState<Boolean>,
+    @JvmField val category: androidx.compose.runtime.MutableState<FeedbackCategory>,
+    @JvmField val submitted: androidx.compose.runtime.MutableState<*>
 ) : ge.a_2 {
     override fun invoke(): Any {
         if (!oe.g_2.r0(description.value)) {

@@ -19,7 +19,7 @@ class HeritageSaveAction : kotlin.jvm.internal.k_2, ge.a_2 {
     val profileState: Any
 
     // kind 1 saves the profile, any other value saves the family
-    constructor(context: Context, viewModel: HeritageProfilesViewModel, errorState: b1.h1_2<String>, kind: Int) : super(
+    constructor(context: Context, viewModel: HeritageProfilesViewModel, errorState: androidx.compose.runtime.MutableState<String>, kind: Int) : super(
         0,
         kotlin.jvm.internal.l_2::class.java,
         if (kind == 1) "saveProfile" else "saveFamily",
@@ -43,7 +43,7 @@ class HeritageSaveAction : kotlin.jvm.internal.k_2, ge.a_2 {
         0 -> {
             val ctx = context as Context
             val vm = viewModel as HeritageProfilesViewModel
-            val state = profileState as b1.h1_2<String>
+            val state = profileState as androidx.compose.runtime.MutableState<String>
             val applicationContext = ctx.applicationContext
             // When offline, the error state gets the connection message and nothing is saved. When
             // online, the error state is cleared first.
@@ -70,7 +70,7 @@ class HeritageSaveAction : kotlin.jvm.internal.k_2, ge.a_2 {
         1 -> {
             val ctx = context as Context
             val vm = viewModel as HeritageProfilesViewModel
-            val state = profileState as b1.h1_2<String>
+            val state = profileState as androidx.compose.runtime.MutableState<String>
             val applicationContext = ctx.applicationContext
             if (AppUtils.isOnline(applicationContext)) {
                 state.value = ""
@@ -101,4 +101,4 @@ class HeritageSaveAction : kotlin.jvm.internal.k_2, ge.a_2 {
  */
 @Suppress("UNCHECKED_CAST")
 fun HeritageSaveAction(context: Context, viewModel: HeritageProfilesViewModel, errorState: androidx.compose.runtime.MutableState<Any?>, kind: Int) =
-    HeritageSaveAction(context, viewModel, errorState as b1.h1_2<String>, kind)
+    HeritageSaveAction(context, viewModel, errorState as androidx.compose.runtime.MutableState<String>, kind)

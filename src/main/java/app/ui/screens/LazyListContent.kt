@@ -11,10 +11,10 @@ class LazyListContent(
     @JvmField val filter: AnnouncementFilter,
     @JvmField val user: AppUser?,
     @JvmField val onItemClick: ge.c_2,
-    @JvmField val itemState: b1.h1_2<*>,
-    @JvmField val showFooter: b1.d3_2<*>,
+    @JvmField val itemState: androidx.compose.runtime.MutableState<*>,
+    @JvmField val showFooter: androidx.compose.runtime.State<*>,
     @JvmField val controller: FeedController,
-    @JvmField val footerState: b1.d3_2<*>
+    @JvmField val footerState: androidx.compose.runtime.State<*>
 ) : ge.c_2 {
     override fun invoke(scope: Any?): Any {
         val listScope = scope as d0.j_2

@@ -7,8 +7,8 @@ internal class MemberListContent(
     val flag: Boolean,
     val dateCount: Int,
     val dateFormat: SimpleDateFormat,
-    val listState: b1.h1_2,
-    val membersState: b1.h1_2,
+    val listState: androidx.compose.runtime.MutableState,
+    val membersState: androidx.compose.runtime.MutableState,
 ) : (Any?) -> Any? {
     /**
      * Emits a header item, then one item per entry keyed by ListEntry.id, then a footer. Every

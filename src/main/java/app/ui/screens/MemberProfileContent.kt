@@ -7,7 +7,6 @@ import app.functions.ValueCallback
 import app.lazy.ItemsScope
 import app.lazy.LazyHelpers
 import app.runtime.ItemKeyLambda
-import app.runtime.StateHolder
 import app.runtime.lambda.ContentLambda
 import app.ui.common.ContentTypeLambda
 import com.valtetro.app.core.model.AppUser
@@ -18,7 +17,7 @@ import com.valtetro.app.core.model.Member
  * parents, spouses and children. Each section has a header followed by a placeholder or one row
  * per entry. A bottom spacer comes last.
  */
-class MemberProfileContent(val member: Member, val showActions: Boolean, val onEdit: Callback2, val onRemove: Callback2, val listState: StateHolder<MemberDetailUiState>, val onMemberClick: ValueCallback, val viewModel: MemberProfileViewModel, val currentUser: AppUser?) : ValueCallback {
+class MemberProfileContent(val member: Member, val showActions: Boolean, val onEdit: Callback2, val onRemove: Callback2, val listState: androidx.compose.runtime.MutableState<MemberDetailUiState>, val onMemberClick: ValueCallback, val viewModel: MemberProfileViewModel, val currentUser: AppUser?) : ValueCallback {
     override fun invoke(input: Any): Any {
         val scope = input as ItemsScope
         val m = member

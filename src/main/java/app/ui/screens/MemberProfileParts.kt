@@ -110,7 +110,7 @@ class ChildContentType : (Any?) -> Any? {
 /** The profile's section headers (FamilyEditContent 14-16) as MemberProfileContent builds them, over its typed state. */
 @Suppress("UNCHECKED_CAST")
 fun FamilyEditContent(state: androidx.compose.runtime.MutableState<app.family.MemberDetailUiState>, stableKey: Int): FamilyEditContent =
-    FamilyEditContent(state as b1.h1_2<Any?>, stableKey)
+    FamilyEditContent(state as androidx.compose.runtime.MutableState<Any?>, stableKey)
 
 /**
  * The member page's list (`memberSectionContent`): the first commit's MemberProfileContent on this scope; its history

@@ -2,14 +2,13 @@ package app.ui.screens
 
 import app.family.MemberNameViewModel
 import app.functions.ValueCallback
-import app.runtime.StateHolder
 import com.valtetro.app.core.model.Member
 
 /**
  * kind 0 stores the chosen member as first, any other kind as second. Both clear the result and error,
  * so an earlier result or error is not kept for the new pair.
  */
-class MemberSelectionHandler(val viewModel: MemberNameViewModel, val nameState: StateHolder<String>, val kind: Int) : ValueCallback {
+class MemberSelectionHandler(val viewModel: MemberNameViewModel, val nameState: androidx.compose.runtime.MutableState<String>, val kind: Int) : ValueCallback {
     override fun invoke(input: Any): Any {
         val kind = kind
         when (kind) {

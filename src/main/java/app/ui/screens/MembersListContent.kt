@@ -9,7 +9,7 @@ class MembersListContent(
     val members: List<Any?>,
     val user: AppUser,
     val pendingCount: Int,
-    val membersState: b1.h1_2<Any?>,
+    val membersState: androidx.compose.runtime.MutableState<Any?>,
     val onMemberClick: Function1<Any?, Any?>,
     val onAddMember: Function0<Any?>
 ) : Function1<Any?, Any?> {

@@ -163,7 +163,7 @@ fun ConfirmDialog(
  * A screen's collected state as the MutableState a compiled piece reads (the memorial list's header,
  * FamilyEditContent 17); the piece only reads it, and a write is dropped.
  */
-internal fun androidx.compose.runtime.State<*>.readOnlyState(): b1.h1_2<Any?> {
+internal fun androidx.compose.runtime.State<*>.readOnlyState(): androidx.compose.runtime.MutableState<Any?> {
     val source = this
     return object : androidx.compose.runtime.MutableState<Any?> {
         override var value: Any?

@@ -11,7 +11,7 @@ import app.family.PhotoViewModel
 class MemorialMediaItem(
     val canAdd: Boolean,
     val scope: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
-    val state: b1.d3_2<MemorialDetailUiState>,
+    val state: androidx.compose.runtime.State<MemorialDetailUiState>,
     val viewModel: PhotoViewModel,
     val caseIndex: Int,
 ) : ge.f_2 {

@@ -27,7 +27,7 @@ class MemorialTributeCard : Function3<b0.y_2, b1.k0_2, Int, Unit> {
 
     val dateMillis: Long
 
-    val menuState: b1.h1_2<Boolean>
+    val menuState: androidx.compose.runtime.MutableState<Boolean>
 
     val fallbackName: String
 
@@ -39,7 +39,7 @@ class MemorialTributeCard : Function3<b0.y_2, b1.k0_2, Int, Unit> {
         isEditable: Boolean,
         memberName: String,
         dateMillis: Long,
-        menuState: b1.h1_2<Boolean>,
+        menuState: androidx.compose.runtime.MutableState<Boolean>,
         fallbackName: String
     ) {
         this.title = title

@@ -13,7 +13,7 @@ class OpenDocumentAction(
     val enforceOwnerCheck: Boolean,
     val currentUser: AppUser?,
     scope: androidx.compose.foundation.lazy.LazyItemScope,
-    val documentState: b1.h1_2<FamilyDocument?>,
+    val documentState: androidx.compose.runtime.MutableState<FamilyDocument?>,
     val context: Context,
 ) : ge.a_2 {
     override fun invoke(): Any? {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class PatientFormSubmit(
     val viewModel: FamilySelectViewModel,
     val currentUser: AppUser,
-    val formState: b1.h1_2<Boolean>,
+    val formState: androidx.compose.runtime.MutableState<Boolean>,
 ) : Function5<String, String, String, String, String?, Unit> {
     override operator fun invoke(patientName: String, bloodGroup: String, hospital: String, phone: String, note: String?) {
         // Runs in viewModelScope, so it is cancelled when the view model is cleared; a null note

@@ -4,7 +4,7 @@ import y0.l
 
 class ProfileCardLambda(
     @JvmField val text: String,
-    @JvmField val state: b1.h1_2<*>,
+    @JvmField val state: androidx.compose.runtime.MutableState<*>,
     @JvmField val id: Int
 ) : ge.f_2 {
     /**

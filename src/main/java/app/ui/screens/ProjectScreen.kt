@@ -215,7 +215,7 @@ typealias ContributionSubmitLambda = ViewModelActionDispatcher
  * The tracker's list with no project open: [kind] 3 gives one card per project of the family, a tap
  * opening its ledger.
  */
-class ContributionListLambda(private val kind: Int, private val uiState: b1.d3_2<*>, private val viewModel: RequestViewModel) : ge.c_2 {
+class ContributionListLambda(private val kind: Int, private val uiState: androidx.compose.runtime.State<*>, private val viewModel: RequestViewModel) : ge.c_2 {
     override fun invoke(p1: Any?): Any? {
         val projects = (uiState.value as ProjectTrackerUiState).projects.filterIsInstance<FamilyProject>()
         // One card per project: the first commit's MemberListItemContent project cards (its else kind), a tap opening the

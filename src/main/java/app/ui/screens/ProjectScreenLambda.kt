@@ -35,7 +35,7 @@ class ProjectScreenLambda : ge.f_2 {
     @JvmField
     val fourth: Any?
 
-    constructor(closeAction: ge.a_2, viewModel: RequestViewModel, flag: Boolean, user: AppUser, uiState: b1.d3_2<*>) {
+    constructor(closeAction: ge.a_2, viewModel: RequestViewModel, flag: Boolean, user: AppUser, uiState: androidx.compose.runtime.State<*>) {
         kind = 1
         first = closeAction
         second = viewModel
@@ -130,7 +130,7 @@ class ProjectScreenLambda : ge.f_2 {
                 var onClose = first as ge.a_2
                 val viewModel = second as RequestViewModel
                 val user = third as AppUser
-                val uiState: b1.d3_2<*> = fourth as b1.d3_2<*>
+                val uiState: androidx.compose.runtime.State<*> = fourth as androidx.compose.runtime.State<*>
                 val padding = o1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = o2 as b1.k0_2
                 var changed = o3 as Int

@@ -6,9 +6,9 @@ import com.valtetro.app.core.model.AppUser
 /** Writes the notification preferences to the user's document, updating the saving and error states. */
 class SavePreferencesAction(
     val user: AppUser?,
-    val savingState: b1.h1_2<Any?>,
-    val errorState: b1.h1_2<Any?>,
-    val prefsState: b1.h1_2<Any?>,
+    val savingState: androidx.compose.runtime.MutableState<Any?>,
+    val errorState: androidx.compose.runtime.MutableState<Any?>,
+    val prefsState: androidx.compose.runtime.MutableState<Any?>,
 ) : ge.a_2 {
     override fun invoke(): Any? {
         val userId = user?.userId

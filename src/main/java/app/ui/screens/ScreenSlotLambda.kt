@@ -203,9 +203,9 @@ class ScreenSlotLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any
                 val composer = p1 as b1.k0_2
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                    // If the value returned by j is not y0.h1_2, the cast throws
+                    // If the value returned by j is not androidx.compose.material3.ColorScheme, the cast throws
                     // ClassCastException. The else branch repeats this code.
-                    y0.ha_2.b(MemberComponentsKt.stringRes(R.string.auth_password_requirement, composer), null, (composer.j(y0.i1_2.a) as y0.h1_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                    y0.ha_2.b(MemberComponentsKt.stringRes(R.string.auth_password_requirement, composer), null, (composer.j(y0.i1_2.a) as androidx.compose.material3.ColorScheme).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
                     composer.T()
                 }
@@ -265,7 +265,7 @@ class ScreenSlotLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any
                 val composer = p1 as b1.k0_2
                 val changed = p2 as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                    y0.ha_2.b(MemberComponentsKt.stringRes(R.string.auth_password_requirement, composer), null, (composer.j(y0.i1_2.a) as y0.h1_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
+                    y0.ha_2.b(MemberComponentsKt.stringRes(R.string.auth_password_requirement, composer), null, (composer.j(y0.i1_2.a) as androidx.compose.material3.ColorScheme).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
                     composer.T()
                 }

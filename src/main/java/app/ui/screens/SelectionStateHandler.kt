@@ -1,6 +1,6 @@
 package app.ui.screens
 
-class SelectionStateHandler(val rootState: b1.h1_2<Any?>, val selectedState: b1.h1_2<Any?>, val kind: Int) : (Any?) -> Any? {
+class SelectionStateHandler(val rootState: androidx.compose.runtime.MutableState<Any?>, val selectedState: androidx.compose.runtime.MutableState<Any?>, val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
 

@@ -7,7 +7,7 @@ import com.valtetro.app.core.model.Member
  * Callback that writes the received value into [state]; [kind] selects how the value is applied.
  */
 class StateSetter(
-    val state: b1.h1_2<Any?>,
+    val state: androidx.compose.runtime.MutableState<Any?>,
     val kind: Int
 ) : ge.c_2 {
     /**

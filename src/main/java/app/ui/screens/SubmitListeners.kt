@@ -4,21 +4,21 @@ import com.google.android.gms.tasks.OnFailureListener
 
 /** After a write: kind 2 (feedback sent) lowers isSubmitting and raises submitted. */
 class StateUpdateLambda(
-    private val isSubmitting: b1.h1_2<Boolean>,
-    private val submitted: b1.h1_2<*>,
+    private val isSubmitting: androidx.compose.runtime.MutableState<Boolean>,
+    private val submitted: androidx.compose.runtime.MutableState<*>,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         isSubmitting.value = false
         @Suppress("UNCHECKED_CAST")
-        (submitted as b1.h1_2<Boolean>).value = true
+        (submitted as androidx.compose.runtime.MutableState<Boolean>).value = true
     }
 }
 
 /** A failed write: kind 0 (feedback) lowers isSubmitting and shows the failure's message. */
 class SubmitFailureListener(
-    private val isSubmitting: b1.h1_2<Boolean>,
-    private val error: b1.h1_2<String?>,
+    private val isSubmitting: androidx.compose.runtime.MutableState<Boolean>,
+    private val error: androidx.compose.runtime.MutableState<String?>,
     private val kind: Int,
 ) : OnFailureListener {
     override fun onFailure(e: Exception) {

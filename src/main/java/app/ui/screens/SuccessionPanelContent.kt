@@ -20,7 +20,7 @@ import b1.getValue
 internal class SuccessionPanelContent(
     val outerPadding: androidx.compose.foundation.layout.PaddingValues,
     val currentUser: AppUser,
-    val userState: b1.d3_2<*>,
+    val userState: androidx.compose.runtime.State<*>,
     val viewModel: AdminViewModel,
     val pagerState: androidx.compose.runtime.MutableIntState,
     val context: Context,

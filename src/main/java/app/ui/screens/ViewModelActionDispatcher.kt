@@ -74,12 +74,12 @@ class ViewModelActionDispatcher(
         }
         3 -> {
             val category = target as FeedbackCategory?
-            (extra as b1.h1_2<FeedbackCategory?>).value = category
+            (extra as androidx.compose.runtime.MutableState<FeedbackCategory?>).value = category
             Unit
         }
         4 -> {
             val viewModel = target as MemberProfileViewModel2
-            val tags = extra as b1.h1_2<String>
+            val tags = extra as androidx.compose.runtime.MutableState<String>
             // Both the text and the success value are reset, so no earlier result carries over.
             tags.value = ""
             viewModel.state.update { it.copy(success = null) }
@@ -153,7 +153,7 @@ class ViewModelActionDispatcher(
             Unit
         }
         else -> {
-            val members = target as b1.h1_2<List<Member>>
+            val members = target as androidx.compose.runtime.MutableState<List<Member>>
             val member = extra as Member
             // Drops every entry with the same memberId, not just this instance. No match leaves
             // the contents unchanged.

@@ -37,12 +37,12 @@ class ViewModelActionDispatcher(
         1 -> {
             @Suppress("UNCHECKED_CAST")
             val dragData = target as SelectedOption?
-            (extra as b1.h1_2<SelectedOption?>).value = dragData
+            (extra as androidx.compose.runtime.MutableState<SelectedOption?>).value = dragData
             Unit
         }
         12 -> {
             val section = target as String
-            val selection = extra as b1.h1_2<List<String>>
+            val selection = extra as androidx.compose.runtime.MutableState<List<String>>
             selection.value = sd.l_2.C0(selection.value, section)
             Unit
         }

@@ -1,3 +1,0 @@
-package app.pipeline
-
-typealias EventListener<T> = com.google.firebase.firestore.EventListener<T>
