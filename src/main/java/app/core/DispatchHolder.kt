@@ -1122,7 +1122,6 @@ class DispatchHolder : b7.b_2, Continuation<Any?, Any?>, b1.g_2, s6.a_2, t1_2, k
             // calls. 0 is PackageManager.PERMISSION_GRANTED.
             secondary = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
         }
-        primary as Boolean?
         return secondary as Boolean
     }
 
