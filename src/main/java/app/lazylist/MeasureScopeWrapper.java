@@ -34,7 +34,6 @@ public final class MeasureScopeWrapper implements p2.s0_2 {
     @Override
     public final p2.r0_2 y(int width, int height, Map alignmentLines, ge.c_2 placementBlock, ge.c_2 containerSize) {
         // Like I(), this overload passes the caller's alignmentLines through.
-        sd.t_2 emptyLines = sd.t_2.a;
         return delegate.y(width, height, alignmentLines, placementBlock, containerSize);
     }
 
