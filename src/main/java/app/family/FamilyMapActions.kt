@@ -1,8 +1,6 @@
 package app.family
 
 import androidx.lifecycle.viewModelScope
-import java.util.WeakHashMap
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -28,13 +26,10 @@ val ObservableStateViewModel.mapState: StateFlow<FamilyMapUiState>
 val ObservableStateViewModel.mutableState: ue.w0<FamilyMapUiState>
     get() = _state as ue.w0<FamilyMapUiState>
 
-/** The running collection of each view model's family map. */
-private val familyMapJobs = WeakHashMap<ObservableStateViewModel, Job>()
-
 /** Follows the family's members into the map (CombinedFlowCollector case 2); loading the same family again is ignored. */
 fun ObservableStateViewModel.loadFamilyMap(familyId: String) {
     if (familyId.isBlank() || currentId == familyId) return
     currentId = familyId
-    familyMapJobs[this]?.cancel()
-    familyMapJobs[this] = viewModelScope.launch { repository.observeMembers(familyId).collect(CombinedFlowCollector(2, this@loadFamilyMap)) }
+    mapJob?.cancel()
+    mapJob = viewModelScope.launch { repository.observeMembers(familyId).collect(CombinedFlowCollector(2, this@loadFamilyMap)) }
 }

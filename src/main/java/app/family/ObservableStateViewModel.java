@@ -9,6 +9,8 @@ import app.family2.MemberRepository;
  */
 public final class ObservableStateViewModel extends ViewModel {
    public String currentId;
+   /** The running collection of the family map (FamilyMapActions' loadFamilyMap). */
+   public kotlinx.coroutines.Job mapJob;
    public final MemberRepository repository;
    public final ue.w0 _state;
    public final ue.j0_2 state;
