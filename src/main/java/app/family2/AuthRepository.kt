@@ -345,9 +345,9 @@ class AuthRepository {
         }
         val user = auth.createUserWithEmailAndPassword(email.trim(), password).await().user
             ?: error("Could not create user.")
-        functions.getHttpsCallable("sendVerificationEmail").call().await()
         val uid = user.uid
         try {
+            functions.getHttpsCallable("sendVerificationEmail").call().await()
             createUserProfile(uid, fullName, email, inviteCode, relation, members.distinct().take(6))
         } catch (e: Throwable) {
             // Remove the half-created account before rethrowing.

@@ -8,6 +8,8 @@ import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.AuthServer
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.functions.CallableServer
+import com.google.firebase.functions.FirebaseFunctionsException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -57,6 +59,21 @@ class AuthRepositoryTest {
         assertEquals("PENDING", joined.approvalStatus)
         assertEquals(listOf("m1"), joined.requestedParentIds)
         assertTrue(AuthServer.sentEmails.any { it.kind == "VERIFY_EMAIL" && it.email == "ama@example.com" })
+    }
+
+    @Test
+    fun aFailedVerificationEmailRemovesTheNewAccount() = runBlocking {
+        val repo = AuthRepository()
+        val code = repo.registerAndCreateFamily("Boateng", "", "boateng@example.com", "secret123", listOf("Yaw Boateng")) {}
+        auth.signOut()
+        val sendEmail = CallableServer.find("sendVerificationEmail")!!
+        CallableServer.register("sendVerificationEmail") { _, _ -> throw FirebaseFunctionsException("unavailable", FirebaseFunctionsException.Code.UNAVAILABLE, null) }
+        try {
+            assertNotNull(runCatching { repo.registerAndJoinFamily("Akua", "akua@example.com", "secret123", code, "", emptyList()) }.exceptionOrNull())
+        } finally {
+            CallableServer.register("sendVerificationEmail", sendEmail)
+        }
+        assertNull(AuthServer.getUserByEmail("akua@example.com"))
     }
 
     @Test
