@@ -59,7 +59,17 @@ fun SafetyScreen(
     val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(familyId) {
         if (familyId.isBlank()) return@LaunchedEffect
-        runCatching { MemberRepository().getUsersPage(familyId, null).items }
+        runCatching {
+            // Every page of the family's approved users, so a member past the first page is checked too.
+            val repository = MemberRepository()
+            var page = repository.getUsersPage(familyId, null)
+            val users = page.items.toMutableList()
+            while (page.hasMore) {
+                page = repository.getUsersPage(familyId, page.lastDocument)
+                users += page.items
+            }
+            users
+        }
             .onSuccess { members.value = it; error.value = null }
             .onFailure { if (it is CancellationException) throw it; error.value = appString(R.string.safety_load_error) }
     }

@@ -198,6 +198,12 @@ class ToolRoutesTest {
                 AppUser(userId = id, familyId = user.familyId, fullName = name, approvalStatus = "APPROVED", lastActiveAt = now - days * day, customAlertDays = 2)
             ).result
         }
+        // Fifty members active today sort first, so both inactive members are past the users' first page.
+        (0 until 50).forEach { n ->
+            users.document("Aba$n-${user.familyId}").set(
+                AppUser(userId = "Aba$n-${user.familyId}", familyId = user.familyId, fullName = "Aba Mensah %02d".format(n), approvalStatus = "APPROVED", lastActiveAt = now)
+            ).result
+        }
         // Kwesi shared a position two days ago and left a travel note.
         users.document("Kwesi-${user.familyId}").update(
             mapOf("lastKnownLat" to 5.6, "lastKnownLng" to -0.19, "lastKnownAddress" to "Osu, Accra", "lastKnownLocationAt" to now - 2 * day, "travelNote" to "In Kumasi till Friday")
