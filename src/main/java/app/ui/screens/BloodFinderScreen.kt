@@ -49,7 +49,7 @@ private val BloodRed = Color(0xFFBA1A1A)
 
 /** Selects [group] and finds the family members who can donate to it. */
 internal fun FamilySelectViewModel.findDonors(familyId: String, group: BloodGroup) {
-    uiState.update { it.copy(selectedBloodGroup = group.label, isLoading = true, error = null) }
+    uiState.update { it.copy(selectedBloodGroup = group.label, donors = emptyList(), isLoading = true, error = null) }
     viewModelScope.launch {
         runCatching { repo.findCompatibleDonors(familyId, group.label) }
             .onSuccess { donors -> uiState.update { it.copy(donors = donors, isLoading = false) } }

@@ -5,8 +5,11 @@ import androidx.lifecycle.ViewModelStore
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family.FamilySelectViewModel
 import app.family.MemberSaveLambda
+import app.ui.screens.findDonors
 import kotlinx.coroutines.runBlocking
 import com.google.firebase.firestore.FirebaseFirestore
+import com.valtetro.app.core.model.Member
+import com.valtetro.app.data.model.BloodGroup
 import com.valtetro.app.data.model.BloodRequest
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -41,6 +44,27 @@ class BloodFinderTest {
         request("$familyId-newest", familyId, "ACTIVE", 250L)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("$familyId-newest", (viewModel.uiStateFlow.value.activeRequests.first() as BloodRequest).requestId)
+        store.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aFailedDonorSearchForAnotherGroupListsNoneOfTheFormerGroupsDonors() {
+        val members = FirebaseFirestore.getInstance().collection("members")
+        members.document("kofi-$familyId").set(Member(memberId = "kofi-$familyId", familyId = familyId, fullName = "Kofi", bloodGroup = "A+")).result
+        val store = ViewModelStore()
+        val viewModel = FamilySelectViewModel().also { store.put("blood", it) }
+        viewModel.findDonors(familyId, BloodGroup.A_POS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, viewModel.uiStateFlow.value.donors.size)
+
+        // A member that cannot be read fails the next search.
+        members.document("unreadable-$familyId").set(mapOf("familyId" to familyId, "parentIds" to "none")).result
+        viewModel.findDonors(familyId, BloodGroup.B_POS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = viewModel.uiStateFlow.value
+        assertEquals("B+", state.selectedBloodGroup)
+        assertTrue(state.error != null && state.donors.isEmpty())
         store.clear()
         shadowOf(Looper.getMainLooper()).idle()
     }
