@@ -324,9 +324,13 @@ class TaggedDelegate :
         val owner: u_2? = o as u_2?
         val dialog = payload as fragments.DialogHost
         if (owner != null && dialog.showsDialog) {
-            throw IllegalStateException(
+            val view = dialog.view ?: throw IllegalStateException(
                 "Fragment $dialog did not return a View from onCreateView() or this was called before onCreateView()."
             )
+            if (view.parent != null) {
+                throw IllegalStateException("DialogFragment can not be attached to a container view")
+            }
+            dialog.dialog?.setContentView(view)
         }
     }
 
