@@ -4,7 +4,7 @@ import app.functions.j1_2
 import app.functions.m1_2
 import app.functions.o1_2
 import app.functions.v0_2
-import app.cel.functions.k0_2
+import b1.k0_2
 import app.family.n4_2
 import com.valtetro.app.R
 import core.AppContextHolder

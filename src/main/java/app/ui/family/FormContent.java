@@ -1,6 +1,6 @@
 package app.ui.family;
 
-import app.cel.functions.k0_2;
+import b1.k0_2;
 
 import h3.h0_2;
 
