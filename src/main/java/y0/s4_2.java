@@ -10,9 +10,9 @@ public final class s4_2 extends xd.c_2 {
     public final u4_2 c;
 
     public s4_2(u4_2 owner, xd.c_2 completion) {
+        super(completion);
         // owner is the object whose a method is resumed.
         c = owner;
-        super(completion);
     }
 
     @Override
