@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.family2.BloodRequestRepository
 
@@ -20,6 +21,9 @@ class FamilySelectViewModel : ViewModel() {
     val uiStateFlow: StateFlow<BloodFinderUiState> = uiState.asStateFlow()
 
     var currentFamilyId: String? = null
+
+    /** The running donor search (findDonors), cancelled when another group is picked. */
+    var donorJob: Job? = null
 
     fun loadFamily(familyId: String) {
         // Blank ids and repeat calls for the current family are ignored, so repeated calls do not

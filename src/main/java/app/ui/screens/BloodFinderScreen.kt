@@ -41,6 +41,7 @@ import com.valtetro.app.core.model.AppUser
 import com.valtetro.app.core.model.Member
 import com.valtetro.app.data.model.BloodGroup
 import com.valtetro.app.data.model.BloodRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.getValue
@@ -50,10 +51,12 @@ private val BloodRed = Color(0xFFBA1A1A)
 /** Selects [group] and finds the family members who can donate to it. */
 internal fun FamilySelectViewModel.findDonors(familyId: String, group: BloodGroup) {
     uiState.update { it.copy(selectedBloodGroup = group.label, donors = emptyList(), isLoading = true, error = null) }
-    viewModelScope.launch {
+    // Only the newest pick's search writes its donors: an earlier one still running is cancelled.
+    donorJob?.cancel()
+    donorJob = viewModelScope.launch {
         runCatching { repo.findCompatibleDonors(familyId, group.label) }
             .onSuccess { donors -> uiState.update { it.copy(donors = donors, isLoading = false) } }
-            .onFailure { e -> uiState.update { it.copy(isLoading = false, error = e.userMessage()) } }
+            .onFailure { e -> if (e is CancellationException) throw e; uiState.update { it.copy(isLoading = false, error = e.userMessage()) } }
     }
 }
 
